@@ -1,0 +1,9 @@
+package app.ciji.capture;
+
+import unnamed.HostActivity;
+
+/**
+ * Adds no members; all behaviour comes from HostActivity.
+ */
+public final class ProcessTextCaptureActivity extends HostActivity {
+}

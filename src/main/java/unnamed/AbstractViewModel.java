@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond BaseViewModel.
+ */
+public abstract class AbstractViewModel extends BaseViewModel {}

@@ -1,0 +1,217 @@
+package unnamed
+
+import android.content.Context
+import android.os.LocaleList
+import app.ciji.WordCollectApp
+import app.ciji.data.db.AppDatabase
+import java.io.File
+import java.time.Instant
+
+public final class AppComponents(app: WordCollectApp) {
+    /**
+     * Volatile, so a write here is visible to other threads without a lock.
+     */
+    @Volatile
+    var ready: Boolean = false
+    val context: Context
+    val appScope: AppCoroutineScope
+    val stateHolder: FlowCache
+    val preferences: SettingsKeys
+    @Volatile
+    var locales: List<*>
+    val localeFlow: MutableState2
+    val localeRepository: Sheet
+    val logStore: FileLogSink
+    val databaseLazy: LazyHolder
+    val dictionaryLazy: LazyHolder
+    val wordListLazy: LazyHolder
+    val statsLazy: LazyHolder
+    val reviewLazy: LazyHolder
+    val syncLazy: LazyHolder
+    val settingsLazy: LazyHolder
+    val syncBackupLazy: LazyHolder
+    val exportLazy: LazyHolder
+    val fontCache: FontCache
+    val fontLoader: FileChecker
+    @Volatile
+    var fontStore: WordApiClient
+    val accountLazy: LazyHolder
+    val reviewStoreLazy: LazyHolder
+    val secondStoreLazy: LazyHolder
+    val thirdStoreLazy: LazyHolder
+    val fourthStoreLazy: LazyHolder
+    val fifthStoreLazy: LazyHolder
+    @Volatile
+    var reviewStoreHolder: StoreHolder
+    val logLazy: LazyHolder
+    val backupLazy: LazyHolder
+    val clockLazy: LazyHolder
+    @Volatile
+    var syncSession: SyncSessionHolder
+    val sessionLazy: LazyHolder
+    val pathLazy: LazyHolder
+    val prefsLazy: LazyHolder
+    val dispatcherLazy: LazyHolder
+    val syncStoreLazy: LazyHolder
+    val clientLazy: LazyHolder
+    val statsStoreLazy: LazyHolder
+    @Volatile
+    var initialized: Boolean
+    val uiLazy: LazyHolder
+
+    init {
+        val applicationContext = app.applicationContext
+        // Keeps the application context rather than the caller's, so holding it here ties nothing
+        // to an activity's lifetime.
+        this.context = applicationContext
+        this.appScope = CoroutineUtils.createScope(FlowUtil.mergeContext(JobFactory.create(), DispatcherHolder.DEFAULT))
+        this.stateHolder = FlowCache(5)
+        this.preferences = SettingsKeys(this.context)
+        // Locales are read before localeFlow is created, so the flow starts with the
+        // configuration's current list.
+        this.locales = AnimateUtils.localesOf(this.context.resources.configuration.locales)
+        this.localeFlow = StateFactory.create(this.locales)
+        // Takes preferences and localeFlow, so it must be built after both.
+        this.localeRepository = Sheet(this.preferences, this.localeFlow, DelayedTask(this, null, 0))
+        val logsDir = File(this.context.filesDir, "logs")
+        this.logStore = FileLogSink(logsDir)
+        this.databaseLazy = LazyHolder(ComponentProvider(this, 8))
+        this.dictionaryLazy = LazyHolder(ComponentProvider(this, 2))
+        this.wordListLazy = LazyHolder(ComponentProvider(this, 12))
+        this.statsLazy = LazyHolder(ComponentProvider(this, 13))
+        this.reviewLazy = LazyHolder(ComponentProvider(this, 14))
+        this.syncLazy = LazyHolder(ComponentProvider(this, 15))
+        this.settingsLazy = LazyHolder(ComponentProvider(this, 16))
+        this.syncBackupLazy = LazyHolder(ComponentProvider(this, 17))
+        this.exportLazy = LazyHolder(ComponentProvider(this, 18))
+        val readingFontsDir = File(this.context.filesDir, "reading-fonts")
+        val fontSourceProvider = FontSourceProvider(this, 11)
+        val fontKey = FontKey("source-serif-4", "Source Serif 4", true, 1.05f, 1209508L,
+                "97b2d4da6e3cb494b5a1e66ae176914d852ccabef49e0c02c0df25f3e39aca0b", "/v1/fonts/source-serif-4/file",
+                "/v1/fonts/source-serif-4/licence")
+        this.fontCache = FontCache(readingFontsDir,
+                FontSpec(fontKey, FontUrlProvider(fontSourceProvider, 0),
+                        FontUrlProvider(fontSourceProvider, 1), 4))
+        // The reference calls fontFile on fontCache, so fontCache must be assigned before this
+        // line.
+        this.fontLoader = FileChecker(
+                MethodRef(1, this.fontCache, FontCache::class.java, "fontFile",
+                        "fontFile(Ljava/lang/String;)Ljava/io/File;", 0, 10))
+        this.fontStore = WordApiClient(ComponentProvider(this, 19), 8)
+        this.accountLazy = LazyHolder(ComponentProvider(this, 29))
+        this.reviewStoreLazy = LazyHolder(StoreProvider(this, 8))
+        this.secondStoreLazy = LazyHolder(StoreProvider(this, 9))
+        this.thirdStoreLazy = LazyHolder(StoreProvider(this, 10))
+        this.fourthStoreLazy = LazyHolder(StoreProvider(this, 11))
+        this.fifthStoreLazy = LazyHolder(StoreProvider(this, 12))
+        this.reviewStoreHolder = StoreHolder(StoreProvider(this, 13), StoreInitializer(this, null, 0), 11)
+        this.logLazy = LazyHolder(ComponentProvider(this, 0))
+        this.backupLazy = LazyHolder(ComponentProvider(this, 1))
+        this.clockLazy = LazyHolder(ComponentProvider(this, 3))
+        this.syncSession = SyncSessionHolder(this, 1)
+        this.sessionLazy = LazyHolder(DefaultProvider(20))
+        this.pathLazy = LazyHolder(ComponentProvider(this, 4))
+        this.prefsLazy = LazyHolder(ComponentProvider(this, 5))
+        this.dispatcherLazy = LazyHolder(ComponentProvider(this, 6))
+        this.syncStoreLazy = LazyHolder(ComponentProvider(this, 7))
+        this.clientLazy = LazyHolder(ComponentProvider(this, 9))
+        this.statsStoreLazy = LazyHolder(ComponentProvider(this, 10))
+        this.initialized = true
+        this.uiLazy = LazyHolder(ComponentProvider(this, 11))
+    }
+
+    // A null list re-reads the locales from the current configuration.
+    public fun updateLocales(list: LocaleList?) {
+        // A null list always stores and publishes the fresh value, even if it is unchanged. A
+        // non-null list publishes only when it differs from the stored one, so equal updates don't
+        // re-emit.
+        if (list == null) {
+            val current = AnimateUtils.localesOf(this.context.resources.configuration.locales)
+            this.locales = current
+            this.localeFlow.updateState(null, current)
+            return
+        }
+        val newLocales = AnimateUtils.localesOf(list)
+        if (newLocales != this.locales) {
+            this.locales = newLocales
+            this.localeFlow.updateState(null, newLocales)
+        }
+    }
+
+    /**
+     * Each getter casts its holder's value, so a holder that yields another type throws
+     * ClassCastException here.
+     */
+    public fun getDatabase(): AppDatabase {
+        return this.databaseLazy.value as AppDatabase
+    }
+
+    public fun getAccountStore(): AccountStore {
+        return this.accountLazy.value as AccountStore
+    }
+
+    public fun getReviewStore(): ServerUrlRepository {
+        return this.reviewStoreLazy.value as ServerUrlRepository
+    }
+
+    public fun getStatsStore(): StatsStore {
+        return this.statsStoreLazy.value as StatsStore
+    }
+
+    public fun getDictionary(): TopicFeedIndexService {
+        return this.dictionaryLazy.value as TopicFeedIndexService
+    }
+
+    public fun getSyncStore(): ContextRepository {
+        return this.syncStoreLazy.value as ContextRepository
+    }
+
+    public suspend fun restoreSeedExpression(): Boolean {
+        val repository = getDatabase().wordCollectionRepository()
+        val langReference = MethodRef(1, this.preferences, SettingsKeys::class.java,
+            "getDefinitionLanguageLegacyChecked", "getDefinitionLanguageLegacyChecked(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 7)
+        val legacyCheck = DelayedTask(this, null, 2)
+        val chineseReference = MethodRef(1, repository, WordCollectionRepository::class.java,
+            "hasChineseDictionaryDefinitions",
+            "hasChineseDictionaryDefinitions(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 8)
+        val otherReference = MethodRef(1, repository, WordCollectionRepository::class.java,
+            "hasOtherDictionaryDefinitions",
+            "hasOtherDictionaryDefinitions(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9)
+
+        // The preference check and both dictionary checks are passed as uncalled references. Any
+        // of them runs only if preserveLegacyDefinitionLanguage invokes it.
+        val booleanValue = this.localeRepository.preserveLegacyDefinitionLanguage(langReference, legacyCheck,
+            chineseReference, otherReference) as Boolean
+
+        // Logs only when the legacy language was kept. The result is returned either way.
+        if (booleanValue) {
+            AppLog.log(LogLevel.INFO,
+                "[definitions] preserved legacy zh for English-locale upgrade")
+        }
+        return booleanValue
+    }
+
+    public suspend fun writeFirstSyncBackup() {
+        val syncDir = File(this.context.filesDir, "sync")
+        // The result of mkdirs is ignored, so an existing directory is fine.
+        syncDir.mkdirs()
+        // The backup is exported before the old files are deleted. If the export throws, the
+        // earlier backups stay in place.
+        val backup = (this.syncBackupLazy.value as WordCollectBackupUseCase)
+                .exportBackup(Instant.now()) as ByteArray
+        // listFiles returns null when syncDir is not a readable directory, and then nothing is
+        // deleted. Failed deletes are ignored too.
+        val listedFiles = syncDir.listFiles(BackupFileFilter(0))
+        if (listedFiles != null) {
+            for (file in listedFiles) {
+                file.delete()
+            }
+        }
+        // The millisecond timestamp in the name keeps successive backups from overwriting one
+        // another.
+        FileIo.writeBytes(File(syncDir,
+                "before-first-sync-" + System.currentTimeMillis() + ".json"), backup)
+        AppLog.log(LogLevel.INFO,
+            "[sync] backup before the first sync written: " + backup.size + " bytes")
+    }
+}

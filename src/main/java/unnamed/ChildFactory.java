@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ChildFactory extends cl2 {
+    public final byte kind;
+
+    public ChildFactory(c11 provider, byte kind) {
+        super(provider);
+        this.kind = kind;
+    }
+
+    @Override
+    public final el2 a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 passes i12.u and true; other kinds pass null and false. The third
+                // argument is whether obj is null.
+                return new el2(this, obj, obj == null, i12.u, null, true);
+            default:
+                return new el2(this, obj, obj == null, null, null, false);
+        }
+    }
+}

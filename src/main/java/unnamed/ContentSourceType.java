@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering changes their values.
+ */
+public enum ContentSourceType {
+   Main,
+   Web,
+   Book;
+
+   ContentSourceType() {
+   }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+/**
+ * Forwards queries to $delegate, or to d83.j when $delegate is null. Its observer is kept in its
+ * own context.
+ */
+public final class DelegatingSnapshot extends w73 {
+    public final w73 $delegate;
+    public final boolean $inheritObservers;
+    public final boolean $propagateDisposalsToDelegate;
+
+    public DelegatingSnapshot(w73 snapshot, n11 nullPolicyEqualityPolicy, boolean z, boolean z2) {
+        super(0L, b83.i);
+        wx2 snapshotLock = d83.a;
+        this.$delegate = snapshot;
+        this.$inheritObservers = z;
+        this.$propagateDisposalsToDelegate = z2;
+        n11 parentObserver;
+        // Falls back to the global snapshot's observer when the delegate has none.
+        if (snapshot == null || (parentObserver = snapshot.e()) == null) {
+            parentObserver = d83.j.e;
+        }
+        this.context = d83.i(nullPolicyEqualityPolicy, parentObserver, z);
+        this.createdId = r82.r();
+    }
+
+    public n11 context;
+
+    /**
+     * A null delegate always resolves to d83.j.
+     */
+    public final w73 getDelegate() {
+        w73 delegate = this.$delegate;
+        if (delegate == null) {
+            return d83.j;
+        }
+        return delegate;
+    }
+
+    @Override
+    public final n11 i() {
+        return null;
+    }
+
+    @Override
+    public final boolean f() {
+        return getDelegate().f();
+    }
+
+    @Override
+    public final void c() {
+        // Marks this disposed. The delegate is disposed only when $propagateDisposalsToDelegate is
+        // set and the delegate is not null.
+        this.c = true;
+        if (this.$propagateDisposalsToDelegate) {
+            w73 delegate = this.$delegate;
+            if (delegate == null) {
+                return;
+            }
+            delegate.c();
+        }
+    }
+
+    @Override
+    public final b83 d() {
+        return getDelegate().d();
+    }
+
+    @Override
+    public final long g() {
+        return getDelegate().g();
+    }
+
+    @Override
+    public final void k() {
+        // k() and l() always throw and never return normally.
+        gf0.H();
+        throw null;
+    }
+
+    @Override
+    public final void l() {
+        gf0.H();
+        throw null;
+    }
+
+    @Override
+    public final void m() {
+        getDelegate().m();
+    }
+
+    @Override
+    public final void n(cc3 observer) {
+        getDelegate().n(observer);
+    }
+
+    @Override
+    public final n11 e() {
+        return this.context;
+    }
+
+    /**
+     * Observers are merged here. Without $inheritObservers, the delegate's child is made with
+     * none, and the merged set is attached through d83.e.
+     */
+    @Override
+    public final w73 u(n11 nullPolicyEqualityPolicy) {
+        n11 mergedObservers = d83.i(nullPolicyEqualityPolicy, this.context, true);
+        if (!this.$inheritObservers) {
+            return d83.e(getDelegate().u(null), mergedObservers, true);
+        }
+        return getDelegate().u(mergedObservers);
+    }
+
+    public final long createdId;
+}

@@ -1,0 +1,53 @@
+/*
+ * Immutable box of four float sides with value equality.
+ */
+package unnamed;
+
+public final class FloatRect {
+
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public FloatRect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    /**
+     * Compares the sides pairwise through jo0.b, along with a fixed 0.0f check.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !(obj instanceof FloatRect)) {
+            return false;
+        }
+        FloatRect other = (FloatRect) obj;
+        if (jo0.b(this.left, other.left) && jo0.b(this.top, other.top)) {
+            float f = 0.0f;
+            if (jo0.b(0.0f, f) && jo0.b(this.right, other.right) && jo0.b(this.bottom, other.bottom)) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * Folds left, top, a fixed 0.0f, right and bottom with multiplier 31. This must cover the same
+     * fields that equals compares.
+     */
+    public final int hashCode() {
+        int result = Float.hashCode(this.left);
+        result *= 31;
+        result = ((result + Float.hashCode(this.top)) * 31);
+        result = ((result + Float.hashCode(0.0f)) * 31);
+        result = ((result + Float.hashCode(this.right)) * 31);
+        return result + Float.hashCode(this.bottom);
+    }
+}

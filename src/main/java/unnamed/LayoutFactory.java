@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface LayoutFactory extends SizingScope {
+    /**
+     * Overload without rulers, equivalent to createLayoutFull with null for them.
+     */
+    default mu1 createLayout(int width, int height, Map map, ValueConsumer valueConsumer) {
+        return createLayoutFull(width, height, map, null, valueConsumer);
+    }
+
+    mu1 createLayoutFull(int width, int height, Map map, RulerBlock rulers, ValueConsumer valueConsumer);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class MotionSpecs {
+    public static final wa0 standardEasing;
+    /**
+     * Both specs are built once, when the class loads.
+     */
+    public static final Logger2 defaultSpec;
+    static {
+        standardEasing = new wa0(0.4f, 0.0f, 0.2f, 1.0f);
+        new wa0(0.0f, 0.0f, 0.2f, 1.0f);
+        new wa0(0.4f, 0.0f, 1.0f, 1.0f);
+        defaultSpec = new Logger2((byte)12);
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * d() returns this object. b() is always true and k() always false.
+ */
+public final class Node extends qq1 implements y81 {
+    @Override
+    public final boolean b() {
+        return true;
+    }
+
+    @Override
+    public final Node d() {
+        return this;
+    }
+
+    @Override
+    public final boolean k() {
+        return false;
+    }
+
+    @Override
+    public final String toString() {
+        return super.toString();
+    }
+}

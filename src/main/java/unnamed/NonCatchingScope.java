@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class NonCatchingScope extends zd1 {
+    @Override
+    public final boolean L(Throwable it) {
+        return false;
+    }
+
+    public NonCatchingScope(xd1 other) {
+        super(other);
+    }
+}

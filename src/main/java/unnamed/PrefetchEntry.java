@@ -1,0 +1,14 @@
+/*
+ * Pairs a prefetch request with its direction; the int flag maps to true for any nonzero value.
+ */
+package unnamed;
+
+public final class PrefetchEntry {
+    public final boolean forward;
+    public final pq2 request;
+
+    public PrefetchEntry(int forward, pq2 request) {
+        this.forward = forward != 0;
+        this.request = request;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks Metrics as a ScopeProvider without adding any members.
+ */
+package unnamed;
+
+public interface ScopeProvider extends Metrics {
+}

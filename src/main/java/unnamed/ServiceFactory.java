@@ -1,0 +1,8 @@
+/*
+ * Contract that turns a ServiceRequest into a Flagged result.
+ */
+package unnamed;
+
+public interface ServiceFactory {
+    Flagged create(ServiceRequest serviceRequest);
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Draws shadows at both ends of the range that ws.i0 returns for the current layout.
+ */
+public final class ShadowDrawElement implements n11 {
+    public final byte kind;
+    public final vt3 shadow;
+    public final float radius;
+    public final float offsetX;
+    public final float offsetY;
+    public final cz1 layoutState;
+    public final float spread;
+    public final long color;
+
+    public ShadowDrawElement(vt3 shadow, float radius, float offsetX, float offsetY, cz1 layoutState, float spread, long color, byte kind) {
+        this.kind = kind;
+        this.shadow = shadow;
+        this.radius = radius;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.layoutState = layoutState;
+        this.spread = spread;
+        this.color = color;
+    }
+
+    @Override
+    public final Object i(Object p1) {
+        y34 value = y34.a;
+        ub3 layoutState = this.layoutState;
+        float offsetY = this.offsetY;
+        float offsetX = this.offsetX;
+        vt3 tx = this.shadow;
+        float spread = this.spread;
+        long shadowColor = this.color;
+        ci1 drawScope = (ci1) p1;
+        sx drawContext = drawScope.e;
+        // drawScope.a() runs on every call, even when nothing else is drawn.
+        drawScope.a();
+        ht3 layout = (ht3) layoutState.getValue();
+
+        // Nothing is drawn when the layout, the shadow, or the range from ws.i0 is null.
+        if (layout != null && tx != null) {
+            float radius = this.radius;
+            m82 shadowRange = ws.i0(layout, tx, radius);
+            if (shadowRange != null) {
+                long start = ((d32) shadowRange.e).a;
+                long end = ((d32) shadowRange.f).a;
+                // Draw both ends shifted by the offset, then undo the shift.
+                ((u1) drawContext.f.f).B(offsetX, offsetY);
+                try {
+                    // The last argument is true for the start end and false for the end end.
+                    ws.L(drawScope, start, spread, shadowColor, radius, true);
+                    ws.L(drawScope, end, spread, shadowColor, radius, false);
+                } finally {
+                    ((u1) drawContext.f.f).B(-offsetX, -offsetY);
+                }
+            }
+        }
+        return value;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+class Sheet(
+    settings: SettingsKeys,
+    scope: MutableState2,
+    isFetchingList: DelayedTask
+) {
+    val savedLanguage: MappedFlow = settings.savedLanguage
+    val languageWriter: Work = Work(settings, null, 25)
+    val storeProvider: () -> Any? = StateRef(scope, 18)
+    val refreshTask: suspend () -> Unit = isFetchingList
+
+    val deviceLanguage: ReplayFlow = AnimateUtils.share(ContinuationScheduler(scope, 1))
+
+    val mappedLanguage: ReplayFlow = AnimateUtils.share(MappedFlow(deviceLanguage, 26))
+    val effectiveLanguage: ReplayFlow =
+        AnimateUtils.share(FlowFilter(savedLanguage, deviceLanguage, PairTransform(3, null, 0), 12))
+
+    /**
+     * Writes the tag first, then runs the refresh task, so the refresh follows the write.
+     */
+    suspend fun validateLocale(callback: PhoneticInfo) {
+        val tag = callback.tag
+        languageWriter(tag)
+        refreshTask()
+    }
+
+    // 仅在未保存有效语言、系统语言为英文且各项条件满足时切换为中文
+    suspend fun matchCombination(
+        isChosen: suspend () -> Boolean,
+        beforeCheck: DelayedTask,
+        isAllowed: suspend () -> Boolean,
+        isDismissed: suspend () -> Boolean
+    ): Boolean {
+        // Any failed check returns false. validateLocale runs only when every check passes, and
+        // beforeCheck only after isChosen is false.
+        if (isChosen()) return false
+        beforeCheck()
+        val savedTag = FlowUtils.firstValue(savedLanguage)
+        // A saved tag that LanguageTags.find does not recognise counts as no saved language.
+        if (LanguageTags.find(savedTag) != null) return false
+        val tag = FlowUtils.firstValue(deviceLanguage)
+        if (tag != PhoneticInfo.EN) return false
+        if (!isAllowed()) return false
+        if (isDismissed()) return false
+        validateLocale(PhoneticInfo.ZH)
+        return true
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Interface exposing one accessor that returns a SourceHandle.
+ */
+package unnamed;
+
+public interface SourceProvider {
+    SourceHandle getSource();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SpecProvider {
+    /**
+     * Returns the TopicLemmaProcessor this provider supplies.
+     */
+    TopicLemmaProcessor provide();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendingLookupState extends Continuation2 {
+    public Object value;
+    public ag3 fallback;
+    public UserAccount user;
+    public ag3 lambda;
+    public int label;
+    public final SyncSession owner;
+
+    public SuspendingLookupState(SyncSession owner, o80 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        // Only the sign bit is added; the lower bits keep the step reached in withAuthRetry.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.withAuthRetry(this, null);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Two constants naming a start edge and an end edge.
+ */
+package unnamed;
+
+public enum SwipeEdge {
+    Start,
+    End;
+}
