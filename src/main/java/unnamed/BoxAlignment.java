@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Places box children: each by its own alignment when it has one, else by the box's. */
+public final class BoxAlignment {
+    private BoxAlignment() {
+    }
+
+    public static void place(PlacementTarget target, PlaceableItem placeable, Measurable measurable, LayoutDirection layoutDirection, int boxWidth, int boxHeight, bt alignment) {
+        Object data = measurable.parentData();
+        bt childAlignment = data instanceof iu && ((iu) data).alignment != null ? ((iu) data).alignment : alignment;
+        long position = childAlignment.align(BitUtil.packSize(placeable.width, placeable.height), BitUtil.packSize(boxWidth, boxHeight), layoutDirection);
+        target.placeAt(placeable, position, 0f);
+    }
+}

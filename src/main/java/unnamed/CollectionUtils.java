@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Static helpers that several parts of the program call under this one name. This file carries
+ * the ones the serialization and JSON code calls; members for other callers are added beside them.
+ */
+public class CollectionUtils {
+    /**
+     * A new list with the items in iteration order.
+     */
+    public static List toList(Iterable items) {
+        if (items instanceof Collection) {
+            return new ArrayList((Collection) items);
+        }
+        ArrayList list = new ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
+    }
+    /**
+     * The items' strings joined by {@code separator} between {@code prefix} and {@code postfix}
+     * (Kotlin's joinToString with its default arguments: a null prefix or postfix is empty, a null
+     * transform uses each item's string). {@code mask} marks the arguments left at their defaults.
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Object transform, int mask) {
+        StringBuilder text = new StringBuilder(prefix == null ? "" : prefix);
+        int count = 0;
+        for (Object item : items) {
+            if (count++ > 0) {
+                text.append(separator == null ? ", " : separator);
+            }
+            Object shown = transform == null ? item : ((kotlin.jvm.functions.Function1) transform).invoke(item);
+            text.append(shown instanceof CharSequence ? (CharSequence) shown : String.valueOf(shown));
+        }
+        return text.append(postfix == null ? "" : postfix).toString();
+    }
+
+    /** The last {@code n} items of the list (all of them when it is shorter), as a new list. */
+    public static List takeLast(int n, List items) {
+        return new ArrayList(items.subList(Math.max(0, items.size() - n), items.size()));
+    }
+
+    /**
+     * The entries followed by {@code value} (Kotlin's plus): the crash handler's list of handled
+     * crash times with the crash it has just written.
+     */
+    public static List filterBefore(Collection entries, long value) {
+        ArrayList list = new ArrayList(entries);
+        list.add(value);
+        return list;
+    }
+}

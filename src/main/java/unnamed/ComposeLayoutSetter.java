@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Static helpers that several parts of the program call under this one name. This file carries
+ * the string-building ones; members for other callers are added beside them.
+ */
+public final class ComposeLayoutSetter {
+    private ComposeLayoutSetter() {
+    }
+
+    public static String concat(Object a, Object b, Object c) {
+        return String.valueOf(a) + b + c;
+    }
+
+    /** A builder holding the parts in order, for the caller to go on appending to. */
+    public static StringBuilder builderOf(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    public static StringBuilder appendAll(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    /**
+     * A new builder holding the parts in order (the start of a data class's toString).
+     */
+    public static StringBuilder startBuilder(Object... parts) {
+        return builderOf(parts);
+    }
+
+    public static StringBuilder m(Object... parts) {
+        return builderOf(parts);
+    }
+
+    /**
+     * Appends the parts in order.
+     */
+    public static StringBuilder w(StringBuilder builder, Object... parts) {
+        return appendAll(builder, parts);
+    }
+
+    /** The same as builderOf. */
+    public static StringBuilder builder(Object... parts) {
+        return builderOf(parts);
+    }
+
+    /** The same as appendAll. */
+    public static StringBuilder appendFields(StringBuilder builder, Object... parts) {
+        return appendAll(builder, parts);
+    }
+
+    /** Appends the last value and the closing text, and answers the whole text. */
+    public static String appendEnd(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** {@link ComposerConstants#EMPTY} under the name some composables read it by. */
+public final class ComposerEmpty {
+    public static final EmptyMarker INSTANCE = ComposerConstants.EMPTY;
+
+    private ComposerEmpty() {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Constraints factories under the name some modifiers use; see BitUtil. */
+public final class ConstraintsFactory {
+    private ConstraintsFactory() {
+    }
+
+    public static long create(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return BitUtil.create(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    public static long createUnchecked(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return BitUtil.createUnchecked(minWidth, maxWidth, minHeight, maxHeight);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A structure being read, under the name that some serializer files give it; see
+ * CompositeDecoder.
+ */
+public interface DecoderSession extends Reader {
+}

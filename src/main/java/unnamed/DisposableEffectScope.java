@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The receiver a disposable effect runs with; the effect returns what undoes it. */
+public final class DisposableEffectScope {
+    public static final DisposableEffectScope INSTANCE = new DisposableEffectScope();
+
+    private DisposableEffectScope() {
+    }
+}

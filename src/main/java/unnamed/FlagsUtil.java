@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Static helpers that several parts of the program call under this one name. This file carries
+ * the database one; members for other callers are added beside it.
+ */
+public final class FlagsUtil {
+    private FlagsUtil() {
+    }
+
+    /** Runs one SQL statement that binds no values on the open connection. */
+    public static void execute(SqlConnection connection, String sql) {
+        connection.execSQL(sql);
+    }
+
+    /** A new snapshot state holding the value (for the composables that call it by these names). */
+    public static StateHolder mutableStateOf(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    public static StateHolder stateOf(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    public static StateHolder of(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int packFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static StateHolder rememberUpdatedState(Object value, Composer composer) {
+        return StateFactory.rememberUpdatedState(value, composer);
+    }
+
+    public static StateHolder remember(Object value, Composer composer) {
+        return StateFactory.rememberUpdatedState(value, composer);
+    }
+
+    public static Object rememberSaved(Object[] inputs, Object init, Composer composer, int changed) {
+        return StateFactory.rememberSaveable(inputs, null, init, composer, changed);
+    }
+}

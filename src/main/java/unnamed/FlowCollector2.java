@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Static helpers that several parts of the program call under this one name. This file carries
+ * the serialization ones (a decoded model lacks required fields, a saved-state bundle lacks a
+ * key); members for other callers are added beside them.
+ */
+public class FlowCollector2 {
+    /**
+     * Raises MissingFieldsException for the bits of requiredMask that seenMask lacks, naming
+     * those elements of descriptor.
+     */
+    public static void throwMissingFieldException(int seenMask, int requiredMask, SerialDescriptor descriptor) {
+        SerializationErrors.throwMissingFields(seenMask, requiredMask, descriptor);
+    }
+
+    public static void throwMissingFields(int seenMask, int requiredMask, SerialDescriptor descriptor) {
+        SerializationErrors.throwMissingFields(seenMask, requiredMask, descriptor);
+    }
+
+    public static void missingFields(int seenMask, int requiredMask, SerialDescriptor descriptor) {
+        SerializationErrors.throwMissingFields(seenMask, requiredMask, descriptor);
+    }
+
+    /**
+     * A value that a serializer needs is not in the saved-state bundle (or has another type).
+     */
+    public static void missingKey(String key) {
+        throw new StringException("Missing key '" + key + "' in the saved state");
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/** Helpers that the program reaches under this name. */
+public final class FlowUtils {
+    private FlowUtils() {
+    }
+
+    /** Two floats in one long: the first's bits in the high half, the second's in the low half. */
+    public static long packFloats(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+    }
+
+    /**
+     * A descriptor as text: its serial name and its elements with their descriptors, an optional
+     * element marked with '?', e.g. "app.ciji.X(id: kotlin.String, title?: kotlin.String?)".
+     */
+    public static String describe(SerialDescriptor descriptor) {
+        StringBuilder sb = new StringBuilder(descriptor.getSerialName()).append('(');
+        for (int i = 0; i < descriptor.getElementsCount(); i++) {
+            if (i > 0) {
+                sb.append(", ");
+            }
+            sb.append(descriptor.getElementName(i));
+            if (descriptor.isElementOptional(i)) {
+                sb.append('?');
+            }
+            sb.append(": ").append(descriptor.getElementDescriptor(i).getSerialName());
+        }
+        return sb.append(')').toString();
+    }
+}

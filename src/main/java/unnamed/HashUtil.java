@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Static helpers that several parts of the program call under this one name. This file carries
+ * the string-joining ones; members for other callers are added beside them.
+ */
+public final class HashUtil {
+    private HashUtil() {
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    /** The parts of one SQL statement joined in order. */
+    public static String concatSql(Object... parts) {
+        return concat(parts);
+    }
+
+    /**
+     * One hash step for a long field: (hash + the long's hash) * multiplier.
+     */
+    public static int mix(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int c(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a row's hash: the value's hash (0 for null) added to the running hash, times the multiplier. */
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** The same step for a long field. */
+    public static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** The same step for a long field, under the name the word-edit row uses. */
+    public static int addLongHash(int hash, int multiplier, long value) {
+        return mixLong(hash, multiplier, value);
+    }
+
+    /** The same step for an int field, the value given first. */
+    public static int combineInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+}

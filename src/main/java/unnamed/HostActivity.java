@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * The base of the program's activities that show composable content: an Activity whose content is
+ * set with {@link ActivityKt#setContent} (through {@link ComposeContentHost}), which puts the host
+ * View in the activity's content frame and composes into it.
+ */
+public abstract class HostActivity extends Activity {
+}

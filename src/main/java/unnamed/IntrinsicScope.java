@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope handed to intrinsic size queries of a measure policy. */
+public interface IntrinsicScope extends SizingScope {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.jvm.internal.TypeIntrinsics;
+
+/**
+ * Static helpers that several parts of the program call under this one name. This file carries
+ * the function-arity checks the composable lambdas make; members for other callers are added
+ * beside them.
+ */
+public final class IsDarkKt {
+    private IsDarkKt() {
+    }
+
+    /** Fails with ClassCastException unless {@code function} is a function of {@code arity} arguments. */
+    public static void checkFunctionArity(int arity, Object function) {
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    /** Whether {@code value} is a function of {@code arity} arguments. */
+    public static boolean hasArity(int arity, Object value) {
+        return TypeIntrinsics.isFunctionOfArity(value, arity);
+    }
+}

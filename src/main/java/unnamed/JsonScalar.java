@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A JSON string, number, boolean or null, under the name that the sync code holds it (JsonPrimitive
+ * implements it).
+ */
+public interface JsonScalar extends JsonNode {
+    boolean isString();
+
+    String getAsString();
+}

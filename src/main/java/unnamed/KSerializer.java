@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A serializer; see SerializationStrategyAndLoader, whose members it carries.
+ */
+public interface KSerializer extends SerializationStrategyAndLoader {
+}

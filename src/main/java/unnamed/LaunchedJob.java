@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A launched coroutine's job (a kotlinx.coroutines Job) as the program names it; see {@link LaunchedCoroutine}. */
+public interface LaunchedJob extends kotlinx.coroutines.Job {
+}

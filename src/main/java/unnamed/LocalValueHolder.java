@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A {@link ValueSource} as a locals map stores it for one composition local. */
+public interface LocalValueHolder extends ValueSource {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Static helpers that several parts of the program call under this one name. This file carries
+ * the database one; members for other callers are added beside it.
+ */
+public final class SchemaUtil {
+    private SchemaUtil() {
+    }
+
+    /** Runs one SQL statement that binds no values on the open connection. */
+    public static void execute(SqlConnection connection, String sql) {
+        connection.execSQL(sql);
+    }
+
+    /** A new snapshot state holding the value (for the composables that call it by these names). */
+    public static StateHolder mutableStateOf(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    public static StateHolder rememberUpdatedState(Object value, Composer composer) {
+        return StateFactory.rememberUpdatedState(value, composer);
+    }
+
+    public static Object rememberSaveable(Object[] inputs, Object saver, Object init, Composer composer, int changed) {
+        return StateFactory.rememberSaveable(inputs, saver, init, composer, changed);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** {@link ComposerConstants#EMPTY} under the name some composables read it by. */
+public final class Sentinels {
+    public static final EmptyMarker EMPTY = ComposerConstants.EMPTY;
+
+    private Sentinels() {
+    }
+}

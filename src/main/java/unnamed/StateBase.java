@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * What makes a {@link StateHolder} the mutable state that {@code mutableStateOf} makes: its value
+ * lives in the holder's {@link StateData} record, is read through {@link d83#s} (so composition
+ * records the read) and written through {@link d83#n} and {@link d83#l} (so the scopes that read it
+ * are invalidated). A value the policy finds equivalent to the current one is not written.
+ */
+public abstract class StateBase extends SnapshotStateBase implements ProviderHolder, MutableIntState {
+    private EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
+
+    /** Gives the state its first value and its policy; called once, right after it is made. */
+    public final StateHolder init(Object value, EqualityPolicy policy) {
+        StateHolder holder = (StateHolder) this;
+        holder.state = new StateData(value, d83.h().getId());
+        this.policy = policy;
+        return holder;
+    }
+
+    private StateData record() {
+        return ((StateHolder) this).state;
+    }
+
+    @Override
+    public Object getValue() {
+        return ((StateData) d83.s(record(), this)).value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        StateData current = (StateData) d83.f(record());
+        if (this.policy.equivalent(current.value, value)) {
+            return;
+        }
+        Snapshot2 snapshot;
+        synchronized (d83.c) {
+            snapshot = d83.h();
+            ((StateData) d83.n(record(), this, snapshot, current)).value = value;
+        }
+        d83.l(snapshot, this);
+    }
+
+    @Override
+    public int getIntValue() {
+        return ((Number) getValue()).intValue();
+    }
+
+    @Override
+    public void setIntValue(int value) {
+        setValue(value);
+    }
+
+    @Override
+    public SnapshotRecord a() {
+        return record();
+    }
+
+    @Override
+    public SnapshotRecord b(SnapshotRecord previous, SnapshotRecord current, SnapshotRecord applied) {
+        // Conflicting writes merge only when the policy finds the two values the same.
+        return this.policy.equivalent(((StateData) current).value, ((StateData) applied).value) ? current : null;
+    }
+
+    @Override
+    public void d(SnapshotRecord record) {
+        ((StateHolder) this).state = (StateData) record;
+    }
+
+    @Override
+    public EqualityPolicy e() {
+        return this.policy;
+    }
+
+    @Override
+    public String toString() {
+        return "MutableState(value=" + ((StateData) d83.f(record())).value + ")@" + hashCode();
+    }
+}

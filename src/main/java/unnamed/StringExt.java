@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Static helpers that several parts of the program call under this one name. This file carries
+ * the ones the serialization and JSON code calls; members for other callers are added beside them.
+ */
+public class StringExt {
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return ignoreCase ? text.regionMatches(true, 0, prefix, 0, prefix.length()) : text.startsWith(prefix);
+    }
+}

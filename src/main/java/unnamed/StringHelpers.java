@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Static helpers that several parts of the program call under this one name. This file carries
+ * the ones the serialization and JSON code calls; members for other callers are added beside them.
+ */
+public class StringHelpers {
+    /**
+     * Pads text on the left with '0' up to length characters (the four hex digits of a unicode escape).
+     */
+    public static String padStart(String text, int length) {
+        return padStart(text, length, '0');
+    }
+
+    public static String padStart(String text, int length, char padChar) {
+        if (length < 0) {
+            throw new IllegalArgumentException("Desired length " + length + " is less than zero.");
+        }
+        if (length <= text.length()) {
+            return text;
+        }
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = text.length(); i < length; i++) {
+            sb.append(padChar);
+        }
+        return sb.append(text).toString();
+    }
+
+    /**
+     * The text without its first n characters (empty when it is shorter).
+     */
+    public static String drop(String text, int n) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested character count " + n + " is less than zero.");
+        }
+        return text.substring(Math.min(n, text.length()));
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * A range of text by its start offset and length (serial name
+ * app.ciji.domain.occurrence.TextRange), as the word editor marks the word in its sentence.
+ * Static helpers that other parts call under this name are added beside it.
+ */
+@Serializable
+public class TextRange {
+    public final int start;
+    public final int length;
+
+    public TextRange(int start, int length) {
+        this.start = start;
+        this.length = length;
+    }
+
+    /**
+     * The decoding constructor that TextRangeSerializer calls: bit 0 of seen marks start as read,
+     * bit 1 length; both are required.
+     */
+    public TextRange(int seen, int start, int length) {
+        if ((seen & 3) != 3) {
+            SerializationErrors.throwMissingFields(seen, 3, TextRangeSerializer.INSTANCE.getDescriptor());
+        }
+        this.start = start;
+        this.length = length;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof TextRange && ((TextRange) obj).start == start && ((TextRange) obj).length == length;
+    }
+
+    @Override
+    public int hashCode() {
+        return start * 31 + length;
+    }
+
+    @Override
+    public String toString() {
+        return "TextRange(start=" + start + ", length=" + length + ")";
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Sets a property of the node being composed: on the first composition of the node, and later
+ * only when the value differs from the one set last time (kept in the node group's slot).
+ */
+public class Updater {
+    protected Updater() {
+    }
+
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        if (composer.inserting || !cd1.K(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+}

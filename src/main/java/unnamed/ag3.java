@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A compiled suspend lambda; another name for {@link SuspendLambda}, whose subclasses write create
+ * as {@code r(o80, Object)}.
+ */
+public abstract class ag3 extends SuspendLambda {
+    public ag3(int arity) {
+        super(arity);
+    }
+
+    public ag3(int arity, Object completion) {
+        super(arity, completion);
+    }
+
+    public o80 r(o80 completion, Object value) {
+        throw new UnsupportedOperationException("r(o80, Object) has not been overridden");
+    }
+
+    @Override
+    public Continuation r(Continuation completion, Object value) {
+        return (Continuation) r((o80) Continuation2.of(completion), value);
+    }
+}

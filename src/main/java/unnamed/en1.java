@@ -1,0 +1,8 @@
+package unnamed;
+
+/** How a lazy value guards its initializer (the constants of Kotlin's LazyThreadSafetyMode); see {@link LazyHolder}. */
+public enum en1 {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The JSON format under the short name that the network and font code use: d is the format with
+ * default settings, and d(text) parses text into a JSON tree.
+ */
+public final class he1 extends JsonCodec {
+    public static final he1 d = new he1();
+
+    private he1() {
+        super(new JsonConfig());
+    }
+
+    public JsonElement d(String text) {
+        return parse(text);
+    }
+}

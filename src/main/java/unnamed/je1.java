@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The JSON array under the short name that the font code uses, with its items as e;
+ * JsonTreeParser builds its arrays as this.
+ */
+public final class je1 extends JsonArray {
+    public final List e;
+
+    public je1(List content) {
+        super(content);
+        this.e = content;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Static helpers that several parts of the program call under this short name. This file carries
+ * the database one; members for other callers are added beside it.
+ */
+public final class l92 {
+    private l92() {
+    }
+
+    /** The index of the named result column; a missing column is an error. */
+    public static int x(Statement statement, String name) {
+        return CursorColumns.getColumnIndexOrThrow(statement, name);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Static helpers that several parts of the program call under this one name. This file carries
+ * the ones that the data classes' equals, hashCode and toString call; members for other callers
+ * are added beside them.
+ */
+public class pi1 {
+    /**
+     * Null-safe equality.
+     */
+    public static boolean b0(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}
