@@ -10,7 +10,7 @@ import android.view.View
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ActionDispatcher(
+class FlowActionDispatcher(
     private val target: Any,
     private val kind: Byte,
 ) : FlowCollector<Any?> {

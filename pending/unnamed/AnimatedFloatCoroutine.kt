@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -14,7 +14,7 @@ class AnimatedFloatCoroutine(
     @JvmField val sheet: AnchoredSheetState,
     @JvmField val threshold: Float,
     completion: Continuation<Any?>?,
-) : SuspendLambda(4, completion), Function4<Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(4, completion), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val p = p1 as PickerModel
         val ps = p2 as AnchorPositions

@@ -51,7 +51,7 @@ public final class AnimationStep implements TwoArgFunction {
       // endState holds the current key set during the diff, and is replaced by the new ids only on
       // change.
       endState.value = keys;
-      ValueHolder frameState = this.frameState;
+      MutableValue frameState = this.frameState;
       // The requested transform is clamped to the viewport before indices are looked up.
       ViewTransform transform = ((PhotoViewport)frameState.getValue()).clampTransform((ViewTransform)this.request.getValue());
       PhotoViewport viewport = (PhotoViewport)frameState.getValue();

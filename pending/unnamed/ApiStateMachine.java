@@ -17,8 +17,8 @@ public final class ApiStateMachine extends ContinuationFrame
     public final ContextRepository owner;
     
     public ApiStateMachine(final ContextRepository owner, final ContinuationFrame continuationFrame) {
-        this.owner = owner;
         super(continuationFrame);
+        this.owner = owner;
     }
     
     @Override

@@ -6,35 +6,37 @@ import app.ciji.WordCollectApp
 import app.ciji.data.db.AppDatabase
 import java.io.File
 import java.time.Instant
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
 
-public final class AppComponents(app: WordCollectApp) {
+public final class AppComponents(app: WordCollectApp) : AppContainer {
     /**
      * Volatile, so a write here is visible to other threads without a lock.
      */
     @Volatile
-    var ready: Boolean = false
-    val context: Context
-    val appScope: AppCoroutineScope
-    val stateHolder: FlowCache
-    val preferences: SettingsKeys
+    @JvmField var ready: Boolean = false
+    @JvmField val context: Context
+    @JvmField val appScope: AppCoroutineScope
+    @JvmField val stateHolder: FlowCache
+    @JvmField val preferences: SettingsKeys
     @Volatile
     var locales: List<*>
     val localeFlow: MutableState2
-    val localeRepository: Sheet
-    val logStore: FileLogSink
+    @JvmField val localeRepository: Sheet
+    @JvmField val logStore: FileLogSink
     val databaseLazy: LazyHolder
     val dictionaryLazy: LazyHolder
-    val wordListLazy: LazyHolder
+    @JvmField val wordListLazy: LazyHolder
     val statsLazy: LazyHolder
     val reviewLazy: LazyHolder
-    val syncLazy: LazyHolder
+    @JvmField val syncLazy: LazyHolder
     val settingsLazy: LazyHolder
-    val syncBackupLazy: LazyHolder
+    @JvmField val syncBackupLazy: LazyHolder
     val exportLazy: LazyHolder
-    val fontCache: FontCache
-    val fontLoader: FileChecker
+    @JvmField val fontCache: FontCache
+    @JvmField val fontLoader: FileChecker
     @Volatile
-    var fontStore: WordApiClient
+    @JvmField var fontStore: WordApiClient
     val accountLazy: LazyHolder
     val reviewStoreLazy: LazyHolder
     val secondStoreLazy: LazyHolder
@@ -42,10 +44,10 @@ public final class AppComponents(app: WordCollectApp) {
     val fourthStoreLazy: LazyHolder
     val fifthStoreLazy: LazyHolder
     @Volatile
-    var reviewStoreHolder: StoreHolder
+    @JvmField var reviewStoreHolder: StoreHolder
     val logLazy: LazyHolder
     val backupLazy: LazyHolder
-    val clockLazy: LazyHolder
+    @JvmField val clockLazy: LazyHolder
     @Volatile
     var syncSession: SyncSessionHolder
     val sessionLazy: LazyHolder
@@ -56,7 +58,7 @@ public final class AppComponents(app: WordCollectApp) {
     val clientLazy: LazyHolder
     val statsStoreLazy: LazyHolder
     @Volatile
-    var initialized: Boolean
+    @JvmField var initialized: Boolean
     val uiLazy: LazyHolder
 
     init {
@@ -119,6 +121,52 @@ public final class AppComponents(app: WordCollectApp) {
         this.initialized = true
         this.uiLazy = LazyHolder(ComponentProvider(this, 11))
     }
+
+    // The same services under the names that the screens and factories give them (kinds of
+    // ComponentProvider, StoreProvider and DefaultProvider as above).
+    /** The speech cache (kind 1). */
+    @JvmField val speechCache: kotlin.Lazy<SpeechCache> = lazy { backupLazy.value as SpeechCache }
+    /** The search repository (kind 3). */
+    @JvmField val searchStateLazy: LazyHolder = clockLazy
+    @JvmField val searchRepository: LazyHolder = clockLazy
+    /** The translation engine (kind 5) and the lemma resolver (kind 6). */
+    @JvmField val translationEngine: LazyHolder = prefsLazy
+    @JvmField val lemmaResolverState: LazyHolder = dispatcherLazy
+    /** The automatic sync worker (kind 11). */
+    @JvmField val lastSyncLazy: LazyHolder = uiLazy
+    /** The lookup client, the cached lookups and the image source (store kinds 9, 10 and 12). */
+    @JvmField val apiLazy: LazyHolder = secondStoreLazy
+    @JvmField val cachedLookupLazy: LazyHolder = thirdStoreLazy
+    @JvmField val imageSource: LazyHolder = fifthStoreLazy
+    /** The share repository (default kind 20). */
+    @JvmField val shareStateLazy: LazyHolder = sessionLazy
+    @JvmField val shareRepoState: LazyHolder = sessionLazy
+    @JvmField val settingsKeys: SettingsKeys = preferences
+    @JvmField val localeRepositoryHolder: Sheet = localeRepository
+    @JvmField val fontChecker: FileChecker = fontLoader
+
+    public fun database(): AppDatabase = getDatabase()
+
+    /** Starts a sync round now (the settings' "sync now"), on the app's scope. */
+    public fun syncNow() {
+        appScope.launch { getStatsStore().syncRound("manual", false) }
+    }
+
+    /** The sync service's name for [writeFirstSyncBackup]. */
+    public suspend fun writeBackupBeforeFirstSync() = writeFirstSyncBackup()
+
+    // The names that the launch task (AppLaunchTask) gives the same parts.
+    @JvmField val settingsStore: FileLogSink = logStore
+    val scope: AppCoroutineScope get() = appScope
+    val sessionState: kotlin.Lazy<StatsStore> = lazy { getStatsStore() }
+    /** Set once the launch task has started the hub's background jobs. */
+    @JvmField val backgroundStarted: AtomicBoolean = AtomicBoolean(false)
+
+    public suspend fun checkDefinitionLanguage(): Boolean = restoreSeedExpression()
+
+    public fun wordContextSource(): TopicFeedIndexService = getDictionary()
+
+    public fun syncStore(): StatsStore = getStatsStore()
 
     // A null list re-reads the locales from the current configuration.
     public fun updateLocales(list: LocaleList?) {
@@ -198,7 +246,7 @@ public final class AppComponents(app: WordCollectApp) {
         // The backup is exported before the old files are deleted. If the export throws, the
         // earlier backups stay in place.
         val backup = (this.syncBackupLazy.value as WordCollectBackupUseCase)
-                .exportBackup(Instant.now()) as ByteArray
+                .exportBackup(Instant.now()).toByteArray()
         // listFiles returns null when syncDir is not a readable directory, and then nothing is
         // deleted. Failed deletes are ignored too.
         val listedFiles = syncDir.listFiles(BackupFileFilter(0))

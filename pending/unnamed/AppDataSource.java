@@ -7,7 +7,7 @@ import java.io.InputStream;
 /**
  * Each mode value picks one supplier; any mode above 12 behaves like mode 0.
  */
-public final class AppDataSource implements Action {
+public class AppDataSource implements Action {
     public final byte mode;
     public final AppComponents app;
 
@@ -34,7 +34,7 @@ public final class AppDataSource implements Action {
                 return y34.a;
             }
             case 2: {
-                return app.ready && app.allowed;
+                return app.ready && app.initialized;
             }
             case 3: {
                 Flag flag = FlagHolder.current;

@@ -39,12 +39,12 @@ public final class AppDatabaseMigration extends x12 {
                 // Mark every existing row of each synced table as pending.
                 Iterator it = MigrationUtil.queryRows(database).iterator();
                 while (it.hasNext()) {
-                    PageEntity entity = (PageEntity) it.next();
+                    SyncTable entity = (SyncTable) it.next();
                     // INSERT OR IGNORE leaves any existing (collection, recordId) pair untouched,
                     // and every new row gets base 0, pending 1, deleted 0 and changedAt copied
                     // from the named column. For collection x, recordIdColumn id, changedAtColumn
                     // ts and table t, the statement selects 'x', `id`, 0, 1, 0, ts FROM `t`.
-                    StringUtils.execute(database, "INSERT OR IGNORE INTO sync_state (collection, recordId, base, pending, deleted, changedAt) SELECT '" + entity.collection + "', `" + entity.recordIdColumn + "`, 0, 1, 0, " + entity.changedAtColumn + " FROM `" + entity.table + "`");
+                    StringUtils.execute(database, "INSERT OR IGNORE INTO sync_state (collection, recordId, base, pending, deleted, changedAt) SELECT '" + entity.collection + "', `" + entity.idColumn + "`, 0, 1, 0, " + entity.timestampColumn + " FROM `" + entity.tableName + "`");
                 }
                 MigrationUtil.finishMigration(database);
                 return;

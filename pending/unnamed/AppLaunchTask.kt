@@ -10,8 +10,24 @@ package unnamed
 import android.os.Build
 import app.ciji.WordCollectApp
 import java.time.Instant
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.first
 
-class AppLaunchTask {
+/**
+ * The application's launch work as the coroutine body that WordCollectApp launches on the app
+ * scope: it runs [launchApp] with the crash store. The continuation is that of the compiled
+ * lambda and is not used.
+ */
+class AppLaunchTask(
+    private val app: WordCollectApp,
+    private val crashStore: SessionStore,
+    completion: Continuation<*>?
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? {
+        launchApp(app, crashStore)
+        return Unit
+    }
+
     suspend fun launchFromRepository(
         owner: ReviewRepository,
         input: String,
@@ -34,7 +50,7 @@ class AppLaunchTask {
     suspend fun launchApp(app: WordCollectApp, qd: CacheDirs) {
         // File logging stays on when the stored preference can't be read.
         val fileLogEnabled = runCatching {
-            CancellationChecks.firstValue(app.container().preferences.fileLogEnabled) as Boolean
+            app.container().preferences.fileLogEnabled.first() as Boolean
         }.getOrDefault(true)
         val store = app.container().settingsStore
         store.setEnabled(fileLogEnabled, false)
@@ -55,14 +71,14 @@ class AppLaunchTask {
         // The flag is read again under the lock, so the check follows the store's current state.
         val fileLogOn = synchronized(fileLogStore.lock) { fileLogStore.enabled }
         if (fileLogOn) {
-            runCatching { CrashReporter.checkExitReason(app, app.container().preferences) }
+            runCatching { ExitInfoReporter.reportPreviousCrash(app, app.container().preferences) }
                 .onFailure {
                     Logger.logErrorWithCause("launch exit reason check failed", it)
                 }
         }
         // Mark own definitions already in the database as custom.
         runCatching {
-            val dao = app.container().database.definitionDao()
+            val dao = app.container().getDatabase().definitionDao()
             // The transaction result is treated as a count of marked definitions and logged only
             // when it is positive.
             val count = (DatabaseCalls.runInTransaction(SuspendBlock(2, null), dao.db, false, true) as Number).toInt()
@@ -91,7 +107,7 @@ class AppLaunchTask {
             Checks.launch(scope, null, ContainerTask(container, null, 6), 3)
         }
         runCatching {
-            CrashReporter.report(app, app.container().preferences, qd, 119, "483ffd9")
+            ExitInfoReporter.recordExitInfo(app, app.container().preferences, qd as SessionStore, 119, "483ffd9")
             val block = SuspendBlock(app, null, 6)
             val task = CacheTask()
             task.dirs = qd

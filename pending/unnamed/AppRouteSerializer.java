@@ -13,7 +13,7 @@ public final class AppRouteSerializer
         final KotlinClass baseClass = ReflectionHelper.getOrCreateKotlinClass(AppRoute.class);
         // This array and the serializers array below are matched by position: entry i of one
         // handles entry i of the other. Both must keep the same 15-entry order.
-        final KotlinClass[] subclasses = { ReflectionHelper.getOrCreateKotlinClass(AccountRoute.class), ReflectionHelper.getOrCreateKotlinClass(BackupRoute.class), ReflectionHelper.getOrCreateKotlinClass(BackupImportRoute.class), ReflectionHelper.getOrCreateKotlinClass(FeedbackRoute.class), ReflectionHelper.getOrCreateKotlinClass(FontLicencesRoute.class), ReflectionHelper.getOrCreateKotlinClass(HomeRoute.class), ReflectionHelper.getOrCreateKotlinClass(PremiumIntroRoute.class), ReflectionHelper.getOrCreateKotlinClass(ReadingStyle.class), ReflectionHelper.getOrCreateKotlinClass(Review.class), ReflectionHelper.getOrCreateKotlinClass(SearchRoute.class), ReflectionHelper.getOrCreateKotlinClass(Settings2.class), ReflectionHelper.getOrCreateKotlinClass(SignIn.class), ReflectionHelper.getOrCreateKotlinClass(StudyExportRoute.class), ReflectionHelper.getOrCreateKotlinClass(SyncRoute.class), ReflectionHelper.getOrCreateKotlinClass(FallbackRoute.class) };
+        final KotlinClass[] subclasses = { ReflectionHelper.getOrCreateKotlinClass(AccountRoute.class), ReflectionHelper.getOrCreateKotlinClass(BackupRoute.class), ReflectionHelper.getOrCreateKotlinClass(BackupImportRoute.class), ReflectionHelper.getOrCreateKotlinClass(Feedback.class), ReflectionHelper.getOrCreateKotlinClass(FontLicencesRoute.class), ReflectionHelper.getOrCreateKotlinClass(HomeRoute.class), ReflectionHelper.getOrCreateKotlinClass(PremiumIntro.class), ReflectionHelper.getOrCreateKotlinClass(ReadingStyle.class), ReflectionHelper.getOrCreateKotlinClass(Review.class), ReflectionHelper.getOrCreateKotlinClass(SearchDestination.class), ReflectionHelper.getOrCreateKotlinClass(Settings2.class), ReflectionHelper.getOrCreateKotlinClass(SignIn.class), ReflectionHelper.getOrCreateKotlinClass(StudyExport.class), ReflectionHelper.getOrCreateKotlinClass(SyncRoute.class), ReflectionHelper.getOrCreateKotlinClass(FallbackRoute.class) };
         final AccountRoute accountRoute = AccountRoute.INSTANCE;
         final Annotation[] accountAnnotations = new Annotation[0];
         // The first argument is the serial name that identifies this subtype in encoded data.
@@ -22,7 +22,7 @@ public final class AppRouteSerializer
         final BackupImportRoute backupImportRoute = BackupImportRoute.INSTANCE;
         final Annotation[] backupImportAnnotations = new Annotation[0];
         final ObjectDescriptor backupImportDescriptor = new ObjectDescriptor("app.ciji.ui.navigation.AppRoute.BackupImport", backupImportRoute, backupImportAnnotations);
-        final FeedbackRoute feedbackRoute = FeedbackRoute.INSTANCE;
+        final Feedback feedbackRoute = Feedback.INSTANCE;
         final Annotation[] feedbackAnnotations = new Annotation[0];
         final ObjectDescriptor feedbackDescriptor = new ObjectDescriptor("app.ciji.ui.navigation.AppRoute.Feedback", feedbackRoute, feedbackAnnotations);
         final FontLicencesRoute fontLicencesRoute = FontLicencesRoute.INSTANCE;
@@ -31,7 +31,7 @@ public final class AppRouteSerializer
         final HomeRoute homeRoute = HomeRoute.INSTANCE;
         final Annotation[] homeAnnotations = new Annotation[0];
         final ObjectDescriptor homeDescriptor = new ObjectDescriptor("app.ciji.ui.navigation.AppRoute.Home", homeRoute, homeAnnotations);
-        final PremiumIntroRoute premiumIntroRoute = PremiumIntroRoute.INSTANCE;
+        final PremiumIntro premiumIntroRoute = PremiumIntro.INSTANCE;
         final Annotation[] premiumIntroAnnotations = new Annotation[0];
         final ObjectDescriptor premiumIntroDescriptor = new ObjectDescriptor("app.ciji.ui.navigation.AppRoute.PremiumIntro", premiumIntroRoute, premiumIntroAnnotations);
         final ReadingStyle readingStyle = ReadingStyle.INSTANCE;
@@ -40,7 +40,7 @@ public final class AppRouteSerializer
         final Review review = Review.INSTANCE;
         final Annotation[] reviewAnnotations = new Annotation[0];
         final ObjectDescriptor reviewDescriptor = new ObjectDescriptor("app.ciji.ui.navigation.AppRoute.Review", review, reviewAnnotations);
-        final SearchRoute searchRoute = SearchRoute.INSTANCE;
+        final SearchDestination searchRoute = SearchDestination.INSTANCE;
         final Annotation[] searchAnnotations = new Annotation[0];
         final ObjectDescriptor searchDescriptor = new ObjectDescriptor("app.ciji.ui.navigation.AppRoute.Search", searchRoute, searchAnnotations);
         final Settings2 settings = Settings2.INSTANCE;
@@ -51,7 +51,7 @@ public final class AppRouteSerializer
         final SignIn signIn = SignIn.INSTANCE;
         final Annotation[] signInAnnotations = new Annotation[0];
         final ObjectDescriptor signInDescriptor = new ObjectDescriptor("app.ciji.ui.navigation.AppRoute.SignIn", signIn, signInAnnotations);
-        final StudyExportRoute studyExportRoute = StudyExportRoute.INSTANCE;
+        final StudyExport studyExportRoute = StudyExport.INSTANCE;
         final Annotation[] studyExportAnnotations = new Annotation[0];
         final ObjectDescriptor studyExportDescriptor = new ObjectDescriptor("app.ciji.ui.navigation.AppRoute.StudyExport", studyExportRoute, studyExportAnnotations);
         final SyncRoute syncRoute = SyncRoute.INSTANCE;

@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 public class AutoScrollJob(
     public val listState: ListSource,
     public val threshold: Float,

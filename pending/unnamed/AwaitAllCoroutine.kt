@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -21,7 +21,7 @@ class AwaitAllCoroutine(
     @JvmField val collector: FlowCollector<Any?>,
     @JvmField val combiner: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val flows: Array<Flow<*>>,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as CoroutineScope, p2 as Continuation<*>) as AwaitAllCoroutine).invokeSuspend(Result.success(Unit))
     }

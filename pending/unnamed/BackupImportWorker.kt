@@ -17,7 +17,7 @@ import java.util.LinkedHashSet
 @Suppress("UNUSED_VARIABLE")
 class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
     val source: Any?
-    val context: Any?
+    val captured: Any?
     val uri: Any?
     val state1: Any?
     val list: Any?
@@ -30,7 +30,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.caseIndex = 0
         source = processor
         list = items
-        context = options
+        captured = options
         uri = set
         state1 = instant
         state2 = continuation
@@ -45,7 +45,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
         input = s
         source = resources
         list = importer
-        this.context = context
+        this.captured = context
         this.uri = uri
         state1 = resultState
         state2 = busyState
@@ -54,7 +54,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(importer: WordImporter, importContext: WordImportContext, map: LinkedHashMap<String, Any?>, map1: LinkedHashMap<String, Any?>, map2: LinkedHashMap<String, Any?>, items: ArrayList<Any?>, continuation2: Continuation2?) : super(2, continuation2) {
         this.caseIndex = 2
         source = importer
-        context = importContext
+        captured = importContext
         uri = map
         state1 = map1
         state2 = map2
@@ -69,7 +69,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.caseIndex = 3
         list = items
         source = items2
-        context = repository
+        captured = repository
         uri = s
         state2 = entity
         state1 = instant
@@ -90,10 +90,10 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun create(completion: Continuation2?, value: Any?): Continuation2 {
         return when (caseIndex) {
-            0.toByte() -> BackupImportWorker(source as TopicLemmaProcessor, list as ArrayList<Any?>, context as ProcessingOptions, uri as LinkedHashSet<Any?>, state1 as Instant, state2 as WordCollectionContinuation, completion).also { it.input = value }
-            1.toByte() -> BackupImportWorker(input as String, source as Resources, list as WordImporter, context as Context, uri as Uri, state1 as MutableState<Any?>, state2 as MutableState<Any?>, completion)
-            2.toByte() -> BackupImportWorker(source as WordImporter, context as WordImportContext, uri as LinkedHashMap<String, Any?>, state1 as LinkedHashMap<String, Any?>, state2 as LinkedHashMap<String, Any?>, list as ArrayList<Any?>, completion).also { it.input = value }
-            else -> BackupImportWorker(list as ArrayList<Any?>, source as ArrayList<Any?>, context as ContextRepository, uri as String, state2 as WordContextEntity, state1 as Instant, completion).also { it.input = value }
+            0.toByte() -> BackupImportWorker(source as TopicLemmaProcessor, list as ArrayList<Any?>, captured as ProcessingOptions, uri as LinkedHashSet<Any?>, state1 as Instant, state2 as WordCollectionContinuation, completion).also { it.input = value }
+            1.toByte() -> BackupImportWorker(input as String, source as Resources, list as WordImporter, captured as Context, uri as Uri, state1 as MutableState<Any?>, state2 as MutableState<Any?>, completion)
+            2.toByte() -> BackupImportWorker(source as WordImporter, captured as WordImportContext, uri as LinkedHashMap<String, Any?>, state1 as LinkedHashMap<String, Any?>, state2 as LinkedHashMap<String, Any?>, list as ArrayList<Any?>, completion).also { it.input = value }
+            else -> BackupImportWorker(list as ArrayList<Any?>, source as ArrayList<Any?>, captured as ContextRepository, uri as String, state2 as WordContextEntity, state1 as Instant, completion).also { it.input = value }
         }
     }
 
@@ -116,7 +116,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The block is handed to the task with the immediate dispatcher. input is
                     // cleared and invoked set before dispatch, so a resumed call only checks
                     // result.
-                    val block = TopicLemmaTask(source as TopicLemmaProcessor, list as ArrayList<Any?>, context as ProcessingOptions, uri as LinkedHashSet<Any?>, state1 as Instant, state2 as WordCollectionContinuation, null)
+                    val block = TopicLemmaTask(source as TopicLemmaProcessor, list as ArrayList<Any?>, captured as ProcessingOptions, uri as LinkedHashSet<Any?>, state1 as Instant, state2 as WordCollectionContinuation, null)
                     input = null
                     invoked = true
                     if (task!!.dispatch(immediate, block, this) === suspended) {
@@ -144,7 +144,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     AppLogger.log(level, "\u5bfc\u5165\u5f00\u59cb: ".plus(name))
                     val defaultDispatcher = DispatcherRegistry.defaultDispatcher
                     val dispatcher = BackgroundDispatcher.instance
-                    val block = BackupRestoreTask(name, list as WordImporter, context as Context, uri as Uri, null, 1)
+                    val block = BackupRestoreTask(name, list as WordImporter, captured as Context, uri as Uri, null, 1)
                     invoked = true
                     // The import runs on BackgroundDispatcher. If it suspends, the resumed call
                     // takes the invoked branch, where result is the ImportResult.
@@ -185,7 +185,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     // This mirrors case 0. The importer, context, three maps and list go into
                     // WordImportTask, and the task dispatches it on the immediate dispatcher.
-                    val block = WordImportTask(source as WordImporter, context as WordImportContext, uri as LinkedHashMap<String, Any?>, state1 as LinkedHashMap<String, Any?>, state2 as LinkedHashMap<String, Any?>, list as ArrayList<Any?>, null)
+                    val block = WordImportTask(source as WordImporter, captured as WordImportContext, uri as LinkedHashMap<String, Any?>, state1 as LinkedHashMap<String, Any?>, state2 as LinkedHashMap<String, Any?>, list as ArrayList<Any?>, null)
                     input = null
                     invoked = true
                     if (task!!.dispatch(immediate, block, this) === suspended) {
@@ -208,7 +208,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     // The entity and Instant are read from state2 and state1 so they land in
                     // ContextSaveTask's argument order.
-                    val block = ContextSaveTask(list as ArrayList<Any?>, source as ArrayList<Any?>, context as ContextRepository, uri as String, state2 as WordContextEntity, state1 as Instant, null)
+                    val block = ContextSaveTask(list as ArrayList<Any?>, source as ArrayList<Any?>, captured as ContextRepository, uri as String, state2 as WordContextEntity, state1 as Instant, null)
                     input = null
                     invoked = true
                     if (task!!.dispatch(immediate, block, this) === suspended) {

@@ -19,8 +19,8 @@ public final class BatchIterator extends ContinuationFrame
     public final SqlRecordStore owner;
     
     public BatchIterator(final SqlRecordStore owner, final ContinuationFrame continuationFrame) {
-        this.owner = owner;
         super(continuationFrame);
+        this.owner = owner;
     }
     
     @Override

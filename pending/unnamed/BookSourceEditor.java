@@ -49,7 +49,7 @@ public final class BookSourceEditor implements r11 {
             String str = (String) mutableState.getValue();
             boolean zF = composer.f(mutableState);
             Object objP = composer.P();
-            Marker marker = ComposerConstants.EMPTY;
+            Object marker = ComposerConstants.EMPTY;
             // The updater is cached in a composer slot. It is rebuilt only when composer.f reports
             // the state changed or the slot still holds the EMPTY marker, so recompositions reuse
             // the same callback.
@@ -100,7 +100,7 @@ public final class BookSourceEditor implements r11 {
             if (zG || objP5 == marker) {
                 // The action captures both the lookup and apply functions together with every
                 // field, status and error state.
-                objP5 = new SaveSourceEditorAction(this.isNewSource, this.lookupEnabled, this.lookupAction, this.applyAction, this.titleState, this.authorState, this.publisherState, this.isbnState, this.coverState, this.summaryState, this.busyState, this.errorState, this.statusState, (byte) 1);
+                objP5 = new SaveSourceEditorAction(this.isNewSource, this.lookupEnabled, this.lookupAction, this.applyAction, (MutableState) this.titleState, (MutableState) this.authorState, (MutableState) this.publisherState, (MutableState) this.isbnState, (MutableState) this.coverState, (MutableState) this.summaryState, (MutableState) this.busyState, (MutableState) this.errorState, (MutableState) this.statusState, (byte) 1);
                 composer.m0(objP5);
             }
             // The ISBN field is the only one given true and an action. It also receives a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for Cache.fetch. The counter, label and result fields carry its state between
  * resumptions.

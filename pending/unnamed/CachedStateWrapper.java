@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CachedStateWrapper implements ScrollController {
     public final ScrollController delegate;
     public final DerivedValue hasEnabledState;

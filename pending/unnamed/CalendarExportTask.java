@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.time.Instant;
 import java.time.ZoneId;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes the given bytes into the wc-export folder under the export directory. The file name comes

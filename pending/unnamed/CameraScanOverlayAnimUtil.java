@@ -82,7 +82,7 @@ public abstract class CameraScanOverlayAnimUtil {
             // size callback recreated.
             int invalid$iv = (i3 & 7168) == 2048 ? 1 : 0;
             Object it$iv = $composer.rememberedValue();
-            Marker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (invalid$iv != 0 || it$iv == empty) {
                 it$iv = new SingleArgLambda(c3, (byte) 4);
                 $composer.updateRememberedValue(it$iv);

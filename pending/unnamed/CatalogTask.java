@@ -23,6 +23,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each create call builds a fresh instance holding its own inputs, so one task object never mixes
@@ -57,9 +58,9 @@ public final class CatalogTask extends SuspendLambda implements TaskRunner {
      * Continuation that create receives as its sixth argument.
      */
     public CatalogTask(Object ctx, Continuation completion, byte kind) {
+        super(6, completion);
         this.kind = kind;
         this.$ctx = ctx;
-        super(6, completion);
     }
 
     /** Groups the context rows by date, source, topic and pack. */

@@ -5,8 +5,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
 class ChangeListener(
-    val client: SyncSession,
-    val clock: b80,
+    val client: SyncManager2,
+    val clock: Any?,
     val config: SyncConfig,
     val timeSource: () -> Long,
     val dataStore: PushBridge
@@ -17,6 +17,16 @@ class ChangeListener(
     var stopped = false
 
     val wakeups = Channel<Unit>(Channel.CONFLATED)
+
+    /** The wakeups as FontSyncLoop sends one. */
+    val channel = Wakeups()
+
+    inner class Wakeups {
+        suspend fun send() = wakeups.send(Unit)
+    }
+
+    /** The listening loop as FontSyncLoop runs it. */
+    suspend fun runSyncLoop() = run()
 
     /**
      * attempt counts failures in a row and indexes backoffDelays. A success resets it.
@@ -54,19 +64,19 @@ class ChangeListener(
                 client.listenForChanges()
             } catch (e: ApiError) {
                 // A 404 stops listening for good, with no retry.
-                if (e.code == 404) {
+                if (e.status == 404) {
                     AppLog.logWithLevel(
                         LogLevel.INFO,
                         "[sync] the server does not tell of changes; not asking again"
                     )
                     stopped = true
                     synchronized(client.lock) { client.retryScheduled = true }
-                    client.outcomeSink.report("listen", SyncLambda(24))
+                    client.events.record("listen") { mapOf("state" to "unsupported") }
                     return
                 }
                 // upgradeRequired and 401 are not counted as failures. They wait for a wakeup
                 // instead of backing off.
-                if (e.reason != "upgradeRequired" && e.code != 401) {
+                if (e.reason != "upgradeRequired" && e.status != 401) {
                     attempt++
                     val reason = e.reason
                     var firstWarning = false
@@ -89,16 +99,16 @@ class ChangeListener(
                     }
                     if (firstWarning) {
                         AppLog.warn("[sync] being told of changes does not work: $reason (3 calls in a row)", null)
-                        client.outcomeSink.report("listen", MessageLambda(reason, 24))
+                        client.events.record("listen") { mapOf("state" to "failing", "reason" to reason) }
                     }
                     if (escalate) {
                         client.escalateFailure()
                     }
                     // Back off by the configured step, or longer if the server asks for it.
-                    val delayMs = config.backoffDelays.getOrElse(attempt - 1) { 600_000L }
+                    val delayMs = BACKOFF_DELAYS.getOrElse(attempt - 1) { 600_000L }
                     val retryAfter = e.retryAfterSeconds
                     val wait = maxOf(delayMs, (retryAfter ?: 0L) * 1000L)
-                    withTimeoutOrNull(wait, BackoffWait(this, null, 0))
+                    withTimeoutOrNull(wait) { wakeups.receive() }
                 } else {
                     wakeups.receive()
                 }
@@ -130,7 +140,7 @@ class ChangeListener(
                     LogLevel.INFO,
                     "[sync] being told of changes works again after $recoveredAfter failed calls"
                 )
-                client.outcomeSink.report("listen", CountLambda(recoveredAfter, 3))
+                client.events.record("listen") { mapOf("state" to "works", "failures" to recoveredAfter) }
             }
 
             attempt = 0
@@ -144,5 +154,10 @@ class ChangeListener(
                 since = null
             }
         }
+    }
+
+    companion object {
+        /** The waits after the first, second, ... failed call in a row; later ones wait 600 s. */
+        private val BACKOFF_DELAYS = listOf(5_000L, 15_000L, 30_000L, 60_000L, 120_000L, 300_000L)
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChildStateContinuation extends ContinuationImpl {
     public Object resultValue;
     public int resultFlags;

@@ -115,12 +115,12 @@ public final class CleanupTask implements Releasable {
                 ((ObserverHolder) this.target).manager = null;
                 return;
             case 8:
-                ProgressHolder progressHolder = (ProgressHolder) this.target;
-                Flag flag = progressHolder.flag;
+                Registry progressHolder = (Registry) this.target;
+                Binding2 flag = progressHolder.binding;
                 if (flag != null) {
                     flag.active = false;
                 }
-                progressHolder.flag = null;
+                progressHolder.binding = null;
                 return;
             case 9:
                 FlowState flowState = (FlowState) this.target;

@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -13,7 +13,7 @@ class CollectLambda(
     private val collector: CoroutineHolder,
     completion: Continuation<Any?>?,
     private val mode: Byte,
-) : SuspendLambda(2, completion), Function2<CoroutineScope2, Continuation<*>, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<CoroutineScope2, Continuation<*>, Any?> {
     private var started: Boolean = false
     /**
      * Holds the scope given to create; invokeSuspend casts it back to CoroutineScope2, so create

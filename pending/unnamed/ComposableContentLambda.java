@@ -34,7 +34,7 @@ public final class ComposableContentLambda implements ComposableBlock {
     @Override
     public final Object invoke(Object a1, Object a2, Object a3) {
         byte kind = this.kind;
-        Marker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         IdentityModifier identityModifier = IdentityModifier.INSTANCE;
         Updater nodeFactory = ComposeUiNode.CONSTRUCTOR;
         boolean enabled = this.enabled;

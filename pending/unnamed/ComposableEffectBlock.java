@@ -29,7 +29,7 @@ public final class ComposableEffectBlock implements r11 {
 
     byte variant = this.variant;
 
-    Marker marker = ComposerConstants.EMPTY;
+    Object marker = ComposerConstants.EMPTY;
 
     y34 unit = y34.a;
 

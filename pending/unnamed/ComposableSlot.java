@@ -119,7 +119,7 @@ public final class ComposableSlot implements ContentRenderer {
                     sizing.getClass();
                     upload.getClass();
                     ComposeModifier composeModifierV = ObjectsKt.paddingSymmetric(Motion.scrollable(ObjectsKt.withRule(ModifierFactory.combine(sizing, new FillSpec((byte) 9)), new ChipPositionRule(upload, (byte) 1)), upload, 14), 8.0f, 0.0f, 2);
-                    Shape shape = AppLog.ROW_ALIGNMENT;
+                    HorizontalBias shape = AppLog.ROW_ALIGNMENT;
                     StableHolder stableHolder = new StableHolder(4.0f, true, new Logger2((byte) 1));
                     State stateA = StateKt.rowPolicy(stableHolder, shape, composer, 54);
                     int i3 = Long.hashCode(composer.compoundKey);

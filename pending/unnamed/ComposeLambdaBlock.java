@@ -46,7 +46,7 @@ public final class ComposeLambdaBlock implements ComposableBlock {
         byte selectorValue = selector;
         // These values are fetched once per call and shared by every case.
         IdentityModifier identity = IdentityModifier.INSTANCE;
-        Marker emptyMarker = ComposerConstants.Empty;
+        Object emptyMarker = ComposerConstants.Empty;
         unit = Unit.INSTANCE;
 
         Object first = firstCapture;
@@ -87,7 +87,7 @@ public final class ComposeLambdaBlock implements ComposableBlock {
                 AppComponents components = (AppComponents) second;
                 SerializableList holder = (SerializableList) third;
                 MutableState state = (MutableState) first;
-                WordItem item = (WordItem) outerReceiver;
+                FallbackRoute item = (FallbackRoute) outerReceiver;
                 Composer composer = (Composer) editorReceiver;
                 int changedBits = (Integer) composerChanged;
                 item.getClass();
@@ -177,7 +177,7 @@ public final class ComposeLambdaBlock implements ComposableBlock {
             case 2: {
                 AppComponents components = (AppComponents) second;
                 SerializableList holder = (SerializableList) third;
-                SearchFieldState searchState = (SearchFieldState) first;
+                UpdateChecker searchState = (UpdateChecker) first;
                 Settings2 settings2 = (Settings2) outerReceiver;
                 Composer composer = (Composer) editorReceiver;
                 int changedBits = (Integer) composerChanged;
@@ -186,7 +186,7 @@ public final class ComposeLambdaBlock implements ComposableBlock {
                     SettingsKeys settingsKeys = components.preferences;
                     FileLogSink fileLog = components.logStore;
                     BackupExporter exporter = (BackupExporter) components.syncBackupLazy.getValue();
-                    Share share = (Share) components.syncLazy.getValue();
+                    RepositoryHolder share = (RepositoryHolder) components.syncLazy.getValue();
                     SyncManager2 sync = components.getStatsStore();
                     // The sendLog reference is tied to the sync instance it was built from, and is
                     // rebuilt when a different instance arrives.

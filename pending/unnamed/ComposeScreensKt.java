@@ -409,7 +409,7 @@ public abstract class ComposeScreensKt {
                     composer.end(false);
                 }
                 SettingsGroup(title, FormLabel.testTag(base, "settings_section_account_sync"), footer,
-                        ComposableLambdas.composableLambda(-815285716, new ActionBlock(onSignIn, (byte) 1), composer),
+                        ComposableLambdas.composableLambda(-815285716, new ScreenBlock(onSignIn, (byte) 1), composer),
                         composer, 3072, 0);
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
@@ -1173,7 +1173,7 @@ public abstract class ComposeScreensKt {
             BoxScope2 boxScope = BoxScope2.INSTANCE;
             EmptyModifier base = EmptyModifier.INSTANCE;
             DialogKit.topBar(title, boxScope.align(base, topCenter),
-                    ComposableLambdas.composableLambda(-668772630, new ActionBlock(onBack, (byte) 3), composer),
+                    ComposableLambdas.composableLambda(-668772630, new ScreenBlock(onBack, (byte) 3), composer),
                     ComposableLambdas.composableLambda(1354726921, new FeedbackBodyBlock(state, ui, (byte) 1), composer),
                     false, null, composer, 3456, 48);
             composer.end(true);
@@ -1522,12 +1522,12 @@ public abstract class ComposeScreensKt {
             MutableState selectedItem = (MutableState) rememberedItem;
             MutableState snackbar = Interactions.rememberSnackbarState(composer);
             Sort sort;
-            SortOrder feed;
-            // Without a group, the screen uses a fresh SortOrder(3) and Sort.Right on every
+            PackListState feed;
+            // Without a group, the screen uses a fresh PackListState(3) and Sort.Right on every
             // composition.
             if (group != null) {
                 composer.startReplaceGroup(-789774315);
-                feed = (SortOrder) FlowBuilders.collectAsStateSimple(group.feed, composer).getValue();
+                feed = (PackListState) FlowBuilders.collectAsStateSimple(group.feed, composer).getValue();
                 composer.end(false);
                 composer.startReplaceGroup(-789506444);
                 sort = (Sort) FlowBuilders.collectAsStateSimple(group.sort, composer).getValue();
@@ -1535,7 +1535,7 @@ public abstract class ComposeScreensKt {
             } else {
                 composer.startReplaceGroup(-789693002);
                 composer.end(false);
-                feed = new SortOrder(3);
+                feed = new PackListState(3);
                 composer.startReplaceGroup(-789424418);
                 composer.end(false);
                 sort = Sort.Right;
@@ -1683,7 +1683,7 @@ public abstract class ComposeScreensKt {
             EmptyModifier base = EmptyModifier.INSTANCE;
             settingsResult = settingsAction;
             DialogKit.topBar(appName, boxScope.align(base, topCenter),
-                    ComposableLambdas.composableLambda(1002846081, new ActionBlock(menuAction, (byte) 4), composer),
+                    ComposableLambdas.composableLambda(1002846081, new ScreenBlock(menuAction, (byte) 4), composer),
                     ComposableLambdas.composableLambda(-1153281342,
                             new TripleBlock(openAction, searchState, settingsAction, (byte) 5), composer),
                     false,
@@ -1715,7 +1715,7 @@ public abstract class ComposeScreensKt {
             composer.end(true);
             if ((Boolean) pickerVisible.getValue()) {
                 composer.startReplaceGroup(-783088359);
-                FeedHeader header = feed.header;
+                SortOrder header = feed.sort;
                 List items = feed.items;
                 String selectedId = (String) selectedIdState.getValue();
                 // Picks the picker's start item when nothing is selected, in this order. First,
@@ -2192,11 +2192,11 @@ public abstract class ComposeScreensKt {
      * debugLogging true, autoSync true, analytics true, premium null. Only the sixteen leading
      * arguments are null-checked up front; dbSearch, fonts and mappings each have a null branch.
      */
-    public static final void SettingsScreen(SettingsEntry entry, NavState nav, VersionRepo versions, Action onBack,
-            Action onExport, ShareIntent share, Action onImport, Action onUpgrade, ScopeFunction onDebugAction,
-            Action onSendLogs, TriConsumer onDebugCommand, SyncManager sync, Action onOpenSync, Action onSignIn,
-            Action onSyncNow, Action onOpenLicenses, Modifier2 modifier, UpdateChecker updates, DbSearch dbSearch,
-            FontManager fonts, Action onAccount, MappingSheet mappings, AddressState address, Composer composer,
+    public static final void SettingsScreen(SettingsKeys entry, FileLogSink nav, BackupExporter versions, Action onBack,
+            Action onExport, RepositoryHolder share, Action onImport, Action onUpgrade, Function2 onDebugAction,
+            Action onSendLogs, ComposableBlock onDebugCommand, SyncManager2 sync, Action onOpenSync, Action onSignIn,
+            Action onSyncNow, Action onOpenLicenses, Modifier2 modifier, UpdateChecker updates, SearchRepository dbSearch,
+            FontManager fonts, Action onAccount, LocaleGuard mappings, ServerUrlRepository address, Composer composer,
             int changed) {
         entry.getClass();
         nav.getClass();
@@ -2246,14 +2246,14 @@ public abstract class ComposeScreensKt {
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope2 coroutineScope = (CoroutineScope2) remembered;
-            BoolFlow developerFlow = entry.developerMode;
+            kotlinx.coroutines.flow.Flow developerFlow = entry.developerMode;
             Boolean no = Boolean.FALSE;
             MutableState developerState = FlowBuilders.collectAsState(developerFlow, no, composer, 48, 2);
-            BoolFlow debugFlow = entry.debugLogging;
+            kotlinx.coroutines.flow.Flow debugFlow = entry.debugLogging;
             Boolean yes = Boolean.TRUE;
             MutableState debugState = FlowBuilders.collectAsState(debugFlow, yes, composer, 48, 2);
-            MutableState premiumState = FlowBuilders.collectAsState(share.premiumStatus, null, composer, 48, 2);
-            PremiumStatus premium = (PremiumStatus) premiumState.getValue();
+            MutableState premiumState = FlowBuilders.collectAsState(share.collector, null, composer, 48, 2);
+            PremiumState premium = (PremiumState) premiumState.getValue();
             boolean isPremium;
             // Premium counts only for a non-null status with active set; a null status while
             // loading means not premium.
@@ -2447,7 +2447,7 @@ public abstract class ComposeScreensKt {
             } else {
                 composer.startReplaceGroup(-1342429074);
                 SettingsGroup(null, null, null, ComposableLambdas.composableLambda(69549161,
-                        new AccountBlock(fonts, mappings, onAccount, mappingList, (byte) 8), composer), composer, 3078, 6);
+                        new SwitchedContentLambda(fonts, mappings, onAccount, mappingList, (byte) 8), composer), composer, 3078, 6);
                 composer.end(false);
             }
             SettingsGroup(SearchStrings.stringResource(app.ciji.R.string.settings_section_data, composer), null, null,
@@ -2456,7 +2456,7 @@ public abstract class ComposeScreensKt {
                                     onUpgrade, busyState, backupState, exportState, errorState, premiumState),
                             composer),
                     composer, 3072, 6);
-            PremiumStatus premiumValue = (PremiumStatus) premiumState.getValue();
+            PremiumState premiumValue = (PremiumState) premiumState.getValue();
             if (premiumValue == null) {
                 composer.startReplaceGroup(-1339749838);
                 composer.end(false);
@@ -2465,8 +2465,8 @@ public abstract class ComposeScreensKt {
                 String premiumTitle = SearchStrings.stringResource(app.ciji.R.string.settings_section_premium, composer);
                 String premiumFooter = SearchStrings.stringResource(app.ciji.R.string.settings_premium_footer, composer);
                 // The premium footer shows only for a tier other than Beta that is not active.
-                String footerText = premiumValue.tier != PremiumTier.Beta && !premiumValue.active ? premiumFooter : null;
-                PremiumBlock premiumBlock = new PremiumBlock(premiumValue, onUpgrade, status, dbState, syncState,
+                String footerText = premiumValue.tier != wi2.Beta && !premiumValue.active ? premiumFooter : null;
+                PremiumScreenContent premiumBlock = new PremiumScreenContent(premiumValue, onUpgrade, status, dbState, syncState,
                         coroutineScope, entry, analyticsState);
                 SettingsGroup(premiumTitle, null, footerText,
                         ComposableLambdas.composableLambda(1002549973, premiumBlock, composer), composer, 3072, 2);
@@ -2474,7 +2474,7 @@ public abstract class ComposeScreensKt {
             }
             SettingsGroup(SearchStrings.stringResource(app.ciji.R.string.settings_section_about, composer), null, null,
                     ComposableLambdas.composableLambda(-2134572019,
-                            new AboutBlock(onOpenLicenses, version, tapCounter, developerState, coroutineScope, entry,
+                            new SettingsPageContent(onOpenLicenses, version, tapCounter, developerState, coroutineScope, entry,
                                     updates, address, syncState, context, errorState),
                             composer),
                     composer, 3072, 6);
@@ -2487,8 +2487,8 @@ public abstract class ComposeScreensKt {
                 String developerTitle = SearchStrings.stringResource(app.ciji.R.string.settings_section_developer,
                         composer);
                 Modifier2 developerModifier = FormLabel.testTag(base, "settings_section_developer");
-                DeveloperBlock developerBlock = new DeveloperBlock(nav, context, onSendLogs, coroutineScope,
-                        onDebugAction, entry, uploadError, onDebugCommand, debugState, isPremium, share, errorState,
+                SettingsScreenContent developerBlock = new SettingsScreenContent(nav, entry, context, onSendLogs,
+                        coroutineScope, onDebugAction, uploadError, onDebugCommand, debugState, isPremium, share, errorState,
                         logDone, logUploading);
                 SettingsGroup(developerTitle, developerModifier, null,
                         ComposableLambdas.composableLambda(-1362832942, developerBlock, composer), composer, 3120, 4);
@@ -2502,7 +2502,7 @@ public abstract class ComposeScreensKt {
             String title = SearchStrings.stringResource(app.ciji.R.string.settings_title, composer);
             ChipShape topCenter = ComposeLayoutSetter.topCenter;
             DialogKit.topBar(title, BoxScope2.INSTANCE.align(base, topCenter),
-                    ComposableLambdas.composableLambda(-476734819, new ActionBlock(onBack, (byte) 9), composer), null,
+                    ComposableLambdas.composableLambda(-476734819, new ScreenBlock(onBack, (byte) 9), composer), null,
                     false, null, composer, 384, 56);
             composer.end(true);
             BackupFile backup = (BackupFile) backupState.getValue();

@@ -18,7 +18,7 @@ public final class ConditionalCallback implements Invokable {
 
     // Every variant runs the callback unless the condition is already set.
     @Override
-    public final Object invokeSuspend(Object cause) {
+    public final Object invoke(Object cause) {
         UnitValue result = UnitValue.INSTANCE;
         if (!this.condition.isSet()) {
             this.callback.run();

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContextContinuation implements Resumable, CallStackFrame {
     public final Resumable delegate;
     public final ExecutionContext context;

@@ -8,7 +8,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class CrashReporter implements Thread.UncaughtExceptionHandler {
+public class CrashReporter implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler defaultHandler;
     public final ErrorReporter reporter;
     public final Action timeProvider;

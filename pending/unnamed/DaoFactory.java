@@ -27,7 +27,7 @@ public final class DaoFactory implements Action {
             case 2:
                 return new WordCollectionRepository(appDatabase_Impl);
             case 3:
-                return new ReviewRepository(appDatabase_Impl);
+                return new ContextDao(appDatabase_Impl);
             case 4:
                 return new BookDao(appDatabase_Impl);
             case 5:

@@ -95,7 +95,7 @@ public abstract class DashedDividers {
             TypographyScheme typography = (TypographyScheme) composer.consume(AppTheme.localTypography);
             boolean dark_changed = composer.changedBoolean(is_dark);
             Object fill_value = composer.rememberedValue();
-            Marker empty_marker = ComposerConstants.EMPTY;
+            Object empty_marker = ComposerConstants.EMPTY;
             // Fill, shade and dash colors are keyed only on is_dark, so they are recomputed on
             // first composition and when the theme mode flips.
             if (dark_changed || fill_value == empty_marker) {

@@ -32,10 +32,10 @@ public final class DataLoadingLambda extends ag3 implements r11 {
      * goes to state and the second to argument.
      */
     public DataLoadingLambda(Object obj, Object obj2, o80 continuation, byte b) {
+        super(2, continuation);
         this.kind = b;
         this.state = obj;
         this.argument = obj2;
-        super(2, continuation);
     }
 
     /**
@@ -43,9 +43,9 @@ public final class DataLoadingLambda extends ag3 implements r11 {
      * it.
      */
     public DataLoadingLambda(Object obj, o80 continuation, byte b) {
+        super(2, continuation);
         this.kind = b;
         this.argument = obj;
-        super(2, continuation);
     }
 
     @Override

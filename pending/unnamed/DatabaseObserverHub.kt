@@ -12,6 +12,7 @@ class DatabaseObserverHub(
     vararg names: String
 ) {
     @JvmField val tracker: Tracker = Tracker(database, map, secondMap, names, database.i)
+    @JvmField val implementation: Tracker = tracker
     @JvmField val activeCount = AtomicInteger(0)
     @JvmField val refresher = Refresher(this, 0.toByte())
     @JvmField val notifier = Refresher(this, 1.toByte())

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class backs many small database operations. opIndex picks the body, arg is the single string
@@ -43,55 +46,55 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
             case 0:
                 // A receiver of the wrong type for this index fails here with ClassCastException
                 // before any work runs.
-                StatementBinder statementBinder = (StatementBinder) obj;
+                MutablePreferences statementBinder = (MutablePreferences) obj;
                 DatabaseOpLambda databaseOpLambda = (DatabaseOpLambda) create((Continuation) obj2, statementBinder);
                 Unit unit = Unit.INSTANCE;
                 databaseOpLambda.invokeSuspend(unit);
                 return unit;
             case 1:
-                StatementBinder statementBinder2 = (StatementBinder) obj;
+                MutablePreferences statementBinder2 = (MutablePreferences) obj;
                 DatabaseOpLambda databaseOpLambda2 = (DatabaseOpLambda) create((Continuation) obj2, statementBinder2);
                 Unit unit2 = Unit.INSTANCE;
                 databaseOpLambda2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                StatementBinder statementBinder3 = (StatementBinder) obj;
+                MutablePreferences statementBinder3 = (MutablePreferences) obj;
                 DatabaseOpLambda databaseOpLambda3 = (DatabaseOpLambda) create((Continuation) obj2, statementBinder3);
                 Unit unit3 = Unit.INSTANCE;
                 databaseOpLambda3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                StatementBinder statementBinder4 = (StatementBinder) obj;
+                MutablePreferences statementBinder4 = (MutablePreferences) obj;
                 DatabaseOpLambda databaseOpLambda4 = (DatabaseOpLambda) create((Continuation) obj2, statementBinder4);
                 Unit unit4 = Unit.INSTANCE;
                 databaseOpLambda4.invokeSuspend(unit4);
                 return unit4;
             case 4:
-                StatementBinder statementBinder5 = (StatementBinder) obj;
+                MutablePreferences statementBinder5 = (MutablePreferences) obj;
                 DatabaseOpLambda databaseOpLambda5 = (DatabaseOpLambda) create((Continuation) obj2, statementBinder5);
                 Unit unit5 = Unit.INSTANCE;
                 databaseOpLambda5.invokeSuspend(unit5);
                 return unit5;
             case 5:
-                StatementBinder statementBinder6 = (StatementBinder) obj;
+                MutablePreferences statementBinder6 = (MutablePreferences) obj;
                 DatabaseOpLambda databaseOpLambda6 = (DatabaseOpLambda) create((Continuation) obj2, statementBinder6);
                 Unit unit6 = Unit.INSTANCE;
                 databaseOpLambda6.invokeSuspend(unit6);
                 return unit6;
             case 6:
-                StatementBinder statementBinder7 = (StatementBinder) obj;
+                MutablePreferences statementBinder7 = (MutablePreferences) obj;
                 DatabaseOpLambda databaseOpLambda7 = (DatabaseOpLambda) create((Continuation) obj2, statementBinder7);
                 Unit unit7 = Unit.INSTANCE;
                 databaseOpLambda7.invokeSuspend(unit7);
                 return unit7;
             case 7:
-                StatementBinder statementBinder8 = (StatementBinder) obj;
+                MutablePreferences statementBinder8 = (MutablePreferences) obj;
                 DatabaseOpLambda databaseOpLambda8 = (DatabaseOpLambda) create((Continuation) obj2, statementBinder8);
                 Unit unit8 = Unit.INSTANCE;
                 databaseOpLambda8.invokeSuspend(unit8);
                 return unit8;
             case 8:
-                StatementBinder statementBinder9 = (StatementBinder) obj;
+                MutablePreferences statementBinder9 = (MutablePreferences) obj;
                 DatabaseOpLambda databaseOpLambda9 = (DatabaseOpLambda) create((Continuation) obj2, statementBinder9);
                 Unit unit9 = Unit.INSTANCE;
                 databaseOpLambda9.invokeSuspend(unit9);
@@ -332,11 +335,11 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
             // opIndex selects which settings write or database statement this lambda runs
             switch (this.opIndex) {
                 case 0:
-                    StatementBinder statementBinder = (StatementBinder) this.input;
+                    MutablePreferences statementBinder = (MutablePreferences) this.input;
                     // As in every branch, the resume value passes through throwIfFailure before
                     // the receiver is used.
                     TextUtils.throwIfFailure(obj);
-                    ColumnKey columnKey = SettingsKeys.definitionLanguageKey;
+                    Preferences.Key columnKey = SettingsKeys.definitionLanguageKey;
                     str = this.arg;
                     // A null arg clears the setting rather than storing null. Cases 2 to 6 follow
                     // the same rule, while cases 1, 7 and 8 hand arg to set even when it is null.
@@ -348,16 +351,16 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     handleException = Unit.INSTANCE;
                     break;
                 case 1:
-                    StatementBinder statementBinder2 = (StatementBinder) this.input;
+                    MutablePreferences statementBinder2 = (MutablePreferences) this.input;
                     TextUtils.throwIfFailure(obj);
                     // No null check here, so a null arg goes straight to set.
                     statementBinder2.set(SettingsKeys.homeSearchSideKey, this.arg);
                     handleException = Unit.INSTANCE;
                     break;
                 case 2:
-                    StatementBinder statementBinder3 = (StatementBinder) this.input;
+                    MutablePreferences statementBinder3 = (MutablePreferences) this.input;
                     TextUtils.throwIfFailure(obj);
-                    ColumnKey columnKey2 = SettingsKeys.premiumDeveloperOverrideKey;
+                    Preferences.Key columnKey2 = SettingsKeys.premiumDeveloperOverrideKey;
                     str = this.arg;
                     if (str == null) {
                         statementBinder3.remove(columnKey2);
@@ -367,9 +370,9 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     handleException = Unit.INSTANCE;
                     break;
                 case 3:
-                    StatementBinder statementBinder4 = (StatementBinder) this.input;
+                    MutablePreferences statementBinder4 = (MutablePreferences) this.input;
                     TextUtils.throwIfFailure(obj);
-                    ColumnKey columnKey3 = SettingsKeys.readingFontIdKey;
+                    Preferences.Key columnKey3 = SettingsKeys.readingFontIdKey;
                     str = this.arg;
                     if (str == null) {
                         statementBinder4.remove(columnKey3);
@@ -379,9 +382,9 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     handleException = Unit.INSTANCE;
                     break;
                 case 4:
-                    StatementBinder statementBinder5 = (StatementBinder) this.input;
+                    MutablePreferences statementBinder5 = (MutablePreferences) this.input;
                     TextUtils.throwIfFailure(obj);
-                    ColumnKey<String> columnKey4 = SettingsKeys.speechUsageKey;
+                    Preferences.Key<String> columnKey4 = SettingsKeys.speechUsageKey;
                     str = this.arg;
                     if (str == null) {
                         statementBinder5.remove(columnKey4);
@@ -391,9 +394,9 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     handleException = Unit.INSTANCE;
                     break;
                 case 5:
-                    StatementBinder statementBinder6 = (StatementBinder) this.input;
+                    MutablePreferences statementBinder6 = (MutablePreferences) this.input;
                     TextUtils.throwIfFailure(obj);
-                    ColumnKey columnKey5 = SettingsKeys.syncLastAccountIdKey;
+                    Preferences.Key columnKey5 = SettingsKeys.syncLastAccountIdKey;
                     str = this.arg;
                     if (str == null) {
                         statementBinder6.remove(columnKey5);
@@ -403,9 +406,9 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     handleException = Unit.INSTANCE;
                     break;
                 case 6:
-                    StatementBinder statementBinder7 = (StatementBinder) this.input;
+                    MutablePreferences statementBinder7 = (MutablePreferences) this.input;
                     TextUtils.throwIfFailure(obj);
-                    ColumnKey columnKey6 = SettingsKeys.syncTuningKey;
+                    Preferences.Key columnKey6 = SettingsKeys.syncTuningKey;
                     str = this.arg;
                     if (str == null) {
                         statementBinder7.remove(columnKey6);
@@ -415,14 +418,14 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     handleException = Unit.INSTANCE;
                     break;
                 case 7:
-                    StatementBinder statementBinder8 = (StatementBinder) this.input;
+                    MutablePreferences statementBinder8 = (MutablePreferences) this.input;
                     TextUtils.throwIfFailure(obj);
                     // As in cases 1 and 8, arg reaches set unchecked, null included.
                     statementBinder8.set(SettingsKeys.updateChannelKey, this.arg);
                     handleException = Unit.INSTANCE;
                     break;
                 case 8:
-                    StatementBinder statementBinder9 = (StatementBinder) this.input;
+                    MutablePreferences statementBinder9 = (MutablePreferences) this.input;
                     TextUtils.throwIfFailure(obj);
                     statementBinder9.set(SettingsKeys.wordDetailNavPositionKey, this.arg);
                     handleException = Unit.INSTANCE;

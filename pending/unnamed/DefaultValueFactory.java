@@ -140,15 +140,15 @@ public final class DefaultValueFactory implements Action {
             case 23:
                 // Kinds 23 to 28 and the default each return a serializer for one route singleton,
                 // named by its fully qualified name and carrying no annotations.
-                return new ObjectTypeSerializer("app.ciji.ui.navigation.AppRoute.Account", Account.INSTANCE, new Annotation[0]);
+                return new ObjectTypeSerializer("app.ciji.ui.navigation.AppRoute.Account", AccountRoute.INSTANCE, new Annotation[0]);
             case 24:
-                return new ObjectTypeSerializer("app.ciji.ui.navigation.AppRoute.BackupImport", BackupImport.INSTANCE, new Annotation[0]);
+                return new ObjectTypeSerializer("app.ciji.ui.navigation.AppRoute.BackupImport", BackupImportRoute.INSTANCE, new Annotation[0]);
             case 25:
                 return new ObjectTypeSerializer("app.ciji.ui.navigation.AppRoute.Feedback", Feedback.INSTANCE, new Annotation[0]);
             case 26:
-                return new ObjectTypeSerializer("app.ciji.ui.navigation.AppRoute.FontLicences", FontLicences.INSTANCE, new Annotation[0]);
+                return new ObjectTypeSerializer("app.ciji.ui.navigation.AppRoute.FontLicences", FontLicencesRoute.INSTANCE, new Annotation[0]);
             case 27:
-                return new ObjectTypeSerializer("app.ciji.ui.navigation.AppRoute.Home", Home.INSTANCE, new Annotation[0]);
+                return new ObjectTypeSerializer("app.ciji.ui.navigation.AppRoute.Home", HomeRoute.INSTANCE, new Annotation[0]);
             case 28:
                 return new ObjectTypeSerializer("app.ciji.ui.navigation.AppRoute.PremiumIntro", PremiumIntro.INSTANCE, new Annotation[0]);
             default:

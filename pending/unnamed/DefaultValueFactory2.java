@@ -20,7 +20,7 @@ public final class DefaultValueFactory2 implements c11 {
             case 0:
                 return new x22("app.ciji.ui.navigation.AppRoute.Review", Review.INSTANCE, new Annotation[0]);
             case 1:
-                return new x22("app.ciji.ui.navigation.AppRoute.Search", Search.INSTANCE, new Annotation[0]);
+                return new x22("app.ciji.ui.navigation.AppRoute.Search", SearchDestination.INSTANCE, new Annotation[0]);
             case 2:
                 return new x22("app.ciji.ui.navigation.AppRoute.Settings", Settings2.INSTANCE, new Annotation[0]);
             case 3:
@@ -28,7 +28,7 @@ public final class DefaultValueFactory2 implements c11 {
             case 4:
                 return new x22("app.ciji.ui.navigation.AppRoute.StudyExport", StudyExport.INSTANCE, new Annotation[0]);
             case 5:
-                return new x22("app.ciji.ui.navigation.AppRoute.Sync", Sync.INSTANCE, new Annotation[0]);
+                return new x22("app.ciji.ui.navigation.AppRoute.Sync", SyncRoute.INSTANCE, new Annotation[0]);
             case 6:
                 return y34.a;
             case 7:

@@ -159,7 +159,7 @@ public final class DependencyFactory implements Provider {
                                     }
                                 }
 
-                                WindowBoundsProvider.log(LogLevel.INFO, "[database] copied version " + version
+                                WindowBoundsProvider.logWithLevel(LogLevel.INFO, "[database] copied version " + version
                                         + " before migrating to 5: " + candidate.getName() + ", "
                                         + candidate.length() + " bytes");
                             }
@@ -423,7 +423,7 @@ public final class DependencyFactory implements Provider {
                 File syncDir = new File(context.getFilesDir(), "sync");
                 SyncStore journal = new SyncStore(new File(syncDir, "journal.jsonl"));
                 DefaultValueFactory defaultValueFactory = new DefaultValueFactory((byte) 21);
-                LogStore logStore = container.logStore;
+                FileLogSink logStore = container.logStore;
                 String manufacturer = LogUploader.sanitizeName(Build.MANUFACTURER);
                 String model = LogUploader.sanitizeName(Build.MODEL);
                 // With an empty model the sanitized manufacturer is used alone. A model starting
@@ -516,7 +516,7 @@ public final class DependencyFactory implements Provider {
             case 25: {
                 // Each call emits DownloadEffect and returns Unit; kind 25 is the callback handed
                 // to WordImporter in case 16.
-                StateHolder stateHolder = container.stateHolder;
+                FlowCache stateHolder = container.stateHolder;
                 ((EventSink) stateHolder.sink).emit(DownloadEffect.INSTANCE);
                 return Unit.INSTANCE;
             }

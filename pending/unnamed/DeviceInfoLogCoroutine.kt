@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * which the text changes.
  */
 class DeviceInfoLogCoroutine(
-    @JvmField val context: Context,
+    @JvmField val appContext: Context,
     @JvmField val sheetState: SheetDebugLog,
     @JvmField val scope: WindowSource,
     @JvmField val density: Density,
@@ -29,7 +29,7 @@ class DeviceInfoLogCoroutine(
     @JvmField val sheetValueB: InsetsHolder,
     @JvmField val view: View,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         (create(p1 as CoroutineScope, p2 as Continuation<*>) as DeviceInfoLogCoroutine).invokeSuspend(Result.success(Unit))
         // The body only returns COROUTINE_SUSPENDED or throws, so this return matches it.
@@ -38,7 +38,7 @@ class DeviceInfoLogCoroutine(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val coroutine = DeviceInfoLogCoroutine(
-            context,
+            appContext,
             sheetState,
             scope,
             density,
@@ -69,7 +69,7 @@ class DeviceInfoLogCoroutine(
             result.throwOnFailure()
         } else {
             result.throwOnFailure()
-            val contentResolver: ContentResolver = context.contentResolver
+            val contentResolver: ContentResolver = appContext.contentResolver
             // navMode is -1 and animScale is 1.0f when a setting is missing or cannot be read.
             navMode = runCatching {
                 Settings.Secure.getInt(contentResolver, "navigation_mode")

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class DispatchLambda2 extends SuspendLambda2 implements Invokable {
+public final class DispatchLambda2 extends SuspendBlock implements Invokable {
     public final byte kind;
     public final Object source;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a delegate continuation on the running thread; resumeMode decides whether the job is

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.channels.Channel;
 
 // Holds the captured values of several small callbacks; kind selects which body runs.
 public final class Dispatcher2 implements ValueConsumer {

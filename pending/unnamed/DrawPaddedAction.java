@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
+
 /**
  * The receiver must be a Channel. Each call sends one ProgressBarRangeInfo built from the value
  * resolved from density and range, plus donutAlpha and range.

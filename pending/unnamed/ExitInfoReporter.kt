@@ -96,8 +96,7 @@ object ExitInfoReporter {
     ) {
         // ApplicationExitInfo only exists from API 30 (R).
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return
-        val source = (settings.preferences.store as PreferenceStore).data()
-        val reported = (StoredCursorFlow(source, 0).first() as Number).toLong()
+        val reported = settings.crashReportedExitTimestampFlow.first() ?: 0L
         val lastUpdate = runCatching {
             context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime
         }.getOrDefault(0L)
@@ -213,13 +212,12 @@ object ExitInfoReporter {
             sessionStore.writeCrashReport(change, lastRecorded)
         }
         // The cursor only ever moves forward.
-        if (lastRecorded > reported) settings.setUpdateLastAutomaticCheck(lastRecorded)
+        if (lastRecorded > reported) settings.setCrashReportedExitTimestamp(lastRecorded)
     }
 
     suspend fun reportPreviousCrash(context: Context, settings: SettingsKeys) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return
-        val source = (settings.preferences.store as PreferenceStore).data()
-        val previous = (StoredCursorFlow(source, 1).first() as Number).toLong()
+        val previous = settings.debugLastLoggedExitTimestampFlow.first() ?: 0L
         val manager = context.getSystemService(ActivityManager::class.java) ?: return
 
         val snapshots = runCatching { ExitHistory.historicalExits(manager, context.packageName) }
@@ -278,6 +276,6 @@ object ExitInfoReporter {
             )
         }
 
-        settings.setSyncLastSyncAt(unseen.first().timestamp)
+        settings.setDebugLastLoggedExitTimestamp(unseen.last().timestamp)
     }
 }

@@ -2,8 +2,8 @@
 
 package unnamed
 
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import unnamed.MutableIntState
+import unnamed.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

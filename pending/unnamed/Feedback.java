@@ -11,7 +11,7 @@ implements SerializableEntry {
     public static final LazyValue serializerLazy;
 
     static {
-        FactoryLambda initializer = new FactoryLambda((byte) 24);
+        DefaultValueFactory initializer = new DefaultValueFactory((byte) 25);
         // The serializer is built on the first call to serializer() and cached for later calls.
         serializerLazy = CancellationChecks.lazyOf(LazySafetyMode.PUBLICATION, initializer);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FeedbackContinuation extends Continuation2 {
 
     public String name;

@@ -10,8 +10,8 @@ public final class FetchContinuation extends p80 {
     public int label;
 
     public FetchContinuation(ExitInfoReporter owner, p80 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

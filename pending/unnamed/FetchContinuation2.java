@@ -9,8 +9,8 @@ public final class FetchContinuation2 extends p80 {
     public long timestamp;
 
     public FetchContinuation2(final SyncManager owner, final p80 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

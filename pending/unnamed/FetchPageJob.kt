@@ -5,10 +5,10 @@
 package unnamed
 
 class FetchPageJob(
-    private val stateMachine: StateMachine,
+    private val stateMachine: SyncManager2,
     private val since: Long,
     limit: Int,
-    private val filters: List<InitBlock2>?,
+    private val filters: List<SyncTable>?,
 ) : suspend (String) -> Any? {
     /**
      * toShort keeps only the low 16 bits, so a limit of 40000 is sent as -25536.
@@ -16,7 +16,7 @@ class FetchPageJob(
     private val limit = limit.toShort()
 
     override suspend operator fun invoke(key: String): Any? {
-        val p = stateMachine.api
+        val p = stateMachine.authApi
         return p.fetchPage(key, since, limit, filters)
     }
 }

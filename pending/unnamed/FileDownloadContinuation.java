@@ -22,7 +22,7 @@ public final class FileDownloadContinuation extends ContinuationImpl {
         this.owner = cache;
     }
     @Override
-    public final Object resumeWith(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.resultValue = outcome;
         this.resumeFlags |= Integer.MIN_VALUE;
         return this.owner.lookup(this, null, false);

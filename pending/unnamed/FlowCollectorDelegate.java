@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectorDelegate implements FusibleFlow, Collector, FlowLike {
     public final FlowSource collector;
     private final Element job = null;

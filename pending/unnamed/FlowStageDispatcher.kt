@@ -20,7 +20,7 @@ class FlowStageDispatcher(
             // other state ends in Checks.fail.
             0.toByte() -> when (val state = value as StoreState) {
                 is ErrorState -> throw state.error
-                is ValueState -> upstream.collect(state.value)
+                is ValueState<*> -> upstream.collect(state.value)
                 is BugState,
                 is EmptyState,
                 is FailureState -> Checks.fail(

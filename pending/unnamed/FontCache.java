@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class FontCache {
+public class FontCache {
 
     /**
      * These four weights become the members of every family; each one is checked against the 1 to
@@ -99,4 +99,85 @@ public final class FontCache {
         }
     }
 
+    // The reading fonts' folder, for the font manager: one <id>.ttf a font with its
+    // <id>.licence.txt, the catalogue that was last fetched, and the built-in font.
+    public File root;
+    public File directory;
+    public FontSpec builtInFont;
+
+    /**
+     * The cache over the reading fonts' folder: a font's family is built from its file there
+     * ({@link #fontFile}).
+     */
+    public FontCache(File root, FontSpec builtInFont) {
+        this.root = root;
+        this.directory = root;
+        this.builtInFont = builtInFont;
+        this.cache = new ConcurrentHashMap();
+        this.fontSource = new ReferenceAdapter(1, this, FontCache.class, "fontFile", "fontFile(Ljava/lang/String;)Ljava/io/File;", 0);
+    }
+
+    /** The file of the font with this id. */
+    public final File fontFile(String name) {
+        return new File(this.root, name + ".ttf");
+    }
+
+    /** The font manager's name for {@link #fontFile}. */
+    public final File directory(String name) {
+        return fontFile(name);
+    }
+
+    public final File licenceFile(String name) {
+        return new File(this.root, name + ".licence.txt");
+    }
+
+    /** Whether a font can be made of the file (its regular weight builds). */
+    public final boolean canRead(File file) {
+        return createTypeface(file, 400) != null;
+    }
+
+    /** Makes the folder and drops the parts that an interrupted download left behind. */
+    public final void prepare() throws java.io.IOException {
+        this.root.mkdirs();
+        if (!this.root.isDirectory()) {
+            throw new java.io.IOException("no folder " + this.root);
+        }
+        File[] parts = this.root.listFiles(new SyncFileFilter((byte) 3));
+        if (parts != null) {
+            for (File part : parts) {
+                part.delete();
+            }
+        }
+    }
+
+    /**
+     * The font catalogue as it was last fetched (catalogue.json, in the server's format), or null
+     * when there is none or it cannot be read.
+     */
+    public final List<FontEntry> installed() throws java.io.IOException {
+        File file = new File(this.root, "catalogue.json");
+        if (!file.isFile()) {
+            return null;
+        }
+        return FontManifestParser.parseFonts(new String(java.nio.file.Files.readAllBytes(file.toPath()),
+                java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The ids of the fonts whose files are in the folder. */
+    public final List<String> fontNames() {
+        ArrayList<String> names = new ArrayList<>();
+        File[] files = this.root.listFiles(new SyncFileFilter((byte) 2));
+        if (files != null) {
+            for (File file : files) {
+                String name = file.getName();
+                names.add(name.substring(0, name.length() - ".ttf".length()));
+            }
+        }
+        return names;
+    }
+
+    /** Puts the file in the target's place, replacing what is there. */
+    public static void move(File from, File to) throws java.io.IOException {
+        java.nio.file.Files.move(from.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
 }

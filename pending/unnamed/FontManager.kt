@@ -24,13 +24,16 @@ class FontManager(
     private val settings: SettingsKeys,
     private val server: DependencyFactory,
     private val scope: CoroutineScope,
-    validator: SyncSettings,
+    validator: (File) -> Boolean,
 ) {
     private val validator: (File) -> Boolean = validator
 
     private val dispatcher: CoroutineContext = Dispatchers.IO
-    private val state: MutableStateFlow<ReadingState> = MutableStateFlow(ReadingState())
+    private val state: MutableStateFlow<ReadingState> = MutableStateFlow(ReadingState(null, 0, 0, null, null, null, null, 511))
     val stateView: StateFlow<ReadingState> = state.asStateFlow()
+    // The same state under the names the theme and the settings row read it by.
+    @JvmField val readingStateFlow: StateFlow<ReadingState> = stateView
+    @JvmField val stateFlow: StateFlow<ReadingState> = stateView
     private val mutex: Mutex = Mutex()
     private val initJob: Job = scope.launch(dispatcher) {
         refreshState()
@@ -66,14 +69,14 @@ class FontManager(
         // name.
         val part = File(paths.root, entry.name + ".ttf.part")
         part.parentFile?.mkdirs()
-        val fontClient: SyncClient = (server.graph.provider.target as DependencyFactory).graph.syncClient()
+        val fontClient = server.create() as WordApiClient
         val fontPath = entry.fontPath
         // The path is checked before any request is made.
         if (!isServerPath(fontPath)) {
             throw IOException("not a path of the server")
         }
-        fontClient.transfer.download(fontPath, part, entry.size) { received ->
-            state.update { it.copy(downloads = it.downloads + (entry.name to received)) }
+        fontClient.download(fontPath, part, entry.size) { received ->
+            state.update { ReadingState.copy(it, null, 0, 0, null, null, it.downloads + (entry.name to received), null, null, 446) }
         }
         // The cheap size check runs before the whole file is hashed.
         if (part.length() != entry.size) {
@@ -96,12 +99,12 @@ class FontManager(
         if (hash != entry.sha256) {
             throw IOException("the file is not the one the list names")
         }
-        val licenceClient: SyncClient = (server.graph.provider.target as DependencyFactory).graph.syncClient()
+        val licenceClient = server.create() as WordApiClient
         val licencePath = entry.licencePath
         if (!isServerPath(licencePath)) {
             throw IOException("not a path of the server")
         }
-        val licence: String = licenceClient.transfer.fetchText(licencePath)
+        val licence: String = licenceClient.fetchText(licencePath)
         if (licence.isBlank()) {
             throw IOException("no licence came with the file")
         }
@@ -162,25 +165,17 @@ class FontManager(
             if (fonts.contains(face)) {
                 fonts.remove(face)
             }
-            runCatching { settings.setSyncAccountId(null) }
+            runCatching { settings.setReadingFontId(null) }
             face = null
         }
         // An unread setting falls back to 2. The value is clamped, so 99 becomes
         // FontSize.MAX_STEP.
-        val step = (runCatching { settings.fontStep.first() }.getOrNull() ?: 2).coerceIn(0, FontSize.MAX_STEP)
-        val line = (runCatching { settings.lineStep.first() }.getOrNull() ?: 0).coerceIn(0, LineSpacing.MAX_STEP)
-        val status = if (installed != null) CatalogueStatus.Kept else CatalogueStatus.Unknown
+        val step = (runCatching { settings.fontStep.first() }.getOrNull() ?: 2).coerceIn(0, FontSizes.maxIndex)
+        val line = (runCatching { settings.lineStep.first() }.getOrNull() ?: 0).coerceIn(0, LineHeights.maxIndex)
+        val status = if (installed != null) ListKind.Kept else ListKind.Unknown
         val defaultFontId = if (fonts.contains(builtInName)) builtInName else null
-        state.value = ReadingState(
-            face = face,
-            step = step,
-            line = line,
-            list = catalogue,
-            fonts = fonts,
-            status = status,
-            defaultFontId = defaultFontId,
-        )
-        val shownFace = state.value.faceLabel
+        state.value = ReadingState(face, step, line, catalogue, fonts, status, defaultFontId, 0)
+        val shownFace = state.value.resolveChoice()
         // Nanoseconds to milliseconds, truncated: 3_500_000 ns gives 3.
         val elapsedMs = (System.nanoTime() - started) / 1000000L
         AppLog.logWithLevel(LogLevel.INFO, "[reading] face=$shownFace step=$step line=$line fonts=${fonts.size} ms=$elapsedMs")
@@ -204,20 +199,23 @@ class FontManager(
         mutex.withLock {
             if (face != null && face != "system") {
                 val current = state.value
-                if (current.list.none { it.name == face }) return
-                if (face !in current.fonts) return
+                if ((current.fonts as List<FontEntry>).none { it.name == face }) return
+                if (face !in current.onDevice) return
                 if (!isUsable(face)) {
                     state.update {
                         val wasDefault = it.defaultFontId
                         // The default is cleared only when it was the face being dropped.
-                        it.copy(fonts = it.fonts - face, defaultFontId = if (wasDefault == face) null else wasDefault)
+                        ReadingState.copy(it, null, 0, 0, null, LinkedHashSet(it.onDevice - face), null, null, if (wasDefault == face) null else wasDefault, 222)
                     }
                     return
                 }
             }
             // A failed settings write is ignored, and the state still changes.
-            runCatching { settings.setSyncAccountId(face) }
-            state.update { it.copy(face = face) }
+            runCatching { settings.setReadingFontId(face) }
+            state.update { ReadingState.copy(it, face, 0, 0, null, null, null, null, null, 508) }
         }
     }
+
+    // A font's paths must be the server's own: the catalogue's rule for them.
+    private fun isServerPath(path: String): Boolean = FontManifestParser.isSafePath(path)
 }

@@ -9,6 +9,7 @@
 package unnamed
 
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 public class FormatTextTask(
     public val template: String,

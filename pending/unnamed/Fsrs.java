@@ -26,7 +26,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.time.Instant;
 
-public final class Fsrs implements SafeBoundsProvider, DensityProvider, DensityScaleProvider, UnspecifiedSizeProvider, LayoutDirectionProvider {
+public class Fsrs implements SafeBoundsProvider, DensityProvider, DensityScaleProvider, UnspecifiedSizeProvider, LayoutDirectionProvider {
    public static final Fsrs KIND_1 = new Fsrs((byte)1);
    /**
     * Chooses the measuring strategy in getSafeBounds: 3, 4 and every other value each take their
@@ -90,6 +90,9 @@ public final class Fsrs implements SafeBoundsProvider, DensityProvider, DensityS
     * sink even if the field is swapped concurrently.
     */
    public static volatile FileLogSink fileLogger;
+   /** The key of the coroutine context's exception handler (a launched effect's job is one). */
+   public static final ContextKey exceptionHandlerKey = new ContextKey() {
+   };
 
    public Fsrs(byte kind) {
       this.kind = kind;

@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function3
 
 class GatedEmitCoroutine(
     private val scope: CoroutineScope2,
     private val state: cz1,
     private val emitter: EventEmitLambda,
     completion: Continuation<Any?>?
-) : SuspendLambda(3, completion), Function3<DensityDelegate, d32, Continuation<Any?>, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(3, completion), Function3<DensityDelegate, d32, Continuation<Any?>, Any?> {
     private var gate: DensityDelegate? = null
     private var timestamp: Long = 0L
     private var started: Boolean = false

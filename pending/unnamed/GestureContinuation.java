@@ -6,8 +6,8 @@ public final class GestureContinuation extends Continuation2 {
     public int label;
 
     public GestureContinuation(final GestureSource owner, final Continuation2 continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 package unnamed
 
-import androidx.compose.runtime.snapshotFlow
+import unnamed.snapshotFlow
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange

@@ -10,6 +10,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 public class HintsLoadJob(
     public val input: String,

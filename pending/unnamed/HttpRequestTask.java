@@ -33,6 +33,7 @@ public final class HttpRequestTask extends SuspendBlock implements BiCallback {
     public HttpRequestTask(String $baseUrl, WordApiClient this$0, String $path, boolean $isHealthCheck,
             ValueConsumer $readResponse, int $readTimeout, String $method, String $accept, String $token,
             Map $headers, JsonMap $body, byte[] $rawBody, Continuation2 $completion) {
+        super(2, $completion);
         this.$baseUrl = $baseUrl;
         this.this$0 = this$0;
         this.$path = $path;
@@ -45,7 +46,6 @@ public final class HttpRequestTask extends SuspendBlock implements BiCallback {
         this.$headers = $headers;
         this.$body = $body;
         this.$rawBody = $rawBody;
-        super(2, $completion);
     }
 
     @Override
@@ -81,8 +81,12 @@ public final class HttpRequestTask extends SuspendBlock implements BiCallback {
                 // Trailing slashes are stripped from the base before the path is appended, so base
                 // "a/" with path "/b" gives "a/b". A null base falls back to the server URL from
                 // the sync manager.
+                // The client's target is a function that answers the server URL (the sync
+                // service's own client) or the sync service (the font client, AppComponents'
+                // fontStore, through the provider of kind 19).
+                Object server = baseUrl == null ? ((kotlin.jvm.functions.Function0) client.target).invoke() : null;
                 String url = StringUtil.trimEnd(baseUrl == null
-                        ? ((SyncManager2) ((ValueProducer) client.target).target).getServerUrl()
+                        ? (server instanceof SyncManager2 ? ((SyncManager2) server).getServerUrl() : (String) server)
                         : baseUrl, '/') + this.$path;
                 URLConnection openConnection = new URL(url).openConnection();
                 httpURLConnection = (HttpURLConnection) openConnection;

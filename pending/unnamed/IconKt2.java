@@ -45,7 +45,7 @@ public abstract class IconKt2 {
             // was uncertain and a fresh comparison differs.
             boolean tintChanged = (((dirty & 7168) ^ 3072) > 2048 && composer.changedLong(tint)) || (dirty & 3072) == 2048;
             Object cachedTint = composer.rememberedValue();
-            Marker marker = ComposerConstants.EMPTY;
+            Object marker = ComposerConstants.EMPTY;
             if (tintChanged || cachedTint == marker) {
                 // An unspecified tint caches null, so painting gets no tint lambda.
                 cachedTint = UnsignedLongs.equal(tint, TextRange.UNSPECIFIED) ? null : new TintLambda(5, tint);

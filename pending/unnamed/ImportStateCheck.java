@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ImportStateCheck extends SuspendLambda2 implements Invokable2 {
+public final class ImportStateCheck extends SuspendBlock implements Invokable2 {
     public final String packId;
     public final String packUrl;
     public final PackInstaller installer;

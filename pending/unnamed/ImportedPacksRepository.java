@@ -10,12 +10,12 @@ import java.util.ArrayList;
 public final class ImportedPacksRepository {
     public final PacksDatabase dataStore;
     public final AppInsertionAdapter importLoader;
-    public final KeyValueStore importCache;
+    public final UpsertionAdapter importCache;
 
     public ImportedPacksRepository(PacksDatabase packsDatabase) {
         this.dataStore = packsDatabase;
         this.importLoader = new AppInsertionAdapter(this, (byte) 4);
-        this.importCache = new KeyValueStore(new AppInsertionAdapter(this, (byte) 5), new CancellationChecks(this, (byte) 2));
+        this.importCache = new UpsertionAdapter(new AppInsertionAdapter(this, (byte) 5), new CancellationChecks(this, (byte) 2));
     }
 
     public final Object fetchPacks(PendingCall pendingCall) {
@@ -36,7 +36,7 @@ public final class ImportedPacksRepository {
         return UnitValue.INSTANCE;
     }
 
-    public final ChainedFlowCollector importedPacksFlow() {
+    public final QueryFlow importedPacksFlow() {
         // Naming the imported_packs table ties the returned flow to that table.
         String[] strArr = new String[]{"imported_packs"};
         return RoomFlows.observe(this.dataStore, strArr, new ImportedPacksLoader(this, null, (byte) 1));

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class IndicationSpecs {
     public static final Channel pressedSpec;
     public static final Channel hoverSpec;

@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 public class InsertReviewTaskJob(
     public val reviewRepo: PlanDao,
     public val reviewItem: ReviewTaskToday,

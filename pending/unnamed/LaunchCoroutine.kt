@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -7,7 +9,7 @@ import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 /**
  * Tag 0 runs a drag body and tag 1 a tap body. Fields are reused differently per tag.
  */
-class LaunchCoroutine : RestrictedSuspendLambda, Function2<Any?, Any?, Any?> {
+class LaunchCoroutine : kotlin.coroutines.jvm.internal.RestrictedSuspendLambda, kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
    private var label: Byte = 0
    private var cont: Any? = null
    private val tag: Byte

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * On create it launches a task. On start it opens the latch and unpauses the frame clock. On stop

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves six queries chosen by kind. Kinds 0 and 5 read bookmarks of type "last", most

@@ -23,7 +23,7 @@ object LogUploader {
         dataBlob: ByteArray,
         name: String,
         lastUploadAt: Instant?,
-        provider: ComposableBlock,
+        provider: suspend (ByteArray, String) -> Any?,
     ): Outcome = try {
         Outcome(uploadLog(dataBlob, name, lastUploadAt, provider), null)
     } catch (e: CancellationException) {
@@ -37,7 +37,7 @@ object LogUploader {
         dataBlob: ByteArray,
         name: String,
         lastUploadAt: Instant?,
-        provider: ComposableBlock,
+        provider: suspend (ByteArray, String) -> Any?,
     ): String {
         // Logs of at most MAX_LOG_UPLOAD_BYTES go unchanged; bigger ones keep only the last
         // MAX_LOG_UPLOAD_BYTES behind a notice, so the sent size exceeds the cap by the notice
@@ -55,7 +55,7 @@ object LogUploader {
         val ts = lastUploadAt?.truncatedTo(ChronoUnit.SECONDS)?.toString() ?: "none"
         logWithLevel(LogLevel.INFO, "[log] upload start device=$name bytes=${source.size} lastUpload=$ts")
         return try {
-            val result = provider.upload(source, name)
+            val result = provider(source, name) as String
             logWithLevel(LogLevel.INFO, "[log] upload done name=$result")
             result
         } catch (e: CancellationException) {

@@ -78,7 +78,7 @@ public final class MenuStateProvider implements Provider {
                 result = (IndexedSource) ((Provider) menuState.getValue()).get();
                 break;
             case 12:
-                result = new ActionPanel((ValueConsumer) menuState.getValue());
+                result = new ActionPanel((n11) menuState.getValue());
                 break;
             case 13:
                 result = new ActionMenu((ValueConsumer) menuState.getValue());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MigrationContinuation extends Continuation2 {
     public SqlConnection database;
     public Object result;

@@ -261,10 +261,10 @@ public final class MultiTaskContinuation extends vq3 implements x61 {
                 throw new DownloadException(network, message != null ? message : noConnection);
             }
             // If f() yields an lj1 under the key ch.Z, a CompletionLambda holding the connection
-            // is registered through v, and the returned handle is released with a() in the finally
+            // is registered through v, and the returned handle is released with dispose() in the finally
             // block, however the download ends.
             lj1 job = (lj1) coroutineScope.f().r(ch.Z);
-            rn0 handle = job != null ? job.v(new CompletionLambda(connection, (byte) 2)) : null;
+            kotlinx.coroutines.DisposableHandle handle = job != null ? job.v(new CompletionLambda(connection, (byte) 2)) : null;
             try {
                 int responseCode;
                 try {
@@ -361,7 +361,7 @@ public final class MultiTaskContinuation extends vq3 implements x61 {
                 return target;
             } finally {
                 if (handle != null) {
-                    handle.a();
+                    handle.dispose();
                 }
                 connection.disconnect();
                 partFile.delete();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Logs every nested-scroll callback and consumes nothing, since each callback returns zero.
  */

@@ -6,8 +6,8 @@ public final class OwnerContinuation2 extends Continuation2 {
     public final SettingEntry owner;
 
     public OwnerContinuation2(SettingEntry owner, o80 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class PackListCollector extends vq3 implements z61 {
     public final byte caseIndex;
 
     public PackListCollector(int i, ob0 continuation, byte b) {
-        this.caseIndex = b;
         super(i, continuation);
+        this.caseIndex = b;
     }
 
     @Override

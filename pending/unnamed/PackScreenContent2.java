@@ -177,8 +177,8 @@ public final class PackScreenContent2 implements y61 {
                 x61 entryFactory = (x61) query;
                 x61 onSelect = (x61) this.list;
                 AddTrayModel model = (AddTrayModel) this.items;
-                ValueHolder selected = (MutableValue) this.onLoad;
-                ValueHolder selectedIndex = (MutableValue) this.onClick;
+                MutableValue selected = (MutableValue) this.onLoad;
+                MutableValue selectedIndex = (MutableValue) this.onClick;
                 SectionScope scope = (SectionScope) obj;
                 p71 composer = (p71) obj2;
                 int changed = (Integer) obj3;

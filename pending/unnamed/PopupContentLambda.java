@@ -29,7 +29,7 @@ public final class PopupContentLambda implements Function2 {
                 // group is skipped and its previous output is kept.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Object remembered = composer.rememberedValue();
-                    Marker marker = ComposerConstants.EMPTY;
+                    Object marker = ComposerConstants.EMPTY;
                     if (remembered == marker) {
                         remembered = new NoArgLambda((byte) 27);
                         composer.updateRememberedValue(remembered);

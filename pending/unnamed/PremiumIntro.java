@@ -1,6 +1,6 @@
 /*
  * A stateless singleton destination: every PremiumIntro equals every other, all hash to one
- * constant and all print as their name. Its serializer comes from a SerializerProvider, created
+ * constant and all print as their name. Its serializer comes from a DefaultValueFactory, created
  * lazily in PUBLICATION mode on first request.
  */
 package unnamed;
@@ -11,7 +11,7 @@ public final class PremiumIntro implements Destination {
     public static final LazyValue $cachedSerializer$delegate;
 
     static {
-        SerializerProvider provider = new SerializerProvider((byte) 0);
+        DefaultValueFactory provider = new DefaultValueFactory((byte) 28);
         $cachedSerializer$delegate = CoroutineUtils.lazy(LazyMode.PUBLICATION, provider);
     }
 

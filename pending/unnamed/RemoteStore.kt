@@ -1,7 +1,7 @@
 package unnamed
 
 class RemoteStore(val dispatcher: nv2) {
-    val cache = FlowCache(InsertAdapter(16), UpdateAdapter(7), 13)
+    val cache = UpsertionAdapter(InsertAdapter(16), UpdateAdapter(7), 13)
 
     suspend fun requestWordData(word: String, language: String): Any? {
         return ws.Z(DaoQueryBlock(word, language, null, 2), dispatcher, true, false)
@@ -15,7 +15,7 @@ class RemoteStore(val dispatcher: nv2) {
      * Writes pass false, true to ws.Z and reads pass true, false, the same pairs as in loadAll and
      * syncAll.
      */
-    suspend fun upsert(record: ByteEncoder) {
+    suspend fun upsert(record: ChangeRecord) {
         ws.Z(DaoUpsertBlock(this, record, null, 14), dispatcher, false, true)
     }
 

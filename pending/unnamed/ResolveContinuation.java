@@ -6,8 +6,8 @@ public final class ResolveContinuation extends p80 {
     public Object value;
 
     public ResolveContinuation(final DispatcherThree owner, final o80 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

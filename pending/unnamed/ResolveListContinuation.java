@@ -13,8 +13,8 @@ public final class ResolveListContinuation extends p80 {
     public Object result;
 
     public ResolveListContinuation(final SyncManager2 owner, final o80 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -10,7 +10,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class RestartableLambda implements TwoArgFunction, ComposableBlock, QuadFunction, FiveArgFunction, SixArgFunction,
+public abstract class RestartableLambda implements TwoArgFunction, ComposableBlock, QuadFunction, FiveArgFunction, SixArgFunction,
         ComposableInvoker, SevenArgFunction, ComposableCallable, RestartableFunction, RestartableCallable, GroupedFunction,
         GroupedCallable, ScopedFunction, ScopedCallable, SlottedFunction, SlottedCallable, TrackedFunction, TrackedCallable,
         WideArityFunction {
@@ -103,7 +103,7 @@ public final class RestartableLambda implements TwoArgFunction, ComposableBlock,
         Object result = ((ComposableBlock) block).invoke(arg, composer, updated);
         ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new UpdateAction(this, arg, changed, (byte) 1);
+            restartScope.block = new OneArgRestart(this, arg, changed);
         }
         return result;
     }
@@ -139,7 +139,7 @@ public final class RestartableLambda implements TwoArgFunction, ComposableBlock,
         Object result = ((SixArgFunction) block).invoke(first, second, third, fourth, composer, updated);
         ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SwitchedComposeLambda(this, first, second, third, fourth, changed);
+            restartScope.block = new FourArgRestart(this, first, second, third, fourth, changed);
         }
         return result;
     }

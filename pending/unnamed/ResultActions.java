@@ -19,9 +19,9 @@ public final class ResultActions implements Action {
         SerializableList state = this.state;
         switch (mode) {
             case 0: {
-                // Removes the last entry only when q10.z0(state) equals DeveloperOptions;
+                // Removes the last entry only when q10.z0(state) equals SyncRoute;
                 // otherwise the stack is unchanged.
-                if (ObjectsUtil.areEqual(q10.z0(state), DeveloperOptions.INSTANCE)) {
+                if (ObjectsUtil.areEqual(q10.z0(state), SyncRoute.INSTANCE)) {
                     StackOps.removeLast(state);
                 }
                 return result;
@@ -42,7 +42,7 @@ public final class ResultActions implements Action {
             case 3: {
                 // Conditional pops like this one act only when q10.z0(state) matches their own
                 // destination.
-                if (ObjectsUtil.areEqual(q10.z0(state), AccountSettings.INSTANCE)) {
+                if (ObjectsUtil.areEqual(q10.z0(state), AccountRoute.INSTANCE)) {
                     StackOps.removeLast(state);
                 }
                 return result;
@@ -55,25 +55,25 @@ public final class ResultActions implements Action {
             }
             case 5: {
                 // Push modes add one entry with no size or duplicate check of their own.
-                state.addElement(SyncSettings.INSTANCE);
+                state.addElement(Settings2.INSTANCE);
                 return result;
             }
             case 6: {
-                // Modes 6 and 17 both push AboutScreen; modes 12 and 21 both push
-                // NotificationSettings.
-                state.addElement(AboutScreen.INSTANCE);
+                // Modes 6 and 17 both push BackupImportRoute; modes 12 and 21 both push
+                // SignIn.
+                state.addElement(BackupImportRoute.INSTANCE);
                 return result;
             }
             case 7: {
-                state.addElement(LanguageSettings.INSTANCE);
+                state.addElement(Review.INSTANCE);
                 return result;
             }
             case 8: {
-                state.addElement(StorageSettings.INSTANCE);
+                state.addElement(SearchDestination.INSTANCE);
                 return result;
             }
             case 9: {
-                if (ObjectsUtil.areEqual(q10.z0(state), DictionarySettings.INSTANCE)) {
+                if (ObjectsUtil.areEqual(q10.z0(state), Feedback.INSTANCE)) {
                     StackOps.removeLast(state);
                 }
                 return result;
@@ -91,7 +91,7 @@ public final class ResultActions implements Action {
                 return result;
             }
             case 12: {
-                state.addElement(NotificationSettings.INSTANCE);
+                state.addElement(SignIn.INSTANCE);
                 return result;
             }
             case 13: {
@@ -101,7 +101,7 @@ public final class ResultActions implements Action {
                 return result;
             }
             case 14: {
-                state.addElement(AppearanceSettings.INSTANCE);
+                state.addElement(FontLicencesRoute.INSTANCE);
                 return result;
             }
             case 15: {
@@ -117,31 +117,31 @@ public final class ResultActions implements Action {
                 return result;
             }
             case 17: {
-                state.addElement(AboutScreen.INSTANCE);
+                state.addElement(BackupImportRoute.INSTANCE);
                 return result;
             }
             case 18: {
-                state.addElement(LicensesScreen.INSTANCE);
+                state.addElement(StudyExport.INSTANCE);
                 return result;
             }
             case 19: {
-                state.addElement(PrivacySettings.INSTANCE);
+                state.addElement(PremiumIntro.INSTANCE);
                 return result;
             }
             case 20: {
-                state.addElement(DeveloperOptions.INSTANCE);
+                state.addElement(SyncRoute.INSTANCE);
                 return result;
             }
             case 21: {
-                state.addElement(NotificationSettings.INSTANCE);
+                state.addElement(SignIn.INSTANCE);
                 return result;
             }
             case 22: {
-                state.addElement(AccountSettings.INSTANCE);
+                state.addElement(AccountRoute.INSTANCE);
                 return result;
             }
             case 23: {
-                state.addElement(DictionarySettings.INSTANCE);
+                state.addElement(Feedback.INSTANCE);
                 return result;
             }
             case 24: {
@@ -154,9 +154,9 @@ public final class ResultActions implements Action {
                 }
                 return result;
             }
-            // Any mode above 25 pops only when q10.z0(state) equals AppearanceSettings.
+            // Any mode above 25 pops only when q10.z0(state) equals FontLicencesRoute.
             default: {
-                if (ObjectsUtil.areEqual(q10.z0(state), AppearanceSettings.INSTANCE)) {
+                if (ObjectsUtil.areEqual(q10.z0(state), FontLicencesRoute.INSTANCE)) {
                     StackOps.removeLast(state);
                 }
                 return result;

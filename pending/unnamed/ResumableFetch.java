@@ -6,8 +6,8 @@ public final class ResumableFetch extends Continuation2 {
     public final SyncSession owner;
 
     public ResumableFetch(SyncSession owner, Continuation2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override // unnamed.Continuation2

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableLoad extends Continuation2 {
     public ExecutionPhase source;
     public ScopedDensity loader;

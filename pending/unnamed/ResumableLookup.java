@@ -6,8 +6,8 @@ public final class ResumableLookup extends Continuation2 {
     public final WordApiClient owner;
 
     public ResumableLookup(WordApiClient owner, Continuation2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override // unnamed.Continuation2

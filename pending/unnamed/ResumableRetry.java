@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableRetry extends Continuation2 {
     public Object result;
     public int label;
     public final SettingEntry owner;
 
     public ResumableRetry(SettingEntry owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override // unnamed.Continuation2

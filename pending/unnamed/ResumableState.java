@@ -7,8 +7,8 @@ public final class ResumableState extends ContinuationFrame
     public final LocaleGuard owner;
     
     public ResumableState(final LocaleGuard owner, final ContinuationFrame continuationFrame) {
-        this.owner = owner;
         super(continuationFrame);
+        this.owner = owner;
     }
     
     /**

@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
 
 class RetryCoroutine(
     private val registry: DragHandlerRegistry,
     private val sink: DragEventSink,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Int, Continuation<Any?>, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Int, Continuation<Any?>, Any?> {
     private var index: Int = 0
     private var tag: Byte = 0
 

@@ -6,7 +6,7 @@ public final class Review implements Serializer {
     /**
      * The serializer is built lazily on the first serializer() call and then cached.
      */
-    public static final SerializerHolder cachedSerializer = DrawHelper.I(LazyMode.PUBLICATION, new DefaultValueFactory2((byte) 0));
+    public static final LazyValue cachedSerializer = DrawHelper.lazy(LazyMode.PUBLICATION, new DefaultValueFactory2((byte) 0));
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {

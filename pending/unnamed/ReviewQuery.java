@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs one of four reads against a SqlConnection: kind 0 gets one review_days row by id, 1 gets

@@ -8,6 +8,7 @@
 package unnamed
 
 import java.time.Instant
+import kotlin.coroutines.Continuation
 
 public class ScheduleDispatchJob(
     public val store: ScheduleStore,

@@ -8,8 +8,9 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.coroutines.Continuation;
 
-public final class ScreenEventLambda extends SuspendLambda2 implements Function2 {
+public final class ScreenEventLambda extends SuspendBlock implements Function2 {
 
     /**
      * Selects the behaviour in all three methods. Any value outside 0 to 5 takes the default

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ScrollTarget implements ScrollAdapter {
     public final boolean reverse;
     public final ItemScope scope;

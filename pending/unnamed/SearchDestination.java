@@ -12,7 +12,7 @@ public final class SearchDestination implements Destination {
     static {
         // PUBLICATION mode lets racing threads each build the serializer, but only one result is
         // kept and returned.
-        serializerLazy = CancellationChecks.lazy(LazyThreadSafetyMode.PUBLICATION, new SearchSerializerFactory((byte) 3));
+        serializerLazy = CancellationChecks.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueFactory2((byte) 1));
     }
 
     @Override

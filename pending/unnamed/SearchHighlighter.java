@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
 
 /**
  * The kind byte picks the job: 0 runs the search over the stored inputs, and any other value packs

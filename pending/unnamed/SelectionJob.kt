@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 public class SelectionJob : SuspendLambda, Function2<Any?, Continuation<*>?, Any?> {
     public var started: Boolean = false
 

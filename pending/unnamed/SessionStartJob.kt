@@ -9,6 +9,7 @@ package unnamed
 
 import java.time.Instant
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 
 public class SessionStartJob(
     public val source: PackSyncService,

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SettingReadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingEntry entry;
 
     public SettingReadContinuation(SettingEntry entry, Continuation continuation) {
-        this.entry = entry;
         super(continuation);
+        this.entry = entry;
     }
 
     @Override

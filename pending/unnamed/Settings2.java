@@ -1,7 +1,7 @@
 package unnamed;
 
 @Serializable
-public final class Settings2 implements SerializerProvider{
+public final class Settings2 implements Destination{
 
    /**
     * A stateless singleton: every instance is equal, and the constant hash stays consistent with

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
+
 class Sheet(
     settings: SettingsKeys,
     scope: MutableState2,
@@ -7,8 +10,8 @@ class Sheet(
 ) {
     val savedLanguage: MappedFlow = settings.savedLanguage
     val languageWriter: Work = Work(settings, null, 25)
-    val storeProvider: () -> Any? = StateRef(scope, 18)
-    val refreshTask: suspend () -> Unit = isFetchingList
+    val storeProvider: () -> Any? = { scope.value }
+    val refreshTask: suspend () -> Any? = isFetchingList
 
     val deviceLanguage: ReplayFlow = AnimateUtils.share(ContinuationScheduler(scope, 1))
 
@@ -36,14 +39,28 @@ class Sheet(
         // beforeCheck only after isChosen is false.
         if (isChosen()) return false
         beforeCheck()
-        val savedTag = FlowUtils.firstValue(savedLanguage)
+        val savedTag = savedLanguage.first() as String?
         // A saved tag that LanguageTags.find does not recognise counts as no saved language.
         if (LanguageTags.find(savedTag) != null) return false
-        val tag = FlowUtils.firstValue(deviceLanguage)
+        val tag = deviceLanguage.first()
         if (tag != PhoneticInfo.EN) return false
         if (!isAllowed()) return false
         if (isDismissed()) return false
         validateLocale(PhoneticInfo.ZH)
         return true
     }
+
+    /**
+     * The components hub's name for [matchCombination]: the three checks come as references to
+     * suspend functions (a continuation in, a Boolean or the suspension marker out).
+     */
+    suspend fun preserveLegacyDefinitionLanguage(
+        isChosen: Function1<Any?, Any?>,
+        beforeCheck: DelayedTask,
+        isAllowed: Function1<Any?, Any?>,
+        isDismissed: Function1<Any?, Any?>
+    ): Any = matchCombination(suspending(isChosen), beforeCheck, suspending(isAllowed), suspending(isDismissed))
+
+    private fun suspending(reference: Function1<Any?, Any?>): suspend () -> Boolean =
+        { suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> reference(continuation) } as Boolean }
 }

@@ -1,14 +1,14 @@
 /*
  * Stateless singleton Destination. Every SignIn is equal to every other, so it has a constant hash
  * and a fixed name. Its serializer is built lazily on first use, in PUBLICATION mode, through a
- * SerializerProvider.
+ * DefaultValueFactory2.
  */
 package unnamed;
 
 @SerializableModel
 public final class SignIn implements Destination {
     public static final SignIn INSTANCE = new SignIn();
-    public static final LazyValue lazySerializer = CancellationChecks.lazy(LazyMode.PUBLICATION, new SerializerProvider((byte) 5));
+    public static final LazyValue lazySerializer = CancellationChecks.lazy(LazyMode.PUBLICATION, new DefaultValueFactory2((byte) 3));
 
     @Override // java.lang.Object
     public final boolean equals(Object other) {

@@ -23,4 +23,49 @@ public abstract class SizeModifiers {
     public static final ModifierChain wrapToMaxLimit(ModifierChain modifier, p71 context) {
         return ((SizeLimits) context.lookup(sizeKey)).applyAtMost(modifier, Float.MAX_VALUE);
     }
+
+    // Size and fill modifiers in dp, as the screens call them. Sizes are bounds in dp; NaN leaves
+    // a bound open. Set bits of a mask leave the value at its default (NaN), in parameter order.
+    public static final FillElement FILL_MAX_SIZE = new FillElement(FillDirection.Both, 1.0f);
+    public static final FillElement FILL_SIZE = FILL_MAX_SIZE;
+    public static final FillElement FILL_MAX_HEIGHT = new FillElement(FillDirection.Vertical, 1.0f);
+    public static final FillElement FILL_HEIGHT = FILL_MAX_HEIGHT;
+    public static final FillElement fillMaxWidth = new FillElement(FillDirection.Horizontal, 1.0f);
+    public static final FillElement fullWidth = fillMaxWidth;
+
+    public static final ComposeModifier fillMaxWidth(Modifier2 modifier, float fraction) {
+        return modifier.then(fraction == 1.0f ? fillMaxWidth : new FillElement(FillDirection.Horizontal, fraction));
+    }
+
+    public static final ComposeModifier fillWidth(Modifier2 modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
+
+    public static final ComposeModifier height(Modifier2 modifier, float height) {
+        return modifier.then(new SizeElement(Float.NaN, height, Float.NaN, height, true));
+    }
+
+    public static final ComposeModifier width(Modifier2 modifier, float width) {
+        return modifier.then(new SizeElement(width, Float.NaN, width, Float.NaN, true));
+    }
+
+    public static final ComposeModifier size(Modifier2 modifier, float width, float height) {
+        return modifier.then(new SizeElement(width, height, width, height, true));
+    }
+
+    public static final ComposeModifier widthIn(Modifier2 modifier, float min, float max, int mask) {
+        return modifier.then(new SizeElement((mask & 1) != 0 ? Float.NaN : min, Float.NaN, (mask & 2) != 0 ? Float.NaN : max, Float.NaN, true));
+    }
+
+    public static final ComposeModifier widthRange(Modifier2 modifier, float min, float max) {
+        return widthIn(modifier, min, max, 0);
+    }
+
+    public static final ComposeModifier sizeIn(Modifier2 modifier, float min, float max, int mask) {
+        return widthIn(modifier, min, max, mask);
+    }
+
+    public static final ComposeModifier heightIn(Modifier2 modifier, float min, float max, int mask) {
+        return modifier.then(new SizeElement(Float.NaN, (mask & 1) != 0 ? Float.NaN : min, Float.NaN, (mask & 2) != 0 ? Float.NaN : max, true));
+    }
 }

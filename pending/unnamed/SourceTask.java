@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.coroutines.Continuation;
 
 /**
  * One coroutine body class serving seven tasks chosen by variant 0–6; what first, second and third
@@ -33,11 +34,11 @@ public final class SourceTask extends SuspendLambda implements Function2 {
      * is not the coroutine receiver.
      */
     public SourceTask(Object obj, Object obj2, Object obj3, Continuation continuation, byte b) {
+        super(2, continuation);
         this.variant = b;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
-        super(2, continuation);
     }
 
     @Override
@@ -511,10 +512,10 @@ public final class SourceTask extends SuspendLambda implements Function2 {
      * receiver in create.
      */
     public SourceTask(Object obj, Object obj2, Continuation continuation, byte b) {
+        super(2, continuation);
         this.variant = b;
         this.second = obj;
         this.third = obj2;
-        super(2, continuation);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateIndicationNode extends ModifierNodeBase implements an0 {
     public boolean pressed;
     public boolean focused;

@@ -8,10 +8,10 @@ package unnamed;
 public final class StudyExport implements ExportTarget {
     public static final StudyExport INSTANCE = new StudyExport();
     /**
-     * Created on the first serializer() call from a SerializerFactory with selector 6, in
+     * Created on the first serializer() call from a DefaultValueFactory2 with kind 4, in
      * publication mode.
      */
-    public static final LazyRef cachedSerializer = CancellationChecks.lazyOf(LazyMode.PUBLICATION, new SerializerFactory((byte) 6));
+    public static final LazyRef cachedSerializer = CancellationChecks.lazyOf(LazyMode.PUBLICATION, new DefaultValueFactory2((byte) 4));
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallback extends ContinuationImpl {
   public PointerInputChange loader;
   public FlagHolder target;

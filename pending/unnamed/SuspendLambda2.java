@@ -37,7 +37,6 @@ public final class SuspendLambda2
     return unit;
   }
   
-  @Override
   public final CoroutineContinuation create(CoroutineContinuation completion, Object value) {
     // value is ignored. Kinds 0, 1 and 2 are kept, and any other kind becomes 3.
     switch (this.kind) {

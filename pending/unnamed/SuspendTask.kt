@@ -14,7 +14,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import androidx.compose.runtime.MutableState
+import unnamed.MutableState
 import app.ciji.R
 import java.io.File
 import java.time.Instant

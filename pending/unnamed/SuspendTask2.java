@@ -69,7 +69,7 @@ public final class SuspendTask2 implements Invokable {
     }
 
     @Override
-    public final Object invokeSuspend(Object input) {
+    public final Object invoke(Object input) {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.state) {
             case 0: {

@@ -10,7 +10,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.relocation.BringIntoViewRequester
-import androidx.compose.runtime.MutableIntState
+import unnamed.MutableIntState
 import kotlinx.coroutines.delay
 
 class SuspendTask2 private constructor(

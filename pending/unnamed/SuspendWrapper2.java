@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendWrapper2 extends Continuation2
 {
     public final SettingEntry this$0;

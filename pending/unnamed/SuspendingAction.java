@@ -7,8 +7,8 @@ public final class SuspendingAction extends ContinuationFrame
     public final Dimension owner;
     
     public SuspendingAction(final Dimension owner, final Continuation2 continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
     
     /**

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation2 extends ContinuationImpl {
     public Object result;
     public final CoroutineBody owner;

@@ -9,8 +9,8 @@ public final class SuspendingFetch extends ContinuationFrame
     public final Fetcher owner;
     
     public SuspendingFetch(final Fetcher owner, final Continuation2 continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
     
     @Override

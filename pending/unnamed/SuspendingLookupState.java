@@ -18,6 +18,6 @@ public final class SuspendingLookupState extends Continuation2 {
         this.value = value;
         // Only the sign bit is added; the lower bits keep the step reached in withAuthRetry.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.withAuthRetry(this, null);
+        return this.owner.withAuthRetry(null, this);
     }
 }

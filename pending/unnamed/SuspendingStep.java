@@ -7,8 +7,8 @@ public final class SuspendingStep extends ContinuationFrame
     public final SettingEntry owner;
     
     public SuspendingStep(final SettingEntry owner, final Continuation2 continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
     
     /**

@@ -7,8 +7,8 @@ public final class SuspendingWrite extends ContinuationFrame
     public final SettingsKeys owner;
     
     public SuspendingWrite(final SettingsKeys owner, final ContinuationFrame continuationFrame) {
-        this.owner = owner;
         super(continuationFrame);
+        this.owner = owner;
     }
     
     /**

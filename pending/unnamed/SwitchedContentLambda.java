@@ -51,7 +51,7 @@ public final class SwitchedContentLambda implements ComposableBlock {
     byte mode = this.mode;
     Route deeplink = Route.Deeplink;
     Modifier2 empty = IdentityModifier.INSTANCE;
-    Marker emptyMarker = ComposerConstants.EMPTY;
+    Object emptyMarker = ComposerConstants.EMPTY;
     UnitValue unit = UnitValue.INSTANCE;
     Object fourth = this.fourthCapture;
     Object third = this.thirdCapture;

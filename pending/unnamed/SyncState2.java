@@ -61,7 +61,7 @@ public final class SyncState2 {
     /**
      * Any null override falls back to the matching default. A null overrides throws at getClass.
      */
-    public void applyOverrides(InitialStatus overrides) {
+    public void applyOverrides(SyncConfig overrides) {
         overrides.getClass();
         long writeDelay = overrides.writeDelayMs != null ? overrides.writeDelayMs : defaults.writeDelayMs;
         long writeGap = overrides.writeGapMs  != null ? overrides.writeGapMs  : defaults.writeGapMs;

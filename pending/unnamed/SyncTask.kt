@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
-import androidx.compose.runtime.MutableState
 import java.time.Instant
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -15,7 +14,7 @@ import kotlinx.coroutines.withContext
 class SyncTask {
 
     suspend fun requestCode(
-        repo: SyncSession, email: String, invalidRequestMessage: String,
+        repo: SyncService, email: String, invalidRequestMessage: String,
         describeError: (ApiError) -> String, codeSentTo: MutableState<String?>,
         codeInput: MutableState<String>, cooldown: Countdown,
         errorMessage: MutableState<String?>, loading: MutableState<Boolean>,
@@ -50,7 +49,7 @@ class SyncTask {
 
 
     suspend fun signIn(
-        repo: SyncSession, email: String, invalidRequestMessage: String,
+        repo: SyncService, email: String, invalidRequestMessage: String,
         describeError: (ApiError) -> String, codeInput: MutableState<String>,
         codeSentTo: MutableState<String?>, signInError: MutableState<String?>,
         errorMessage: MutableState<String?>, loading: MutableState<Boolean>,
@@ -185,4 +184,9 @@ class SyncTask {
             session.lookupIsbn(isbn, query, startedAt, result, title, author, publisher)
         }
     }
+}
+
+/** Ends a request's loading state, however the request ended. */
+internal fun endLoading(loading: MutableState<Boolean>) {
+    loading.value = false
 }

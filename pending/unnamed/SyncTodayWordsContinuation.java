@@ -16,8 +16,8 @@ public final class SyncTodayWordsContinuation extends ContinuationImpl {
     public final SqlRecordStore store;
 
     public SyncTodayWordsContinuation(SqlRecordStore store, ContinuationImpl completion) {
-        this.store = store;
         super(completion);
+        this.store = store;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class SystemBarStyler {
         CursorColumns.setFitsSystemWindows(window, false);
         window.setStatusBarColor(lightStatusBar ? lightStatus.alternateColor : lightStatus.defaultColor);
         window.setNavigationBarColor(lightNavigationBar ? darkStatus.alternateColor : darkStatus.defaultColor);
-        TaskRunner controller;
+        BarController controller;
         // API 35 and API 30 each get their own controller, and earlier levels use the legacy one.
         if (Build.VERSION.SDK_INT >= 35) {
             controller = new BarControllerApi35(window);

@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import java.time.Instant
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
 
 /**
  * One class serves six coroutine bodies; tag picks the body and the receiver type, and label
  * tracks the resume point, except under tag 0.
  */
-class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+class TaskCoroutine : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
 
     private var label: Byte = 0
     private var receiver: Any? = null

@@ -283,7 +283,7 @@ public final Object c(Object first, Object second, Object third) {
                         // It therefore keeps the menuState it captured on the first pass.
                         Object onMore = composer.P();
                         if (onMore == sentinel) {
-                            onMore = new MenuStateProvider(menuState, (byte)7);
+                            onMore = new MenuStateProvider((MutableState) menuState, (byte)7);
                             composer.m0(onMore);
                         }
                         SearchBarIcon.d(R.drawable.ic_more_horiz, 24960, (c11) onMore, composer, null, moreLabel, "home_more_button");

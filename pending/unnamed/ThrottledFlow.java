@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ThrottledFlow implements Collector
 {
     public final Collector upstream;

@@ -7,6 +7,7 @@ package unnamed;
 
 import java.time.Instant;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class TimedCacheContinuation extends ContinuationImpl {
     public String key;

@@ -50,7 +50,7 @@ public abstract class TopicComposables {
         if (composer.shouldExecute(dirty & 1, (dirty & 599187) != 599186)) {
             PickerModel sheetState = Sheets.rememberSheetState(true, null, composer, 6, 2);
             Object scopeValue = composer.rememberedValue();
-            Marker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (scopeValue == empty) {
                 // The coroutine scope is created once and kept, so the close action below always
                 // captures the same scope instance across passes.
@@ -338,7 +338,7 @@ public abstract class TopicComposables {
             int spansBits = dirty & 112;
             boolean inputsChanged = ((dirty & 14) == 4) | (spansBits == 32);
             Object textValue = composer.rememberedValue();
-            Marker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (inputsChanged || textValue == empty) {
                 // The styled text is the body verbatim plus one highlight style per span. Each
                 // span's start goes through CursorUtil.clamp with bounds 0 and body.length(), and
@@ -577,7 +577,7 @@ public abstract class TopicComposables {
         int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changedBoolean(isFirst) ? 32 : 16) | (composer.changedBoolean(isLast) ? 256 : 128) | (composer.changedInstance(onToggle) ? 2048 : 1024) | (composer.changedInstance(onRename) ? 16384 : 8192) | (composer.changedInstance(onDelete) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
             Object menuValue = composer.rememberedValue();
-            Marker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (menuValue == empty) {
                 menuValue = FlagsUtil.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
@@ -746,7 +746,7 @@ public abstract class TopicComposables {
             String renameConflict = CursorUtil.string(R.string.topic_rename_conflict, composer);
             PickerModel sheetState = Sheets.rememberSheetState(true, null, composer, 6, 2);
             Object scopeValue = composer.rememberedValue();
-            Marker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = RoundUtil.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -929,7 +929,7 @@ public abstract class TopicComposables {
             List slots = CollectionUtil.listOf(new ContentBlock[]{CollectionUtil.composable(1842244613, new LeftSlotBlock(resolvedLeft, (byte) 2), composer), CollectionUtil.composable(2096634020, new ContentArgsBlock(title, subtitle, (byte) 17), composer), CollectionUtil.composable(-1943943869, new RightSlotBlock(rightSlot, (byte) 13), composer)});
             Modifier2 barModifier = Sizing.height(ObjectsUtil.paddingSymmetric(Sizing.fillMaxWidth(IdentityModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2), 44.0F);
             Object policyValue = composer.rememberedValue();
-            Marker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (policyValue == empty) {
                 // AppBarMeasurePolicy.LARGE and its MultiMeasureAdapter wrapper are each
                 // remembered once. The adapter is what gets set as the node's

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import app.ciji.data.db.AppDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,7 +92,7 @@ public final class TopicMembershipDao {
     }
 
     public final Object getByTopic(String str, CoroutineContinuation continuation) {
-        return RoomTransactions.performSuspending(continuation, new WordCollectionQuery(str, this, null, (byte) 4), this.__db, true, false);
+        return RoomTransactions.performSuspending(continuation, new TopicMembershipDaoQuery(str, this, null, (byte) 4), this.__db, true, false);
     }
 
     public final Object updateTopic(TopicEntity topicEntity, CoroutineContinuation continuation) {

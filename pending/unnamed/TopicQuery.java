@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that runs one of four read queries against the connection it receives, chosen by

@@ -24,7 +24,7 @@ public final class ValueContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumption, so loadSessionWords continues from the
         // saved state instead of starting over.

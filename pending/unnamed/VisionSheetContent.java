@@ -115,7 +115,7 @@ public final class VisionSheetContent implements Function2 {
      * place.
      */
     @Override
-    public final Object renderSheet(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         ProtoWriter composer = (ProtoWriter) composerObject;
         int intValue = (Integer) changedObject;
         // The recompose check gets the low bit and whether the two low bits differ from 2: changed

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.ciji.data.db.AppDatabase;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -49,11 +51,11 @@ public final class WordCollectionRepository {
         return Coroutines.execute(continuation, new EntityQueryBlock(builder.toString(), collection, this, null, (byte) 0), this.database, true, false);
     }
 
-    public final Object loadWordCollections(DataImporter continuation) {
+    public final Object loadWordCollections(Continuation2 continuation) {
         return Coroutines.execute(continuation, new ArityBlock(2, null, (byte) 26), this.database, true, false);
     }
 
-    public final Object loadWordCollectionPhrases(DataImporter continuation) {
+    public final Object loadWordCollectionPhrases(Continuation2 continuation) {
         return Coroutines.execute(continuation, new ArityBlock(2, null, (byte) 27), this.database, true, false);
     }
 
@@ -61,7 +63,7 @@ public final class WordCollectionRepository {
         return Coroutines.execute(continuation, new RepositoryBlock(this, null, (byte) 1), this.database, true, false);
     }
 
-    public final Object loadAllPhrases(DataImporter continuation) {
+    public final Object loadAllPhrases(Continuation2 continuation) {
         return Coroutines.execute(continuation, new ArityBlock(2, null, (byte) 28), this.database, true, false);
     }
 
@@ -81,19 +83,19 @@ public final class WordCollectionRepository {
         return Coroutines.execute(continuation, new EntityQueryBlock(builder.toString(), collection, this, null, (byte) 1), this.database, true, false);
     }
 
-    public final Object insertWordCollections(ArrayList list, DataImporter continuation) {
+    public final Object insertWordCollections(ArrayList list, Continuation2 continuation) {
         Object result = Coroutines.execute(continuation, new ListWriteBlock(this, list, null, (byte) 0), this.database, false, true);
         // A suspended marker is passed straight back so the caller can resume. Otherwise the
         // write's own result is replaced by Unit.
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    public final Object insertWordCollectionPhrases(ArrayList list, DataImporter continuation) {
+    public final Object insertWordCollectionPhrases(ArrayList list, Continuation2 continuation) {
         Object result = Coroutines.execute(continuation, new ListWriteBlock(this, list, null, (byte) 1), this.database, false, true);
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    public final Object deleteWordCollections(ArrayList list, DataImporter continuation) {
+    public final Object deleteWordCollections(ArrayList list, Continuation2 continuation) {
         Object result = Coroutines.execute(continuation, new ListWriteBlock(this, list, null, (byte) 2), this.database, false, true);
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
@@ -102,7 +104,7 @@ public final class WordCollectionRepository {
      * The returned flow is tied to the word_collections table only. Changes to
      * word_collection_phrases do not trigger it.
      */
-    public final FontDownloader observeWordCollectionsTable() {
+    public final QueryFlow observeWordCollectionsTable() {
         String[] tables = new String[]{"word_collections"};
         return InvalidationTrackerFlow.createFlow(this.database, tables, new RepositoryBlock(this, null, (byte) 3));
     }
@@ -110,9 +112,14 @@ public final class WordCollectionRepository {
     /**
      * Tied only to word_collection_phrases, the counterpart of observeWordCollectionsTable.
      */
-    public final FontDownloader observePhrasesTable() {
+    public final QueryFlow observePhrasesTable() {
         String[] tables = new String[]{"word_collection_phrases"};
         return InvalidationTrackerFlow.createFlow(this.database, tables, new RepositoryBlock(this, null, (byte) 5));
+    }
+
+    /** The same phrases as observePhrasesTable, as {@link WordCollectionPhrase} rows (the home feed reads them so). */
+    public final QueryFlow observePhrases() {
+        return InvalidationTrackerFlow.createFlow(this.database, new String[]{"word_collection_phrases"}, new RepositoryBlock(this, null, (byte) 6));
     }
 
     public final Object deleteWordCollection(LogEntry logEntry, Continuation2 continuation) {

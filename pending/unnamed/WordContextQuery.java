@@ -11,8 +11,9 @@ package unnamed;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
-public final class WordContextQuery extends SuspendLambda2 implements Function2 {
+public final class WordContextQuery extends SuspendBlock implements Function2 {
     /**
      * Selects the query; values other than 0, 1 and 2 take the path after the switch in
      * invokeSuspend.

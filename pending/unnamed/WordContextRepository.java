@@ -13,16 +13,16 @@ public final class WordContextRepository {
     public final t53 database;
     public final EntityAdapter contextInsertAdapter;
     public final EntityAdapter rowInsertAdapter;
-    public final KeyValueStore contextUpsertAdapter;
-    public final KeyValueStore rowUpsertAdapter;
+    public final UpsertionAdapter contextUpsertAdapter;
+    public final UpsertionAdapter rowUpsertAdapter;
 
     public WordContextRepository(t53 database) {
         this.database = database;
         // The context adapters capture this repository; the row adapters do not.
         this.contextInsertAdapter = new EntityAdapter(this, (byte) 0);
         this.rowInsertAdapter = new EntityAdapter((byte) 1);
-        this.contextUpsertAdapter = new KeyValueStore(new EntityAdapter(this, (byte) 2), new CancellationChecks(this, (byte) 15));
-        this.rowUpsertAdapter = new KeyValueStore(new EntityAdapter((byte) 3), new CancellationChecks((byte) 16));
+        this.contextUpsertAdapter = new UpsertionAdapter(new EntityAdapter(this, (byte) 2), new CancellationChecks(this, (byte) 15));
+        this.rowUpsertAdapter = new UpsertionAdapter(new EntityAdapter((byte) 3), new CancellationChecks((byte) 16));
     }
 
     public final Object deleteByWord(String str, SuspendLambda2 suspendLambda2) {
@@ -68,7 +68,7 @@ public final class WordContextRepository {
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    public final ChainedFlowCollector observeAll() {
+    public final QueryFlow observeAll() {
         String[] tables = {"word_contexts"};
         // The tables array names what the returned flow watches.
         return FlowQueries.observe(this.database, tables, new RepositoryLambda(this, null, (byte) 1));

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class runs six different table reads. stateIndex picks the query and the row type: values 0

@@ -81,7 +81,7 @@ public final class WordDetailContent implements ComposableBlock {
             String word = this.word;
             SearchViewModel navigation = this.navigation;
             Updater createNode = ComposeUiNode.W;
-            Marker emptyMarker = ComposerConstants.a;
+            Object emptyMarker = ComposerConstants.a;
             // Every d0 call in this method is followed by a q call on the same path, including the
             // branches that draw nothing. Keep them paired when adding or removing a branch.
             if (!isBlank) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 /**
@@ -8,17 +9,17 @@ import java.util.ArrayList;
  */
 public final class WordRepository {
     public final WordDatabase database;
-    public final StateHolder2 deleteFlow;
+    public final UpsertionAdapter deleteFlow;
     public final SwitchableInsertionAdapter insertAction;
-    public final StateHolder2 insertFlow;
+    public final UpsertionAdapter insertFlow;
     public final SwitchableInsertionAdapter deleteAction;
     public WordRepository(WordDatabase database) {
         super();
         this.database = database;
         this.insertAction = new SwitchableInsertionAdapter(this, (byte)28);
         this.deleteAction = new SwitchableInsertionAdapter((byte)29);
-        StateHolder2 sharingProcED =
-                new StateHolder2(
+        UpsertionAdapter sharingProcED =
+                new UpsertionAdapter(
                         new WordBinder(this),
                 new CollectionLambda(this, (byte)14),
                 (byte)13);
@@ -28,12 +29,12 @@ public final class WordRepository {
         WordBinder delegate = new WordBinder();
         CollectionLambda onStart = new CollectionLambda((byte)15);
         this.deleteFlow =
-                new StateHolder2(delegate, onStart, (byte)13);
+                new UpsertionAdapter(delegate, onStart, (byte)13);
     }
-    public final FontDownloader getWordContextsFlow() {
+    public final QueryFlow getWordContextsFlow() {
         // This single table name is what the created flow is tied to.
         String[] strArr = {"word_contexts"};
-        return ComposableHost.createFlow(
+        return QueryFlow.createFlow(
                 this.database,
                 strArr,
                 new WordContextsLambda(this, null, (byte) 1));
@@ -73,7 +74,7 @@ public final class WordRepository {
     public final Object removeWord(String word, Continuation2 continuation) {
         return Coroutines.runDatabaseTask(
                 continuation,
-                new LoadAction(word, this, null, (byte)1),
+                new WordLookupLambda(word, this, null, (byte) 2),
                 this.database,
                 true,
                 false
@@ -104,6 +105,16 @@ public final class WordRepository {
                 false
         );
     }
+    /** The insert of word_contexts rows, under the name the list writer reads it by. */
+    public final SwitchableInsertionAdapter getPrimaryWriter() {
+        return this.insertAction;
+    }
+
+    /** The insert of word_context_source_properties rows, under the name the list writer reads it by. */
+    public final SwitchableInsertionAdapter getSecondaryWriter() {
+        return this.deleteAction;
+    }
+
     public final Object insertWords(ArrayList words, SuspendFrame continuation) {
         Object result = Coroutines.runDatabaseTask(continuation,
                 new ItemsForwarder(this, words, null, (byte)0),

@@ -39,6 +39,15 @@ public final class WordCollectApp extends Application {
         throw null;
     }
 
+    /** The components under the names other parts of the app ask for them. */
+    public final AppComponents container() {
+        return getComponents();
+    }
+
+    public final AppComponents appComponents() {
+        return getComponents();
+    }
+
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);

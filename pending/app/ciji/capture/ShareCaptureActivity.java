@@ -1,9 +1,9 @@
 package app.ciji.capture;
 
-import unnamed.HostActivity;
+import unnamed.CaptureActivity;
 
 /**
- * Adds no members; all behaviour comes from HostActivity.
+ * Adds no members; all behaviour comes from CaptureActivity.
  */
-public final class ShareCaptureActivity extends HostActivity {
+public final class ShareCaptureActivity extends CaptureActivity {
 }

@@ -5,7 +5,7 @@ import java.time.Instant;
 /**
  * Value record; equals, hashCode and toString all cover the same eleven fields, including localId.
  */
-public final class AddWordEditEntity {
+public class AddWordEditEntity {
     public final long localId;
     public final String word;
     public final String context;

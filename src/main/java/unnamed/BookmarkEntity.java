@@ -5,7 +5,7 @@ import java.time.Instant;
 /**
  * Bookmark record whose equality and hash cover all ten fields.
  */
-public final class BookmarkEntity {
+public class BookmarkEntity {
     public final String groupBy;
     public final String type;
     public final String sectionId;

@@ -1,8 +1,16 @@
 package unnamed;
 
-/** Helpers that the program reaches under this name; here, its lazy values. */
-public final class CancellationChecks {
-    private CancellationChecks() {
+/**
+ * Helpers that the program reaches under this name; here, its lazy values. The newer stores also
+ * build it, by kind, as the UPDATE adapter of their upserts (see {@link KindUpdateAdapter}).
+ */
+public class CancellationChecks extends KindUpdateAdapter {
+    public CancellationChecks(Object owner, byte kind) {
+        super(kind);
+    }
+
+    public CancellationChecks(byte kind) {
+        super(kind);
     }
 
     /** A value computed by the initializer on first use, under the given mode. */

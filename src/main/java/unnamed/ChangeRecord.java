@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /** A row of sync_state: the sync state of one record of one collection. */
-public final class ChangeRecord {
+public class ChangeRecord {
     public final String collection;
     public final String recordId;
     public final long base;

@@ -4,7 +4,24 @@ package unnamed;
  * Static helpers that several parts of the program call under this one name. This file carries
  * the ones the serialization and JSON code calls; members for other callers are added beside them.
  */
-public class Check {
+public class Check implements HorizontalAlign {
+    /** Which alignment an instance is: kind 1 keeps children at the start. */
+    public final byte kind;
+
+    public Check() {
+        this.kind = 0;
+    }
+
+    public Check(byte kind) {
+        this.kind = kind;
+    }
+
+    /** The start alignment (kind 1), as the spaced arrangements take it: 0, or the far end in a right-to-left layout. */
+    @Override
+    public int align(int size, int space, LayoutDirection layoutDirection) {
+        return layoutDirection == LayoutDirection.Ltr ? 0 : space - size;
+    }
+
     /**
      * A branch that no value should reach.
      */

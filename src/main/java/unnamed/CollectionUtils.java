@@ -55,4 +55,42 @@ public class CollectionUtils {
         list.add(value);
         return list;
     }
+
+    /** The first item, or null for an empty list. */
+    public static Object firstOrNull(List items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    /** The last item, or null for an empty list. */
+    public static Object lastOrNull(List items) {
+        return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
+    /** The items from index from on, as a new list (empty when from is past the end). */
+    public static List subListFrom(int from, List items) {
+        return from >= items.size() ? new ArrayList() : new ArrayList(items.subList(from, items.size()));
+    }
+
+    /** The items that are not null, in order. */
+    public static List indexed(List items) {
+        ArrayList kept = new ArrayList();
+        for (Object item : items) {
+            if (item != null) {
+                kept.add(item);
+            }
+        }
+        return kept;
+    }
+
+    /** The first item of a list, or null when there is none. */
+    public static Object pickOrNull(List items) {
+        return firstOrNull(items);
+    }
+
+    /** A new list of the items in the comparator's order (stable). */
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        List sorted = toList(items);
+        sorted.sort(comparator);
+        return sorted;
+    }
 }

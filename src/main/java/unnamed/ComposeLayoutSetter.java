@@ -60,4 +60,31 @@ public final class ComposeLayoutSetter {
     public static String appendEnd(StringBuilder builder, Object value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** The same as builderOf, under the name the text styles use. */
+    public static StringBuilder newBuilder(Object... parts) {
+        return builderOf(parts);
+    }
+
+    /** The same as appendAll, under the name the text styles use. */
+    public static StringBuilder appendParts(StringBuilder builder, Object... parts) {
+        return appendAll(builder, parts);
+    }
+
+    /** A string resource read in a composable inside a replace group of its own key. */
+    public static String stringResource(Composer composer, int key, int id, Composer reader, boolean nodeGroup) {
+        composer.startReplaceGroup(key);
+        String value = CursorUtil.stringResource(id, reader);
+        composer.endReplaceGroup();
+        return value;
+    }
+
+    /** Puts a new empty list under key and answers it. */
+    public static java.util.List createListFor(java.util.Map map, Object key) {
+        return CollectionUtilsKt.putNewList(map, key);
+    }
+
+    /** Node steps some screens read here: the modifier setter and the new-node initializer. */
+    public static final ComposeUiNode.Setter updateModifier = ComposeUiNode.SET_MODIFIER;
+    public static final ComposeUiNode.Setter initializer = ComposeUiNode.APPLY;
 }

@@ -12,4 +12,54 @@ public final class ComposeSetter {
     public static void appendPlaceholders(int count, StringBuilder builder) {
         SqlText.appendPlaceholders(count, builder);
     }
+
+    // ---- node emission steps (see Updater) ----
+
+    public static final ComposeUiNode.Setter SetMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+    public static final ComposeUiNode.Setter SetModifier = ComposeUiNode.SET_MODIFIER;
+    public static final ComposeUiNode.Setter SetComposition = ComposeUiNode.SET_LOCAL_MAP;
+    public static final ComposeUiNode.Setter SetCompositionKey = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+    public static final ComposeUiNode.Setter SetInitializer = ComposeUiNode.APPLY;
+    public static final ChipShape centerAlignment = Layouts.CENTER;
+
+    /** Sets a property of the node being composed when it differs from the last one set. */
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+
+    public static void B(NodeSetter setter, Composer composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+
+    public static void Set(NodeSetter setter, Composer composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+
+    public static void setCompositeKeyHash(Composer composer, int keyHash) {
+        Updater.set(ComposeUiNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+    }
+
+    /** Runs setter on the node being composed, every time. */
+    public static void applyUpdate(Composer composer, NodeSetter setter) {
+        composer.apply(Unit.INSTANCE, setter);
+    }
+
+    public static void apply(Composer composer, NodeSetter setter) {
+        composer.apply(Unit.INSTANCE, setter);
+    }
+
+    public static void update(Composer composer, NodeSetter setter) {
+        composer.apply(Unit.INSTANCE, setter);
+    }
+
+    /** Runs setter on the node being composed when it is new. */
+    public static void init(Composer composer, NodeSetter setter) {
+        if (composer.inserting) {
+            composer.apply(Unit.INSTANCE, setter);
+        }
+    }
+
+    public static void initHash(Composer composer, NodeSetter setter) {
+        init(composer, setter);
+    }
 }

@@ -46,7 +46,7 @@ public class ComposeView extends View {
     };
 
     public final ComposeUiNode root = new ComposeUiNode();
-    final Density2 density;
+    final PixelDensity density;
     final LayoutDirection layoutDirection;
     private Recomposer recomposer;
 
@@ -54,7 +54,7 @@ public class ComposeView extends View {
         super(context);
         final float scale = context.getResources().getDisplayMetrics().density;
         final float fontScale = context.getResources().getConfiguration().fontScale;
-        this.density = new ScreenDensity() {
+        this.density = new PixelDensity() {
             @Override
             public float getDensity() {
                 return scale;
@@ -78,7 +78,7 @@ public class ComposeView extends View {
     /** Composes content into the root node, and keeps it composed as the states it reads change. */
     public final void setContent(ComposableContent content) {
         if (this.recomposer == null) {
-            this.recomposer = new Recomposer(new UiApplier(this.root), this.root, null);
+            this.recomposer = new Recomposer(new UiApplier(this.root), this.root, UiLocals.hostLocals(this, this.density));
             this.recomposer.addChangeListener(new Runnable() {
                 @Override
                 public void run() {

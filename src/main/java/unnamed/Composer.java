@@ -15,7 +15,7 @@ import java.util.Objects;
  *
  * <p>The program calls the composer under several names ({@link UiComposer}, {@link ComposeContext},
  * {@link GroupComposer}, {@link ComposerImpl}, {@link ComposerXImpl}, {@link ComposerHandle},
- * {@link ComposeScope}, {@link ProtoWriter}, {@link p71}, {@link j21}) and calls its methods under several names too
+ * {@link ComposeScope}, {@link ProtoWriter}, {@link RowBuilder}, {@link p71}, {@link j21}) and calls its methods under several names too
  * ({@code startReplaceGroup}, {@code startReplaceableGroup}, {@code d0}, ...). Those names are
  * subclasses of this class and alias methods here, so that one composer serves every file; the
  * object handed around is always a {@link j21}, the last of the subclasses.
@@ -852,9 +852,12 @@ public class Composer {
         return currentLocals();
     }
 
-    /** Records that locals changed under a provider, so the content recomposes in full. */
+    /**
+     * Told that a provider's locals changed. The provider marks its content invalid itself (through
+     * {@link #providersInvalid}, after keeping the outer value), and the new map is in the data of
+     * its group, so nothing more is kept here.
+     */
     public final void recordProviderUpdate(LocalsMap locals) {
-        this.providersInvalid = true;
     }
 
     /** The value of a composition local here: the provided one, or the local's default. */

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /** A row of context_sources: where saved contexts come from (a book, a web page, an app). */
-public final class ContextSourceEntity {
+public class ContextSourceEntity {
     public final String id;
     public final String name;
     public final byte[] icon;

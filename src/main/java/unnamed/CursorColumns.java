@@ -28,4 +28,36 @@ public final class CursorColumns {
         }
         return index;
     }
+
+    /** A string resource read in a composable; see CursorUtil.stringResource. */
+    public static String resolveString(int id, Composer composer) {
+        return CursorUtil.stringResource(id, composer);
+    }
+
+    public static String getString(int id, Composer composer) {
+        return CursorUtil.stringResource(id, composer);
+    }
+
+    public static String resString(int id, Composer composer) {
+        return CursorUtil.stringResource(id, composer);
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return CursorUtil.stringResource(id, composer);
+    }
+
+    /**
+     * Lets the window's content run under the system bars (fits false) or keeps it clear of them
+     * (WindowCompat.setDecorFitsSystemWindows).
+     */
+    public static void setFitsSystemWindows(android.view.Window window, boolean fits) {
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(fits);
+            return;
+        }
+        android.view.View decor = window.getDecorView();
+        int flags = android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+        int visibility = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(fits ? visibility & ~flags : visibility | flags);
+    }
 }

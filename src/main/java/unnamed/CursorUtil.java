@@ -19,4 +19,67 @@ public final class CursorUtil {
     public static int columnIndex(Statement statement, String name) {
         return CursorColumns.getColumnIndexOrThrow(statement, name);
     }
+
+    // ---- string resources of composables (the host's context and configuration locals) ----
+
+    /** The resources of the host's context; reading the configuration first makes a change of it recompose. */
+    public static android.content.res.Resources composeResources(Composer composer) {
+        composer.consume(UiLocals.CONFIGURATION);
+        return ((android.content.Context) composer.consume(UiLocals.CONTEXT)).getResources();
+    }
+
+    /** A string resource, read in a composable. */
+    public static String stringResource(int id, Composer composer) {
+        return composeResources(composer).getString(id);
+    }
+
+    /** A string resource formatted with args, read in a composable. */
+    public static String stringResource(int id, Object[] args, Composer composer) {
+        return composeResources(composer).getString(id, args);
+    }
+
+    /** A plural resource for count formatted with args, read in a composable. */
+    public static String pluralStringResource(int id, int count, Object[] args, Composer composer) {
+        return composeResources(composer).getQuantityString(id, count, args);
+    }
+
+    public static String stringResourceWithArgs(int id, Object[] args, Composer composer) {
+        return stringResource(id, args, composer);
+    }
+
+    public static String stringResourceFormat(int id, Object[] args, Composer composer) {
+        return stringResource(id, args, composer);
+    }
+
+    public static String stringResourceArgs(int id, Object[] args, Composer composer) {
+        return stringResource(id, args, composer);
+    }
+
+    public static String getString(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String getString(int id, Object[] args, Composer composer) {
+        return stringResource(id, args, composer);
+    }
+
+    public static String string(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String O(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String pluralString(int id, int count, Object[] args, Composer composer) {
+        return pluralStringResource(id, count, args, composer);
+    }
+
+    public static String plural(int id, int count, Object[] args, Composer composer) {
+        return pluralStringResource(id, count, args, composer);
+    }
+
+    public static String pluralResource(int id, int count, Object[] args, Composer composer) {
+        return pluralStringResource(id, count, args, composer);
+    }
 }

@@ -31,4 +31,9 @@ public class DataClassHelper {
     public static StringBuilder appendTwoValues(StringBuilder builder, Object first, String label, Object second, String nextLabel) {
         return builder.append(first).append(label).append(second).append(nextLabel);
     }
+
+    /** One hash step for a boolean field: (hash + the boolean's hash) * multiplier. */
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

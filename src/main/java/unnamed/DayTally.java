@@ -4,7 +4,7 @@ import java.time.Instant;
 import java.util.Objects;
 
 /** A row of review_tasks_today: the plan of one review day; localId 0 lets SQLite assign the id. */
-public final class DayTally {
+public class DayTally {
     public final long localId;
     public final Instant addDate;
     public final Instant updateDate;

@@ -53,4 +53,14 @@ public final class FlagsUtil {
     public static Object rememberSaved(Object[] inputs, Object init, Composer composer, int changed) {
         return StateFactory.rememberSaveable(inputs, null, init, composer, changed);
     }
+
+    /** A string resource read in a composable; see CursorUtil.stringResource. */
+    public static String getString(int id, Composer composer) {
+        return CursorUtil.stringResource(id, composer);
+    }
+
+    /** Merges the items by key (see {@link KeyedResult}). */
+    public static KeyedResult<ReviewItem> toKeyed(java.util.List<ReviewItem> items) {
+        return KeyedResult.of(items);
+    }
 }

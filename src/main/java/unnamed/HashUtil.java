@@ -51,4 +51,24 @@ public final class HashUtil {
     public static int combineInt(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }
+
+    /** The int step, under the name the text styles use. */
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    /** The long step, under the name the text styles use. */
+    public static int combineLong(int hash, int multiplier, long value) {
+        return mixLong(hash, multiplier, value);
+    }
+
+    /** A hash step of a data class (SyncRecord): (acc + the text's hash) * m. */
+    public static int d(int acc, int m, String text) {
+        return (acc + java.util.Objects.hashCode(text)) * m;
+    }
+
+    /** The id of the automatic topic of a lemma (see {@link PointerType#autoLemmaTopic}). */
+    public static String lemmaId(String language, String lemma) {
+        return PointerType.autoLemmaTopic(language, lemma);
+    }
 }

@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * A row of topic_feed_entries: one context shown under one topic in the feed, with its sort keys.
  */
-public final class IdEntity {
+public class IdEntity {
     public final String id;
     public final String topicId;
     public final String contextId;

@@ -73,4 +73,19 @@ public abstract class InsertionAdapter {
             statement.close();
         }
     }
+
+    // ---- a modifier's step of node emission, under the names some screens call it by ----
+
+    /** The modifier to set on the node being composed; see NodeUtil.materialize. */
+    public static ComposeModifier materialize(Composer composer, Modifier2 modifier) {
+        return NodeUtil.materialize(composer, modifier);
+    }
+
+    public static ComposeModifier materializeModifier(Composer composer, Modifier2 modifier) {
+        return NodeUtil.materialize(composer, modifier);
+    }
+
+    public static ComposeModifier withModifier(Composer composer, Modifier2 modifier) {
+        return NodeUtil.materialize(composer, modifier);
+    }
 }

@@ -4,7 +4,7 @@ import java.time.Instant;
 import java.util.Objects;
 
 /** A row of topic_memberships: a word or phrase placed in a topic. */
-public final class ItemEntity {
+public class ItemEntity {
     public final String id;
     public final String topicId;
     public final String wordCollectionId;

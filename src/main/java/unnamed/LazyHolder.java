@@ -5,7 +5,7 @@ package unnamed;
  * mode the initializer runs once, under publication it may run on several threads at once but one
  * result is kept, and under none there is no locking. It serves each of the program's lazy names.
  */
-public final class LazyHolder implements LazyRef, si1 {
+public final class LazyHolder implements LazyRef, si1, Lazy {
     private final kotlin.Lazy<Object> lazy;
 
     /** A lazy value whose initializer runs once, under a lock. */

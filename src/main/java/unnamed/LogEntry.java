@@ -4,7 +4,7 @@ import java.time.Instant;
 import java.util.Objects;
 
 /** A row of word_collections: one marked word or phrase group in a context. */
-public final class LogEntry {
+public class LogEntry {
     public final String id;
     public final String word;
     public final int highlightStart;

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** A {@link MutableValue} under the name the effects and tasks give the states they set. */
-public interface MutableFlag extends MutableValue {
+/**
+ * A {@link MutableValue} under the name the effects and tasks give the states they set. The Kotlin
+ * files name its value's type ({@code MutableFlag<Boolean>}); the Java files name it bare.
+ */
+public interface MutableFlag<T> extends MutableValue {
+    @Override
+    T getValue();
 }

@@ -17,4 +17,14 @@ public final class ObjectsUtil {
     public static boolean equal(Object a, Object b) {
         return areEqual(a, b);
     }
+
+    /** The same as areEqual. */
+    public static boolean isEqual(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
+    /** The same as areEqual. */
+    public static boolean equalsSafe(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

@@ -4,7 +4,7 @@ import java.time.Instant;
 import java.util.Objects;
 
 /** A row of topics: a topic made by the user or derived from a word's lemma. */
-public final class PageEntity {
+public class PageEntity {
     public final String id;
     public final String title;
     public final String kind;

@@ -8,7 +8,7 @@ import java.util.Objects;
  * A row of quick_actions: one configured action with its content, icon, switch and place in the
  * list.
  */
-public final class QuickActionEntity {
+public class QuickActionEntity {
     public final String id;
     public final String name;
     public final String type;

@@ -111,14 +111,13 @@ public final class Recomposer {
         } finally {
             COMPOSING.set(outer);
         }
-        synchronized (this) {
-            // Everything was composed, so nothing waits any longer.
-            for (ey2 scope : this.invalid) {
-                scope.invalid = false;
-            }
-            this.invalid.clear();
-        }
         finishPass();
+        synchronized (this) {
+            // Scopes that skipped in this pass while invalid still wait for their own run.
+            if (!this.invalid.isEmpty()) {
+                schedule();
+            }
+        }
     }
 
     /** Composes again, outermost first, every scope invalidated since the last pass. */

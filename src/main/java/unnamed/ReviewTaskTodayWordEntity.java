@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /** A row of review_task_today_words: one word on one day's plan. */
-public final class ReviewTaskTodayWordEntity {
+public class ReviewTaskTodayWordEntity {
     public final long taskId;
     public final String wordCollectionId;
 

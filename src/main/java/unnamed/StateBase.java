@@ -6,7 +6,7 @@ package unnamed;
  * records the read) and written through {@link d83#n} and {@link d83#l} (so the scopes that read it
  * are invalidated). A value the policy finds equivalent to the current one is not written.
  */
-public abstract class StateBase extends SnapshotStateBase implements ProviderHolder, MutableIntState {
+public abstract class StateBase extends SnapshotStateBase implements ProviderHolder, MutableIntState, RetryCounter {
     private EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
 
     /** Gives the state its first value and its policy; called once, right after it is made. */

@@ -32,14 +32,6 @@ public abstract class SuspendLambda extends ContinuationImpl {
         return r(completion, value);
     }
 
-    /**
-     * The same for a subclass written against the program's own continuation interface
-     * ({@link unnamed.Continuation}), which is kept while such subclasses move to Kotlin's.
-     */
-    public unnamed.Continuation create(unnamed.Continuation completion, Object value) {
-        return (unnamed.Continuation) create((Continuation) completion, value);
-    }
-
     public Continuation r(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Object, Continuation) has not been overridden");
     }

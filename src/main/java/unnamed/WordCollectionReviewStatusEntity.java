@@ -5,7 +5,7 @@ import java.time.Instant;
 /**
  * The review status of one word collection. Equality and hash cover all eight fields.
  */
-public final class WordCollectionReviewStatusEntity {
+public class WordCollectionReviewStatusEntity {
     public final String wordCollectionId;
     public final String state;
     public final Instant nextReview;

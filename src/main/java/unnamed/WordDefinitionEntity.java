@@ -9,7 +9,7 @@ package unnamed;
 
 import java.time.Instant;
 
-public final class WordDefinitionEntity {
+public class WordDefinitionEntity {
     public final String id;
     public final String lang;
     public final String phoneticUK;

@@ -4,7 +4,7 @@ import java.time.Instant;
 import java.util.Objects;
 
 /** A row of review_days: one word's answers on one review day. */
-public final class WordReviewRecord {
+public class WordReviewRecord {
     public final String id;
     public final String wordCollectionId;
     public final String day;

@@ -12,4 +12,28 @@ public final class h92 {
     public static int x(Statement statement, String name) {
         return CursorColumns.getColumnIndexOrThrow(statement, name);
     }
+
+    /** A string resource read in a composable (j21 files); see CursorUtil.stringResource. */
+    public static String O(int id, Composer composer) {
+        return CursorUtil.stringResource(id, composer);
+    }
+
+    /** A formatted string resource read in a composable (j21 files). */
+    public static String P(int id, Object[] args, Composer composer) {
+        return CursorUtil.stringResource(id, args, composer);
+    }
+
+    /** A plural resource for count read in a composable (j21 files). */
+    public static String D(int id, int count, Object[] args, Composer composer) {
+        return CursorUtil.pluralStringResource(id, count, args, composer);
+    }
+
+    /** value held within [min, max] (Kotlin's coerceIn). */
+    public static int s(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max
+                    + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : value > max ? max : value;
+    }
 }

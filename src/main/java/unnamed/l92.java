@@ -12,4 +12,14 @@ public final class l92 {
     public static int x(Statement statement, String name) {
         return CursorColumns.getColumnIndexOrThrow(statement, name);
     }
+
+    /** A string resource read in a composable (p71 files); see CursorUtil.stringResource. */
+    public static String U(int id, Composer composer) {
+        return CursorUtil.stringResource(id, composer);
+    }
+
+    /** A formatted string resource read in a composable (p71 files). */
+    public static String V(int id, Object[] args, Composer composer) {
+        return CursorUtil.stringResource(id, args, composer);
+    }
 }

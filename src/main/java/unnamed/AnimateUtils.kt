@@ -1,0 +1,20 @@
+package unnamed
+
+import android.os.LocaleList
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Helpers that several parts of the program call under this one name. This file carries the ones
+ * the components hub and the language settings call; members for other callers are added beside
+ * them.
+ */
+object AnimateUtils {
+    /** The locales of an Android list, in its order (the user's preference order). */
+    @JvmStatic
+    fun localesOf(list: LocaleList): List<Locale> = List(list.size()) { list[it] }
+
+    /** The flow, passing on a value only when it differs from the one before. */
+    @JvmStatic
+    fun share(flow: Flow<*>): ReplayFlow = ReplayFlow(flow)
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Helpers that the program reaches under this name; here, channels and moving a flow to a context. */
+public final class Channels {
+    private Channels() {
+    }
+
+    /** The flow with its upstream run on the given context (kotlinx's flowOn). */
+    public static kotlinx.coroutines.flow.Flow flowOn(kotlinx.coroutines.flow.Flow flow, CoroutineContext context) {
+        return kotlinx.coroutines.flow.FlowKt.flowOn(flow, context);
+    }
+
+    /**
+     * A new channel (kotlinx's Channel(capacity, onBufferOverflow, onUndeliveredElement)); the mask
+     * marks the arguments left to their defaults: 2 the overflow policy, 4 the undelivered handler.
+     */
+    public static kotlinx.coroutines.channels.Channel create(int capacity, int mask, kotlin.jvm.functions.Function1 onUndeliveredElement) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND,
+                (mask & 4) != 0 ? null : onUndeliveredElement);
+    }
+
+    /** Compares two values of one comparable type; null is less than any value (Kotlin's compareValues). */
+    public static int compare(Comparable a, Comparable b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
+}

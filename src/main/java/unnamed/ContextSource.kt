@@ -1,0 +1,21 @@
+package unnamed
+
+import java.time.Instant
+
+/**
+ * A context_sources row of the current schema: the row of [ContextSourceEntity] and the pack it
+ * came with ([deleteDate] as the newer stores name it).
+ */
+class ContextSource @JvmOverloads constructor(
+    id: String,
+    name: String?,
+    icon: ByteArray?,
+    location: String? = null,
+    description: String? = null,
+    type: String,
+    createDate: Instant?,
+    updateDate: Instant?,
+    deleteDate: String? = null,
+) : ContextSourceEntity(id, name, icon, location, description, type, createDate, updateDate) {
+    @JvmField val importedPackId: String? = deleteDate
+}

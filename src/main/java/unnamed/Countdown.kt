@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The wait before another sign-in code may be asked for: [start] counts [remaining] down from the
+ * given seconds to 0, once a second, in [scope]; a new start replaces a running count.
+ */
+class Countdown(private val scope: CoroutineScope) {
+    private val seconds = MutableStateFlow(0)
+    val remaining: StateFlow<Int> = seconds.asStateFlow()
+    private var job: Job? = null
+
+    fun start(from: Int) {
+        job?.cancel()
+        seconds.value = from.coerceAtLeast(0)
+        job = scope.launch {
+            while (seconds.value > 0) {
+                delay(1000L)
+                seconds.value = seconds.value - 1
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The language that word definitions are shown in, stored in the settings as its tag. The device's
+ * locales pick one when none is saved: a Chinese locale gives Chinese, otherwise English.
+ */
+public enum PhoneticInfo {
+    EN("en"),
+    ZH("zh");
+
+    public final String tag;
+
+    PhoneticInfo(String tag) {
+        this.tag = tag;
+    }
+
+    public final String language() {
+        return this.tag;
+    }
+
+    /**
+     * The first of the locales (in the user's order) whose language has definitions; English
+     * when none has, or the list is empty.
+     */
+    public static PhoneticInfo forLocales(List<Locale> locales) {
+        for (Locale locale : locales) {
+            if (locale == null) {
+                continue;
+            }
+            PhoneticInfo language = LanguageTags.find(locale.getLanguage().toLowerCase(Locale.ROOT));
+            if (language != null) {
+                return language;
+            }
+        }
+        return EN;
+    }
+}

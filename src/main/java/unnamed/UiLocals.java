@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.view.View;
+
+/**
+ * The composition locals that the host view (ComposeView) provides to what it composes: the
+ * Android context, its configuration and resources, the view itself and the screen density.
+ * Read outside a host, the Android ones fail. The other facades (AndroidLocals, LocalsKt, la,
+ * CompositionLocals, LocalsKt2, ...) hand out these same locals under their names.
+ */
+public final class UiLocals {
+    public static final ProvidableLocal CONTEXT = missing("LocalContext");
+    public static final ProvidableLocal CONFIGURATION = missing("LocalConfiguration");
+    public static final ProvidableLocal RESOURCES = missing("LocalResources");
+    public static final ProvidableLocal VIEW = missing("LocalView");
+    public static final ProvidableLocal DENSITY = missing("LocalDensity");
+
+    private UiLocals() {
+    }
+
+    private static ProvidableLocal missing(final String name) {
+        return new ProvidableLocal((kotlin.jvm.functions.Function0<Object>) () -> {
+            LocalsKt.noLocalProvided(name);
+            return null;
+        });
+    }
+
+    /** The locals a host view gives its content. */
+    public static LocalsMap hostLocals(View view, PixelDensity density) {
+        Context context = view.getContext();
+        Configuration configuration = context.getResources().getConfiguration();
+        Resources resources = context.getResources();
+        return LocalsMap.EMPTY
+                .putValue(CONTEXT, new StaticValueHolder(context))
+                .putValue(CONFIGURATION, new StaticValueHolder(configuration))
+                .putValue(RESOURCES, new StaticValueHolder(resources))
+                .putValue(VIEW, new StaticValueHolder(view))
+                .putValue(DENSITY, new StaticValueHolder(density));
+    }
+}

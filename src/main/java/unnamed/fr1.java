@@ -1,0 +1,21 @@
+package unnamed;
+
+/** A range of longs, both ends included (Kotlin's LongRange), as SyncConfig gives its limits. */
+public final class fr1 {
+    public final long start;
+    public final long endInclusive;
+
+    public fr1(long start, long endInclusive) {
+        this.start = start;
+        this.endInclusive = endInclusive;
+    }
+
+    public boolean contains(long value) {
+        return start <= value && value <= endInclusive;
+    }
+
+    @Override
+    public String toString() {
+        return start + ".." + endInclusive;
+    }
+}

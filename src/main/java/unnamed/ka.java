@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Static members that several parts of the program reach under this short name, and the (empty)
+ * base class of a few abstract classes. This file carries the snapshot lock; members for other
+ * callers are added beside it.
+ */
+public class ka {
+    /**
+     * The lock that state records are copied under, so that a record's fields change together as
+     * seen from another thread (the same object as {@link d83#c}).
+     */
+    public static final Object lock = d83.c;
+
+    protected ka() {
+    }
+}

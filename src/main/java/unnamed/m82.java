@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** A pair of values (Kotlin's Pair) under the short name several files build it by: e first, f second. */
+public final class m82 {
+    public final Object e;
+    public final Object f;
+
+    public m82(Object e, Object f) {
+        this.e = e;
+        this.f = f;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof m82 && Objects.equals(e, ((m82) other).e) && Objects.equals(f, ((m82) other).f);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(e) * 31 + Objects.hashCode(f);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + e + ", " + f + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Static helpers that several parts of the program call under this short name. This file carries
+ * the closing of a resource at the end of a block that used it; members for other callers are added
+ * beside it.
+ */
+public final class ou {
+    private ou() {
+    }
+
+    /**
+     * Closes {@code closeable} after a block that used it (nothing when it is null). With
+     * {@code cause} set, the block failed with it: a failure of close is added to it as suppressed,
+     * so the block's own failure is the one that goes on.
+     */
+    public static void u(Closeable closeable, Throwable cause) {
+        if (closeable == null) {
+            return;
+        }
+        if (cause == null) {
+            try {
+                closeable.close();
+            } catch (java.io.IOException e) {
+                // Passed on unchanged, as the Kotlin callers that this stands in for do.
+                throw ou.<RuntimeException>sneaky(e);
+            }
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable closeFailure) {
+            cause.addSuppressed(closeFailure);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A state that composition can read, under the name the j21 files give it (see {@link State},
+ * which is one, as is every mutable state).
+ */
+public interface ub3 {
+    Object getValue();
+}

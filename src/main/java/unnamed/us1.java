@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Map helpers under the short name several files call them by (Kotlin's MapsKt); others add theirs beside. */
+public final class us1 {
+    private us1() {
+    }
+
+    /** A map of the pairs (first to second), in order (mapOf). */
+    public static Map j0(m82... pairs) {
+        Map map = new LinkedHashMap(pairs.length * 2);
+        for (m82 pair : pairs) {
+            map.put(pair.e, pair.f);
+        }
+        return map;
+    }
+}

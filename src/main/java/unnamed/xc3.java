@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Text helpers under the short name several files call them by (Kotlin's StringsKt: w0 = trim,
+ * z0 = trimEnd of one character, f0 = isBlank, U = contains). Others add theirs beside.
+ */
+public final class xc3 {
+    private xc3() {
+    }
+
+    /** The text without leading and trailing whitespace (Character.isWhitespace). */
+    public static CharSequence w0(CharSequence text) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && Character.isWhitespace(text.charAt(start))) {
+            start++;
+        }
+        while (end > start && Character.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.subSequence(start, end);
+    }
+
+    /** The text without trailing [c] characters. */
+    public static String z0(String text, char c) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == c) {
+            end--;
+        }
+        return text.substring(0, end);
+    }
+
+    /** Whether the text is empty or whitespace only. */
+    public static boolean f0(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether [text] contains [part], optionally ignoring case. */
+    public static boolean U(CharSequence text, CharSequence part, boolean ignoreCase) {
+        String haystack = text.toString();
+        String needle = part.toString();
+        if (!ignoreCase) {
+            return haystack.contains(needle);
+        }
+        for (int i = 0; i + needle.length() <= haystack.length(); i++) {
+            if (haystack.regionMatches(true, i, needle, 0, needle.length())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Named colours (packed, see {@link ColorValue}) under the short names the theme and painters use. */
+public final class y10 {
+    public static final long b = ColorValue.fromArgb(0xff000000);
+    public static final long c = ColorValue.fromArgb(0xffffffff);
+    public static final long f = ColorValue.fromArgb(0x00000000);
+    /** The unspecified colour. */
+    public static final long g = ColorValue.UNSPECIFIED;
+
+    private y10() {
+    }
+}

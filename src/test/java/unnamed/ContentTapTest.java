@@ -1,0 +1,102 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * An activity shows a first-commit composable (the backup export message, whose count comes from
+ * a state) inside a clickable node; a tap through the host view changes the state, and the text
+ * the host view draws changes with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ContentTapTest {
+    /** A canvas that keeps the strings drawn on it. */
+    private static final class TextRecorder extends Canvas {
+        final List<String> texts = new ArrayList<>();
+
+        TextRecorder() {
+            super(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+            this.texts.add(text.substring(start, end));
+        }
+    }
+
+    private static List<String> drawnTexts(View view) {
+        TextRecorder canvas = new TextRecorder();
+        view.draw(canvas);
+        return canvas.texts;
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    @Test
+    public void tapChangesTheDrawnText() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final StateHolder count = StateFactory.mutableStateOf(2);
+        final Action increment = new Action() {
+            @Override
+            public Object invoke() {
+                count.setValue((Integer) count.getValue() + 1);
+                return Unit.INSTANCE;
+            }
+        };
+        ComposeView host = new ComposeView(activity);
+        activity.setContentView(host);
+        host.setContent(new ComposableContent() {
+            @Override
+            public Object invoke(Object composer, Object changed) {
+                Composer c = ((Composer) composer).startRestartGroup(1000);
+                c.startNode();
+                if (c.inserting) {
+                    c.createNode(ComposeUiNode.CONSTRUCTOR);
+                } else {
+                    c.useNode();
+                }
+                Updater.set(ComposeUiNode.SET_MEASURE_POLICY, c, BoxLayouts.boxMeasure(Layouts.TOP_START, false));
+                Updater.set(ComposeUiNode.SET_MODIFIER, c, ClickableKt.clickable(IdentityModifier.INSTANCE, true, null, null, increment, 0));
+                new BackupExportComposable((Integer) count.getValue(), (byte) 1).invoke(c, 0);
+                c.endNode();
+                // A restart scope of its own, so that a change of the count composes this again.
+                ScopeUpdate scope = c.endRestartGroup();
+                if (scope != null) {
+                    scope.block = this;
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals("[The backup holds 2 items and may take a while. Continue?]", drawnTexts(host).toString());
+
+        tap(host, 20f, 10f);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("[The backup holds 3 items and may take a while. Continue?]", drawnTexts(host).toString());
+    }
+}
