@@ -70,7 +70,7 @@ public final class ComposableContentLambda implements ComposableBlock {
                         clickable = identityModifier;
                     }
                     Modifier2 padded = ObjectsUtil.padding(base.then(clickable), 11.0F, 0.0F, 10.0F, 0.0F, 10);
-                    Shape shape = WindowBoundsProvider.centerHorizontalBias;
+                    HorizontalBias shape = WindowBoundsProvider.centerHorizontalBias;
                     State boxState = StateKt.rememberBoxMeasure(ComposeHelpersKt.primaryGroupSpec, shape, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundHash);
                     Composition compositionRef = composer.compositionContext();
@@ -402,7 +402,7 @@ public final class ComposableContentLambda implements ComposableBlock {
                 Composer composer = (Composer) a2;
                 int changed = (Integer) a3;
 
-                Shape shape = WindowBoundsProvider.centerHorizontalBias;
+                HorizontalBias shape = WindowBoundsProvider.centerHorizontalBias;
                 Integer zero = 0;
                 boxScope.getClass();
                 // Skip path: returns early so none of the groups below are opened.

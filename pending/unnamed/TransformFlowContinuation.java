@@ -2,12 +2,18 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class TransformContinuation extends Continuation2 {
+/**
+ * The state machine of TransformFlow.transform (given in the first commit as
+ * TransformContinuation.2 and .3, beside the TransformContinuation of SyncManager.pullAll): it
+ * keeps the resume value and the label, whose sign bit marks a resumption, and a spilled local.
+ */
+public final class TransformFlowContinuation extends Continuation2 {
     public Object result;
     public int label;
+    public Object spilled;
     public final TransformFlow owner;
 
-    public TransformContinuation(TransformFlow transformFlow, Continuation continuation) {
+    public TransformFlowContinuation(TransformFlow transformFlow, Continuation continuation) {
         super(continuation);
         this.owner = transformFlow;
     }

@@ -2,12 +2,17 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ValueProvider implements Action {
+/**
+ * A no-argument provider picked by kind (given in the first commit as ValueProvider.2, beside the
+ * ValueProvider interface): kind 0 reads a transition's target state, kind 1 its current state, and
+ * any other kind groups an EntryGroup's entries by key.
+ */
+public final class ValueProviderLambda implements Action {
    public final byte kind;
 
    public final Object target;
 
-   public ValueProvider(Object target, byte kind) {
+   public ValueProviderLambda(Object target, byte kind) {
       this.kind = kind;
       this.target = target;
    }
