@@ -11,10 +11,10 @@ public final class ActionInvoker2 extends vq3 implements x61 {
     public final Action action;
 
     public ActionInvoker2(Action action, ob0 continuation, byte b) {
-        this.caseIndex = b;
-        this.action = action;
         // 2 is passed to the superclass, matching the two arguments g receives.
         super(2, continuation);
+        this.caseIndex = b;
+        this.action = action;
     }
 
     @Override

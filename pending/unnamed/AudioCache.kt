@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 /**
  * Keeps synthesized audio as files in cacheDir, one file per normalized text.
  */
-class AudioCache(val cacheDir: File, val voice: VoiceProvider) {
+open class AudioCache(val cacheDir: File, val voice: VoiceProvider) {
     val inFlight = ConcurrentHashMap<String, Mutex>()
 
     companion object {
-        val ALLOWED_TEXT_PATTERN = Pattern2("^[A-Za-z0-9À-ÖØ-öø-ÿ '\".,;:!?()/&%-]+$")
+        @JvmField val ALLOWED_TEXT_PATTERN = Pattern2("^[A-Za-z0-9À-ÖØ-öø-ÿ '\".,;:!?()/&%-]+$")
 
         private const val EN_US_FEMALE_VOICE = "en-US-Standard-F"
 
@@ -24,11 +24,25 @@ class AudioCache(val cacheDir: File, val voice: VoiceProvider) {
         val DOUBLE_QUOTE_PATTERN = Pattern2("[“”]")
         val DASH_PATTERN = Pattern2("[–—]")
         val WHITESPACE_PATTERN = Pattern2("\\s+")
+
+        /**
+         * The text as the pronunciation server takes it: typographic quotes and dashes made plain,
+         * runs of whitespace made one space, trimmed. Null when nothing is left, when a character
+         * is outside [ALLOWED_TEXT_PATTERN], or when there is no letter to say.
+         */
+        fun normalize(text: String): String? {
+            var plain = SINGLE_QUOTE_PATTERN.replace(text, "'")
+            plain = DOUBLE_QUOTE_PATTERN.replace(plain, "\\\"")
+            plain = DASH_PATTERN.replace(plain, "-")
+            plain = WHITESPACE_PATTERN.replace(plain, " ").trim()
+            if (plain.isEmpty() || !ALLOWED_TEXT_PATTERN.matches(plain) || !LETTER_PATTERN.containsMatchIn(plain)) return null
+            return plain
+        }
     }
 
     suspend fun fetchFile(text: String): AudioResult? {
         // Text that normalize rejects gets NotSynthesizable and takes no lock.
-        val cleaned = SchemaUtil.normalize(text) ?: return NotSynthesizable
+        val cleaned = normalize(text) ?: return NotSynthesizable
         val file = cacheFileFor(cleaned)
         // One lock per text so concurrent requests for the same audio don't fetch it twice.
         val mutex = inFlight.computeIfAbsent(cleaned) { Mutex() }
@@ -36,12 +50,12 @@ class AudioCache(val cacheDir: File, val voice: VoiceProvider) {
             // Checked again inside the lock so a waiter uses the file the previous holder wrote.
             // An empty file counts as missing.
             if (file.isFile && file.length() > 0L) return CachedAudio(file)
-            return withContext(Dispatchers.IO) { SourceTask(cleaned, this@AudioCache, file)() }
+            return withContext(Dispatchers.IO) { SourceTask(cleaned, this@AudioCache, file, null, 4).invokeSuspend(Unit) as AudioResult }
         }
     }
 
     fun getCachedFile(text: String): File? {
-        val cleaned = SchemaUtil.normalize(text) ?: return null
+        val cleaned = normalize(text) ?: return null
         val file = cacheFileFor(cleaned)
         return if (file.isFile && file.length() > 0L) file else null
     }

@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
  * inputs from two builds. kind and $ctx are fixed at construction and decide both the input types
  * and which build invokeSuspend runs.
  */
-public final class CatalogTask extends SuspendLambda implements TaskRunner {
+public final class CatalogTask extends SuspendLambda implements TaskFunction {
     /**
      * Untyped input slots that create fills before invokeSuspend runs. For kind 0 they hold
      * contexts, collections, phrases, the source/pack pair and the topic/entry pair. For other

@@ -26,6 +26,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.time.Instant;
 
+import kotlin.text.Charsets;
+
 public class Fsrs implements SafeBoundsProvider, DensityProvider, DensityScaleProvider, UnspecifiedSizeProvider, LayoutDirectionProvider {
    public static final Fsrs KIND_1 = new Fsrs((byte)1);
    /**
@@ -259,6 +261,22 @@ public class Fsrs implements SafeBoundsProvider, DensityProvider, DensityScalePr
       // rounded stability.
       int interval = rating == again ? 1 : stabilityToDays(this, stability);
       return new NextState(stability, difficulty, lapses, interval, round4(r));
+   }
+
+   /**
+    * The scheduling step that the review store takes; one scheduler serves every caller, since
+    * nextStates keeps no state of its own.
+    */
+   public static NextState nextState(MemoryState memory, Rating rating, int elapsedDays) {
+      return KIND_1.nextStates(memory, rating, elapsedDays);
+   }
+
+   /**
+    * The stability whose interval (see stabilityToDays) is the given number of days, for a word
+    * that has an interval but no review history to replay; at least 0.1, rounded to four decimals.
+    */
+   public static double seedStability(double intervalDays) {
+      return round4(Math.max(0.1D, intervalDays * 0.2345679012345679D / (Math.pow(0.9D, -2.0D) - 1.0D)));
    }
 
    /**

@@ -20,6 +20,11 @@ public final class FunctionHelper implements jo, nx, wk0, tn0, b53 {
         throw new AppRuntimeException();
     }
 
+    /** Fails with the message as an IllegalStateException (Kotlin's error). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void failWithValue(Object value) {
         throw new IllegalArgumentException(value.toString());
     }

@@ -18,8 +18,8 @@ public final class IntentFallbackWebViewClient
     public final MutableFlag canGoBackState;
 
     public IntentFallbackWebViewClient(MutableFlag canGoBackState) {
-        this.canGoBackState = canGoBackState;
         super();
+        this.canGoBackState = canGoBackState;
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class PackListCollector extends vq3 implements z61 {
         re4 unit = re4.a;
         switch (i) {
             case 0: {
-                PackSort first = (PackSort) obj;
-                PackSort second = (PackSort) obj2;
+                SortOrder first = (SortOrder) obj;
+                SortOrder second = (SortOrder) obj2;
                 Map map = (Map) obj3;
                 ob0 continuation = (ob0) obj4;
                 PackListCollector packListCollector = new PackListCollector(4, continuation, (byte) 0);
@@ -59,12 +59,12 @@ public final class PackListCollector extends vq3 implements z61 {
     public final Object t(Object obj) {
         switch (this.caseIndex) {
             case 0: {
-                PackSort first = (PackSort) this.firstArg;
-                PackSort second = (PackSort) this.secondArg;
+                SortOrder first = (SortOrder) this.firstArg;
+                SortOrder second = (SortOrder) this.secondArg;
                 Map sections = (Map) this.thirdArg;
                 // pd3.T receives the incoming value before any field is read, in both cases.
                 pd3.T(obj);
-                PackSort packSort = PackSort.Pack;
+                SortOrder packSort = SortOrder.Pack;
                 List list = (List) sections.get(packSort);
                 List emptyList = tt0.e;
                 if (list == null) {
@@ -76,7 +76,7 @@ public final class PackListCollector extends vq3 implements z61 {
                 if (!list.isEmpty()) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        if (((FeedSection) iterator.next()).kind == SectionKind.Pack) {
+                        if (((CatalogGroup) iterator.next()).icon == GroupIcon.Pack) {
                             hasPack = true;
                             break;
                         }
@@ -90,7 +90,7 @@ public final class PackListCollector extends vq3 implements z61 {
                 }
                 // the pack order only makes sense when there is a pack section
                 if (first == packSort && !hasPack) {
-                    first = PackSort.DateDesc;
+                    first = SortOrder.DateDesc;
                 }
                 List chosen = (List) sections.get(first);
                 // A sort with no entry in sections yields the fallback list rather than null. The

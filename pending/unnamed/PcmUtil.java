@@ -2187,6 +2187,23 @@ public abstract class PcmUtil {
         }
     }
 
+    // The PCM helpers under the names the audio engine and the noise loop call them by.
+    public static int readSample(int offset, byte[] bytes) {
+        return readShortLE(offset, bytes);
+    }
+
+    public static int readShortLe(int offset, byte[] bytes) {
+        return readShortLE(offset, bytes);
+    }
+
+    public static void writeFrame(int offset, int left, int right, byte[] bytes) {
+        writeStereoSample(offset, left, right, bytes);
+    }
+
+    public static void applyGain(byte[] source, long startFrame, byte[] target, int frameCount, float startGain, float endGain) {
+        applyGainRamp(source, startFrame, target, frameCount, startGain, endGain);
+    }
+
     /**
      * Builds a combined flow over a copy of list, made by appending it to the empty list. It runs
      * in the scope's context, and a new JobElement is added when that context has no job.

@@ -11,8 +11,8 @@ public final class ProcessLifecycleCallbacks extends ActivityLifecycleAdapter
     final ProcessLifecycleTracker owner;
     
     public ProcessLifecycleCallbacks(final ProcessLifecycleTracker owner) {
-        this.owner = owner;
         super();
+        this.owner = owner;
     }
     
     @Override

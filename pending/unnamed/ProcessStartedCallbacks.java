@@ -7,8 +7,8 @@ public final class ProcessStartedCallbacks extends ActivityLifecycleAdapter
     final ProcessLifecycleTracker owner;
     
     public ProcessStartedCallbacks(final ProcessLifecycleTracker owner) {
-        this.owner = owner;
         super();
+        this.owner = owner;
     }
     
     @Override

@@ -12,6 +12,7 @@ import app.ciji.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 public final class QuickActionSaveReference extends FunctionReference implements Action {
     /**

@@ -159,11 +159,11 @@ class ReviewRepository(
      * plus the raw state map that planDay later passes to markNotReviewed.
      */
     suspend fun loadSnapshots(): Pair<List<ReviewSnapshot>, Map<String, ReviewStateEntity>> {
-        val words = database.wordContextRepository().getAll()
+        val words = database.wordContextSource().getAll()
         val states = database.listSource().getAllStates().associateBy { it.wordId }
-        val phrasesByWord = database.wordContextRepository().getAllPhrases().groupBy { it.wordId }
-        val sources = database.wordContextSource().getStates().associateBy { it.id }
-        val books = database.bookDao().getAll().associateBy { it.id }
+        val phrasesByWord = database.wordContextSource().getAllPhrases().groupBy { it.wordId }
+        val sources = database.wordContextRepository().getStates().associateBy { it.id }
+        val books = database.importedPacksRepository().getAll().associateBy { it.id }
         val lemmaLabels = loadLemmaLabels()
         val snapshots = ArrayList<ReviewSnapshot>(words.size)
         for (word in words) {
@@ -408,11 +408,11 @@ class ReviewRepository(
      * missing are skipped.
      */
     suspend fun loadPlanSnapshot(): PlanSnapshot {
-        val allCollections = database.wordContextRepository().getAll()
-        val sources = database.wordContextSource().getStates().associateBy { it.id }
-        val phrasesByWord = database.wordContextRepository().getAllPhrases().groupBy { it.wordId }
+        val allCollections = database.wordContextSource().getAll()
+        val sources = database.wordContextRepository().getStates().associateBy { it.id }
+        val phrasesByWord = database.wordContextSource().getAllPhrases().groupBy { it.wordId }
         val allWordStats = database.listSource().getAllStates().associateBy { it.wordId }
-        val books = database.bookDao().getAll()
+        val books = database.importedPacksRepository().getAll()
         val userTopics = database.topicMembershipDao().getTopics().filter { it.kind == "user.custom" }
         val sourceIds = userTopics.map { it.id }.toSet()
         // Maps word id to the ids of the custom topics it belongs to. Memberships are read only
@@ -514,9 +514,9 @@ class ReviewRepository(
             return emptyList()
         }
         val wordIds = all.map { it.wordId }
-        val byWord = database.wordContextRepository().getByIds(wordIds).associateBy { it.id }
-        val sources = database.wordContextSource().getByIds(byWord.values.map { it.sourceId }).associateBy { it.id }
-        val phrasesByWord = database.wordContextRepository().getPhrasesForWords(wordIds).groupBy { it.wordId }
+        val byWord = database.wordContextSource().getByIds(wordIds).associateBy { it.id }
+        val sources = database.wordContextRepository().getByIds(byWord.values.map { it.sourceId }).associateBy { it.id }
+        val phrasesByWord = database.wordContextSource().getPhrasesForWords(wordIds).groupBy { it.wordId }
         return all.mapNotNull { state ->
             val word = byWord[state.wordId] ?: return@mapNotNull null
             val source = sources[word.sourceId] ?: return@mapNotNull null
@@ -544,9 +544,9 @@ class ReviewRepository(
         sendLog: Boolean
     ): List<WordEntry> {
         if (todaySession.isEmpty()) return emptyList()
-        val words = database.wordContextRepository().getByIds(todaySession)
-        val sources = database.wordContextSource().getByIds(words.map { it.sourceId }).associateBy { it.id }
-        val phrasesByWord = database.wordContextRepository().getPhrasesForWords(todaySession).groupBy { it.wordId }
+        val words = database.wordContextSource().getByIds(todaySession)
+        val sources = database.wordContextRepository().getByIds(words.map { it.sourceId }).associateBy { it.id }
+        val phrasesByWord = database.wordContextSource().getPhrasesForWords(todaySession).groupBy { it.wordId }
         val reviewDays: Map<String, ReviewDay> = if (!sendLog) {
             emptyMap()
         } else {
@@ -936,4 +936,6 @@ class ReviewRepository(
             refreshDay(entry, WordStatus.None, now)
         }
     }
+
+    companion object
 }

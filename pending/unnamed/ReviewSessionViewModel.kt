@@ -167,16 +167,16 @@ class ReviewSessionViewModel(
 		}
 		val stageWordsList = currentState.stageWords()
 		val mastered = stageWordsList.count { wordEntry ->
-			wordEntry.status == WordStatus.Mastered
+			wordEntry.recall == WordStatus.Mastered
 		}
 		val forgotSpelling = stageWordsList.count { wordEntry ->
-			wordEntry.status == WordStatus.ForgotSpelling
+			wordEntry.recall == WordStatus.ForgotSpelling
 		}
 		// Everything not mastered and not a spelling miss counts here, including unset and
 		// not-reviewed statuses.
 		val forgotMeaning =
 			stageWordsList.count { wordEntry ->
-				val wordStatus = wordEntry.status
+				val wordStatus = wordEntry.recall
 				wordStatus != WordStatus.Mastered && wordStatus != WordStatus.ForgotSpelling
 			}
 		// Example: 3 mastered, 1 forgot spelling and 0 forgot meaning gives 1 > 0. The flag is
@@ -185,7 +185,7 @@ class ReviewSessionViewModel(
 		val shouldMarkMeaning =
 			forgotSpelling + forgotMeaning > 0 && currentState.entries.isNotEmpty() &&
 				!currentState.entries.all { it.marked }
-		val summary = ReviewPlanSummary(
+		val summary = SpellEndState(
 			mastered,
 			forgotSpelling,
 			forgotMeaning,
@@ -269,7 +269,7 @@ class ReviewSessionViewModel(
 		val wordEntry = currentState.currentWord() ?: return
 		val index = currentState.index
 		val formattedWord = formatWord(wordEntry)
-		val status = wordEntry.status
+		val status = wordEntry.recall
 		val stageLabel =
 			if (status == null || status == WordStatus.NotReviewed) "untag" else status.label
 		Logger.log(LogLevel.INFO, "[review] tag stage=spell index=$index word=$formattedWord tag=$stageLabel")
@@ -364,6 +364,18 @@ class ReviewSessionViewModel(
 		)
 	}
 
+	/**
+	 * The overview's main button: the meaning stage while a word is untagged, else the spelling
+	 * stage.
+	 */
+	fun startNext() {
+		if (state.value.counts.untagged > 0) {
+			startMeaningStage()
+		} else {
+			startSpellStage()
+		}
+	}
+
 	fun recordAnswer(answer: ReviewAnswer) {
 		val wordEntry = state.value.currentWord() ?: return
 		val index = state.value.index
@@ -435,7 +447,7 @@ class ReviewSessionViewModel(
 		 * length 5 give the range 3..5, "lo"; a start of -2 begins at 0.
 		 */
 		fun extractTokens(word: WordEntry): ArrayList<String> {
-			val text = word.text
+			val text = word.sourceTitle
 			val highlights = word.highlights
 			return ArrayList<String>().also { tokens ->
 				highlights.forEach { highlight ->

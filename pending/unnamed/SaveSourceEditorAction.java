@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 /**
  * Bound reference to SourceEditorSheet.save. Every opcode makes the same saveSource call.
  */

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * four lists plus the query field into a SearchResult. invoke fills the fields on a new instance,
  * and invokeSuspend reads them once.
  */
-public final class SearchHighlighter extends SuspendLambda implements TaskRunner {
+public final class SearchHighlighter extends SuspendLambda implements TaskFunction {
     public final byte kind;
     /**
      * Holds the search String for kind 0 but the fifth List for other kinds, so it is typed

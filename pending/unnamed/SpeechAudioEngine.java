@@ -680,12 +680,14 @@ public final class SpeechAudioEngine {
             long startMs,
             Invokable onStarted,
             Action onCompleted,
-            Function2 onProgress,
+            BiInvokable onProgress,
             Invokable onError,
             Invokable onPaused,
             Invokable onLog,
             SourceFile sourceFile) {
         CachedFile pcm = cachedFile == null ? AudioStorage.INSTANCE.get(file) : cachedFile;
+        // Unplugged headphones end speech from the first clip on.
+        this.routeMonitor.register();
         LongRef id = new LongRef();
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
@@ -733,6 +735,12 @@ public final class SpeechAudioEngine {
             this.executor.execute(task);
         }
         return new RequestHandle(this, id, (byte) 4);
+    }
+
+    /** {@link #startRequest} under the name the word player calls it by. */
+    public final RequestHandle play(File file, int gain, String reason, CachedFile cachedFile, long startMs, Invokable onStarted, Action onCompleted,
+            BiInvokable onProgress, Invokable onError, Invokable onPaused, Invokable onLog, SourceFile sourceFile) {
+        return startRequest(file, gain, reason, cachedFile, startMs, onStarted, onCompleted, onProgress, onError, onPaused, onLog, sourceFile);
     }
 
     /**
@@ -857,12 +865,12 @@ public final class SpeechAudioEngine {
                         if (current.id != activeClip.id) {
                             return true;
                         }
-                        // Focus is requested only for a clip that is not paused; playbackStarted
+                        // Focus is requested only for a clip that is not paused; startedNotified
                         // is set either way.
                         if (!activeClip.paused) {
                             requestFocus(activeClip.focusGain);
                         }
-                        activeClip.playbackStarted = true;
+                        activeClip.startedNotified = true;
                     } finally {
                         reentrantLock.unlock();
                     }

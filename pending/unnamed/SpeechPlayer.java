@@ -61,7 +61,7 @@ public final class SpeechPlayer {
 
         final long startedAt = SystemClock.elapsedRealtime();
         final CandidateHolder playbackProfile = new CandidateHolder();
-        playbackProfile.e = "none";
+        playbackProfile.value = "none";
 
         final MediaPlayer mediaPlayer = new MediaPlayer();
         // Stored before setup so stopPlayback can release the player even if setup fails midway.

@@ -5,6 +5,7 @@ import android.content.pm.ResolveInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single Function1 serving five actions chosen by kind. The generic fields change meaning per

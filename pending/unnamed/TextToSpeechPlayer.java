@@ -80,8 +80,8 @@ public final class TextToSpeechPlayer {
             this.stop();
             DispatchTask stopAction = this.onStop;
             // Only one stop action is active at a time; the one it replaces runs now.
-            Action previous = TaskRunner.current;
-            TaskRunner.current = stopAction;
+            Action previous = PointerType.instance;
+            PointerType.instance = stopAction;
             if (previous != null && previous != stopAction) {
                 previous.run();
             }

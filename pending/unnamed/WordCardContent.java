@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function8;
 
 public final class WordCardContent implements Function8 {
     public final boolean expanded;

@@ -50,6 +50,10 @@ public interface Action extends c11 {
     }
 
     default Object perform() {
+        return resolve();
+    }
+
+    default Object resolve() {
         return a();
     }
 }

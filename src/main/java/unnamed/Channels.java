@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /** Helpers that the program reaches under this name; here, channels and moving a flow to a context. */
-public final class Channels {
-    private Channels() {
+public class Channels {
+    /** Open for the pointer-input records that extend this class (TimestampedItem). */
+    public Channels() {
     }
 
     /** The flow with its upstream run on the given context (kotlinx's flowOn). */

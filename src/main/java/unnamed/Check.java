@@ -28,4 +28,9 @@ public class Check implements HorizontalAlign {
     public static void fail() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** A rejected argument (Kotlin's require): throws IllegalArgumentException with the message. */
+    public static void invalidArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

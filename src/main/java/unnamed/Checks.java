@@ -53,4 +53,10 @@ public final class Checks {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** Launches the block in the scope (see {@link LaunchedCoroutine#launch}). */
+    public static LaunchedCoroutine launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block, int mask) {
+        return LaunchedCoroutine.launch(scope, context, block, mask);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * An alignment by bias: -1 is the start (or top), 0 the centre and 1 the end (or bottom) of the
  * free space. In a right-to-left layout the horizontal bias is mirrored.
  */
-public final class ChipShape implements bt {
+public final class ChipShape implements bt, AlignmentValue, Alignment2 {
     public final float horizontalBias;
     public final float verticalBias;
 

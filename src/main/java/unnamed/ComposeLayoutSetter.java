@@ -87,4 +87,9 @@ public final class ComposeLayoutSetter {
     /** Node steps some screens read here: the modifier setter and the new-node initializer. */
     public static final ComposeUiNode.Setter updateModifier = ComposeUiNode.SET_MODIFIER;
     public static final ComposeUiNode.Setter initializer = ComposeUiNode.APPLY;
+
+    /** One hash step for a float field: (hash + the float's hash) * multiplier. */
+    public static int hashStep(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

@@ -497,7 +497,7 @@ public final class ComposeUiNode implements gu1 {
     }
 
     /** The property setters the composer applies to the current node. */
-    public static final class Setter implements NodeSetter {
+    public static final class Setter implements NodeSetter, SetterKey, NodeUpdate, HashApplier, NodeCallback, NodeEffect, NodeCheck {
         private final int kind;
 
         private Setter(int kind) {

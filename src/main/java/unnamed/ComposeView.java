@@ -54,17 +54,7 @@ public class ComposeView extends View {
         super(context);
         final float scale = context.getResources().getDisplayMetrics().density;
         final float fontScale = context.getResources().getConfiguration().fontScale;
-        this.density = new PixelDensity() {
-            @Override
-            public float getDensity() {
-                return scale;
-            }
-
-            @Override
-            public float getFontScale() {
-                return fontScale;
-            }
-        };
+        this.density = new DensityImpl(scale, fontScale);
         this.layoutDirection = context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
                 ? LayoutDirection.Rtl : LayoutDirection.Ltr;
         this.root.measurePolicy = ROOT_POLICY;

@@ -14,6 +14,13 @@ public final class EntityRows {
     public static final int WORD_COLLECTIONS = 2;
     public static final int WORD_COLLECTION_PHRASES = 3;
     public static final int WORD_DEFINITIONS = 4;
+    /** The same tables as the newer stores read them. */
+    public static final int CONTEXT_ROWS = 5;
+    public static final int TOPICS = 6;
+    public static final int TOPIC_MEMBERSHIPS = 7;
+    public static final int IMPORTED_PACKS = 8;
+    public static final int PHRASES = 9;
+    public static final int CONTEXT_SOURCES = 10;
 
     private EntityRows() {
     }
@@ -49,12 +56,37 @@ public final class EntityRows {
             case WORD_CONTEXTS:
                 return new WordContextEntity(text(row, "id"), text(row, "context"), instant(row, "addDate"),
                         instant(row, "updateDate"), text(row, "contextSourceId"));
+            case CONTEXT_ROWS:
+                return new ContextRow(text(row, "id"), text(row, "context"), instant(row, "addDate"), instant(row, "updateDate"),
+                        text(row, "contextSourceId"), optionalText(row, "importedPackId"), optionalText(row, "packItemKey"),
+                        optionalText(row, "packBaselineHash"));
+            case TOPICS:
+                return new TopicEntity(text(row, "id"), text(row, "title"), text(row, "kind"), text(row, "rulePayload"),
+                        text(row, "autoLemmaLanguage"), text(row, "autoLemmaLemma"), instant(row, "addDate"), instant(row, "updateDate"),
+                        optionalText(row, "importedPackId"));
+            case TOPIC_MEMBERSHIPS:
+                return new TopicMembershipEntity(text(row, "id"), text(row, "topicId"), text(row, "wordCollectionId"),
+                        text(row, "wordCollectionPhraseId"), text(row, "role"), text(row, "origin"),
+                        (float) row.getDouble(CursorColumns.getColumnIndexOrThrow(row, "confidence")), text(row, "note"),
+                        instant(row, "addDate"), instant(row, "updateDate"));
+            case PHRASES:
+                return new WordCollectionPhrase(text(row, "id"), text(row, "word"), (int) (long) longValue(row, "highlightStart"),
+                        (int) (long) longValue(row, "highlightLength"), text(row, "note"), instant(row, "addDate"),
+                        instant(row, "updateDate"), text(row, "wordCollectionId"));
+            case CONTEXT_SOURCES:
+                return new ContextSource(text(row, "id"), text(row, "name"), blob(row, "icon"), text(row, "location"),
+                        text(row, "description"), text(row, "type"), instant(row, "addDate"), instant(row, "updateDate"),
+                        optionalText(row, "importedPackId"));
+            case IMPORTED_PACKS:
+                return new ImportedPack(text(row, "id"), text(row, "packId"), longValue(row, "version"), text(row, "kind"),
+                        text(row, "title"), text(row, "subtitle"), text(row, "authorName"), text(row, "authorUrl"),
+                        text(row, "accentColor"), text(row, "icon"), instant(row, "importedAt"), instant(row, "updateDate"));
             case WORD_CONTEXT_SOURCE_PROPERTIES:
                 return new ChapterRecord(text(row, "id"), text(row, "name"), text(row, "type"), text(row, "value"),
                         text(row, "description"), blob(row, "data"), text(row, "wordContextId"));
             case WORD_COLLECTIONS: {
                 Long interval = longValue(row, "userReviewIntervalDays");
-                return new LogEntry(text(row, "id"), text(row, "word"), (int) (long) longValue(row, "highlightStart"),
+                return new WordCollection(text(row, "id"), text(row, "word"), (int) (long) longValue(row, "highlightStart"),
                         (int) (long) longValue(row, "highlightLength"), text(row, "note"), instant(row, "addDate"),
                         instant(row, "updateDate"), text(row, "wordContextId"), interval == null ? null : (int) (long) interval);
             }
@@ -77,6 +109,12 @@ public final class EntityRows {
     private static String text(Statement row, String column) {
         int index = CursorColumns.getColumnIndexOrThrow(row, column);
         return row.isNull(index) ? null : row.getText(index);
+    }
+
+    /** A column of the current schema that a database still on the older one does not have: null there. */
+    private static String optionalText(Statement row, String column) {
+        int index = CursorColumns.getColumnIndex(row, column);
+        return index < 0 || row.isNull(index) ? null : row.getText(index);
     }
 
     private static Long longValue(Statement row, String column) {

@@ -28,4 +28,27 @@ public class FlowCollector2 {
     public static void missingKey(String key) {
         throw new StringException("Missing key '" + key + "' in the saved state");
     }
+
+    // ---- packed text sizes (see TextUnit) ----
+
+    /** A text size with a unit: arithmetic on the unspecified size fails. */
+    public static void checkArithmetic(long textUnit) {
+        if (TextUnit.getType(textUnit) == TextUnitValue.UNSPECIFIED) {
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
+    }
+
+    /** A text size of the value in the unit of unitBits (see UnitMath.pack). */
+    public static long pack(float value, long unitBits) {
+        return UnitMath.pack(value, unitBits);
+    }
+
+    /** A text size in sp. */
+    public static long sp(int value) {
+        return UnitMath.pack(value, TextUnitValue.SP);
+    }
+
+    public static long sp(float value) {
+        return UnitMath.pack(value, TextUnitValue.SP);
+    }
 }

@@ -12,4 +12,24 @@ public final class Format {
     public static int addHash(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** One step of a data class's hash: the string's hash added, times the multiplier. */
+    public static int hashString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** One step of a data class's hash for a byte (value first, as its callers pass it). */
+    public static int hashByte(byte value, int hash, int multiplier) {
+        return (hash + Byte.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a data class's hash for a long. */
+    public static int hashLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a data class's hash for a boolean. */
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

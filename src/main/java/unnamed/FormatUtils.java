@@ -37,4 +37,35 @@ public class FormatUtils {
     public static String finishBuilder(StringBuilder builder, Object... parts) {
         return appendFields(builder, parts).toString();
     }
+
+    /** A toString start: prefix, first value, label, then the int value and the next label. */
+    public static StringBuilder startWithInt(int value, String prefix, Object first, String label, String nextLabel) {
+        return new StringBuilder(prefix).append(first).append(label).append(value).append(nextLabel);
+    }
+
+    /** The three texts joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The builder's text followed by the four texts. */
+    public static String concatAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
+    }
+
+    /**
+     * The review log line that ends a stage: "[review] stage=&lt;stage&gt; end mastered=.. forgot=..
+     * untagged=.. buttons=[..]" with the buttons the end sheet offers.
+     */
+    public static String buildSummary(String stage, int mastered, int forgot, int untagged, java.util.List<?> buttons) {
+        StringBuilder joined = new StringBuilder("[");
+        for (int i = 0; i < buttons.size(); i++) {
+            if (i > 0) {
+                joined.append(", ");
+            }
+            joined.append(buttons.get(i));
+        }
+        return "[review] stage=" + stage + " end mastered=" + mastered + " forgot=" + forgot + " untagged=" + untagged
+                + " buttons=" + joined.append("]");
+    }
 }

@@ -71,4 +71,9 @@ public final class HashUtil {
     public static String lemmaId(String language, String lemma) {
         return PointerType.autoLemmaTopic(language, lemma);
     }
+
+    /** The five texts joined (a short name of concat). */
+    public static String j(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -29,4 +29,25 @@ public final class MathUtil {
     public static void invokeEffect(Composer composer, NodeSetter setter) {
         composer.apply(Unit.INSTANCE, setter);
     }
+
+    /** The value kept within [min, max] (Kotlin's coerceIn). */
+    public static long coerceInLong(long value, long min, long max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** The value kept within [min, max] (Kotlin's coerceIn). */
+    public static int coerceInInt(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** The value kept within [minimum, maximum] (Kotlin's coerceIn). */
+    public static double coerceInDouble(double value, double minimum, double maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
 }

@@ -33,4 +33,39 @@ public class PointerType extends SerialKind {
     public static String membershipKey(String topicId, String wordCollectionId, String wordCollectionPhraseId) {
         return nameUuid("topicMembership", topicId, String.valueOf(wordCollectionId), String.valueOf(wordCollectionPhraseId));
     }
+
+    /**
+     * Gives each class that the database's stores require the last supplied object that is an
+     * instance of it, through {@code store} (required class, object); fails with the message of
+     * {@code describe} (required class, store class) when none is, and when a supplied object is
+     * not required by any store (as the builder does for its auto-migration specs).
+     */
+    public static void routeToBestMatch(java.util.Map required, java.util.List supplied,
+            kotlin.jvm.functions.Function2 matches, kotlin.jvm.functions.Function2 describe,
+            kotlin.jvm.functions.Function2 store) {
+        boolean[] used = new boolean[supplied.size()];
+        for (Object entry : required.entrySet()) {
+            java.util.Map.Entry pair = (java.util.Map.Entry) entry;
+            for (Object requiredClass : (Iterable) pair.getValue()) {
+                int found = -1;
+                for (int index = supplied.size() - 1; index >= 0; index--) {
+                    if ((Boolean) matches.invoke(requiredClass, supplied.get(index))) {
+                        found = index;
+                        break;
+                    }
+                }
+                if (found < 0) {
+                    throw new IllegalArgumentException((String) describe.invoke(requiredClass, pair.getKey()));
+                }
+                used[found] = true;
+                store.invoke(requiredClass, supplied.get(found));
+            }
+        }
+        for (int index = supplied.size() - 1; index >= 0; index--) {
+            if (!used[index]) {
+                throw new IllegalArgumentException("Unexpected " + supplied.get(index)
+                        + ". Annotate it with @ProvidedTypeConverter or remove it from the builder.");
+            }
+        }
+    }
 }

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A function reference bound to a receiver ({@code viewModel::setText}, {@code cache::fontFile}),
@@ -17,10 +16,25 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * function gets the receiver as its first argument). A suspend function's continuation is its last
  * argument, so a reference to one is called like any other. The kind is the compiled class's own
  * variant number and changes nothing here.
+ *
+ * <p>It keeps these itself rather than extending Kotlin's FunctionReferenceImpl, whose function
+ * supertypes are raw: the program's references are also the program's function types (an
+ * {@link Action} is a {@code Function0<Object>}), which a raw supertype would clash with. Two
+ * references are equal when they name the same function on the same receiver, as Kotlin's are, so
+ * a composition sees a rebuilt reference as unchanged.
  */
-public class ReferenceAdapter extends FunctionReferenceImpl implements Function0, Function1, Function2, Function3 {
+public class ReferenceAdapter implements Function0<Object>, Function1<Object, Object>, Function2<Object, Object, Object>,
+        Function3<Object, Object, Object, Object> {
+    /** The receiver of a reference that has none (an unbound or top-level function). */
+    public static final Object NO_RECEIVER = new Object();
+
     public final byte kind;
+    private final int arity;
+    private final Object receiver;
     private final Class ownerClass;
+    private final String name;
+    private final String signature;
+    private final int flags;
     private transient Method method;
 
     public ReferenceAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -28,9 +42,52 @@ public class ReferenceAdapter extends FunctionReferenceImpl implements Function0
     }
 
     public ReferenceAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
-        super(arity, receiver, owner, name, signature, flags);
-        this.kind = kind;
+        this.arity = arity;
+        this.receiver = receiver;
         this.ownerClass = owner;
+        this.name = name;
+        this.signature = signature;
+        this.flags = flags;
+        this.kind = kind;
+    }
+
+    public final int getArity() {
+        return arity;
+    }
+
+    public final Object getBoundReceiver() {
+        return receiver;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getSignature() {
+        return signature;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof ReferenceAdapter)) {
+            return false;
+        }
+        ReferenceAdapter that = (ReferenceAdapter) other;
+        return ownerClass == that.ownerClass && name.equals(that.name) && signature.equals(that.signature)
+                && flags == that.flags && java.util.Objects.equals(receiver, that.receiver);
+    }
+
+    @Override
+    public int hashCode() {
+        return (ownerClass == null ? 0 : ownerClass.hashCode() * 31 + name.hashCode()) * 31 + signature.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "function " + name + " (Kotlin reflection is not available)";
     }
 
     @Override
@@ -59,7 +116,7 @@ public class ReferenceAdapter extends FunctionReferenceImpl implements Function0
     }
 
     private Object callTarget(Object[] args) {
-        Method target = resolve();
+        Method target = target();
         Object receiver = getBoundReceiver();
         boolean bound = receiver != NO_RECEIVER;
         try {
@@ -86,16 +143,16 @@ public class ReferenceAdapter extends FunctionReferenceImpl implements Function0
         }
     }
 
-    private Method resolve() {
+    private Method target() {
         Method found = this.method;
         if (found != null) {
             return found;
         }
-        String signature = getSignature();
+        String signature = this.signature;
         for (Class type = this.ownerClass;
                 type != null && found == null; type = type.getSuperclass()) {
             for (Method candidate : type.getDeclaredMethods()) {
-                if (candidate.getName().equals(getName()) && signature.equals(signatureOf(candidate))) {
+                if (candidate.getName().equals(this.name) && signature.equals(signatureOf(candidate))) {
                     found = candidate;
                     break;
                 }

@@ -31,4 +31,27 @@ public final class StringUtil {
         }
         return text.length() <= n ? text : text.substring(0, n);
     }
+
+    /** The text without leading and trailing whitespace (Kotlin's trim). */
+    public static CharSequence trim(CharSequence text) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && Character.isWhitespace(text.charAt(start))) {
+            start++;
+        }
+        while (end > start && Character.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.subSequence(start, end);
+    }
+
+    /** isBlank under its short name. */
+    public static boolean f0(CharSequence text) {
+        return isBlank(text);
+    }
+
+    /** trim under its short name. */
+    public static CharSequence w0(CharSequence text) {
+        return trim(text);
+    }
 }

@@ -33,4 +33,9 @@ public final class TextJoin {
         }
         return builder.toString();
     }
+
+    /** The text followed by the number. */
+    public static String concat(String text, int value) {
+        return text + value;
+    }
 }

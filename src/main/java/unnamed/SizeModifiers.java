@@ -1,27 +1,27 @@
 /*
- * Applies the size limits that the context holds under sizeKey to a modifier chain: unchanged, as
- * a square of the limit's maximum, or capped at Float.MAX_VALUE.
+ * Applies the reading text scale that the context holds under sizeKey to a text style: scaled by
+ * the reading scale, by its size step alone, or capped at Float.MAX_VALUE.
  */
 package unnamed;
 
 public abstract class SizeModifiers {
     public static final Adapter sizeKey = new Adapter(new SystemZoneProvider((byte) 22), (byte) 0);
 
-    public static final ModifierChain maxWidthLimit(ModifierChain modifier, p71 context) {
-        return ((SizeLimits) context.lookup(sizeKey)).apply(modifier);
+    public static final w44 maxWidthLimit(w44 modifier, p71 context) {
+        return ((ScaledTextStyle) context.lookup(sizeKey)).applyScale((TextStyle2) modifier);
     }
 
-    public static final ModifierChain fixedSize(ModifierChain modifier, p71 context) {
+    public static final w44 fixedSize(w44 modifier, p71 context) {
         modifier.getClass();
-        SizeLimits limits = (SizeLimits) context.lookup(sizeKey);
+        ScaledTextStyle limits = (ScaledTextStyle) context.lookup(sizeKey);
         limits.getClass();
         // Taking the min with Float.MAX_VALUE leaves any finite maximum unchanged.
-        float size = Math.min(limits.maximum, Float.MAX_VALUE);
-        return SizeLimits.withSize(modifier, size, size);
+        float size = Math.min(limits.scaleX, Float.MAX_VALUE);
+        return ScaledTextStyle.scaleUnits((TextStyle2) modifier, size, size);
     }
 
-    public static final ModifierChain wrapToMaxLimit(ModifierChain modifier, p71 context) {
-        return ((SizeLimits) context.lookup(sizeKey)).applyAtMost(modifier, Float.MAX_VALUE);
+    public static final w44 wrapToMaxLimit(w44 modifier, p71 context) {
+        return ((ScaledTextStyle) context.lookup(sizeKey)).applyMaxSize((TextStyle2) modifier, Float.MAX_VALUE);
     }
 
     // Size and fill modifiers in dp, as the screens call them. Sizes are bounds in dp; NaN leaves

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PlatformParagraphStyle {
+public final class PlatformParagraphStyle extends PlatformStyle {
     public static final PlatformParagraphStyle Default = new PlatformParagraphStyle(0, false);
     public final boolean includeFontPadding;
     public final int emojiSupportMatch;

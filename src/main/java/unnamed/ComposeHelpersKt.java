@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/** UI helpers and constants under the name some screens read them by. */
+public final class ComposeHelpersKt {
+    public static final Arrangements topArrangement = Arrangements.TOP;
+    public static final Arrangements arrangeTop = Arrangements.TOP;
+    public static final Arrangements arrangeStart = Arrangements.START;
+    public static final Arrangements arrangeSpaceBetween = Arrangements.SPACE_BETWEEN;
+
+    private ComposeHelpersKt() {
+    }
+
+    /** The density of a context: its display's pixels per dp and its configuration's font scale. */
+    public static DensityImpl createTextScaleDensity(Context context) {
+        return new DensityImpl(context.getResources().getDisplayMetrics().density, context.getResources().getConfiguration().fontScale);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable long shared between a method and the callbacks it builds (Kotlin's Ref.LongRef). */
+public final class LongRef {
+    public long value;
+}
