@@ -18,7 +18,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import unnamed.PointerInputEventHandler;
 
 import app.ciji.R;
 import app.ciji.data.db.AppDatabase;

@@ -8,6 +8,8 @@ import app.ciji.WordCollectApp;
 public abstract class AppTheme {
 
     public static final rn0 shapes = new rn0(new go3((byte) 7), (byte) 1);
+    /** Whether the theme in effect is dark ({@link ThemeFlags}), for content that draws its own colours. */
+    public static final rn0 LOCAL_THEME = new rn0(new go3((byte) 8), (byte) 1);
 
     /**
      * ThemedContent always picks a color scheme together with the typography of the same mode.
@@ -225,7 +227,7 @@ public abstract class AppTheme {
 
             $composer.q(false);
             el2 readerSettings = provider.a(scaledTextStyle);
-            qu.e(new el2[]{shape, readerSettings}, vs.W(-489281726, new ol2(scheme, content, (byte)16), $composer), $composer, 48);
+            qu.e(new el2[]{shape, readerSettings, LOCAL_THEME.a(new ThemeFlags(dark))}, vs.W(-489281726, new ol2(scheme, content, (byte)16), $composer), $composer, 48);
         } else {
             $composer.X();
             dark = useDarkTheme;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Keeps synthesized audio as files in cacheDir, one file per normalized text.
  */
-open class AudioCache(val cacheDir: File, val voice: VoiceProvider) {
+open class AudioCache(val cacheDir: File, @JvmField val voice: VoiceProvider) {
     val inFlight = ConcurrentHashMap<String, Mutex>()
 
     companion object {

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-private suspend fun AudioLoadContinuation( vec: TextToSpeechSpeaker, payload: String, epoch: Int) {
+internal suspend fun AudioLoadContinuation( vec: TextToSpeechSpeaker, payload: String, epoch: Int) {
     val ctx = vec.config
     val key = payload
     val source: SpeechResult = if (ctx == null) {
@@ -45,9 +45,9 @@ private suspend fun AudioLoadContinuation( vec: TextToSpeechSpeaker, payload: St
             manager?.requestAudioFocus(vec.focusRequest)
             // Declared before the player so the callbacks can refer to it; they read it after it
             // is assigned below.
-            var j: AudioPlayer? = null
-            val k = AudioPlayer(file, vec.audioAttributes, solo, { vec.onPlaybackDone(j, epoch) }, { vec.onPlaybackError(j, epoch) }, { vec.onPlaybackFinished(j, epoch, file, key) })
-            j = k
+            val j = ValueRef()
+            val k = AudioPlayer(file, vec.audioAttributes, solo, { vec.onPlaybackStarted(j.value as AudioPlayer?, epoch) }, { vec.onPlaybackEnded(j.value as AudioPlayer?, epoch, it) }, StateConsumer(2, epoch, vec, j, file, key))
+            j.value = k
             vec.audioSink = k
         }
         SpeechResult.Empty -> vec.speakEmpty(key, epoch)

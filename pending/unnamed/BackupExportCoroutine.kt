@@ -285,7 +285,7 @@ class BackupExportCoroutine : ag3, r11 {
                 val started = this.started
                 // Any failure, whether while building or while encoding and writing, is wrapped in
                 // vq2 and returned through wq2 instead of being thrown.
-                val outcome: Any = run {
+                val outcome: Any = kotlin.run {
                     val context: Context
                     val date: Instant
                     val built: Any?
@@ -326,7 +326,7 @@ class BackupExportCoroutine : ag3, r11 {
                     try {
                         val snapshot = built as BackupSnapshot
                         val data = snapshot.data
-                        val bytes = BackupCodec.encode(data)
+                        val bytes = BackupCodec.encode(data).toByteArray()
                         val zone = ZoneId.systemDefault()
                         // The name is the export instant formatted in the device's current zone,
                         // so the same instant gives different names in different zones.

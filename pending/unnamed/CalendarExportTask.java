@@ -41,7 +41,6 @@ public final class CalendarExportTask extends SuspendLambda implements Function2
       return new CalendarExportTask(this.exportDir, this.data, this.format, this.instant, zone, namer, continuation);
    }
 
-   @Override
    public final Object run(Object result) {
       // A failure passed in as result is rethrown before any file work.
       TextUtils.throwIfFailure(result);

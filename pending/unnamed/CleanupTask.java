@@ -154,8 +154,8 @@ public final class CleanupTask implements Releasable {
                 thunkRunner.getClass();
                 // The shared instance is cleared only if it still refers to this player's stop
                 // action.
-                if (FlowBuilders.instance == thunkRunner) {
-                    FlowBuilders.instance = null;
+                if (PointerType.instance == thunkRunner) {
+                    PointerType.instance = null;
                 }
                 try {
                     TextToSpeech textToSpeech2 = speechPlayer.tts;

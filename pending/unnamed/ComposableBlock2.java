@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
  * have no fixed meaning: each branch of invoke casts them to its own types, so a constructor must
  * store each argument in the slot that branch reads, or the cast fails at composition time.
  */
-public final class ComposableBlock2 implements ComposableBlock {
+public class ComposableBlock2 implements ComposableBlock {
     /**
      * Values 0 to 5 pick a named branch in invoke; any other value falls through to the speak and
      * more buttons.

@@ -36,7 +36,7 @@ public final class DependencyFactory implements Provider {
         switch (kind) {
             case 0: {
                 Object companion = AudioCache.Companion;
-                return new AudioCache(
+                return new PronunciationStore(
                         new File(
                                 container.context.getCacheDir(),
                                 "pronunciation"
@@ -55,7 +55,7 @@ public final class DependencyFactory implements Provider {
                                 "speech"
                         ),
                         new ContainerFunction(container, (byte) 0),
-                        new UpdateTask(container, null),
+                        new TtsService(container, null),
                         container.settingsKeys,
                         container.appScope,
                         new ContainerFunction(container, (byte) 1)
@@ -362,7 +362,7 @@ public final class DependencyFactory implements Provider {
 
                         // The database scope is the query context plus an exception handler taken
                         // from that context.
-                        ExceptionHandler exceptionHandler = (ExceptionHandler) queryContext.get(WindowBoundsProvider.exceptionHandlerKey);
+                        xd1 exceptionHandler = (xd1) queryContext.get(WindowBoundsProvider.exceptionHandlerKey);
                         database.scope = ComposedModifier.createScope(ContextOps.plus(queryContext, new NonCatchingScope(exceptionHandler)));
                         ExecutionContext dispatcherContext = (ExecutionContext) queryContext.get(WindowBoundsProvider.dispatcherKey);
                         CoroutineDispatcherHolder dispatcherHolder = dispatcherContext instanceof CoroutineDispatcherHolder
@@ -525,7 +525,7 @@ public final class DependencyFactory implements Provider {
             case 27:
                 return container.getStatsStore().accountStore.currentAccount() != null;
             case 28: {
-                Account account = container.getStatsStore().accountStore.currentAccount();
+                UserAccount account = container.getStatsStore().accountStore.currentAccount();
                 return account != null ? account.id : null;
             }
             default:

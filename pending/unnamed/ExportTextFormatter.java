@@ -8,7 +8,7 @@ import app.ciji.R;
  * classId 0 formats the PDF meta line, 1 the PDF footer, and any other value a file name chosen by
  * the Meta kind. The prefix goes into every string.
  */
-public final class ExportTextFormatter implements Function2 {
+public final class ExportTextFormatter implements StringResourceLambda {
     public final byte classId;
     public final Resources resources;
     public final String prefix;

@@ -29,7 +29,7 @@ public final class FocusPickerWord {
     public FocusPickerWord(String collectionId, String contextId, String displayText,
                            String contextText, boolean inFocus, int lapses,
                            boolean isOftenForgotten, String importedPackId,
-                           Set userTopicIds, Instant addDate) {
+                           Set<String> userTopicIds, Instant addDate) {
         this.collectionId = collectionId;
         this.contextId = contextId;
         this.displayText = displayText;
@@ -59,16 +59,16 @@ public final class FocusPickerWord {
         FocusPickerWord that = (FocusPickerWord) other;
         // displayText and userTopicIds are dereferenced directly, so they must also be non-null;
         // the other references go through areEqual.
-        return CommonUtils.areEqual(this.collectionId, that.collectionId)
-                && CommonUtils.areEqual(this.contextId, that.contextId)
+        return Comparisons.areEqual(this.collectionId, that.collectionId)
+                && Comparisons.areEqual(this.contextId, that.contextId)
                 && this.displayText.equals(that.displayText)
-                && CommonUtils.areEqual(this.contextText, that.contextText)
+                && Comparisons.areEqual(this.contextText, that.contextText)
                 && this.inFocus == that.inFocus
                 && this.lapses == that.lapses
                 && this.isOftenForgotten == that.isOftenForgotten
-                && CommonUtils.areEqual(this.importedPackId, that.importedPackId)
+                && Comparisons.areEqual(this.importedPackId, that.importedPackId)
                 && this.userTopicIds.equals(that.userTopicIds)
-                && CommonUtils.areEqual(this.addDate, that.addDate);
+                && Comparisons.areEqual(this.addDate, that.addDate);
     }
 
     @Override

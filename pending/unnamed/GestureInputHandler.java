@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import unnamed.PointerInputEventHandler;
 import kotlin.coroutines.Continuation;
 
 /** Builds the gesture callbacks from the captured states and runs them on the pointer input scope. */

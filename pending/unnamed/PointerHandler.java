@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import unnamed.PointerInputEventHandler;
 import kotlin.coroutines.Continuation;
 
 public final class PointerHandler implements PointerInputEventHandler {

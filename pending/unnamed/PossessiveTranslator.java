@@ -25,4 +25,9 @@ public final class PossessiveTranslator {
         }
         return null;
     }
+
+    /** The lemma of a word form, under the name the service factory's reference calls it by. */
+    public final String lemma(String text) {
+        return translate(text);
+    }
 }

@@ -10,7 +10,7 @@
  */
 package unnamed
 
-import androidx.room.withTransaction
+import unnamed.withTransaction
 import app.ciji.data.db.AppDatabase
 import java.time.Instant
 import java.time.LocalDate

@@ -179,7 +179,7 @@ class ReviewTagger : vq3, x61 {
                         // returns straight to the logging.
                         if (model.mode == ReviewMode.Focus) {
                             // In focus mode only the local state is updated.
-                            val words = (uiState.value as ReviewUiState).words
+                            val words = (uiState.value as ReviewUiState).entries
                             val flag = this.flag
                             // Only the item whose id matches gets the tag. Its last flag argument
                             // is true only for the meaning tag combined with flag or the item's
@@ -199,7 +199,7 @@ class ReviewTagger : vq3, x61 {
                             do {
                                 val current = uiState.value
                                 val previous = current as ReviewUiState
-                                val summary = ReviewRepository.summarize(updated)
+                                val summary = model.repository.countsOf(updated)
                             } while (!uiState.i(
                                     current,
                                     ReviewUiState.copyDefault(previous, null, updated, summary, null, 0, null, null,

@@ -7,7 +7,7 @@ class Sheet(
     settings: SettingsKeys,
     scope: MutableState2,
     isFetchingList: DelayedTask
-) {
+) : LocaleGuard {
     val savedLanguage: MappedFlow = settings.savedLanguage
     val languageWriter: Work = Work(settings, null, 25)
     val storeProvider: () -> Any? = { scope.value }
@@ -22,11 +22,13 @@ class Sheet(
     /**
      * Writes the tag first, then runs the refresh task, so the refresh follows the write.
      */
-    suspend fun validateLocale(callback: PhoneticInfo) {
+    override suspend fun validateLocale(callback: PhoneticInfo) {
         val tag = callback.tag
         languageWriter(tag)
         refreshTask()
     }
+
+    override suspend fun current(): Any? = effectiveLanguage.first()
 
     // 仅在未保存有效语言、系统语言为英文且各项条件满足时切换为中文
     suspend fun matchCombination(

@@ -221,7 +221,7 @@ public final class SourceTask extends SuspendLambda implements Function2 {
                     // a literal plus was already encoded as %2B and is not touched.
                     String query = TextUtil.replace(strEncode, "+", "%20");
                     String base = StringUtil.trim((String) ((AudioCache) this.second).voice.current()).toString();
-                    String address = StringConcat.concat(!TextUtil.contains(base, "://") ? StringUtil.trimEnd(base, '/') + "/" : base, "tts?text=", query);
+                    String address = StringConcat.concat(TextUtil.contains(base, "://") ? StringUtil.trimEnd(base, '/') + "/" : base, "tts?text=", query);
                     // URL creation and openConnection sit outside the try, so a malformed address
                     // throws instead of returning SpeechFailed.
                     URLConnection urlConnectionOpenConnection = new URL(address).openConnection();

@@ -24,7 +24,7 @@ class SpeechCache(
     private val client: () -> Boolean,
     private val tts: TtsService,
     private val status: SettingsStore,
-    private val dispatcher: AppScope,
+    @JvmField val scope: AppScope,
     private val releaser: () -> Unit,
 ) {
 
@@ -44,7 +44,7 @@ class SpeechCache(
      */
     private val clock: () -> Long = { System.currentTimeMillis() }
 
-    private val pending = HashMap<String, Any>()
+    @JvmField val inFlight = HashMap<String, kotlinx.coroutines.Deferred<SpeechResult?>>()
 
     /**
      * Flips to true once, so announceQuota is reported at most once for the lifetime of this
@@ -102,6 +102,17 @@ class SpeechCache(
         if (isCachedFile(fallback)) return buildCachedResult(fallback, VoiceType.Natural, chars, started)
         return outcome
     }
+
+    /**
+     * The paragraph's audio for the speaker, which shares one running request per text and voice
+     * in [inFlight] on [scope]: [lookup]'s file as [SpeechResult.Audio] (fresh when the person is
+     * to be told the natural voice's quota is used up), or null for the phone's voice.
+     */
+    suspend fun synthesize(text: String, premium: Boolean): SpeechResult? =
+        when (val outcome = lookup(text, premium)) {
+            is SpeechResult -> outcome.file?.let { SpeechResult.Audio(it, outcome.announceQuota) }
+            UsePhoneVoice -> null
+        }
 
     /**
      * Fetch one paragraph from the server and keep it.

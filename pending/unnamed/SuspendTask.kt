@@ -1,8 +1,9 @@
 /*
- * SuspendTask is one suspend function object that runs one of nine coroutine bodies, chosen by
+ * SuspendTask is one suspend function object that runs one of ten coroutine bodies, chosen by
  * caseIndex. The bodies cover seeding default quick actions, running a block under a priority
  * mutex or a guard, looking up a phrase, loading entry rows, loading a detail bundle, uploading
- * logs, streaming the animator scale, and reordering a quick action. Each invoke first calls
+ * logs, streaming the animator scale, reordering a quick action, and starting speech playback.
+ * Each invoke first calls
  * create, which copies the captured slots into a new instance and may store the call argument
  * there, and then runs the chosen body on that copy. The slots arg1 to arg6 are the only shared
  * state, and what each one holds depends on caseIndex.
@@ -11,6 +12,7 @@ package unnamed
 
 import android.content.ContentResolver
 import android.content.Context
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -98,6 +100,24 @@ class SuspendTask private constructor(val caseIndex: Byte) : suspend (Any?) -> A
     }
 
     /**
+     * Used by the Java launchers (case 10 and beside it): four captured values. The completion they
+     * pass is null; the coroutine is started with its own.
+     */
+    constructor(
+        arg1: Any?,
+        arg2: Any?,
+        arg3: Any?,
+        arg4: Any?,
+        completion: kotlin.coroutines.Continuation<*>?,
+        caseIndex: Byte
+    ) : this(caseIndex) {
+        this.arg1 = arg1
+        this.arg2 = arg2
+        this.arg3 = arg3
+        this.arg4 = arg4
+    }
+
+    /**
      * Fixes caseIndex at 0, with the seeder as the only captured value.
      */
     constructor(seeder: QuickActionSeeder) : this(0) {
@@ -112,7 +132,7 @@ class SuspendTask private constructor(val caseIndex: Byte) : suspend (Any?) -> A
 
     /**
      * The call argument is kept only by cases 1 to 3 (as arg3) and case 7 (as arg1); cases 0, 4,
-     * 5, 6 and 8 drop it. Any caseIndex outside 0 to 7 produces a case 8 copy.
+     * 5, 6, 8 and 10 drop it. Any caseIndex outside 0 to 7 and 10 produces a case 8 copy.
      */
     fun create(value: Any?): SuspendTask = when (caseIndex.toInt()) {
         0 -> SuspendTask(arg2 as QuickActionSeeder)
@@ -129,6 +149,7 @@ class SuspendTask private constructor(val caseIndex: Byte) : suspend (Any?) -> A
             arg5 as Channel<Unit>,
             arg6 as Context
         ).also { it.arg1 = value }
+        10 -> SuspendTask(arg1, arg2, arg3, arg4, null, 10)
         else -> SuspendTask(arg4, arg5, arg6, 8)
     }
 
@@ -144,6 +165,7 @@ class SuspendTask private constructor(val caseIndex: Byte) : suspend (Any?) -> A
         5 -> loadDetailBundle()
         6 -> uploadLogs()
         7 -> emitAnimatorScale()
+        10 -> startWhenWarm(arg1 as AudioKeepAlive, arg2 as CandidateHolder, arg3 as SpeechPlayer, arg4 as MediaPlayer)
         else -> moveQuickAction()
     }
 

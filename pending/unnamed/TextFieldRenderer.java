@@ -9,7 +9,7 @@ import java.util.List;
 public final class TextFieldRenderer implements Callback2 {
     public final long $duration;
     public final byte $flags;
-    public final IconTint $iconColor;
+    public final UiModifier $iconColor;
     public final String $label;
     public final List $items;
     public final boolean $selected;
@@ -19,7 +19,7 @@ public final class TextFieldRenderer implements Callback2 {
     public final boolean $visible;
     public final short $default;
 
-    public TextFieldRenderer(String label, List items, boolean enabled, IconTint iconColor, boolean selected, boolean visible, long duration, int flags, float weight, int changed, int defaultMask) {
+    public TextFieldRenderer(String label, List items, boolean enabled, UiModifier iconColor, boolean selected, boolean visible, long duration, int flags, float weight, int changed, int defaultMask) {
         this.$label = label;
         this.$items = items;
         this.$enabled = enabled;

@@ -83,7 +83,7 @@ public abstract class TextUtils {
      */
     public static final long scaleLong(float factor, long packed) {
         if (!Float.isNaN(factor) && !(factor >= 1.0F)) {
-            return UnitPacking.pack(UnitPacking.value(packed) * factor, packed);
+            return ColorValue.withAlpha((ColorValue.toArgb(packed) >>> 24) / 255.0F * factor, packed);
         }
         return packed;
     }
@@ -148,7 +148,7 @@ public abstract class TextUtils {
             scopeSlot = RoundUtil.rememberScope(composer);
             composer.updateRememberedValue(scopeSlot);
         }
-        ScopeHandle scope = (ScopeHandle) scopeSlot;
+        CompositionCoroutineScope scope = (CompositionCoroutineScope) scopeSlot;
         boolean contextChanged = composer.changed(context);
         Object playerSlot = composer.rememberedValue();
         if (contextChanged || playerSlot == empty) {
@@ -160,7 +160,7 @@ public abstract class TextUtils {
                 app = null;
             }
             // If the application context is not WordCollectApp, the player gets a null service.
-            SpeechService service = app != null ? (SpeechService) app.appContainer().speechService.getValue() : null;
+            SpeechService service = app != null ? (SpeechService) app.getComponents().speechService.getValue() : null;
             playerSlot = new SpeechPlayer(context, service, scope, action);
             composer.updateRememberedValue(playerSlot);
         }
@@ -224,7 +224,7 @@ public abstract class TextUtils {
         // Loops until the compare-and-set succeeds. Another writer may replace the state between
         // the read and the swap, so each retry relinks from the freshly read entries. When the key
         // is absent, updated equals value and the loop ends without a swap.
-        StateFlowBox stateFlow;
+        StateFlowCell stateFlow;
         LinkedEntries value;
         LinkedEntries updated;
         do {
@@ -336,7 +336,7 @@ public abstract class TextUtils {
      * whole sentence becomes one plain segment. With an empty sentence and no spans, the result is
      * empty.
      */
-    public static ArrayList annotateSentence(ExampleCard card, ValueConsumer segments) {
+    public static ArrayList annotateSentence(ExampleCard card, Invokable segments) {
         ArrayList list = new ArrayList<>();
         DateTimeFormatter formatter = DateFormatUtils.FORMATTER;
         List ranges = card.highlightRanges;
@@ -396,7 +396,7 @@ public abstract class TextUtils {
         zone.getClass();
         exportStrings.getClass();
         ItemList list = CollectionUtil.newList();
-        list.addAll(buildDateItems(exportStrings.header, words.size(), today, zone, exportStrings));
+        list.addAll(buildDateItems(exportStrings.clozeTitle, words.size(), today, zone, exportStrings));
         Iterator iterator = words.iterator();
         int answerIndex = 0;
         int questionIndex = 0;
@@ -433,7 +433,7 @@ public abstract class TextUtils {
                     }
                     String text = (String) answer;
                     ListUtil.addAll(tiles, CollectionUtils.plus(answerPosition > 0 ? CollectionUtil.listOfSingle(new Segment(" \u2026 ")) : NoItems.INSTANCE,
-                            splitIntoTiles(text, preset, exportStrings.countLabel)));
+                            splitIntoTiles(text, preset, exportStrings.letterCount)));
                     answerPosition = nextPosition;
                 }
                 // An empty sentence is dropped, so only the tiles remain.
@@ -454,7 +454,7 @@ public abstract class TextUtils {
             questionIndex = number;
         }
         list.add(DividerItem.INSTANCE);
-        list.add(new AnswersHeaderItem(exportStrings.answersTitle));
+        list.add(new AnswersHeaderItem(exportStrings.answersHeading));
         for (Object next : words) {
             int number = answerIndex + 1;
             if (answerIndex < 0) {
@@ -540,13 +540,13 @@ public abstract class TextUtils {
             }
             composer.endDefaults();
             boolean dark = ((ThemeFlags) composer.consume(AppTheme.LOCAL_THEME)).dark;
-            TextScale scale = (TextScale) composer.consume(TextScaleLocals.LOCAL);
+            ScaledTextStyle scale = (ScaledTextStyle) composer.consume(ReaderLocals.textStyle);
             // The scale is the smaller of the combined font scale and wordFontSize. For example,
             // fontScale 1.2 times userScale 1.0 with wordFontSize 1.0 gives 1.0, so 16sp stays
             // 16sp.
-            float minimumScale = Math.min(scale.fontScale * scale.userScale, wordFontSize);
+            float minimumScale = Math.min(scale.scaleX * scale.scaleY, wordFontSize);
             FlowCollector2.checkArithmetic(wordAndPartOfSpeechFontSize);
-            long scaledFontSize = FlowCollector2.pack(TextUnitValues.value(wordAndPartOfSpeechFontSize) * minimumScale,
+            long scaledFontSize = FlowCollector2.pack(TextUnit.getValue(wordAndPartOfSpeechFontSize) * minimumScale,
                     wordAndPartOfSpeechFontSize & 0xff00000000L);
             float scaledFontPx = ((PixelDensity) composer.consume(LocalsKt2.LOCAL_DENSITY)).spToPx(scaledFontSize);
             Object layoutSlot = composer.rememberedValue();
@@ -565,7 +565,7 @@ public abstract class TextUtils {
                 composer.updateRememberedValue(textSlot);
             }
             StyledText annotatedString = (StyledText) textSlot;
-            TextStyleSpec textStyle = scale.applyMaxSize(TextStyleSpec.copy(((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodyText,
+            TextStyle2 textStyle = scale.applyMaxSize(TextStyle2.copy(((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodyText,
                     0L, wordAndPartOfSpeechFontSize, null, null, 0L, null, 0L, null, 0, 16777213), wordFontSize);
             long textColor = ((AppColors) composer.consume(ColorsToken.LOCAL)).textColor;
             boolean drawChanged = definitionsBits == 32 | (dirty & 0x380) == 256 | composer.changedBoolean(dark) | (0x70000 & dirty) == 131072
@@ -573,7 +573,7 @@ public abstract class TextUtils {
                     | composer.changedFloat(scaledFontPx);
             Object drawSlot = composer.rememberedValue();
             if (drawChanged || drawSlot == empty) {
-                drawSlot = new DefinitionHighlightDrawer(definitions2, thirdLevel, dark, wordWrap, hideSourcePart, scaledFontPx, layoutState);
+                drawSlot = new ListDrawAction(definitions2, thirdLevel, dark, wordWrap, hideSourcePart, scaledFontPx, layoutState);
                 composer.updateRememberedValue(drawSlot);
             }
             UiModifier drawModifier = MachineParts.attachDraw(modifier, (ValueConsumer) drawSlot);
@@ -591,7 +591,7 @@ public abstract class TextUtils {
         if (scope != null) {
             // The restart block keeps the original changed and defaults flags, so a restart
             // replays the same default handling.
-            scope.updateBlock = new DefinitionTextRestart(partOfSpeech, definitions2, thirdLevel, modifier, hideSourcePart, wordWrap,
+            scope.updateBlock = new TextFieldRenderer(partOfSpeech, definitions2, thirdLevel, modifier, hideSourcePart, wordWrap,
                     wordAndPartOfSpeechFontSize, maxLines, wordFontSize, changed, defaults);
         }
     }
@@ -637,8 +637,8 @@ public abstract class TextUtils {
             PixelDensity density = (PixelDensity) composer.consume(LocalsKt2.LOCAL_DENSITY);
             boolean dark = ((ThemeFlags) composer.consume(AppTheme.LOCAL_THEME)).dark;
             long accent = ((AppColors) composer.consume(ColorsToken.LOCAL)).primary;
-            TextScale scale = (TextScale) composer.consume(TextScaleLocals.LOCAL);
-            float fontPx = density.spToPx(TextScale.scaleSp(scale, FlowCollector2.sp(18)));
+            ScaledTextStyle scale = (ScaledTextStyle) composer.consume(ReaderLocals.textStyle);
+            float fontPx = density.spToPx(ScaledTextStyle.scaleSize(scale, FlowCollector2.sp(18)));
             float horizontalPadding = density.dpToPx(18.0F);
             float topPadding = density.dpToPx(14.0F);
             float markPadding = density.dpToPx(10.0F);
@@ -655,20 +655,20 @@ public abstract class TextUtils {
                 composer.updateRememberedValue(offsetSlot);
             }
             StateHolder offsetState = (StateHolder) offsetSlot;
-            WordMark mark;
+            Mark mark;
             if (repIndex != null) {
                 // A repIndex outside marks yields no mark.
-                mark = (WordMark) CollectionUtils.getOrNull(repIndex.intValue(), marks);
+                mark = (Mark) CollectionUtils.getOrNull(repIndex.intValue(), marks);
             } else {
                 mark = null;
             }
-            WordRange activeRange;
+            TextRange activeRange;
             if (!hasMoreReps && mark != null) {
                 List repeats = mark.repeats();
                 int lastIndex = repeats.size() - 1;
                 // The repeat index is clamped to the valid range. An empty repeat list clamps to
                 // 0, which getOrNull turns into null.
-                activeRange = (WordRange) CollectionUtils.getOrNull(CursorUtil.clamp(activeRepeatIndex, 0, lastIndex < 0 ? 0 : lastIndex), repeats);
+                activeRange = (TextRange) CollectionUtils.getOrNull(CursorUtil.clamp(activeRepeatIndex, 0, lastIndex < 0 ? 0 : lastIndex), repeats);
             } else {
                 activeRange = null;
             }
@@ -681,7 +681,7 @@ public abstract class TextUtils {
                 ArrayList ranges = new ArrayList<>();
                 Iterator iterator = marks.iterator();
                 while (iterator.hasNext()) {
-                    ListUtil.addAll(ranges, ((WordMark) iterator.next()).ranges);
+                    ListUtil.addAll(ranges, ((Mark) iterator.next()).ranges);
                 }
                 textSlot = buildAnnotatedString(words, ranges);
                 composer.updateRememberedValue(textSlot);
@@ -692,10 +692,10 @@ public abstract class TextUtils {
                 progressSlot = AnimationUtil.animatable(0.0F);
                 composer.updateRememberedValue(progressSlot);
             }
-            FloatAnimator progress = (FloatAnimator) progressSlot;
+            BackupOptions progress = (BackupOptions) progressSlot;
             // idle is the effect key, so the suggestion animation restarts whenever the suggestion
             // lists become empty or non-empty.
-            Boolean idle = askState.words.isEmpty() && askState.phrases.isEmpty();
+            Boolean idle = askState.wordRanges.isEmpty() && askState.groups.isEmpty();
             int askBits = askDirty & 0xe ^ 6;
             boolean askChanged;
             if ((askBits <= 4 || !composer.changedInstance(askState)) && (askDirty & 6) != 4) {
@@ -722,7 +722,7 @@ public abstract class TextUtils {
                     | composer.changedFloat(topPadding) | composer.changedFloat(markPadding) | composer.changedLong(accent);
             Object markSlot = composer.rememberedValue();
             if (markChanged || markSlot == empty) {
-                markSlot = new MarkDrawer(activeRange, fontPx, horizontalPadding, topPadding, layoutState, markPadding, accent, (byte) 1);
+                markSlot = new ShadowDrawElement(activeRange, fontPx, horizontalPadding, topPadding, layoutState, markPadding, accent, (byte) 1);
                 composer.updateRememberedValue(markSlot);
             }
             UiModifier markModifier = MachineParts.attachContentDraw(placedModifier, (ValueConsumer) markSlot);
@@ -762,7 +762,7 @@ public abstract class TextUtils {
             NodeUpdater.set(WindowBoundsProvider.SET_KEY_HASH, composer, boxedKeyHash);
             NodeUpdater.applyKeyHash(composer, WindowBoundsProvider.APPLY_KEY_HASH);
             NodeUpdater.set(WindowBoundsProvider.SET_MODIFIER, composer, materialized);
-            TextStyleSpec textStyle = scale.animateSp(TextStyleSpec.copy(((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodyText,
+            TextStyle2 textStyle = scale.applyScale(TextStyle2.copy(((AppTypography) composer.consume(TypographyLocals.LOCAL)).bodyText,
                     0L, FlowCollector2.sp(18), null, null, 0L, null, FlowCollector2.sp(32), null, 0, 16646141));
             long textColor = ((AppColors) composer.consume(ColorsToken.LOCAL)).textColor;
             UiModifier textModifier = RoundUtil.tag(MachineParts.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 18.0F, 14.0F, 18.0F, 26.0F),
@@ -773,7 +773,7 @@ public abstract class TextUtils {
                     | composer.changedLong(accent);
             Object drawSlot = composer.rememberedValue();
             if (drawChanged || drawSlot == empty) {
-                drawSlot = new WordCardDrawer(hasMoreReps, progress, askState, marks, activeRange, layoutState, dark, fontPx, repIndex, accent);
+                drawSlot = new BarChartDrawer(hasMoreReps, progress, askState, marks, activeRange, layoutState, dark, fontPx, repIndex, accent);
                 composer.updateRememberedValue(drawSlot);
             }
             UiModifier drawModifier = MachineParts.attachDraw(textModifier, (ValueConsumer) drawSlot);
@@ -881,14 +881,13 @@ public abstract class TextUtils {
     /**
      * Refreshes the counter before reading it, so the check sees the current count.
      */
-    public static CountSummary emptyIfZero(CountSummary summary) {
+    public static ResultList emptyIfZero(ResultList summary) {
         summary.getClass();
-        Counter counter = summary.counter;
-        counter.refresh();
-        if (counter.count > 0) {
+        ResultList counter = summary.freeze();
+        if (counter.size() > 0) {
             return summary;
         }
-        return CountSummary.EMPTY;
+        return new ResultList().freeze();
     }
 
     /**
@@ -947,7 +946,7 @@ public abstract class TextUtils {
     public static ArrayList sampleSentences(StudyExportStrings exportStrings) {
         StringTriple definitions;
         Iterable iterable = CollectionUtil.listOf(new StringTriple[]{new StringTriple("sprawling", "The sprawling city slept under a thin layer of fog.",
-                (definitions = exportStrings.sampleDefinitions).first), new StringTriple("nascent", "The nascent industry still depends on government subsidies.",
+                (definitions = exportStrings.demoDefinitions).first), new StringTriple("nascent", "The nascent industry still depends on government subsidies.",
                 definitions.second), new StringTriple("woefully", "The hospital was woefully unprepared for the storm.", definitions.third)});
         ArrayList list = new ArrayList<>(CollectionSizing.sizeOrDefault(iterable, 10));
         for (StringTriple sample : (Iterable<StringTriple>) iterable) {
@@ -1004,7 +1003,7 @@ public abstract class TextUtils {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = CollectionUtils.joinToString(CollectionUtils.sorted(list), "\n", null, null, null, 62).getBytes(TextCharsets.UTF_8);
             byte[] digest = messageDigest.digest(bytes);
-            return ArrayUtils.joinToString(digest, "", new HexByteFormatter((byte) 25), 30);
+            return ArrayUtils.joinToString(digest, "", new ByteSwitchMapper((byte) 25), 30);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1014,15 +1013,15 @@ public abstract class TextUtils {
      * The selected word is not highlighted here. The cursor line spans from the first range's
      * start to the last range's end, and only when flag is set and ranges is non-empty.
      */
-    public static final void drawSegments(CanvasScope scope, LaidOutText textLayout, List ranges, long l, boolean flag, boolean flag2, float f, WordRange selectedWord) {
+    public static final void drawSegments(DrawScope scope, TextLayout textLayout, List ranges, long l, boolean flag, boolean flag2, float f, TextRange selectedWord) {
         ranges.getClass();
-        for (WordRange range : (List<WordRange>) ranges) {
+        for (TextRange range : (List<TextRange>) ranges) {
             if (!MachineParts.areEqual(range, selectedWord)) {
                 DrawUtils.drawRangeHighlight(scope, textLayout, range, l, f);
             }
         }
         if (flag && !ranges.isEmpty()) {
-            DrawUtils.drawCursorLine(scope, textLayout, ((WordRange) CollectionUtils.first(ranges)).start, ((WordRange) CollectionUtils.last(ranges)).end(), flag2, f);
+            DrawUtils.drawCursorLine(scope, textLayout, ((TextRange) CollectionUtils.first(ranges)).start, ((TextRange) CollectionUtils.last(ranges)).end(), flag2, f);
         }
     }
 
@@ -1161,7 +1160,7 @@ public abstract class TextUtils {
      */
     public static List buildDateItems(String title, int count, Instant instant, ZoneId zoneId, StudyExportStrings exportStrings) {
         return CollectionUtil.listOf(new ExportItem[]{new TitleItem(title),
-                new SummaryItem((String) exportStrings.summaryFormat.format(count, DateFormatUtils.format(instant, zoneId)))});
+                new SummaryItem((String) exportStrings.meta.format(count, DateFormatUtils.format(instant, zoneId)))});
     }
 
     /**
@@ -1189,7 +1188,7 @@ public abstract class TextUtils {
             if (!hasNext) {
                 break;
             }
-            WordRange range = (WordRange) iterator.next();
+            TextRange range = (TextRange) iterator.next();
             int start = CursorUtil.clamp(range.start, 0, text.length());
             int end = CursorUtil.clamp(range.end(), start, text.length());
             if (end > start) {

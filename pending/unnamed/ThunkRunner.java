@@ -182,7 +182,7 @@ public final class ThunkRunner
             long totalFrames = 0L;
             // Input and output are pumped in the same loop with 10 ms (10000 µs) dequeue timeouts.
             // Negative output indices other than -2 just loop again.
-            while (!outputDone && !player.cancelled) {
+            while (!outputDone && !player.stopped) {
               if (!inputDone) {
                 int inputIndex = codec.dequeueInputBuffer(10000L);
                 if (inputIndex >= 0) {
@@ -219,8 +219,8 @@ public final class ThunkRunner
                     // a 4096-byte buffer is 1024 frames.
                     frameSize = track.getChannelCount() << 1;
                     track.play();
-                    if (player.measureLatency) {
-                      ValuePair measured = player.probeLatency(track);
+                    if (player.looping) {
+                      Pair3 measured = player.measurePlayback(track);
                       long offsetFrames = ((Number) measured.first).longValue();
                       long latencyMillis = ((Number) measured.second).longValue();
                       // totalFrames includes the probe's frames, while playedFrames counts only
@@ -229,14 +229,14 @@ public final class ThunkRunner
                       // A probe result of 1500 ms or more is reported as "timeout".
                       latency = latencyMillis >= 1500L ? "timeout" : latencyMillis + "ms";
                     } 
-                    StartCallback onStarted = player.onStarted;
+                    PlayerListener onStarted = player.listener;
                     player.handler.post(new TaskRunnable(player, onStarted, (byte) 3));
                   } 
                   int frames = info.size / frameSize;
                   boolean written;
                   while (true) {
                     boolean hasRemaining = outputBuffer.hasRemaining();
-                    boolean cancelled = player.cancelled;
+                    boolean cancelled = player.stopped;
                     if (!hasRemaining) {
                       written = !cancelled;
                       break;
@@ -264,11 +264,11 @@ public final class ThunkRunner
               } 
             } 
             // A cancelled run posts no report, neither success nor failure.
-            if (!player.cancelled) {
+            if (!player.stopped) {
               if (track == null || playedFrames == 0L)
                 throw new IllegalStateException("the file decodes to nothing"); 
-              String device = TextUtils.describeDevice(track.getRoutedDevice());
-              player.awaitDrain(track, totalFrames);
+              String device = TextUtils.describeDeviceType(track.getRoutedDevice());
+              player.drainTrack(track, totalFrames);
               // For example, 88200 played frames at 44100 Hz gives 2000 ms.
               long durationMillis = playedFrames * 1000L / sampleRate;
               PlaybackReport report = new PlaybackReport(durationMillis, latency, device);

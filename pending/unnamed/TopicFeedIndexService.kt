@@ -19,6 +19,9 @@ class TopicFeedIndexService(val database: AppDatabase) {
         settings.setTopicFeedIndexVersion(3)
     }
 
+    /** [ensureIndexVersion] under the name the launch work calls it by. */
+    suspend fun restoreSession(settings: SettingsStore) = ensureIndexVersion(settings)
+
     suspend fun rebuildAll() {
         // Runs inside one Room transaction, so a throwing rebuild is rolled back and the log line
         // is never reached.

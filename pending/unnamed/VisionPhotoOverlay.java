@@ -11,7 +11,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import unnamed.PointerInputEventHandler;
 
 import app.ciji.R;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import unnamed.PointerInputEventHandler;
 
 import app.ciji.R;
 

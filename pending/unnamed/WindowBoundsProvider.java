@@ -120,6 +120,9 @@ public final class WindowBoundsProvider implements WindowBoundsSource, DensitySo
     public static final ComposeUiNode.Setter applyCallback = ComposeUiNode.APPLY;
     public static final ComposeUiNode.Setter InitLayoutNode = ComposeUiNode.APPLY;
     public static final ComposeUiNode.Setter nodeInitializer = ComposeUiNode.APPLY;
+    /** Keys of a coroutine context: its job and its dispatcher. */
+    public static final kotlin.coroutines.CoroutineContext.Key exceptionHandlerKey = kotlinx.coroutines.Job.Key;
+    public static final kotlin.coroutines.CoroutineContext.Key dispatcherKey = kotlin.coroutines.ContinuationInterceptor.Key;
     public static final LayoutKey G = new LayoutKey((byte) 0);
     public static final LayoutKey LAYOUT_KEY = G;
     public static final LayoutKey keyHashBlock = G;

@@ -48,6 +48,10 @@ public final class WordCollectApp extends Application {
         return getComponents();
     }
 
+    public final AppComponents components() {
+        return getComponents();
+    }
+
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);

@@ -4,7 +4,7 @@ package unnamed;
  * A mutable object reference shared between a method and the callbacks it builds (Kotlin's
  * Ref.ObjectRef). Kotlin callers that name the value {@code e} reach the same field.
  */
-public final class CandidateHolder {
+public class CandidateHolder {
     public Object value;
 
     public final Object getE() {

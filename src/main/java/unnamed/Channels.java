@@ -35,4 +35,33 @@ public class Channels {
         }
         return a.compareTo(b);
     }
+
+    /**
+     * Closes the resource at the end of a use block: when the block failed, a failure to close is
+     * added to that failure instead of replacing it (Kotlin's closeFinally).
+     */
+    public static void closeFinally(java.io.Closeable resource, Throwable cause) {
+        if (resource == null) {
+            return;
+        }
+        if (cause == null) {
+            try {
+                resource.close();
+            } catch (java.io.IOException closeFailure) {
+                // Kotlin declares no checked exceptions: the failure goes on unchanged.
+                Channels.<RuntimeException>sneaky(closeFailure);
+            }
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closeFailure) {
+            cause.addSuppressed(closeFailure);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneaky(Throwable error) throws T {
+        throw (T) error;
+    }
 }

@@ -33,4 +33,9 @@ public class Check implements HorizontalAlign {
     public static void invalidArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** An index outside a list (Kotlin's AbstractList.checkElementIndex): throws IndexOutOfBoundsException. */
+    public static void failIndex(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

@@ -56,7 +56,7 @@ public final class Checks {
 
     /** Launches the block in the scope (see {@link LaunchedCoroutine#launch}). */
     public static LaunchedCoroutine launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
-            kotlin.jvm.functions.Function2 block, int mask) {
+            Object block, int mask) {
         return LaunchedCoroutine.launch(scope, context, block, mask);
     }
 }

@@ -93,4 +93,60 @@ public class CollectionUtils {
         sorted.sort(comparator);
         return sorted;
     }
+
+    /**
+     * The items as a read-only set in iteration order (Kotlin's toSet): an empty or one-item
+     * input gives the shared empty or a singleton set.
+     */
+    public static java.util.Set toSet(Iterable items) {
+        java.util.LinkedHashSet set = new java.util.LinkedHashSet();
+        for (Object item : items) {
+            set.add(item);
+        }
+        switch (set.size()) {
+            case 0:
+                return java.util.Collections.emptySet();
+            case 1:
+                return java.util.Collections.singleton(set.iterator().next());
+            default:
+                return set;
+        }
+    }
+
+    /** A new list of the items in their natural order (stable). */
+    public static List sorted(Iterable items) {
+        List sorted = toList(items);
+        sorted.sort(null);
+        return sorted;
+    }
+
+    /** The first item; an empty list is an error. */
+    public static Object first(List items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return items.get(0);
+    }
+
+    /** The last item; an empty list is an error. */
+    public static Object last(List items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return items.get(items.size() - 1);
+    }
+
+    /** The item at index, or null when index is outside the list. */
+    public static Object getOrNull(int index, List items) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
+    }
+
+    /** A new list of the items of first followed by those of second (Kotlin's plus). */
+    public static List plus(Collection first, Iterable second) {
+        ArrayList list = new ArrayList(first);
+        for (Object item : second) {
+            list.add(item);
+        }
+        return list;
+    }
 }

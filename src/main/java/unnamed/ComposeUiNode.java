@@ -334,6 +334,35 @@ public final class ComposeUiNode implements gu1 {
         this.outer.nodesAt(x, y, out);
     }
 
+    /**
+     * The bounds (in the host view's pixels) of the area of the first placed node, this or under
+     * it, whose modifier chain carries a test tag of the given name; originX and originY are the
+     * top left of the parent's content area.
+     */
+    android.graphics.Rect boundsOfTag(String tag, int originX, int originY) {
+        if (!this.placed) {
+            return null;
+        }
+        int x = originX;
+        int y = originY;
+        for (Layer layer = this.outer; layer != null; layer = layer.wrapped) {
+            x += (int) (layer.position >> 32);
+            y += (int) layer.position;
+            for (ListNodeBase node : layer.decorations) {
+                if (node instanceof TestTagNode && tag.equals(((TestTagNode) node).tag)) {
+                    return new android.graphics.Rect(x, y, x + layer.width, y + layer.height);
+                }
+            }
+        }
+        for (ComposeUiNode child : this.children) {
+            android.graphics.Rect bounds = child.boundsOfTag(tag, x, y);
+            if (bounds != null) {
+                return bounds;
+            }
+        }
+        return null;
+    }
+
     @Override
     public String toString() {
         return "ComposeUiNode(children=" + this.children.size() + ", policy=" + this.measurePolicy + ")";
@@ -497,10 +526,11 @@ public final class ComposeUiNode implements gu1 {
     }
 
     /** The property setters the composer applies to the current node. */
-    public static final class Setter implements NodeSetter, SetterKey, NodeUpdate, HashApplier, NodeCallback, NodeEffect, NodeCheck {
+    public static final class Setter extends ModifierLocal implements NodeSetter, SetterKey, NodeUpdate, HashApplier, NodeCallback, NodeEffect, NodeCheck {
         private final int kind;
 
         private Setter(int kind) {
+            super((byte) kind);
             this.kind = kind;
         }
 

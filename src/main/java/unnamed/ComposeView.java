@@ -120,13 +120,117 @@ public class ComposeView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
+        boolean consumed = dispatchPointer(event);
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             return true;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            return tap(event.getX(), event.getY());
+            return consumed || tap(event.getX(), event.getY());
         }
         return super.onTouchEvent(event);
+    }
+
+    /** A pointer input node under the pointer since it went down, with its area's place in the view. */
+    private static final class Tracked {
+        final LifecycleCallbacks node;
+        final float originX;
+        final float originY;
+        final long size;
+
+        Tracked(LifecycleCallbacks node, float originX, float originY, long size) {
+            this.node = node;
+            this.originX = originX;
+            this.originY = originY;
+            this.size = size;
+        }
+    }
+
+    /** The pointer input nodes under the first pointer since it went down, outermost first. */
+    private final ArrayList<Tracked> tracked = new ArrayList<>();
+    /** The last change of each pointer id, for the previous values of the next. */
+    private final android.util.SparseArray<PointerInputChange> lastChanges = new android.util.SparseArray<>();
+
+    /**
+     * Passes a touch event to the pointer input nodes (LifecycleCallbacks) that were under the
+     * pointer when it went down: the Initial pass from the outermost node in, the Main pass from
+     * the innermost out, the Final pass from the outermost in, each node seeing the changes in its
+     * own coordinates. Returns whether a node consumed a change.
+     */
+    private boolean dispatchPointer(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            this.tracked.clear();
+            this.lastChanges.clear();
+            ArrayList<ComposeUiNode.Hit> hits = new ArrayList<>();
+            this.root.nodesAt(event.getX(), event.getY(), hits);
+            // The hits run from the innermost node out; the passes start from the outermost.
+            for (int i = hits.size() - 1; i >= 0; i--) {
+                ComposeUiNode.Hit hit = hits.get(i);
+                if (hit.node instanceof LifecycleCallbacks) {
+                    this.tracked.add(new Tracked((LifecycleCallbacks) hit.node, event.getX() - hit.x, event.getY() - hit.y,
+                            BitUtil.packSize(hit.width, hit.height)));
+                }
+            }
+        }
+        if (this.tracked.isEmpty()) {
+            return false;
+        }
+        boolean ended = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL;
+        ArrayList<PointerInputChange> roots = new ArrayList<>();
+        for (int index = 0; index < event.getPointerCount(); index++) {
+            int id = event.getPointerId(index);
+            boolean pressed = !ended && !(action == MotionEvent.ACTION_POINTER_UP && index == event.getActionIndex());
+            PointerInputChange last = this.lastChanges.get(id);
+            long position = Dimension.pack(event.getX(index), event.getY(index));
+            PointerInputChange change = new PointerInputChange(id, event.getEventTime(), position, pressed, event.getPressure(index),
+                    last != null ? last.uptimeMillis : event.getEventTime(), last != null ? last.position : position, last != null && last.pressed,
+                    false, event.getToolType(index), 0L, 1f, 0L);
+            this.lastChanges.put(id, change);
+            roots.add(change);
+        }
+        ArrayList<Tracked> nodes = new ArrayList<>(this.tracked);
+        PointerEventState[] events = new PointerEventState[nodes.size()];
+        for (int i = 0; i < nodes.size(); i++) {
+            Tracked target = nodes.get(i);
+            ArrayList<PointerInputChange> local = new ArrayList<>();
+            for (PointerInputChange root : roots) {
+                long offset = Dimension.pack(target.originX, target.originY);
+                PointerInputChange change = new PointerInputChange(root.id, root.uptimeMillis, Dimension.minus(root.position, offset), root.pressed,
+                        root.pressure, root.previousUptimeMillis, Dimension.minus(root.previousPosition, offset), root.previousPressed, false,
+                        root.type, 0L, 1f, 0L);
+                // Consuming a node's copy consumes the change for every node.
+                change.previous = root;
+                local.add(change);
+            }
+            events[i] = new PointerEventState(local, new ConsumptionState(new Dimension(event)));
+        }
+        for (int i = 0; i < nodes.size(); i++) {
+            nodes.get(i).node.onEvent(events[i], ExecutionPhase.Initial, nodes.get(i).size);
+        }
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            nodes.get(i).node.onEvent(events[i], ExecutionPhase.Main, nodes.get(i).size);
+        }
+        for (int i = 0; i < nodes.size(); i++) {
+            nodes.get(i).node.onEvent(events[i], ExecutionPhase.Final, nodes.get(i).size);
+        }
+        if (ended) {
+            this.tracked.clear();
+            this.lastChanges.clear();
+        }
+        for (PointerInputChange root : roots) {
+            if (root.isConsumed()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The bounds, in this view's pixels, of the first placed node whose modifier chain carries the
+     * test tag (see TestTagElement), or null when there is none.
+     */
+    public final android.graphics.Rect boundsOfTag(String tag) {
+        return this.root.boundsOfTag(tag, 0, 0);
     }
 
     /** Hands a tap at x, y (view pixels) to the handlers under it, topmost first. */

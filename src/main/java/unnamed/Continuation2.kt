@@ -33,10 +33,12 @@ public abstract class Continuation2(completion: Any?) : kotlin.coroutines.Contin
     override val context: CoroutineContext
         get() = completion?.context ?: EmptyCoroutineContext
 
-    /** Runs the state machine with the value (or Result failure) it resumes with; also named run, t or resume. */
-    public open fun invokeSuspend(result: Any?): Any? = run(result)
-
-    public open fun run(result: Any?): Any? = t(result)
+    /**
+     * Runs the state machine with the value (or Result failure) it resumes with; also named t or
+     * resume. (Not run: a member of that name would take the place of Kotlin's run { } in every
+     * Kotlin state machine that extends this class.)
+     */
+    public open fun invokeSuspend(result: Any?): Any? = t(result)
 
     public open fun t(result: Any?): Any? = resume(result)
 

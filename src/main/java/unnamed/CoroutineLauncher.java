@@ -11,4 +11,35 @@ public class CoroutineLauncher {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /**
+     * The composable lambda remembered at this point of the composition (the composable-lambda
+     * factory under the names that the screens call it by).
+     */
+    public static e40 composableLambda(int key, Object body, Composer composer) {
+        return e40.remember(key, body, composer);
+    }
+
+    /** The same as composableLambda. */
+    public static e40 rememberLambda(int key, Object body, Composer composer) {
+        return e40.remember(key, body, composer);
+    }
+
+    /** The same as composableLambda (SignInContent). */
+    public static e40 wrap(int key, Object body, Composer composer) {
+        return e40.remember(key, body, composer);
+    }
+
+    /** The same as composableLambda. */
+    public static e40 wrapLambda(int key, Object body, Composer composer) {
+        return e40.remember(key, body, composer);
+    }
+
+    /**
+     * Launches block (a body invoked with the new coroutine's scope and a continuation) in scope;
+     * see {@link LaunchedCoroutine#launch}.
+     */
+    public static LaunchedCoroutine launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
+        return LaunchedCoroutine.launch(scope, context, (kotlin.jvm.functions.Function2) block, mask);
+    }
 }

@@ -60,4 +60,9 @@ public final class CursorColumns {
         int visibility = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(fits ? visibility & ~flags : visibility | flags);
     }
+
+    /** A random sequence fixed by the seed. */
+    public static RandomSource fromSeed(long seed) {
+        return RandomSource.fromSeed(seed);
+    }
 }

@@ -82,4 +82,24 @@ public final class CursorUtil {
     public static String pluralResource(int id, int count, Object[] args, Composer composer) {
         return pluralStringResource(id, count, args, composer);
     }
+
+    // ---- pointer changes ----
+
+    /** The pointer went down in this change and nobody consumed it. */
+    public static boolean changedToDown(PointerInputChange change) {
+        return !change.isConsumed() && !change.previousPressed && change.pressed;
+    }
+
+    /** The pointer went up in this change and nobody consumed it. */
+    public static boolean changedToUp(PointerInputChange change) {
+        return !change.isConsumed() && change.previousPressed && !change.pressed;
+    }
+
+    /** The value kept within min..max (Kotlin's coerceIn); max below min is an error. */
+    public static int clamp(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
 }

@@ -3,19 +3,23 @@ package unnamed;
 /**
  * Small values the program holds under one name: a pair of values of a kind (kind 7: a status
  * label and the time it was reached, as review statistics pick them), and a boxed offset (two
- * floats packed in a long, x in the high 32 bits) with its arithmetic.
+ * floats packed in a long, x in the high 32 bits) with its arithmetic, and a pointer input event
+ * (the MotionEvent it came from).
  */
 public final class Dimension {
     public final byte kind;
     public final Object label;
     public final Object time;
     public final long packed;
+    /** The Android event of a pointer input event. */
+    public final android.view.MotionEvent motionEvent;
 
     public Dimension(Object label, Object time, byte kind) {
         this.kind = kind;
         this.label = label;
         this.time = time;
         this.packed = 0L;
+        this.motionEvent = null;
     }
 
     public Dimension(long packed) {
@@ -23,6 +27,16 @@ public final class Dimension {
         this.label = null;
         this.time = null;
         this.packed = packed;
+        this.motionEvent = null;
+    }
+
+    /** A pointer input event from an Android MotionEvent. */
+    public Dimension(android.view.MotionEvent motionEvent) {
+        this.kind = 0;
+        this.label = null;
+        this.time = null;
+        this.packed = 0L;
+        this.motionEvent = motionEvent;
     }
 
     public static long pack(float x, float y) {

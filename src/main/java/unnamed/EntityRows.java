@@ -21,6 +21,7 @@ public final class EntityRows {
     public static final int IMPORTED_PACKS = 8;
     public static final int PHRASES = 9;
     public static final int CONTEXT_SOURCES = 10;
+    public static final int FEED_ENTRIES = 11;
 
     private EntityRows() {
     }
@@ -67,12 +68,15 @@ public final class EntityRows {
             case TOPIC_MEMBERSHIPS:
                 return new TopicMembershipEntity(text(row, "id"), text(row, "topicId"), text(row, "wordCollectionId"),
                         text(row, "wordCollectionPhraseId"), text(row, "role"), text(row, "origin"),
-                        (float) row.getDouble(CursorColumns.getColumnIndexOrThrow(row, "confidence")), text(row, "note"),
+                        row.getDouble(CursorColumns.getColumnIndexOrThrow(row, "confidence")), text(row, "note"),
                         instant(row, "addDate"), instant(row, "updateDate"));
             case PHRASES:
                 return new WordCollectionPhrase(text(row, "id"), text(row, "word"), (int) (long) longValue(row, "highlightStart"),
                         (int) (long) longValue(row, "highlightLength"), text(row, "note"), instant(row, "addDate"),
                         instant(row, "updateDate"), text(row, "wordCollectionId"));
+            case FEED_ENTRIES:
+                return new TopicFeedEntry(text(row, "id"), text(row, "topicId"), text(row, "contextId"), text(row, "occurrenceId"),
+                        (int) (long) longValue(row, "sectionRank"), instant(row, "itemSortDate"), instant(row, "topicSortDate"));
             case CONTEXT_SOURCES:
                 return new ContextSource(text(row, "id"), text(row, "name"), blob(row, "icon"), text(row, "location"),
                         text(row, "description"), text(row, "type"), instant(row, "addDate"), instant(row, "updateDate"),

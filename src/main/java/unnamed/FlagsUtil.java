@@ -50,6 +50,11 @@ public final class FlagsUtil {
         return StateFactory.rememberUpdatedState(value, composer);
     }
 
+    /** The value init makes, remembered until one of the inputs changes (see StateFactory.rememberSaveable). */
+    public static Object rememberSaveable(Object[] inputs, Object saver, Object init, Composer composer, int changed) {
+        return StateFactory.rememberSaveable(inputs, saver, init, composer, changed);
+    }
+
     public static Object rememberSaved(Object[] inputs, Object init, Composer composer, int changed) {
         return StateFactory.rememberSaveable(inputs, null, init, composer, changed);
     }

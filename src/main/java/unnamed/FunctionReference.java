@@ -4,7 +4,7 @@ package unnamed;
  * A function reference ({@link ReferenceAdapter}) under the name the service factory and the
  * screens' action references use; the actions that extend it give their own invoke.
  */
-public class FunctionReference extends ReferenceAdapter {
+public class FunctionReference extends ReferenceAdapter implements ReferenceValue, ValueConsumer {
 
     /** An unbound reference (to a top-level or static function). */
     public FunctionReference(int arity, Class owner, String name, String signature, int flags) {
@@ -22,5 +22,11 @@ public class FunctionReference extends ReferenceAdapter {
     @Override
     public Object invoke() {
         return this instanceof Action ? ((Action) this).run() : super.invoke();
+    }
+
+    /** A one-argument reference handed on as a value consumer (a text field's setText) calls it with the value. */
+    @Override
+    public Object accept(Object value) {
+        return invoke(value);
     }
 }

@@ -76,4 +76,24 @@ public final class HashUtil {
     public static String j(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    /** The int step, under the name the review session position uses. */
+    public static int addInt(int value, int hash, int multiplier) {
+        return combineInt(value, hash, multiplier);
+    }
+
+    /** A step for a boolean field: (hash + the boolean's hash) * multiplier. */
+    public static int addBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** A hash step of a data class: (acc + the value's hash) * m (StudyExportStrings). */
+    public static int combine(int acc, int m, Object value) {
+        return (acc + value.hashCode()) * m;
+    }
+
+    /** A hash step of a data class for a list field: (the list's hash + acc) * m. */
+    public static int combineList(java.util.List list, int acc, int m) {
+        return (list.hashCode() + acc) * m;
+    }
 }

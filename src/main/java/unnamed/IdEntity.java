@@ -15,10 +15,14 @@ public class IdEntity {
     public final Instant itemSortDate;
     public final Instant topicSortDate;
 
+    /** The context under the name the topic pages read it by. */
+    public final String collectionId;
+
     public IdEntity(String id, String topicId, String contextId, String occurrenceId, int sectionRank, Instant itemSortDate, Instant topicSortDate) {
         this.id = id;
         this.topicId = topicId;
         this.contextId = contextId;
+        this.collectionId = contextId;
         this.occurrenceId = occurrenceId;
         this.sectionRank = sectionRank;
         this.itemSortDate = itemSortDate;

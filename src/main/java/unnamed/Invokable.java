@@ -22,4 +22,9 @@ public interface Invokable extends kotlin.jvm.functions.Function1<Object, Object
     default Object apply(Object p1) {
         return invoke(p1);
     }
+
+    /** The call under the name the speech engine's interruption callback is called by (outside the ring). */
+    default Object stop(Object p1) {
+        return invoke(p1);
+    }
 }

@@ -11,12 +11,16 @@ public class ItemEntity {
     public final String wordCollectionPhraseId;
     public final String role;
     public final String origin;
-    public final float confidence;
+    public final double confidence;
     public final String note;
     public final Instant addDate;
     public final Instant updateDate;
 
-    public ItemEntity(String id, String topicId, String wordCollectionId, String wordCollectionPhraseId, String role, String origin, float confidence, String note, Instant addDate, Instant updateDate) {
+    /** The topic and the word collection under the names the topic pages read them by. */
+    public final String pageId;
+    public final String itemId;
+
+    public ItemEntity(String id, String topicId, String wordCollectionId, String wordCollectionPhraseId, String role, String origin, double confidence, String note, Instant addDate, Instant updateDate) {
         this.id = id;
         this.topicId = topicId;
         this.wordCollectionId = wordCollectionId;
@@ -24,6 +28,8 @@ public class ItemEntity {
         this.role = role;
         this.origin = origin;
         this.confidence = confidence;
+        this.pageId = topicId;
+        this.itemId = wordCollectionId;
         this.note = note;
         this.addDate = addDate;
         this.updateDate = updateDate;
@@ -44,7 +50,7 @@ public class ItemEntity {
                 && Objects.equals(this.wordCollectionPhraseId, that.wordCollectionPhraseId)
                 && Objects.equals(this.role, that.role)
                 && Objects.equals(this.origin, that.origin)
-                && Float.compare(this.confidence, that.confidence) == 0
+                && Double.compare(this.confidence, that.confidence) == 0
                 && Objects.equals(this.note, that.note)
                 && Objects.equals(this.addDate, that.addDate)
                 && Objects.equals(this.updateDate, that.updateDate);

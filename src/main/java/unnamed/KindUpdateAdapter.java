@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Updates the row of one entity by its id, for the newer stores, picked by kind: 2 imported_packs,
- * 9 topics, 10 topic_memberships, 11 topic_feed_entries, 15 word_contexts (a full row) and 16
+ * Updates the row of one entity by its id, for the stores, picked by kind: 2 imported_packs,
+ * 9 topics, 20 topics without the pack column (the schema the app opens), 10 topic_memberships, 11 topic_feed_entries, 15 word_contexts (a full row) and 16
  * word_contexts (a row without its baseline hash). The SET list names every column in the order
  * of the table's insert, and the id follows last.
  */
@@ -20,6 +20,8 @@ public class KindUpdateAdapter extends EntityUpdateAdapter {
                 return "UPDATE OR ABORT `imported_packs` SET `id` = ?,`packId` = ?,`version` = ?,`kind` = ?,`title` = ?,`subtitle` = ?,`authorName` = ?,`authorUrl` = ?,`accentColor` = ?,`icon` = ?,`importedAt` = ?,`updateDate` = ? WHERE `id` = ?";
             case 9:
                 return "UPDATE OR ABORT `topics` SET `id` = ?,`title` = ?,`kind` = ?,`rulePayload` = ?,`autoLemmaLanguage` = ?,`autoLemmaLemma` = ?,`addDate` = ?,`updateDate` = ?,`importedPackId` = ? WHERE `id` = ?";
+            case 20:
+                return "UPDATE OR ABORT `topics` SET `id` = ?,`title` = ?,`kind` = ?,`rulePayload` = ?,`autoLemmaLanguage` = ?,`autoLemmaLemma` = ?,`addDate` = ?,`updateDate` = ? WHERE `id` = ?";
             case 10:
                 return "UPDATE OR ABORT `topic_memberships` SET `id` = ?,`topicId` = ?,`wordCollectionId` = ?,`wordCollectionPhraseId` = ?,`role` = ?,`origin` = ?,`confidence` = ?,`note` = ?,`addDate` = ?,`updateDate` = ? WHERE `id` = ?";
             case 11:
@@ -67,8 +69,21 @@ public class KindUpdateAdapter extends EntityUpdateAdapter {
                 text(statement, 10, topic.id);
                 return;
             }
+            case 20: {
+                PageEntity page = (PageEntity) entity;
+                text(statement, 1, page.id);
+                text(statement, 2, page.title);
+                text(statement, 3, page.kind);
+                text(statement, 4, page.rulePayload);
+                text(statement, 5, page.autoLemmaLanguage);
+                text(statement, 6, page.autoLemmaLemma);
+                time(statement, 7, page.addDate);
+                time(statement, 8, page.updateDate);
+                text(statement, 9, page.id);
+                return;
+            }
             case 10: {
-                TopicMembership membership = (TopicMembership) entity;
+                ItemEntity membership = (ItemEntity) entity;
                 text(statement, 1, membership.id);
                 text(statement, 2, membership.topicId);
                 text(statement, 3, membership.wordCollectionId);

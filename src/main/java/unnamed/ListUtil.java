@@ -11,4 +11,16 @@ public final class ListUtil {
     public static Object firstOrNull(List list) {
         return list.isEmpty() ? null : list.get(0);
     }
+
+    /** Adds every element of elements to collection; true when the collection changed (Kotlin's addAll). */
+    public static boolean addAll(java.util.Collection collection, Iterable elements) {
+        if (elements instanceof java.util.Collection) {
+            return collection.addAll((java.util.Collection) elements);
+        }
+        boolean changed = false;
+        for (Object element : elements) {
+            changed |= collection.add(element);
+        }
+        return changed;
+    }
 }

@@ -17,6 +17,11 @@ public final class MapBuilder {
         return size < (1 << 30) ? (int) (size / 0.75f + 1.0f) : Integer.MAX_VALUE;
     }
 
+    /** The initial capacity of a hash set or map that holds size entries (mapCapacity under another name). */
+    public static int capacityFor(int size) {
+        return mapCapacity(size);
+    }
+
     /** The value of key; a missing key is an error. */
     public static Object getOrFail(Object key, Map map) {
         Object value = map.get(key);

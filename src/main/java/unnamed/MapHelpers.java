@@ -18,4 +18,13 @@ public class MapHelpers {
         }
         return value;
     }
+
+    /** A map of the pairs' first values to their second values, in the pairs' order (Kotlin's mapOf). */
+    public static Map mapOf(PageKey... pairs) {
+        Map map = new java.util.LinkedHashMap(pairs.length < 3 ? pairs.length + 1 : (int) (pairs.length / 0.75F + 1.0F));
+        for (PageKey pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

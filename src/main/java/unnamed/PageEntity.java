@@ -13,6 +13,9 @@ public class PageEntity {
     public final String autoLemmaLemma;
     public final Instant addDate;
     public final Instant updateDate;
+    /** The title and the kind under the names the topic pages read them by. */
+    public final String name;
+    public final String source;
 
     public PageEntity(String id, String title, String kind, String rulePayload, String autoLemmaLanguage, String autoLemmaLemma, Instant addDate, Instant updateDate) {
         this.id = id;
@@ -23,6 +26,8 @@ public class PageEntity {
         this.autoLemmaLemma = autoLemmaLemma;
         this.addDate = addDate;
         this.updateDate = updateDate;
+        this.name = title;
+        this.source = kind;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class PriorityMutex {
     public final AtomicReference<PriorityClaim> current = currentMutation;
     public final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     public final kotlinx.coroutines.sync.Mutex lock = mutex;
-    /** The claim that {@link #lock(DispatcherType, kotlin.coroutines.Continuation)} made, which {@link #unlock} clears. */
+    /** The claim that {@link #lock(DispatcherType, Object)} made, which {@link #unlock} clears. */
     private volatile PriorityClaim lockClaim;
 
     /**
@@ -52,21 +52,23 @@ public final class PriorityMutex {
     /**
      * Claims the mutex with the priority for the calling coroutine's job, then takes the lock,
      * waiting (suspended) while a holder that was cancelled is still letting go. Answers the
-     * suspension marker or the unit value.
+     * suspension marker or the unit value. The continuation is typed Object so that the Kotlin state
+     * machines can hand in their own (Kotlin would take a Continuation parameter for a suspend call).
      */
-    public Object lock(DispatcherType priority, kotlin.coroutines.Continuation continuation) {
-        kotlinx.coroutines.Job job = continuation.getContext().get(kotlinx.coroutines.Job.Key);
+    public Object lock(DispatcherType priority, Object continuation) {
+        kotlin.coroutines.Continuation caller = (kotlin.coroutines.Continuation) continuation;
+        kotlinx.coroutines.Job job = caller.getContext().get(kotlinx.coroutines.Job.Key);
         PriorityClaim claim = new PriorityClaim(priority, job);
         tryClaim(claim);
         lockClaim = claim;
-        return mutex.lock(null, continuation);
+        return mutex.lock(null, caller);
     }
 
     public boolean isLocked() {
         return mutex.isLocked();
     }
 
-    /** Lets go of the lock taken by {@link #lock(DispatcherType, kotlin.coroutines.Continuation)}, clearing its claim if it is still in place. */
+    /** Lets go of the lock taken by {@link #lock(DispatcherType, Object)}, clearing its claim if it is still in place. */
     public void unlock() {
         PriorityClaim claim = lockClaim;
         lockClaim = null;

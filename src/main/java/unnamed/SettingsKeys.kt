@@ -78,6 +78,8 @@ class SettingsKeys(context: Context) {
     val debugLastLoggedExitTimestampFlow: Flow<Long?> = settingsStore.data.map { it[debugLastLoggedExitTimestampKey] }
     val premiumDeveloperOverrideFlow: Flow<String?> = settingsStore.data.map { it[premiumDeveloperOverrideKey] }
     val topicFeedIndexBuiltVersionFlow: Flow<Int?> = settingsStore.data.map { it[topicFeedIndexBuiltVersionKey] }
+    /** The last natural-voice usage kept by the usage repository (SearchRepository), null when none. */
+    val speechUsageFlow: Flow<String?> = settingsStore.data.map { it[speechUsageKey] }
 
     // Settings under the names that the hub's parts read them by.
     /** The saved definition language's tag, null when none is saved. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SizeKey extends sw1 {
+public class SizeKey extends sw1 {
     public final float size;
     public final boolean enabled;
 

@@ -12,7 +12,7 @@ import java.util.RandomAccess;
  * Its elements are in the {@link ListContent} of its record ({@link #head}); each change makes new
  * content, so iterators see the elements as they were when they started.
  */
-public final class SnapshotStateList extends AbstractList<Object> implements StateObject, RandomAccess {
+public class SnapshotStateList extends AbstractList<Object> implements StateObject, RandomAccess {
     public SnapshotStateRecord head;
 
     public SnapshotStateList() {

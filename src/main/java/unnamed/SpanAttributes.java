@@ -5,7 +5,7 @@ package unnamed;
  * (packed text units, TextUnit.Unspecified when unset), weight, slant, family, background colour
  * and decoration. merge lays another style's specified values over this one.
  */
-public final class SpanAttributes {
+public class SpanAttributes {
     public static final long UNSPECIFIED_COLOR = 16L;
 
     public final long color;

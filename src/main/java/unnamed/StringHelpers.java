@@ -35,4 +35,19 @@ public class StringHelpers {
         }
         return text.substring(Math.min(n, text.length()));
     }
+
+    /** Whether the text is empty or whitespace only. */
+    public static boolean isBlank(CharSequence text) {
+        return StringUtil.isBlank(text);
+    }
+
+    /** The first [n] characters (all of a shorter text). */
+    public static String truncate(String text, int n) {
+        return StringUtil.take(text, n);
+    }
+
+    /** The text without leading and trailing whitespace (Kotlin's trim). */
+    public static CharSequence trim(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }

@@ -54,4 +54,12 @@ public final class StringUtil {
     public static CharSequence w0(CharSequence text) {
         return trim(text);
     }
+
+    /** The text without its last [n] characters (empty when it is not longer). */
+    public static String dropLast(String text, int n) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested character count " + n + " is less than zero.");
+        }
+        return text.substring(0, Math.max(0, text.length() - n));
+    }
 }

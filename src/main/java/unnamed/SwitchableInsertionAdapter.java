@@ -1062,8 +1062,6 @@ public class SwitchableInsertionAdapter extends InsertionAdapter {
                 } else {
                     statement.bindText(origin, 6);
                 }
-                // confidence is widened to double before binding. A float 0.1f is stored as
-                // 0.10000000149011612, not exactly 0.1.
                 statement.bindDouble(7, (double) itemEntity.confidence);
                 String note = itemEntity.note;
                 if (note == null) {

@@ -14,6 +14,7 @@ import java.util.List;
 public final class TextComposables {
     /** Key of the text composable's restart group. */
     private static final int KEY = -2055108902;
+    private static final int ANNOTATED_KEY = 1403734187;
 
     /** The style text takes where it is given none. */
     public static final ProvidableLocal LOCAL_TEXT_STYLE = new ProvidableLocal((kotlin.jvm.functions.Function0<Object>) () -> TextStyle2.Default);
@@ -62,13 +63,38 @@ public final class TextComposables {
         }
     }
 
+    /**
+     * The text composable of a styled text: its character styles over the style resolved as for
+     * text (0 or null values stand for their defaults; the callers pass false for softWrap's
+     * default, so the text wraps), and onTextLayout (a ValueConsumer or Kotlin function, or null) is
+     * told each new layout. inlineContent is not drawn.
+     */
+    public static void annotatedText(CharSequence text, Modifier2 modifier, long color, long fontSize, long letterSpacing, Object textDecoration,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout,
+            TextAppearance style, Composer composer, int changed, int changed1, int defaults) {
+        composer.startReplaceGroup(ANNOTATED_KEY);
+        TextStyle2 styleValue = style == null ? (TextStyle2) composer.consume(LOCAL_TEXT_STYLE) : (TextStyle2) style;
+        long textColor = color != 0L && color != ColorValue.UNSPECIFIED ? color
+                : styleValue.getColor() != ColorValue.UNSPECIFIED ? styleValue.getColor() : ((ColorValue) composer.consume(ContentColor.LOCAL)).value;
+        TextStyle2 merged = styleValue.merge(new TextStyle2(textColor, fontSize != 0L ? fontSize : TextUnit.Unspecified, null,
+                letterSpacing != 0L ? letterSpacing : TextUnit.Unspecified, TextAlignUtil.UNSPECIFIED, lineHeight != 0L ? lineHeight : TextUnit.Unspecified, 0));
+        Modifier2 chain = (modifier != null ? modifier : IdentityModifier.INSTANCE).then(new TextElement(text, merged,
+                overflow != 0 ? overflow : TextLayout.OVERFLOW_CLIP, true,
+                maxLines > 0 ? maxLines : Integer.MAX_VALUE, Math.max(1, minLines), onTextLayout));
+        emit(chain, composer);
+        composer.endReplaceGroup();
+    }
+
     /** Emits the layout node of a text: a node with no children whose text modifier lays out and draws the text. */
     public static void basicText(CharSequence text, Modifier2 modifier, TextStyle2 style, int overflow, boolean softWrap, int maxLines,
             int minLines, Composer composer) {
+        emit(modifier.then(new TextElement(text, style, overflow, softWrap, maxLines, minLines)), composer);
+    }
+
+    private static void emit(Modifier2 chain, Composer composer) {
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         Object locals = composer.currentLocalMap();
-        ComposeModifier materialized = NodeUtil.materialize(composer, modifier.then(new TextElement(text, style, overflow, softWrap,
-                maxLines, minLines)));
+        ComposeModifier materialized = NodeUtil.materialize(composer, chain);
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(ComposeUiNode.CONSTRUCTOR);

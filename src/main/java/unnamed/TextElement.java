@@ -8,26 +8,35 @@ public final class TextElement extends ModifierNodeElement {
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
+    /** Told each new layout (a ValueConsumer or a Kotlin function of one argument), or null. */
+    public final Object onTextLayout;
 
     public TextElement(CharSequence text, TextStyle2 style, int overflow, boolean softWrap, int maxLines, int minLines) {
+        this(text, style, overflow, softWrap, maxLines, minLines, null);
+    }
+
+    public TextElement(CharSequence text, TextStyle2 style, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout) {
         this.text = text;
         this.style = style;
         this.overflow = overflow;
         this.softWrap = softWrap;
         this.maxLines = maxLines;
         this.minLines = minLines;
+        this.onTextLayout = onTextLayout;
     }
 
     @Override
     public ListNodeBase create() {
         TextLayoutNode node = new TextLayoutNode();
         node.set(this.text, this.style, this.overflow, this.softWrap, this.maxLines, this.minLines);
+        node.onTextLayout = this.onTextLayout;
         return node;
     }
 
     @Override
     public void update(ListNodeBase node) {
         ((TextLayoutNode) node).set(this.text, this.style, this.overflow, this.softWrap, this.maxLines, this.minLines);
+        ((TextLayoutNode) node).onTextLayout = this.onTextLayout;
     }
 
     @Override
@@ -36,7 +45,7 @@ public final class TextElement extends ModifierNodeElement {
             return false;
         }
         TextElement element = (TextElement) other;
-        return element.text.toString().equals(this.text.toString()) && element.style.equals(this.style) && element.overflow == this.overflow
+        return element.text.equals(this.text) && ObjectsUtil.areEqual(element.onTextLayout, this.onTextLayout) && element.style.equals(this.style) && element.overflow == this.overflow
                 && element.softWrap == this.softWrap && element.maxLines == this.maxLines && element.minLines == this.minLines;
     }
 

@@ -12,6 +12,8 @@ public final class TextLayoutNode extends ModifierNodeBase implements MeasureMod
     public boolean softWrap;
     public int maxLines;
     public int minLines;
+    /** Told each new layout (a ValueConsumer or a Kotlin function of one argument), or null. */
+    public Object onTextLayout;
     /** The layout of the last measure, or null until measured (or after a change). */
     public TextLayout layout;
 
@@ -34,6 +36,11 @@ public final class TextLayoutNode extends ModifierNodeBase implements MeasureMod
             current = TextLayout.measure(this.text, this.style, constraints, density != null ? density : scope, this.overflow,
                     this.softWrap, this.maxLines, this.minLines);
             this.layout = current;
+            if (this.onTextLayout instanceof ValueConsumer) {
+                ((ValueConsumer) this.onTextLayout).accept(current);
+            } else if (this.onTextLayout instanceof kotlin.jvm.functions.Function1) {
+                ((kotlin.jvm.functions.Function1<Object, ?>) this.onTextLayout).invoke(current);
+            }
         }
         final int width = current.getWidth();
         final int height = current.getHeight();

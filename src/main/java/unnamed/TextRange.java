@@ -27,6 +27,11 @@ public class TextRange {
         this.length = length;
     }
 
+    /** The offset just past the range. */
+    public int end() {
+        return this.start + this.length;
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof TextRange && ((TextRange) obj).start == start && ((TextRange) obj).length == length;

@@ -7,7 +7,7 @@ package unnamed;
  * comparisons between them hold. (Kotlin's own kotlin.Unit is a final object and cannot join them;
  * Kotlin code keeps using it.)
  */
-public final class UnitValue implements VoidResult {
+public final class UnitValue implements VoidResult, UnitResult, ResultBox, re4 {
     public static final UnitValue INSTANCE = new UnitValue();
     public static final UnitValue value = INSTANCE;
 

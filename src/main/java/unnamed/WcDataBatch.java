@@ -128,6 +128,16 @@ public final class WcDataBatch {
         this.addWordEdits = (seen & 524288) == 0 ? null : addWordEdits;
     }
 
+    /** The saved words, under the name the export coroutine logs them by. */
+    public List getWords() {
+        return wordCollections;
+    }
+
+    /** The sentences, under the name the export coroutine logs them by. */
+    public List getContexts() {
+        return wordContexts;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -24,6 +24,7 @@ class WordCollection @JvmOverloads constructor(
     val createDate: Instant? get() = addDate
     val deleteDate: String? get() = note
     val sourceId: String get() = wordContextId
+    val collectionId: String get() = wordContextId
 
     fun copy(
         id: String = this.id,

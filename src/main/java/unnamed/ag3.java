@@ -16,6 +16,11 @@ public abstract class ag3 extends SuspendLambda {
     }
 
     public o80 r(o80 completion, Object value) {
+        return create(completion, value);
+    }
+
+    /** The same copy under the name create (the subclasses override r or create). */
+    public o80 create(o80 completion, Object value) {
         throw new UnsupportedOperationException("r(o80, Object) has not been overridden");
     }
 

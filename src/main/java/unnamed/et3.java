@@ -11,4 +11,12 @@ public final class et3 {
         TextComposables.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
                 minLines, style, composer, changed, changed1, defaults);
     }
+
+    /** The text composable of a styled text; see TextComposables.annotatedText. */
+    public static void c(CharSequence text, Modifier2 modifier, long color, long fontSize, long letterSpacing, Object textDecoration,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout,
+            TextAppearance style, Composer composer, int changed, int changed1, int defaults) {
+        TextComposables.annotatedText(text, modifier, color, fontSize, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines,
+                minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults);
+    }
 }

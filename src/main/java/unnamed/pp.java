@@ -14,7 +14,7 @@ public final class pp {
 
     /** Launches the block in the scope (kotlinx's launch; see {@link LaunchedCoroutine#launch}). */
     public static LaunchedCoroutine O(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
-            kotlin.jvm.functions.Function2 block, int mask) {
+            Object block, int mask) {
         return LaunchedCoroutine.launch(scope, context, block, mask);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 /** Runs tasks on a CoroutineDispatcher, or inline when no dispatch is needed. */
 public final class DispatcherExecutor implements Executor {

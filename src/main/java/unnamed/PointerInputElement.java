@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import unnamed.PointerInputEventHandler;
 
 public final class PointerInputElement extends ModifierNode {
     public final Object data;

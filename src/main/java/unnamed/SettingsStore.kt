@@ -9,13 +9,16 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.longPreferencesKey
 import java.time.Instant
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Only the first construction creates the store; later instances reuse the delegate's instance
  * without taking the lock.
  */
-class SettingsStore(context: Context) {
+open class SettingsStore(context: Context) {
     /**
      * Set only in init, which runs before the property initializers below; every ValueStore field
      * and writer goes through it.
@@ -69,6 +72,12 @@ class SettingsStore(context: Context) {
     val debugLastLoggedExitTimestamp:ValueStore = ValueStore(holder.delegate.data, 16.toByte())
     val premiumDeveloperOverride:    ValueStore = ValueStore(holder.delegate.data, 17.toByte())
     val topicFeedIndexBuiltVersion:  ValueStore = ValueStore(holder.delegate.data, 18.toByte())
+
+    /** The store under the name the speech cache reads it by. */
+    val prefs: PreferenceStore get() = holder
+
+    /** The version the topic feed index was built for, 0 before the first build. */
+    val topicFeedIndexVersion: Flow<Int> = topicFeedIndexBuiltVersion.map { it as Int? ?: 0 }
 
     /**
      * Every writer has the same shape: an action typed for the value, null as the second argument,
@@ -147,7 +156,16 @@ class SettingsStore(context: Context) {
      */
     suspend fun writeWordDetailNavPosition(value: String)  { Accessor.write(holder, StringAction(value, null, 9.toByte())) }
 
+    /** The writers under the names other parts call them by. */
+    suspend fun setTopicFeedIndexVersion(value: Int) = writeTopicFeedIndexBuiltVersion(value)
+
+    suspend fun setQuotaResetAt(value: Long?) = writeSpeechNaturalResetsAt(value)
+
+    open suspend fun setDebugLogLastUploadDate(instant: Instant) = writeDebugLogLastUploadDate(instant)
+
     companion object {
+        /** When the natural-voice quota resets, in ms (the speech cache reads it from the data). */
+        @JvmField val QUOTA_RESET_AT = longPreferencesKey("speechNaturalResetsAt")
         @JvmField val UPDATE_CHANNEL                = StoreKey("updateChannel")
         @JvmField val UPDATE_LAST_AUTOMATIC_CHECK   = StoreKey("updateLastAutomaticCheck")
         @JvmField val UPDATE_PUT_OFF_VERSION        = StoreKey("updatePutOffVersion")

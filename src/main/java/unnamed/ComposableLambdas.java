@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Static helpers that several parts of the program call under this one name. This file carries
+ * the composable-lambda one; members for other callers are added beside it.
+ */
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    /** The composable lambda remembered here, with {@code body} as its body (see {@link e40#remember}). */
+    public static e40 composableLambda(int key, Object body, Composer composer) {
+        return e40.remember(key, body, composer);
+    }
+}

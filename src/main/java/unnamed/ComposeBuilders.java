@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Helpers that the source editor reaches under this name; others add theirs beside. */
+public final class ComposeBuilders {
+    private ComposeBuilders() {
+    }
+
+    /** Launches the block in the scope (kotlinx's launch; see {@link LaunchedCoroutine#launch}). */
+    public static LaunchedCoroutine launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            Object block, int mask) {
+        return LaunchedCoroutine.launch(scope, context, block, mask);
+    }
+
+    /** A list of one element (Kotlin's listOf(element); the source editor's flows are gathered in one). */
+    public static List flowOf(Object element) {
+        return Collections.singletonList(element);
+    }
+}

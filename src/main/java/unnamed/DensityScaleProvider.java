@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Answers a density scale. */
+public interface DensityScaleProvider {
+    DensityScale getDensityScale();
+}

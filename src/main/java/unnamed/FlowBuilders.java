@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Flows collected as states of the composition (collectAsState), under the names the screens call
+ * them by; see {@link StateCollectors}. Others add their helpers beside.
+ */
+public final class FlowBuilders {
+    private FlowBuilders() {
+    }
+
+    /** The flow's latest value as a state, starting at initial until the flow emits. */
+    public static MutableState collectAsState(kotlinx.coroutines.flow.Flow flow, Object initial, Composer composer,
+            int changed, int defaults) {
+        return StateCollectors.collectAsState(flow, initial, composer, changed, defaults);
+    }
+
+    /** The state flow's value as a state. */
+    public static MutableState collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        return StateCollectors.collectAsState(flow, composer);
+    }
+
+    public static MutableState collectAsStateSimple(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        return StateCollectors.collectAsState(flow, composer);
+    }
+}

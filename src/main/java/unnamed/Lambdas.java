@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Static helpers that several parts of the program call under this one name. This file carries
+ * the composable-lambda one; members for other callers are added beside it.
+ */
+public final class Lambdas {
+    private Lambdas() {
+    }
+
+    /** The composable lambda remembered here, with {@code body} as its body (see {@link e40#remember}). */
+    public static e40 composable(int key, Object body, Composer composer) {
+        return e40.remember(key, body, composer);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Answers a layout direction. */
+public interface LayoutDirectionProvider {
+    LayoutDirection getLayoutDirection();
+}

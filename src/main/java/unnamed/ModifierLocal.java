@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A layout node's property setter under the name some screens hold it in; every setter is a
+ * ComposeUiNode.Setter, which extends this.
+ */
+public class ModifierLocal {
+    public final byte kindOfSetter;
+
+    public ModifierLocal(byte kind) {
+        this.kindOfSetter = kind;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A holder of static members that several parts of the program reach under this one name. The
+ * database builder names it as the owner of the transaction-context function its reference
+ * binds; members for other callers are added beside.
+ */
+public class RowDefaults {
+    protected RowDefaults() {
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Helpers that the effects and the Home feed reach under this name; others add theirs beside. */
+public final class SharedHelpers {
+    private SharedHelpers() {
+    }
+
+    /** The scope whose coroutines run in the context (kotlinx's CoroutineScope(context)). */
+    public static CoroutineScopeHolder scopeOf(kotlin.coroutines.CoroutineContext context) {
+        return new CoroutineScopeHolder(context);
+    }
+
+    /** A list of one element (Kotlin's listOf(element)). */
+    public static java.util.List listOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** Throws for a count past Integer.MAX_VALUE (Kotlin's count check). */
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.AbstractList;
+
+/** A read-only list (Kotlin's AbstractList) whose subclasses give the size as {@link #a()} and get(index). */
+public abstract class b0 extends AbstractList<Object> {
+    protected b0(int unused) {
+    }
+
+    /** The number of elements. */
+    public abstract int a();
+
+    @Override
+    public final int size() {
+        return a();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+/** The list of an enum's constants in ordinal order (Kotlin's EnumEntries). */
+public interface fv0 extends List<Object> {
+}
