@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ComposableLambda implements Function2 {
+public final class BoxRenderBlock implements Function2 {
    public final Brush background;
    public final long borderColor;
    public final long borderExtra;
@@ -12,7 +12,7 @@ public final class ComposableLambda implements Function2 {
    public final Brush content;
    public final int flags;
 
-   public ComposableLambda(Brush background, long borderColor, long borderExtra, float cornerRadius, Brush content, int flags) {
+   public BoxRenderBlock(Brush background, long borderColor, long borderExtra, float cornerRadius, Brush content, int flags) {
       this.background = background;
       this.borderColor = borderColor;
       this.borderExtra = borderExtra;

@@ -5,13 +5,13 @@
  */
 package unnamed;
 
-public final class CoroutineContinuation extends pb0 {
+public final class SuspendedOperationContinuation extends pb0 {
 
     public Owner owner;
     public Object result;
     public int label;
 
-    public CoroutineContinuation(ob0 continuation) {
+    public SuspendedOperationContinuation(ob0 continuation) {
         super(continuation);
     }
 
