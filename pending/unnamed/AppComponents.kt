@@ -147,9 +147,9 @@ public final class AppComponents(app: WordCollectApp) : AppContainer {
 
     public fun database(): AppDatabase = getDatabase()
 
-    /** Starts a sync round now (the settings' "sync now"), on the app's scope. */
+    /** Starts a sync round now (the settings' "sync now"); a manual round names no automatic trigger. */
     public fun syncNow() {
-        appScope.launch { getStatsStore().syncRound("manual", false) }
+        appScope.launch { getStatsStore().syncRound(null, false) }
     }
 
     /** The sync service's name for [writeFirstSyncBackup]. */

@@ -15,14 +15,14 @@ class ClozeExportJob(private val services: ExportServices, private val input: Ex
         val format = input.format
         val start = System.nanoTime()
         val s = services.requestProvider.get()
-        val words: List<WordEntry> = withContext(Dispatchers.IO) { CacheFetchTask(services, input, 22)() }
+        val words: List<ExampleCard> = withContext(Dispatchers.IO) { CacheFetchTask(services, input, 22)() }
         // An empty word list fails here, before any output is built or written.
         if (words.isEmpty()) throw EmptyExportException("no_words")
         val zone = services.zoneProvider.get()
         val now = services.instantProvider.get()
 
         val data: ByteArray = when (format) {
-            ExportFormat.XLSX -> {
+            Meta.XLSX -> {
                 val headers = s.xlsxHeaders
                 val appName = s.appName
                 val stream = ByteArrayOutputStream()
@@ -38,7 +38,7 @@ class ClozeExportJob(private val services: ExportServices, private val input: Ex
                 }
                 stream.toByteArray()
             }
-            ExportFormat.CSV -> {
+            Meta.CSV -> {
                 val out = arrayListOf(s.csvHeaders.joinToString(",") { CsvText.quote(it, ExportFormat.CSV.delimiter) })
                 for (entry in words) {
                     val word = entry.word
@@ -71,7 +71,7 @@ class ClozeExportJob(private val services: ExportServices, private val input: Ex
                 val bom = byteArrayOf(0xEF.toByte(), 0xBB.toByte(), 0xBF.toByte())
                 bom + csvContent.toByteArray(Charsets.UTF_8)
             }
-            ExportFormat.HTML -> {
+            Meta.PDF_LIST -> {
                 val items = buildList {
                     addAll(ExportText.buildDateItems(s.listTitle, words.size, now, zone, s))
                     var last: String? = null
@@ -89,13 +89,13 @@ class ClozeExportJob(private val services: ExportServices, private val input: Ex
                 }
                 ExportEncoder.encode(items, s.footer)
             }
-            ExportFormat.HTML_EXAMPLES -> ExportEncoder.encode(ExportText.buildExampleItems(words, input.examples, now, zone, s), s.footer)
+            Meta.PDF_CLOZE -> ExportEncoder.encode(ExportText.buildExampleItems(words, input.examples, now, zone, s), s.footer)
         }
 
         // Any write failure is logged and rethrown as ExportFailedException, carrying the message
         // or, failing that, the class name.
         val dir = try {
-            withContext(Dispatchers.IO) { CalendarExportTask(services, data, input, now, zone, s).run() }
+            withContext(Dispatchers.IO) { CalendarExportTask(services, data, input, now, zone, s, null).run(kotlin.Unit) as File }
         } catch (e: Throwable) {
             AppLog.logError("[export] write failed", e)
             throw ExportFailedException(e.localizedMessage ?: e.javaClass.simpleName)

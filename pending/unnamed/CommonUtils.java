@@ -116,7 +116,7 @@ public abstract class CommonUtils {
     * Gathers localized strings for reporting backup import problems: a header, three helpers built
     * over the same Resources, and a map from each entity type name to its localized display label.
     */
-   public static ResourcesHolder buildBackupSchema(Resources res) {
+   public static ImportTexts buildBackupSchema(Resources res) {
       ResourcesWrapper wrapper = new ResourcesWrapper(res, (byte) 5);
       ResourceStrings strings = new ResourceStrings(res, (byte) 5);
       String header = res.getString(R.string.backup_import_errors_header);
@@ -124,24 +124,24 @@ public abstract class CommonUtils {
       // The array length must match the number of entries filled below; adding an entity type
       // means growing it and adding a matching string resource, otherwise a null slot or an
       // out-of-bounds store results.
-      KeyValue[] entities = new KeyValue[15];
-      entities[0] = new KeyValue("WordCollection", res.getString(R.string.backup_entity_word_collection));
-      entities[1] = new KeyValue("WordContext", res.getString(R.string.backup_entity_word_context));
-      entities[2] = new KeyValue("ContextSource", res.getString(R.string.backup_entity_context_source));
-      entities[3] = new KeyValue("WordCollectionPhrase", res.getString(R.string.backup_entity_word_collection_phrase));
-      entities[4] = new KeyValue("WordDefinition", res.getString(R.string.backup_entity_word_definition));
-      entities[5] = new KeyValue("WordCollectionReviewStatus", res.getString(R.string.backup_entity_review_status));
-      entities[6] = new KeyValue("ReviewDay", res.getString(R.string.backup_entity_review_day));
-      entities[7] = new KeyValue("ReviewTaskToday", res.getString(R.string.backup_entity_review_task_today));
-      entities[8] = new KeyValue("Topic", res.getString(R.string.backup_entity_topic));
-      entities[9] = new KeyValue("TopicMembership", res.getString(R.string.backup_entity_topic_membership));
-      entities[10] = new KeyValue("QuickAction", res.getString(R.string.backup_entity_quick_action));
-      entities[11] = new KeyValue("Bookmarks", res.getString(R.string.backup_entity_bookmarks));
-      entities[12] = new KeyValue("AddWordEdit", res.getString(R.string.backup_entity_add_word_edit));
-      entities[13] = new KeyValue("ContextSourceProperty", res.getString(R.string.backup_entity_context_source_property));
-      entities[14] = new KeyValue("WordContextSourceProperty", res.getString(R.string.backup_entity_word_context_source_property));
+      PageKey[] entities = new PageKey[15];
+      entities[0] = new PageKey("WordCollection", res.getString(R.string.backup_entity_word_collection));
+      entities[1] = new PageKey("WordContext", res.getString(R.string.backup_entity_word_context));
+      entities[2] = new PageKey("ContextSource", res.getString(R.string.backup_entity_context_source));
+      entities[3] = new PageKey("WordCollectionPhrase", res.getString(R.string.backup_entity_word_collection_phrase));
+      entities[4] = new PageKey("WordDefinition", res.getString(R.string.backup_entity_word_definition));
+      entities[5] = new PageKey("WordCollectionReviewStatus", res.getString(R.string.backup_entity_review_status));
+      entities[6] = new PageKey("ReviewDay", res.getString(R.string.backup_entity_review_day));
+      entities[7] = new PageKey("ReviewTaskToday", res.getString(R.string.backup_entity_review_task_today));
+      entities[8] = new PageKey("Topic", res.getString(R.string.backup_entity_topic));
+      entities[9] = new PageKey("TopicMembership", res.getString(R.string.backup_entity_topic_membership));
+      entities[10] = new PageKey("QuickAction", res.getString(R.string.backup_entity_quick_action));
+      entities[11] = new PageKey("Bookmarks", res.getString(R.string.backup_entity_bookmarks));
+      entities[12] = new PageKey("AddWordEdit", res.getString(R.string.backup_entity_add_word_edit));
+      entities[13] = new PageKey("ContextSourceProperty", res.getString(R.string.backup_entity_context_source_property));
+      entities[14] = new PageKey("WordContextSourceProperty", res.getString(R.string.backup_entity_word_context_source_property));
       Map entityNames = MapHelpers.mapOf(entities);
-      return new ResourcesHolder(wrapper, strings, header, labels, entityNames);
+      return new ImportTexts(wrapper, strings, header, labels, entityNames);
    }
 
    /**
@@ -222,7 +222,7 @@ public abstract class CommonUtils {
       }
 
       if (state != null) {
-         return state.value;
+         return state.getValue();
       }
       return null;
    }
@@ -1089,7 +1089,7 @@ public abstract class CommonUtils {
     * Half-open spans overlap only when each starts before the other ends, so spans that merely
     * touch do not: [0,5) and [5,8) give false, while [0,5) and [4,8) give true.
     */
-   public static boolean overlaps(CharSpan first, CharSpan second) {
+   public static boolean overlaps(TextRange first, TextRange second) {
       return first.start < second.end() && second.start < first.end();
    }
 
@@ -1117,7 +1117,7 @@ public abstract class CommonUtils {
          // Locale.ROOT keeps lower-casing independent of the device locale, which matters for
          // cases such as the Turkish dotted and dotless i.
          pair[0] = token.text.toLowerCase(locale);
-         CharSpan span = token.span;
+         TextRange span = token.span;
          // Span bounds are clamped to the text's length, so a span reaching past the text is cut
          // at its end.
          pair[1] = text.substring(RangeHelpers.coerceIn(span.start, 0, text.length()), RangeHelpers.coerceIn(span.end(), 0, text.length())).toLowerCase(locale);
@@ -1137,12 +1137,12 @@ public abstract class CommonUtils {
 
    /**
     * Chooses phrase highlights and, when includeFlagged is set, up to 8 extra words. A null
-    * analysis gives HighlightResult.EMPTY. Phrases are taken in analysis order, and an accepted
+    * analysis gives SuggestionState.EMPTY. Phrases are taken in analysis order, and an accepted
     * phrase wins over any later phrase that overlaps it.
     */
-   public static HighlightResult buildHighlights(String text, TextAnalysis analysis, List ranges, boolean includeFlagged, Set excludedPhrases, Set excludedWords) {
+   public static SuggestionState buildHighlights(String text, TextAnalysis analysis, List ranges, boolean includeFlagged, Set excludedPhrases, Set excludedWords) {
       if (analysis == null) {
-         return HighlightResult.EMPTY;
+         return SuggestionState.EMPTY;
       }
       // allSpans covers every marked range and confirmedSpans only the confirmed ones. A phrase
       // touching a confirmed span is dropped outright, while a span touching any marked range
@@ -1175,13 +1175,13 @@ public abstract class CommonUtils {
          // equal to that list.
          if (!excludedPhrases.contains(spans)) {
             // skip phrases touching a confirmed range
-            for (CharSpan span : (List<CharSpan>) spans) {
+            for (TextRange span : (List<TextRange>) spans) {
                int confirmedCount = confirmedSpans.size();
                int j = 0;
                while (j < confirmedCount) {
                   Object other = confirmedSpans.get(j);
                   j++;
-                  if (overlaps((CharSpan) other, span)) {
+                  if (overlaps((TextRange) other, span)) {
                      continue phrases;
                   }
                }
@@ -1192,11 +1192,11 @@ public abstract class CommonUtils {
             while (j < hitCount) {
                Object hit = hits.get(j);
                j++;
-               List hitSpans = ((PhraseHit) hit).spans;
-               for (CharSpan hitSpan : (List<CharSpan>) hitSpans) {
+               List hitSpans = ((Group) hit).ranges;
+               for (TextRange hitSpan : (List<TextRange>) hitSpans) {
                   Iterator spanIterator = spans.iterator();
                   while (spanIterator.hasNext()) {
-                     if (overlaps(hitSpan, (CharSpan) spanIterator.next())) {
+                     if (overlaps(hitSpan, (TextRange) spanIterator.next())) {
                         continue phrases;
                      }
                   }
@@ -1207,13 +1207,13 @@ public abstract class CommonUtils {
             Iterator spanIterator = spans.iterator();
             spansLoop: while (spanIterator.hasNext()) {
                Object candidate = spanIterator.next();
-               CharSpan span = (CharSpan) candidate;
+               TextRange span = (TextRange) candidate;
                int allCount = allSpans.size();
                int k = 0;
                while (k < allCount) {
                   Object other = allSpans.get(k);
                   k++;
-                  if (overlaps((CharSpan) other, span)) {
+                  if (overlaps((TextRange) other, span)) {
                      continue spansLoop;
                   }
                }
@@ -1224,13 +1224,13 @@ public abstract class CommonUtils {
             // and [4,7) with a marked range on [0,3) leave one free span [4,7), so the phrase is
             // kept with it.
             if (!freeSpans.isEmpty() && (freeSpans.size() < spans.size() || includeFlagged && phrase.flagged)) {
-               hits.add(new PhraseHit(spans, freeSpans));
+               hits.add(new Group(spans, freeSpans));
             }
          }
       }
       // Without includeFlagged no word list is built.
       if (!includeFlagged) {
-         return new HighlightResult(hits, EmptyCollections.LIST);
+         return new SuggestionState(hits, EmptyCollections.LIST);
       }
       ArrayList hitSpans = new ArrayList<>();
       int hitCount = hits.size();
@@ -1238,7 +1238,7 @@ public abstract class CommonUtils {
       while (j < hitCount) {
          Object hit = hits.get(j);
          j++;
-         MutableCollectionHelpers.addAll(hitSpans, ((PhraseHit) hit).spans);
+         MutableCollectionHelpers.addAll(hitSpans, ((Group) hit).ranges);
       }
       // seen carries across the chain so the collecting stage can drop repeats before the limit
       // applies.
@@ -1262,7 +1262,7 @@ public abstract class CommonUtils {
       FilteringSequence secondFiltered = new FilteringSequence(limited, secondPredicate, (byte) 1);
       SelectorLambdas secondSelector = new SelectorLambdas((byte) 23);
       List words = SequenceOps.toList(new TransformingSequence(secondFiltered, secondSelector, (byte) 3));
-      return new HighlightResult(hits, words);
+      return new SuggestionState(hits, words);
    }
 
    /**
@@ -1492,7 +1492,7 @@ public abstract class CommonUtils {
                }
                break;
             }
-            CharSpan mapped = findMatchingSpan(wordSpans, (CharSpan) spanIterator.next());
+            TextRange mapped = findMatchingSpan(wordSpans, (TextRange) spanIterator.next());
             // The first span that maps to nothing abandons the phrase.
             if (mapped == null) {
                break;
@@ -1506,7 +1506,7 @@ public abstract class CommonUtils {
       Iterable tokens = analysis.tokens;
       ArrayList remappedTokens = new ArrayList<>();
       for (TokenMatch token : (Iterable<TokenMatch>) tokens) {
-         CharSpan mapped = findMatchingSpan(wordSpans, token.span);
+         TextRange mapped = findMatchingSpan(wordSpans, token.span);
          TokenMatch remapped;
          if (mapped != null) {
             remapped = new TokenMatch(mapped, token.text, token.rank);
@@ -1525,30 +1525,30 @@ public abstract class CommonUtils {
     * it, otherwise null. Example: target [2,4) against [0,3) and [2,6) picks [2,6) as containing;
     * against [0,3) and [3,6) only overlaps remain, and [0,3) is chosen.
     */
-   public static final CharSpan findMatchingSpan(List spans, CharSpan target) {
+   public static final TextRange findMatchingSpan(List spans, TextRange target) {
       // prefer a span containing the target, else the first overlapping one
       Iterator iterator = spans.iterator();
       Object containing = null;
       while (iterator.hasNext()) {
          Object candidate = iterator.next();
-         CharSpan span = (CharSpan) candidate;
+         TextRange span = (TextRange) candidate;
          if (span.start <= target.start && target.end() <= span.end()) {
             containing = candidate;
             break;
          }
       }
-      CharSpan found = (CharSpan) containing;
+      TextRange found = (TextRange) containing;
       if (found == null) {
          Object overlapping = null;
          Iterator overlapIterator = spans.iterator();
          while (overlapIterator.hasNext()) {
             Object candidate = overlapIterator.next();
-            if (overlaps((CharSpan) candidate, target)) {
+            if (overlaps((TextRange) candidate, target)) {
                overlapping = candidate;
                break;
             }
          }
-         return (CharSpan) overlapping;
+         return (TextRange) overlapping;
       }
       return found;
    }

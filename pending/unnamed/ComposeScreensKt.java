@@ -53,7 +53,7 @@ public abstract class ComposeScreensKt {
     public static final ComposableLambda dialogContent13;
     public static final ComposableLambda dialogContent14;
     public static final ComposableLambda dialogContent15;
-    public static final CoroutineState coroutineSuspended;
+    public static final Object coroutineSuspended;
     public static final ItemComparator indexComparator;
     public static final ColorToken containerColor;
     public static final float containerElevation;
@@ -221,7 +221,7 @@ public abstract class ComposeScreensKt {
     }
 
     public static EmptyState createEmptyState() {
-        return new EmptyState(0);
+        return new EmptyState(false);
     }
 
     /**

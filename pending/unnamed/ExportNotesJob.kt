@@ -129,7 +129,7 @@ internal class ExportNotesJob(
                             add(DateHeading(date))
                             lastDate = date
                         }
-                        add(WordEntry(item.word, item.reading, item.meaning, entryDetails(item, ::detailText)))
+                        add(ClozeRow(item.word, item.reading, item.meaning, entryDetails(item, ::detailText)))
                     }
                 }
                 renderDocument(blocks, holder.renderStyle)

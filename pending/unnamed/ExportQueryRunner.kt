@@ -13,7 +13,7 @@ class ExportQueryRunner(
     val settingsProvider: suspend () -> ExportSettings,
     val defaultStringProvider: () -> String
 ) {
-    suspend fun exportEntries(scope: ExportScope): List<ExportEntry> {
+    suspend fun exportEntries(scope: ReportStrategy): List<ExportEntry> {
         // Descending order puts entries with a null createdAt last.
         val entries = filterByScope(scope)
             .sortedWith(compareByDescending<LogEntry> { it.createdAt })
@@ -67,7 +67,7 @@ class ExportQueryRunner(
                 boundaryIterator.setText(fullSentenceText)
                 var start = boundaryIterator.first()
                 var current = boundaryIterator.next()
-                var found: Pair<Int, Int>? = null
+                var found: kotlin.Pair<Int, Int>? = null
                 while (current != BreakIterator.DONE) {
                     // A zero-length highlight at the very end of the text is never inside a
                     // boundary pair, so the whole text is used.
@@ -164,12 +164,12 @@ class ExportQueryRunner(
         )
         return rows
     }
-    private suspend fun filterByScope(scope: ExportScope): List<LogEntry> {
+    private suspend fun filterByScope(scope: ReportStrategy): List<LogEntry> {
         val zone = zoneProvider()
         val repositoryProvider = { database.wordRepository() }
         return when (scope) {
-            ExportScope.All -> repositoryProvider().loadEntries()
-            is ExportScope.LastDays -> {
+            AllStrategy -> repositoryProvider().loadEntries()
+            is DaysStrategy -> {
                 // A days value below 1 counts as 1, and today is day one. With days = 7, this is
                 // midnight six days before today in the zone.
                 val since = clockProvider()
@@ -181,7 +181,7 @@ class ExportQueryRunner(
                 repositoryProvider().loadEntries()
                     .filter { (it.createdAt ?: Instant.MIN) >= since }
             }
-            is ExportScope.DateRange -> {
+            is RangeStrategy -> {
                 // The range includes both end dates in either order; until is the exclusive
                 // midnight after the later one.
                 val from = minOf(scope.start, scope.end).atStartOfDay(zone).toInstant()
@@ -192,7 +192,7 @@ class ExportQueryRunner(
                         createdAt != null && createdAt >= from && createdAt < until
                     }
             }
-            ExportScope.Today -> {
+            NoneStrategy -> {
                 val reviewDao: WordReviewDao = database.wordReviewDao()
                 // Sessions are looked up by the ISO date string of today in the zone; with no
                 // session, nothing is exported.

@@ -1,6 +1,6 @@
 package unnamed
 
-class ItemsForwarder(private val variant: Byte, private val owner: WordRepository, private val items: ArrayList<String>) : suspend (SqlConnection) -> Unit {
+class ItemsForwarder(private val variant: Byte, private val owner: WordRepository, private val items: ArrayList<String>) : suspend (SqlConnection) -> kotlin.Unit {
     /** The form WordRepository builds it in: the store, the rows, no continuation yet, the variant. */
     @Suppress("UNCHECKED_CAST")
     constructor(owner: WordRepository, items: ArrayList<*>, completion: kotlin.coroutines.Continuation<*>?, variant: Byte) :

@@ -442,7 +442,7 @@ public abstract class PcmUtil {
             Integer hash = hashCode;
             NodeSetter setKey = UiKeys.SET_COMPOSITE_KEY;
             Ops.set(setKey, composer, hash);
-            NodeApplier applyHash = UiKeys.APPLY_KEY_HASH;
+            NodeSetter applyHash = UiKeys.APPLY_KEY_HASH;
             Ops.applyKeyHash(composer, applyHash);
             NodeSetter setModifier = UiKeys.SET_MODIFIER;
             Ops.set(setModifier, composer, materialized);
@@ -731,7 +731,7 @@ public abstract class PcmUtil {
                 Integer hash = hashCode;
                 NodeSetter setKey = UiKeys.SET_COMPOSITE_KEY;
                 Ops.set(setKey, composer, hash);
-                NodeApplier applyHash = UiKeys.APPLY_KEY_HASH;
+                NodeSetter applyHash = UiKeys.APPLY_KEY_HASH;
                 Ops.applyKeyHash(composer, applyHash);
                 NodeSetter setModifier = UiKeys.SET_MODIFIER;
                 Ops.set(setModifier, composer, materialized);
@@ -1228,7 +1228,7 @@ public abstract class PcmUtil {
             Integer hash = hashCode;
             NodeSetter setKey = UiKeys.SET_COMPOSITE_KEY;
             Ops.set(setKey, composer, hash);
-            NodeApplier applyHash = UiKeys.APPLY_KEY_HASH;
+            NodeSetter applyHash = UiKeys.APPLY_KEY_HASH;
             Ops.applyKeyHash(composer, applyHash);
             NodeSetter setModifier = UiKeys.SET_MODIFIER;
             Ops.set(setModifier, composer, materialized);
@@ -1883,7 +1883,7 @@ public abstract class PcmUtil {
             Integer hash = hashCode;
             NodeSetter setKey = UiKeys.SET_COMPOSITE_KEY;
             Ops.set(setKey, composer, hash);
-            NodeApplier applyHash = UiKeys.APPLY_KEY_HASH;
+            NodeSetter applyHash = UiKeys.APPLY_KEY_HASH;
             Ops.applyKeyHash(composer, applyHash);
             NodeSetter setModifier = UiKeys.SET_MODIFIER;
             Ops.set(setModifier, composer, materialized);
@@ -2208,9 +2208,9 @@ public abstract class PcmUtil {
      * Builds a combined flow over a copy of list, made by appending it to the empty list. It runs
      * in the scope's context, and a new JobElement is added when that context has no job.
      */
-    public static FlowWrapper createPipeline(List list, TaskScope coroutineScope, Transform transform) {
+    public static FlowWrapper createPipeline(List list, TaskScope coroutineScope, FlowTransform transform) {
         list.getClass();
-        FlowSource flowSource = new FlowSource(new Transform(transform, (byte) 14));
+        FlowSource flowSource = new FlowSource(new FlowTransform(transform, (byte) 14));
         TaskContext context;
         if (coroutineScope.getContext().get(UiKeys.JOB_KEY) == null) {
             context = coroutineScope.getContext().plus(new JobElement(null));

@@ -26,7 +26,7 @@ public final class ReportViewModel extends ei4 {
         // is day 4.
         LocalDate start = today.minusDays(6);
         ExportFormat defaultFormat = ExportFormat.XLSX;
-        ReportScope defaultScope = ReportScope.All;
+        ExportScope defaultScope = ExportScope.All;
         this.filterState = d54.f(new StudyExportUiState(defaultFormat, defaultScope, start, today, HintMode.FIRST_LETTER_AND_LENGTH, null, false, null, null));
         // Other code reads the state through this flow; only this class writes to filterState.
         this.stateFlow = es.n(this.filterState);
@@ -79,8 +79,8 @@ public final class ReportViewModel extends ei4 {
     }
 
     public static ReportStrategy createStrategy(StudyExportUiState $this$toQueryParams) {
-        ReportScope scope = $this$toQueryParams.scope;
-        // The switch uses ordinal position, so reordering the ReportScope constants silently
+        ExportScope scope = $this$toQueryParams.scope;
+        // The switch uses ordinal position, so reordering the ExportScope constants silently
         // changes which strategy each scope gets. Position 1 gives a 7-day window, position 2 a
         // 30-day window, and position 3 uses the state's own from and to dates.
         switch (scope.ordinal()) {

@@ -77,6 +77,11 @@ public final class StudyExportUiState {
         return new StudyExportUiState(format, scope, from, to, hint, count, exporting, file, error);
     }
 
+    /** {@link #copy} under the name the view model calls it by. */
+    public static StudyExportUiState copy$default(StudyExportUiState state, ExportFormat format, ExportScope scope, LocalDate from, LocalDate to, ExportHint hint, Integer count, boolean exporting, File file, ExportError error, int mask) {
+        return copy(state, format, scope, from, to, hint, count, exporting, file, error, mask);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

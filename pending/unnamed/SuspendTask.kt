@@ -99,6 +99,10 @@ class SuspendTask private constructor(val caseIndex: Byte) : suspend (Any?) -> A
         this.arg6 = arg6
     }
 
+    /** Used by the review session's prefetch (case 5): the three captured values, a completion (null) and the case. */
+    constructor(arg4: Any?, arg5: Any?, arg6: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Byte) :
+        this(arg4, arg5, arg6, caseIndex)
+
     /**
      * Used by the Java launchers (case 10 and beside it): four captured values. The completion they
      * pass is null; the coroutine is started with its own.

@@ -1021,4 +1021,14 @@ public abstract class TopicComposables {
             scope.updateBlock = new ActionRestartBlock(onAction, changed, (byte) 11);
         }
     }
+
+    /** {@link #ManageDoneButton} under the name the screens' blocks call it by. */
+    public static void manageDoneButton(Action onAction, UiComposer composer, int changed) {
+        ManageDoneButton(onAction, composer, changed);
+    }
+
+    /** {@link #EmptyChooserCard} under the name the screens' blocks call it by. */
+    public static void emptyChooserCard(Action onAction, UiComposer composer, int changed) {
+        EmptyChooserCard(onAction, composer, changed);
+    }
 }

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class WcExtraColors {
+public class WcExtraColors {
     /**
      * Each color field holds a packed long value; equals compares these with ColorBits.sameValue
      * rather than reading them directly.

@@ -250,7 +250,7 @@ class WordImporter(
         return finish(summary)
     }
 
-    private suspend fun insertBatch(
+    internal suspend fun insertBatch(
         batch: ImportBatch,
         inserted: MutableMap<String, Int>,
         skipped: MutableMap<String, Int>,

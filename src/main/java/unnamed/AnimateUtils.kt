@@ -3,6 +3,7 @@ package unnamed
 import android.os.LocaleList
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Helpers that several parts of the program call under this one name. This file carries the ones
@@ -17,4 +18,8 @@ object AnimateUtils {
     /** The flow, passing on a value only when it differs from the one before. */
     @JvmStatic
     fun share(flow: Flow<*>): ReplayFlow = ReplayFlow(flow)
+
+    /** A table's flow as the hub's jobs collect it: a value passes on only when it differs from the one before. */
+    @JvmStatic
+    fun adaptFlow(flow: Flow<*>): Flow<*> = flow.distinctUntilChanged()
 }

@@ -15,8 +15,6 @@ public final class BitUtil {
     /** Width bits for each value of the two selector bits; height gets the rest of 31. */
     private static final int[] WIDTH_BITS = {13, 15, 16, 18};
 
-    private BitUtil() {
-    }
 
     private static int widthBits(long constraints) {
         return WIDTH_BITS[(int) (constraints & 3L)];
@@ -145,5 +143,18 @@ public final class BitUtil {
     /** Packs a width and a height, width in the high 32 bits. */
     public static long packSize(int width, int height) {
         return (long) width << 32 | height & 0xFFFFFFFFL;
+    }
+
+    // ---- the constraints boxed, as layout modifier blocks get them ----
+
+    public final long value;
+
+    public BitUtil(long value) {
+        this.value = value;
+    }
+
+    /** copy under the name some layout blocks call it. */
+    public static long createConstraints(long constraints, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return copy(constraints, minWidth, maxWidth, minHeight, maxHeight, mask);
     }
 }

@@ -38,4 +38,19 @@ public class Check implements HorizontalAlign {
     public static void failIndex(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** A branch of a sealed type that no value should reach (Kotlin's when without else). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A broken state (Kotlin's error/check): throws IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A broken state naming the value: throws IllegalStateException with the message followed by the value. */
+    public static void failWithValue(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

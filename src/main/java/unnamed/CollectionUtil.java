@@ -41,22 +41,22 @@ public final class CollectionUtil {
     }
 
     /** The composable lambda with this key, remembered in the composition (see {@link e40#remember}). */
-    public static e40 composable(int key, Object body, Composer composer) {
+    public static ComposableLambdaHolder composable(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
 
     /** Another name for {@link #composable}. */
-    public static e40 composableLambda(int key, Object body, Composer composer) {
+    public static ComposableLambdaHolder composableLambda(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
 
     /** Another name for {@link #composable}. */
-    public static e40 rememberLambda(int key, Object body, Composer composer) {
+    public static ComposableLambdaHolder rememberLambda(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
 
     /** Another name for {@link #composable}. */
-    public static e40 rememberComposableLambda(int key, Object body, Composer composer) {
+    public static ComposableLambdaHolder rememberComposableLambda(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
 

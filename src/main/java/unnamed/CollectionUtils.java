@@ -142,7 +142,7 @@ public class CollectionUtils {
     }
 
     /** A new list of the items of first followed by those of second (Kotlin's plus). */
-    public static List plus(Collection first, Iterable second) {
+    public static ArrayList plus(Collection first, Iterable second) {
         ArrayList list = new ArrayList(first);
         for (Object item : second) {
             list.add(item);

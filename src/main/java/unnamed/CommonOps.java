@@ -26,4 +26,18 @@ public class CommonOps {
     public static int roundToInt(float value) {
         return roundFloat(value);
     }
+
+    // ---- modifier helpers under this name (RoundUtil extends this) ----
+
+    /** The plain rectangle shape. */
+    public static final RoundedShape RECTANGLE = RoundedShape.RECTANGLE;
+
+    /** The modifier followed by a test tag; see TestTagElement. */
+    public static ComposeModifier testTag(Modifier2 modifier, String tag) {
+        return TestTagElement.testTag(modifier, tag);
+    }
+
+    public static ComposeModifier withTag(Modifier2 modifier, String tag) {
+        return TestTagElement.testTag(modifier, tag);
+    }
 }

@@ -22,4 +22,9 @@ public final class Comparisons {
     public static boolean equalsNullable(Object a, Object b) {
         return areEqual(a, b);
     }
+
+    /** Float.compare, under the name the source icon calls it by. */
+    public static int compare(float a, float b) {
+        return Float.compare(a, b);
+    }
 }

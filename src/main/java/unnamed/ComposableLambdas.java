@@ -9,7 +9,7 @@ public final class ComposableLambdas {
     }
 
     /** The composable lambda remembered here, with {@code body} as its body (see {@link e40#remember}). */
-    public static e40 composableLambda(int key, Object body, Composer composer) {
+    public static ComposableLambdaHolder composableLambda(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
 }

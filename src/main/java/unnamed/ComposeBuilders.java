@@ -18,4 +18,9 @@ public final class ComposeBuilders {
     public static List flowOf(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** The composable lambda remembered here, with body as its body (see {@link e40#remember}). */
+    public static ComposableLambdaHolder rememberLambda(int key, Object body, Composer composer) {
+        return e40.remember(key, body, composer);
+    }
 }

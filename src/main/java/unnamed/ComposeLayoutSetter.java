@@ -92,4 +92,16 @@ public final class ComposeLayoutSetter {
     public static int hashStep(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** The layout node's setters and alignments under the names some screens read here. */
+    public static final ComposeUiNode.Setter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+    public static final ComposeUiNode.Setter setLocalMap = ComposeUiNode.SET_LOCAL_MAP;
+    public static final ComposeUiNode.Setter setModifier = ComposeUiNode.SET_MODIFIER;
+    public static final ComposeUiNode.Setter setCompositeHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+    public static final ChipShape topStart = Layouts.TOP_START;
+    public static final ChipShape topCenter = new ChipShape(0f, -1f);
+    public static final ChipShape center = Layouts.CENTER;
+    public static final HorizontalBias start = Layouts.START;
+    public static final HorizontalBias centerHorizontally = Layouts.CENTER_HORIZONTALLY;
+    public static final VerticalBias centerVertically = Layouts.CENTER_VERTICALLY;
 }

@@ -62,4 +62,9 @@ public final class ComposeSetter {
     public static void initHash(Composer composer, NodeSetter setter) {
         init(composer, setter);
     }
+
+    /** A state that {@code producer} sets (produceState; see {@link StateCollectors#produceState}). */
+    public static MutableState produceState(Object producer, Composer composer, Object initial) {
+        return StateCollectors.produceState((kotlin.jvm.functions.Function2<?, ?, ?>) producer, composer, initial);
+    }
 }

@@ -373,7 +373,7 @@ public final class ComposeUiNode implements gu1 {
      * modifier) the node's own policy over its children. It is the placeable of that step and the
      * scope its measure runs in.
      */
-    static final class Layer extends se2 implements gu1, LayoutFactory, IntrinsicScope {
+    static final class Layer extends se2 implements FlowBuilder, LayoutFactory, IntrinsicScope {
         final ComposeUiNode node;
         final MeasureModifier modifier;
         /** The step inside this one; null for the innermost. */
@@ -526,7 +526,7 @@ public final class ComposeUiNode implements gu1 {
     }
 
     /** The property setters the composer applies to the current node. */
-    public static final class Setter extends ModifierLocal implements NodeSetter, SetterKey, NodeUpdate, HashApplier, NodeCallback, NodeEffect, NodeCheck {
+    public static final class Setter extends ModifierLocal implements NodeSetter, q40, SetterKey, NodeUpdate, HashApplier, NodeCallback, NodeEffect, NodeCheck {
         private final int kind;
 
         private Setter(int kind) {

@@ -16,22 +16,22 @@ public class CoroutineLauncher {
      * The composable lambda remembered at this point of the composition (the composable-lambda
      * factory under the names that the screens call it by).
      */
-    public static e40 composableLambda(int key, Object body, Composer composer) {
+    public static ComposableLambdaHolder composableLambda(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
 
     /** The same as composableLambda. */
-    public static e40 rememberLambda(int key, Object body, Composer composer) {
+    public static ComposableLambdaHolder rememberLambda(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
 
     /** The same as composableLambda (SignInContent). */
-    public static e40 wrap(int key, Object body, Composer composer) {
+    public static ComposableLambdaHolder wrap(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
 
     /** The same as composableLambda. */
-    public static e40 wrapLambda(int key, Object body, Composer composer) {
+    public static ComposableLambdaHolder wrapLambda(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
 

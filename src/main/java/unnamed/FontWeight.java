@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The thickness of a font's strokes, from 1 to 1000 (400 normal, 700 bold). */
-public class FontWeight implements Comparable<FontWeight> {
+public class FontWeight extends FontWeights implements Comparable<FontWeight> {
     public static final FontWeight W100 = new FontWeight(100);
     public static final FontWeight W200 = new FontWeight(200);
     public static final FontWeight W300 = new FontWeight(300);

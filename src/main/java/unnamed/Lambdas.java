@@ -9,7 +9,7 @@ public final class Lambdas {
     }
 
     /** The composable lambda remembered here, with {@code body} as its body (see {@link e40#remember}). */
-    public static e40 composable(int key, Object body, Composer composer) {
+    public static ComposableLambdaHolder composable(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
 }

@@ -26,4 +26,24 @@ public final class Layouts {
     public static boolean areEqual(Object first, Object second) {
         return cd1.K(first, second);
     }
+
+    /** Padding of the four sides in dp; set mask bits (1 start, 2 top, 4 end, 8 bottom) leave a side at 0. */
+    public static ComposeModifier paddingAll4Default(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingUtil.paddingSides(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Horizontal and vertical padding in dp. */
+    public static ComposeModifier paddingHV(Modifier2 modifier, float horizontal, float vertical) {
+        return PaddingUtil.paddingHorizontal(modifier, horizontal, vertical, 0);
+    }
+
+    /** Horizontal and vertical padding; set mask bits (1 horizontal, 2 vertical) leave a side at 0. */
+    public static ComposeModifier paddingHVDefault(Modifier2 modifier, float horizontal, float vertical, int mask) {
+        return PaddingUtil.paddingHorizontal(modifier, horizontal, vertical, mask);
+    }
+
+    /** Paddings of four sides as a value; set mask bits (1 start, 2 top, 4 end, 8 bottom) leave a side at 0. */
+    public static PaddingValues paddingValuesDefault(float start, float top, float end, float bottom, int mask) {
+        return new PaddingValues((mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
+    }
 }

@@ -15,4 +15,36 @@ public final class ListHelpers {
         }
         return changed;
     }
+
+    /** The last element; an empty list is an error. */
+    public static Object last(java.util.List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+
+    /** The elements as a read-only set in iteration order (Kotlin's toSet). */
+    public static java.util.Set toSet(Iterable elements) {
+        return CollectionUtils.toSet(elements);
+    }
+
+    /** The elements in a new mutable set in iteration order (Kotlin's toMutableSet). */
+    public static java.util.Set toMutableSet(Iterable elements) {
+        java.util.LinkedHashSet set = new java.util.LinkedHashSet();
+        for (Object element : elements) {
+            set.add(element);
+        }
+        return set;
+    }
+
+    /** The elements in a new list (Kotlin's toList). */
+    public static java.util.List toList(Iterable elements) {
+        return CollectionUtils.toList(elements);
+    }
+
+    /** The elements in a new list in the comparator's order (stable; Kotlin's sortedWith). */
+    public static java.util.List sortedWith(Iterable elements, java.util.Comparator comparator) {
+        return CollectionUtils.sortedWith(elements, comparator);
+    }
 }

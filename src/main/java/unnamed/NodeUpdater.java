@@ -14,4 +14,9 @@ public final class NodeUpdater extends Updater {
     public static void invalidate(ComposeUiNode node) {
         node.invalidate();
     }
+
+    /** Runs the key hash step (setter) on the node being composed. */
+    public static void applyKeyHash(Composer composer, NodeSetter setter) {
+        composer.apply(Unit.INSTANCE, setter);
+    }
 }

@@ -8,4 +8,14 @@ public final class Ops {
     public static int coerceIn(int value, int min, int max) {
         return MathUtil.coerceInInt(value, min, max);
     }
+
+    /** Sets a property of the node being composed when its value changed (see Updater). */
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+
+    /** Runs the key hash step on the node being composed (see NodeUpdater#applyKeyHash). */
+    public static void applyKeyHash(Composer composer, NodeSetter setter) {
+        NodeUpdater.applyKeyHash(composer, setter);
+    }
 }

@@ -340,6 +340,10 @@ public final class Recomposer {
 
     /** Records a read of {@code state} for the scope composing on this thread, if any. */
     static void readObserved(Object state) {
+        Snapshot2 snapshot = Snapshot2.THREAD.get();
+        if (snapshot != null && !snapshot.readObserved(state)) {
+            return;
+        }
         Set<Object> reads = READS.get();
         if (reads != null) {
             reads.add(state);
@@ -359,6 +363,10 @@ public final class Recomposer {
 
     /** Invalidates, in every composition, the scopes that read {@code state}. */
     static void stateWritten(Object state) {
+        Snapshot2 snapshot = Snapshot2.THREAD.get();
+        if (snapshot != null) {
+            snapshot.writeObserved(state);
+        }
         for (Recomposer recomposer : LIVE) {
             recomposer.invalidateReaders(state);
         }

@@ -13,8 +13,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import java.time.Instant
 
-/** Preference keys, reactive reads and setters over the app's settings DataStore. */
-class SettingsKeys(context: Context) {
+/**
+ * Preference keys, reactive reads and setters over the app's settings DataStore. It is the
+ * settings store the program names [SettingsStore] in other parts, over the same DataStore.
+ */
+class SettingsKeys(context: Context) : SettingsStore(context) {
 
     companion object {
         /**
@@ -122,7 +125,7 @@ class SettingsKeys(context: Context) {
     }
 
     // Stored as epoch milliseconds.
-    suspend fun setDebugLogLastUploadDate(instant: Instant) {
+    override suspend fun setDebugLogLastUploadDate(instant: Instant) {
         // For example, Instant.ofEpochSecond(1) is stored as 1000. Precision below a millisecond
         // is dropped, and an instant too far from the epoch to fit in a Long makes toEpochMilli
         // throw.

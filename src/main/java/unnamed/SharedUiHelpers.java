@@ -86,4 +86,9 @@ public final class SharedUiHelpers {
         }
         return order;
     }
+
+    /** The view model's scope (see {@link BaseViewModel#getViewModelScope()}), under the name the review view model calls. */
+    public static CoroutineScope2 getViewModelScope(BaseViewModel model) {
+        return model.getViewModelScope();
+    }
 }

@@ -22,4 +22,24 @@ public final class Sizes {
         return modifier.then(new SizeElement(Float.NaN, (mask & 1) != 0 ? Float.NaN : min, Float.NaN,
                 (mask & 2) != 0 ? Float.NaN : max, true));
     }
+
+    /** Exactly width dp wide. */
+    public static ComposeModifier width(Modifier2 modifier, float width) {
+        return modifier.then(new SizeElement(width, Float.NaN, width, Float.NaN, true));
+    }
+
+    /** Exactly size dp wide and tall. */
+    public static ComposeModifier size(Modifier2 modifier, float size) {
+        return modifier.then(new SizeElement(size, size, size, size, true));
+    }
+
+    /** heightIn, under the name the source sheet calls it by. */
+    public static ComposeModifier heightInDefault(Modifier2 modifier, float min, float max, int mask) {
+        return heightIn(modifier, min, max, mask);
+    }
+
+    /** At least min and at most max dp wide; a bit of mask (1 min, 2 max) leaves that bound unset. */
+    public static ComposeModifier widthInDefault(Modifier2 modifier, float min, float max, int mask) {
+        return modifier.then(new SizeElement((mask & 1) != 0 ? Float.NaN : min, Float.NaN, (mask & 2) != 0 ? Float.NaN : max, Float.NaN, true));
+    }
 }

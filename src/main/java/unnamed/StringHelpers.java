@@ -50,4 +50,19 @@ public class StringHelpers {
     public static CharSequence trim(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
     }
+
+    /** The first [n] characters (all of a shorter text), under the name the crash report calls it by. */
+    public static String take(String text, int n) {
+        return StringUtil.take(text, n);
+    }
+
+    /** Kotlin's indexOf with its default arguments (see StringTrimmer#indexOf). */
+    public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return StringTrimmer.indexOf(text, other, startIndex, ignoreCase, mask);
+    }
+
+    /** The text without prefix at its start, when it starts with it (Kotlin's removePrefix). */
+    public static String removePrefix(String text, String prefix) {
+        return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
+    }
 }

@@ -61,10 +61,10 @@ public final class TextLayout {
         if (wraps && maxWidth != BitUtil.INFINITY) {
             layoutWidth = Math.min(layoutWidth, Math.max(maxWidth, 1));
         }
-        CharSequence laidOut = text;
+        CharSequence laidOut = text instanceof StyledText ? spannedOf((StyledText) text, paint.getTextSize(), density) : text;
         long lineHeight = style.paragraphStyle.lineHeight;
         if (TextUnit.getType(lineHeight) != TextUnitValue.UNSPECIFIED && text.length() > 0 && Build.VERSION.SDK_INT >= 29) {
-            SpannableString spannable = new SpannableString(text);
+            SpannableString spannable = new SpannableString(laidOut);
             int px = Math.max(1, Math.round(toPx(lineHeight, paint.getTextSize(), density)));
             spannable.setSpan(new LineHeightSpan.Standard(px), 0, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             laidOut = spannable;
@@ -88,6 +88,37 @@ public final class TextLayout {
         int finalWidth = BitUtil.constrainWidth(constraints, wraps ? layoutWidth : desired);
         int finalHeight = BitUtil.constrainHeight(constraints, height);
         return new TextLayout(text, style, constraints, layout, paint, finalWidth, finalHeight);
+    }
+
+    /** The character styles of a styled text as Android spans. */
+    static SpannableString spannedOf(StyledText text, float fontSizePx, Density2 density) {
+        SpannableString spannable = new SpannableString(text.text);
+        for (Object value : text.spanStyles) {
+            StyleRange range = (StyleRange) value;
+            int start = Math.max(0, Math.min(range.start, text.length()));
+            int end = Math.max(start, Math.min(range.end, text.length()));
+            if (end <= start || !(range.item instanceof SpanAttributes)) {
+                continue;
+            }
+            SpanAttributes span = (SpanAttributes) range.item;
+            int flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
+            if (span.color != SpanAttributes.UNSPECIFIED_COLOR) {
+                spannable.setSpan(new android.text.style.ForegroundColorSpan(ColorValue.toArgb(span.color)), start, end, flags);
+            }
+            if (span.background != SpanAttributes.UNSPECIFIED_COLOR) {
+                spannable.setSpan(new android.text.style.BackgroundColorSpan(ColorValue.toArgb(span.background)), start, end, flags);
+            }
+            if (SpanAttributes.isSpecified(span.fontSize)) {
+                spannable.setSpan(new android.text.style.AbsoluteSizeSpan(Math.round(toPx(span.fontSize, fontSizePx, density))), start, end, flags);
+            }
+            boolean bold = span.fontWeight != null && span.fontWeight.weight >= 600;
+            boolean italic = span.fontStyle != null && span.fontStyle == 1;
+            if (bold || italic) {
+                int typefaceStyle = bold ? (italic ? Typeface.BOLD_ITALIC : Typeface.BOLD) : Typeface.ITALIC;
+                spannable.setSpan(new android.text.style.StyleSpan(typefaceStyle), start, end, flags);
+            }
+        }
+        return spannable;
     }
 
     /** The paint of a style: size, colour, typeface and letter spacing in pixels of density. */
@@ -214,6 +245,12 @@ public final class TextLayout {
             canvas.clipRect(0, 0, getWidth(), getHeight());
         }
         this.paint.setColor(color);
+        if (this.layout.getText() instanceof Spanned) {
+            // Styled text keeps its spans: the layout draws its lines itself.
+            this.layout.draw(canvas);
+            canvas.restoreToCount(saved);
+            return;
+        }
         for (int line = 0; line < this.lineCount; line++) {
             String visible = visibleLine(line);
             if (visible.isEmpty()) {

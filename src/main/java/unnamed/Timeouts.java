@@ -18,4 +18,35 @@ public class Timeouts {
     public static NullableSerializer I(SerializationStrategyAndLoader serializer) {
         return NullableSerializer.of(serializer);
     }
+
+    /** Sets the activity's window up edge to edge (MainActivity, before super.onCreate). */
+    public static void configure(android.app.Activity activity) {
+        SystemBars.enable(activity);
+    }
+
+    /** The same as configure, under the name that CaptureActivity calls. */
+    public static void applyWindowStyle(android.app.Activity activity) {
+        SystemBars.enable(activity);
+    }
+
+    /** Data migrations read and rewrite rows through these (SqlRows does the work). */
+    public static String getNullableText(SqliteStatement statement, int index) {
+        return SqlRows.getNullableText(statement, index);
+    }
+
+    public static java.time.Instant readInstant(SqliteStatement statement, int index) {
+        return SqlRows.readInstant(statement, index);
+    }
+
+    public static void replaceRows(SqlConnection connection, String table, String column, java.util.Map<String, String> oldToNew, boolean ignoreConflicts) {
+        SqlRows.replaceRows(connection, table, column, oldToNew, ignoreConflicts);
+    }
+
+    public static void deleteMissing(SqlConnection connection, String table, java.util.Set<String> ids) {
+        SqlRows.deleteMissing(connection, table, ids);
+    }
+
+    public static void bindArgs(SqliteStatement statement, String[] args) {
+        SqlRows.bindArgs(statement, args);
+    }
 }

@@ -44,14 +44,15 @@ public class e40 extends RestartableLambda implements r11, q40 {
      * The composable lambda remembered at this point of the composition, made on the first pass and
      * given the new body on later ones.
      */
-    public static e40 remember(int key, Object body, Composer composer) {
+    public static ComposableLambdaHolder remember(int key, Object body, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
-            e40 lambda = new e40(key, true, body);
+            // Made as the last class of the lambda's names, so that it passes under each of them.
+            ComposableLambdaHolder lambda = new ComposableLambdaHolder(key, true, body);
             composer.updateRememberedValue(lambda);
             return lambda;
         }
-        e40 lambda = (e40) remembered;
+        ComposableLambdaHolder lambda = (ComposableLambdaHolder) remembered;
         lambda.update(body);
         return lambda;
     }

@@ -32,4 +32,9 @@ public final class pp {
     public static List o(Object... elements) {
         return Q(elements);
     }
+
+    /** The composable lambda remembered here, with body as its body (see {@link e40#remember}). */
+    public static ComposableLambdaHolder W(int key, Object body, Composer composer) {
+        return e40.remember(key, body, composer);
+    }
 }

@@ -18,7 +18,7 @@ public final class vs {
     }
 
     /** The composable lambda remembered here, with body as its body (see {@link e40#remember}). */
-    public static e40 W(int key, Object body, Composer composer) {
+    public static ComposableLambdaHolder W(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
 

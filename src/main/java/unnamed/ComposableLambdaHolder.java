@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A composable lambda ({@link e40}) under the name the feedback screens' Kotlin file gives its
+ * fixed content. It is the last of the lambda's names, so the lambdas that composition remembers
+ * ({@link e40#remember}) are made as this class and pass under every name.
+ */
+public final class ComposableLambdaHolder extends GroupLambda {
+    public ComposableLambdaHolder(int key, boolean tracked, Object body) {
+        super(key, tracked, body);
+    }
+}

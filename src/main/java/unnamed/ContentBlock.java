@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A composable lambda ({@link e40}) under the name the flow-row and chooser screens give the
+ * content they take.
+ */
+public class ContentBlock extends ComposableLambda {
+    public ContentBlock(int key, boolean tracked, Object body) {
+        super(key, tracked, body);
+    }
+}

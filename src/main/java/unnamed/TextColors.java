@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The colour scheme under the name some screens read it by, with their names for two roles. */
+public class TextColors extends MaterialColors {
+    /** onSurfaceVariant, and surfaceContainerHigh. */
+    public final long onSurfaceMuted;
+    public final long surfaceHigh;
+
+    public TextColors(long[] roles) {
+        super(roles);
+        this.onSurfaceMuted = roles[18];
+        this.surfaceHigh = roles[31];
+    }
+}
