@@ -891,7 +891,7 @@ public abstract class CommonUtils {
     * changed and 2 when it is the same. When nothing relevant changed and no run is forced, the
     * group is skipped and its previous output is kept.
     */
-   public static final void renderWithDefaults(UiModifier modifier, Spacing horizontal, Dimension vertical, LineAlignment alignment, int maxItems, int maxLines, ContentBlock content, GroupComposer composer, int changed, int defaults) {
+   public static final void flowLayout(UiModifier modifier, HorizontalArrangement horizontal, VerticalArrangement vertical, VerticalAlignment alignment, int maxItems, int maxLines, ContentBlock content, GroupComposer composer, int changed, int defaults) {
       composer.startRestartGroup(-1303174015);
       int modifierDefault = defaults & 1;
       int dirty;
@@ -911,7 +911,7 @@ public abstract class CommonUtils {
       }
       int dirtyAll = dirty | 0x36000;
       UiModifier actualModifier;
-      LineAlignment actualAlignment;
+      VerticalAlignment actualAlignment;
       // The remaining parameters get fixed bits (0x36000) before the skip test.
       if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
          actualModifier = modifierDefault != 0 ? EmptyUiModifier.INSTANCE : modifier;
@@ -941,7 +941,7 @@ public abstract class CommonUtils {
     * four rememberedValue reads happen in the same order on every run, because the composer hands
     * out slots sequentially.
     */
-   public static final void renderInternal(UiModifier modifier, Spacing horizontal, Dimension vertical, LineAlignment alignment, LayoutDefaults overflow, ContentBlock content, GroupComposer composer, int changed) {
+   public static final void renderInternal(UiModifier modifier, HorizontalArrangement horizontal, VerticalArrangement vertical, VerticalAlignment alignment, LayoutDefaults overflow, ContentBlock content, GroupComposer composer, int changed) {
       composer.startRestartGroup(-1956591841);
       int dirty;
       if ((changed & 6) == 0) {
@@ -993,9 +993,9 @@ public abstract class CommonUtils {
                | ((0xe000 & shifted ^ 0x6000) > 16384 && composer.changedInt(Integer.MAX_VALUE) || (shifted & 0x6000) == 16384) | composer.changed(overflowState);
          Object rememberedLogic = composer.rememberedValue();
          if (policyInvalid || rememberedLogic == empty) {
-            float horizontalSpacing = horizontal.spacing();
+            float horizontalSpacing = horizontal.getSpacing();
             AlignmentWrapper crossAlignment = new AlignmentWrapper(alignment);
-            float verticalSpacing = vertical.spacing();
+            float verticalSpacing = vertical.getSpacing();
             FlowMeasureLogic created = new FlowMeasureLogic(horizontal, vertical, horizontalSpacing, crossAlignment, verticalSpacing, overflowState);
             composer.updateRememberedValue(created);
             rememberedLogic = created;

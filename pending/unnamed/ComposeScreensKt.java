@@ -901,7 +901,7 @@ public abstract class ComposeScreensKt {
                 rememberedCallback = new ImportResultBlock(coroutineScope, busy, resources, entry, context, error);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            Launcher launcher = UiKit.rememberLauncher(contract, (ValueConsumer) rememberedCallback, composer);
+            ActivityLauncher launcher = UiKit.rememberLauncher(contract, (ValueConsumer) rememberedCallback, composer);
             SearchStrings.scaffold(Sizes.fillMaxSize, null, null, null, null, 0, 0L, 0L, null,
                     ComposableLambdas.composableLambda(386583697,
                             new ContentRowsBlock(launcher, resources, busy, error, onBack, (byte) 0), composer),
@@ -2359,7 +2359,7 @@ public abstract class ComposeScreensKt {
                 rememberedExport = new ExportBlock(coroutineScope, shareState, context, errorState, (byte) 14);
                 composer.updateRememberedValue(rememberedExport);
             }
-            Launcher exportLauncher = UiKit.rememberLauncher(contract, (ValueConsumer) rememberedExport, composer);
+            ActivityLauncher exportLauncher = UiKit.rememberLauncher(contract, (ValueConsumer) rememberedExport, composer);
             Object rememberedVersion = composer.rememberedValue();
             if (rememberedVersion == empty) {
                 rememberedVersion = "0.1.0 (91 \u00b7 f56bdcf)";
@@ -2767,11 +2767,11 @@ public abstract class ComposeScreensKt {
      */
     public static final HandlesViewModel getSavedStateHandlesViewModel(StoreOwner owner) {
         HandlesFactory factory = new HandlesFactory();
-        Extras extras = SchemaUtil.defaultExtras(owner);
+        CreationExtras extras = SchemaUtil.defaultExtras(owner);
         extras.getClass();
         Store store = owner.store();
         store.getClass();
-        return (HandlesViewModel) new Provider(store, factory, extras).get(ClassRefs.kotlinClass(HandlesViewModel.class),
+        return (HandlesViewModel) new ModelProvider(store, factory, extras).get(ClassRefs.kotlinClass(HandlesViewModel.class),
                 "androidx.lifecycle.internal.SavedStateHandlesVM");
     }
 

@@ -16,6 +16,9 @@ import app.ciji.data.db.AppDatabase_Impl
  * parameter, which shadows the constructor property of the same name.
  */
 class DatabaseSchema(val database: AppDatabase_Impl) {
+    /** The schema version these tables make, and the hash that createTables stores for it. */
+    @JvmField val version = 7
+    @JvmField val identityHash = "faa199ce4042422abe5914688a6b24c4"
 
     /**
      * Each table block follows the same steps. It fills a LinkedHashMap of qz3 entries keyed by

@@ -8,10 +8,6 @@ import app.ciji.data.db.AppDatabase_Impl
  * Creates the tables of [AppDatabase_Impl] and checks an opened database against the expected schema.
  */
 class DatabaseSchemaHelper(@JvmField val database: AppDatabase_Impl) {
-    /** The schema version these tables make, and the hash that createAllTables stores for it. */
-    @JvmField val version = 5
-    @JvmField val identityHash = "6952378e340c8be82bef89bd461bf65e"
-
     /**
      * createAllTables lives in the companion, so it needs only a connection and no helper
      * instance.

@@ -57,7 +57,7 @@ class DbOperationLambda(
 
                     val flow = AnimateUtils.adaptFlow(
                         TableFlows.createFlow(
-                            components.getDatabase().wordContextDao().db,
+                            components.getDatabase().wordContextDao().database,
                             arrayOf("word_contexts"),
                             QueryTask(2, null, 4)
                         )
@@ -109,7 +109,7 @@ class DbOperationLambda(
 
                 val report = arg as SyncReport?
 
-                if (!label && report!!.finished) {
+                if (!label && report!!.touchedFeed) {
 
                     val dictionary = components.getDictionary()
 

@@ -140,9 +140,9 @@ public final class DependencyFactory implements Provider {
                             throw t;
                         }
                         readable.close();
-                        // Version 0 is SQLite's value for a file with no schema yet; 5 is the
-                        // target, so only files at 1 to 4 are copied.
-                        if (version > 0 && version < 5) {
+                        // Version 0 is SQLite's value for a file with no schema yet; 7 is the
+                        // target, so only files at 1 to 6 are copied.
+                        if (version > 0 && version < 7) {
                             backupDir.mkdirs();
 
                             // For example, version 3 gives "wordcollect.db.v3", with
@@ -160,11 +160,11 @@ public final class DependencyFactory implements Provider {
                                 }
 
                                 WindowBoundsProvider.logWithLevel(LogLevel.INFO, "[database] copied version " + version
-                                        + " before migrating to 5: " + candidate.getName() + ", "
+                                        + " before migrating to 7: " + candidate.getName() + ", "
                                         + candidate.length() + " bytes");
                             }
 
-                            // Pruning runs whenever the file is at 1 to 4, even when no new copy
+                            // Pruning runs whenever the file is at 1 to 6, even when no new copy
                             // was made.
                             DataUtil.pruneOldBackups(backupDir, db.getName());
                             backup = candidate;
@@ -275,7 +275,7 @@ public final class DependencyFactory implements Provider {
                         }
                         // Queries on this instance may run on the main thread.
                         database.allowMainThreadQueries = true;
-                        DatabaseSchemaHelper openDelegate = database.createOpenDelegate();
+                        DatabaseSchema openDelegate = database.createOpenDelegate();
                         FunctionAdapter transactionWrapper = new FunctionAdapter(
                                 2,
                                 database,

@@ -78,6 +78,16 @@ public final class FunctionHelper implements jo, nx, wk0, tn0, b53 {
         throw new IllegalArgumentException(message);
     }
 
+    /** {@link #failState(String)} under the name the saved-handle helpers use. */
+    public static void illegalState(String message) {
+        failState(message);
+    }
+
+    /** {@link #failArgumentMessage(String)} under the name the saved-handle helpers use. */
+    public static void illegalArgument(String message) {
+        failArgumentMessage(message);
+    }
+
     public static void failStateMessage(Object value, String prefix) {
         String message = new StringBuilder(prefix).append(value).toString();
         throw new IllegalStateException(message.toString());

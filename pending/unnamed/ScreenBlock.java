@@ -223,7 +223,7 @@ public final class ScreenBlock implements ComposableBlock {
                 float width = ((DpValue) this.provider.get()).value;
                 long constraints = bitUtil.value;
                 // An unspecified width leaves the constraints as they are.
-                int resolvedWidth = SizeUtil.resolveWidth(!DpValue.isEqual(width, Float.NaN) ? layoutFactory.toPx(width) : 0, constraints);
+                int resolvedWidth = SizeUtil.resolveWidth(!DpValue.isEqual(width, Float.NaN) ? layoutFactory.roundToPx(width) : 0, constraints);
                 // The child is measured with the width resolved from the provider and the incoming
                 // constraints.
                 MeasuredBox measured = flowBuilder.measure(BitUtil.createConstraints(bitUtil.value, 0, 0, resolvedWidth, 0, 11));

@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.withTransaction
 import app.ciji.data.db.AppDatabase
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Keeps the topic_feed_entries rows in step with topics, memberships and pages, rebuilding per
@@ -28,6 +29,13 @@ class TopicFeedIndexService(val database: AppDatabase) {
         database.withTransaction(TransactionBlock(this, 25))
         AppLogger.log(LogLevel.INFO, "TopicFeedIndexService: rebuilt all topic_feed_entries")
     }
+
+    /**
+     * [rebuildAll] for a hand-written state machine that passes its own continuation (the sync
+     * service's round hook, DbOperationLambda kind 2): the result or COROUTINE_SUSPENDED.
+     */
+    fun refresh(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { rebuildAll() }.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun rebuildTopicFeed(collectionIds: Set<String>) {
         // An empty set returns before any transaction is opened.

@@ -123,6 +123,11 @@ public final class WindowBoundsProvider implements WindowBoundsSource, DensitySo
     /** Keys of a coroutine context: its job and its dispatcher. */
     public static final kotlin.coroutines.CoroutineContext.Key exceptionHandlerKey = kotlinx.coroutines.Job.Key;
     public static final kotlin.coroutines.CoroutineContext.Key dispatcherKey = kotlin.coroutines.ContinuationInterceptor.Key;
+    /** Marker instances, compared by identity: the end of a chain of entries, and keys. */
+    public static final WindowBoundsProvider END_MARKER = new WindowBoundsProvider((byte) -1);
+    public static final WindowBoundsProvider DEFAULT = new WindowBoundsProvider((byte) -2);
+    public static final WindowBoundsProvider DEFAULT_KEY = new WindowBoundsProvider((byte) -3);
+    public static final WindowBoundsProvider ALTERNATE_KEY = new WindowBoundsProvider((byte) -4);
     public static final LayoutKey G = new LayoutKey((byte) 0);
     public static final LayoutKey LAYOUT_KEY = G;
     public static final LayoutKey keyHashBlock = G;

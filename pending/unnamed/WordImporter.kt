@@ -9,7 +9,7 @@ class WordImporter(
     val database: AppDatabase,
     val topicFeedRebuilder: TopicFeedIndexService,
     val feedRefresher: DependencyFactory,
-) {
+) : BackupEntry {
     val zoneIdProvider: () -> ZoneId = { ZoneId.systemDefault() }
 
     suspend fun runImport(batch: ImportBatch): ImportSummary {

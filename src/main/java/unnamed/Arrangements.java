@@ -5,7 +5,7 @@ package unnamed;
  * (bottom), centred, or with the free space between, around or evenly among them. A row's
  * arrangement follows the layout direction.
  */
-public final class Arrangements implements HorizontalArrangement, VerticalArrangement, RowMeasureSpec {
+public final class Arrangements implements HorizontalArrangement, VerticalArrangement, RowMeasureSpec, eo, fo, Arrangement {
     private static final int KIND_START = 0;
     private static final int KIND_END = 1;
     private static final int KIND_CENTER = 2;

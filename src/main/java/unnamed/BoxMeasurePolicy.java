@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy {
+public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy, lu1, lu, BoxPolicy {
     public final bt alignment;
     public final boolean propagateMinConstraints;
 

@@ -31,4 +31,16 @@ public interface CacheEntryCursor {
     void setBounds(int i, int i2, int i3, int i4);
 
     void touch();
+
+    /** The inset before the entry on the main axis (the size computeInsetSize adds up). */
+    int leadingSize();
+
+    /** The inset after the entry on the main axis. */
+    int trailingSize();
+
+    /** The inset before the entry on the cross axis. */
+    int crossLeadingSize();
+
+    /** The inset after the entry on the cross axis. */
+    int crossTrailingSize();
 }

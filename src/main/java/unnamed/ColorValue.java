@@ -3,17 +3,15 @@ package unnamed;
 /**
  * A colour as the screens pass it, packed in a long: an sRGB colour holds its ARGB int in the
  * high 32 bits; 16 is the unspecified colour. The class itself is the boxed colour that
- * composition locals and modifiers hold.
+ * composition locals and modifiers hold (LongWrapper is its other name, a superclass).
  */
-public class ColorValue {
-    public static final long UNSPECIFIED = 16L;
+public class ColorValue extends LongWrapper {
+    public static final long UNSPECIFIED = NONE;
     public static final long BLACK = fromArgb(0xff000000);
     public static final long TRANSPARENT = fromArgb(0);
 
-    public final long value;
-
     public ColorValue(long value) {
-        this.value = value;
+        super(value);
     }
 
     public static long fromArgb(int argb) {

@@ -84,8 +84,8 @@ public final class ComposeLayoutSetter {
         return CollectionUtilsKt.putNewList(map, key);
     }
 
-    /** Node steps some screens read here: the modifier setter and the new-node initializer. */
-    public static final ComposeUiNode.Setter updateModifier = ComposeUiNode.SET_MODIFIER;
+    /** Node steps some screens read here: the every-pass apply step (run before the modifier is set) and the new-node initializer. */
+    public static final ComposeUiNode.Setter updateModifier = ComposeUiNode.APPLY;
     public static final ComposeUiNode.Setter initializer = ComposeUiNode.APPLY;
 
     /** One hash step for a float field: (hash + the float's hash) * multiplier. */
@@ -104,4 +104,6 @@ public final class ComposeLayoutSetter {
     public static final HorizontalBias start = Layouts.START;
     public static final HorizontalBias centerHorizontally = Layouts.CENTER_HORIZONTALLY;
     public static final VerticalBias centerVertically = Layouts.CENTER_VERTICALLY;
+    /** The value of SemanticsKeys.visibility that marks a semantics node hidden. */
+    public static final String hiddenValue = "Hidden";
 }

@@ -1,10 +1,11 @@
-/*
- * Three-valued enum whose constants are declared in this order, so ordinal() runs 0 to 2.
- */
 package unnamed;
 
-public enum HintMode {
-    BLANK_ONLY,
-    FIRST_LETTER_AND_LENGTH,
-    FIRST_LETTER_LENGTH_AND_DEFINITION
+/**
+ * The cloze hint style under the name the view model and the document builder use; its values
+ * are the {@link HintStyle} constants.
+ */
+public interface HintMode extends ExportHint {
+    HintStyle BLANK_ONLY = HintStyle.BLANK_ONLY;
+    HintStyle FIRST_LETTER_AND_LENGTH = HintStyle.FIRST_LETTER_AND_LENGTH;
+    HintStyle FIRST_LETTER_LENGTH_AND_DEFINITION = HintStyle.FIRST_LETTER_LENGTH_AND_DEFINITION;
 }

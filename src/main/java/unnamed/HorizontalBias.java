@@ -4,7 +4,7 @@ package unnamed;
  * A horizontal alignment by bias: -1 the start, 0 the centre, 1 the end of the free space,
  * mirrored in a right-to-left layout.
  */
-public final class HorizontalBias implements HorizontalAlign {
+public final class HorizontalBias implements HorizontalAlign, zs {
     public final float bias;
 
     public HorizontalBias(float bias) {

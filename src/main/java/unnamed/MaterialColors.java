@@ -4,8 +4,8 @@ package unnamed;
  * The theme's colour scheme (Material roles: primary, surface, error, ... in their order), under the
  * names the screens read: each role by its name and, as the j21 files read it, by a letter in the
  * same order (a primary ... s onSurfaceVariant, w error ...), and a few other names (accent,
- * muted). TextColors, ColorScheme and d20 are this under other names (subclasses); the object a
- * theme provides is a d20.
+ * muted, textColor, cardBackground, ...). Palette, ColorPalette, ColorSet, AppColors, TextColors,
+ * ColorScheme and d20 are this under other names (subclasses); the object a theme provides is a d20.
  */
 public class MaterialColors {
     /** The roles in order, as the constructors take them. */
@@ -122,9 +122,35 @@ public class MaterialColors {
     public final long T;
     public final long U;
     public final long V;
-    /** Other names some screens read: the accent (primary) and muted text (onSurfaceVariant). */
+    /**
+     * Other names some screens read: accent and primaryColor (primary), muted, hint and the other
+     * secondary text names (onSurfaceVariant), textColor, text and contentColor (onSurface), and
+     * the surfaces of cards (surfaceContainerLow), sheets (surfaceContainer) and icons
+     * (surfaceContainerHighest), divider (outlineVariant).
+     */
     public final long accent;
     public final long muted;
+    public final long textColor;
+    public final long text;
+    public final long contentColor;
+    public final long hintColor;
+    public final long hint;
+    public final long secondaryText;
+    public final long subtleText;
+    public final long contentSecondary;
+    public final long secondaryTextColor;
+    public final long primaryColor;
+    public final long accentColor;
+    public final long onAccent;
+    public final long cardBackground;
+    public final long card;
+    public final long sheetBackground;
+    public final long iconBackground;
+    public final long divider;
+    public final long outlineColor;
+    public final long backgroundColor;
+    public final long surfaceVariantColor;
+    public final long errorColor;
 
     public MaterialColors(long[] roles) {
         this.primary = roles[0];
@@ -225,5 +251,26 @@ public class MaterialColors {
         this.V = roles[47];
         this.accent = roles[0];
         this.muted = roles[18];
+        this.textColor = roles[16];
+        this.text = roles[16];
+        this.contentColor = roles[16];
+        this.hintColor = roles[18];
+        this.hint = roles[18];
+        this.secondaryText = roles[18];
+        this.subtleText = roles[18];
+        this.contentSecondary = roles[18];
+        this.secondaryTextColor = roles[18];
+        this.primaryColor = roles[0];
+        this.accentColor = roles[0];
+        this.onAccent = roles[1];
+        this.cardBackground = roles[33];
+        this.card = roles[33];
+        this.sheetBackground = roles[30];
+        this.iconBackground = roles[32];
+        this.divider = roles[27];
+        this.outlineColor = roles[26];
+        this.backgroundColor = roles[13];
+        this.surfaceVariantColor = roles[17];
+        this.errorColor = roles[22];
     }
 }

@@ -7,6 +7,9 @@ import android.database.sqlite.SQLiteException;
  * This file carries the database ones; members for other callers are added beside them.
  */
 public class PointerType extends SerialKind {
+    /** The stop action of the speech that is playing now; a new speech runs it and takes its place. */
+    public static Action instance;
+
     /**
      * Raises the SQLite error with the given result code, the way the driver reports a misuse
      * (code 21) such as a step on a closed statement. It never returns.

@@ -25,4 +25,9 @@ public final class SchemaUtil {
     public static Object rememberSaveable(Object[] inputs, Object saver, Object init, Composer composer, int changed) {
         return StateFactory.rememberSaveable(inputs, saver, init, composer, changed);
     }
+
+    /** The window insets (status bars, navigation bars, keyboard) of the view hosting this composition. */
+    public static WindowInsetsHolder windowInsets(Composer composer) {
+        return WindowInsetsHolder.current(composer);
+    }
 }

@@ -8,4 +8,8 @@ public final class SearchStrings {
     public static String stringResource(int id, Composer composer) {
         return CursorUtil.stringResource(id, composer);
     }
+
+    public static String pluralStringResource(int id, int count, Object[] args, Composer composer) {
+        return CursorUtil.pluralStringResource(id, count, args, composer);
+    }
 }

@@ -56,6 +56,11 @@ public class StringHelpers {
         return StringUtil.take(text, n);
     }
 
+    /** The first [n] characters of any text (all of a shorter one), as a text of the same kind. */
+    public static CharSequence take(CharSequence text, int n) {
+        return text.subSequence(0, Math.min(n, text.length()));
+    }
+
     /** Kotlin's indexOf with its default arguments (see StringTrimmer#indexOf). */
     public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
         return StringTrimmer.indexOf(text, other, startIndex, ignoreCase, mask);

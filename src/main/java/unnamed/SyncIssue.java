@@ -10,5 +10,8 @@ public enum SyncIssue {
     SERVER_BUSY,
     UPDATE_NEEDED,
     SIGN_IN_AGAIN,
-    ERROR
+    ERROR;
+
+    /** The companion helpers; {@link ProviderRegistry#issueOf} names the issue of a sync state. */
+    public static final ProviderRegistry Companion = new ProviderRegistry((byte) 2);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The colour scheme under the name some screens read it by, with their names for two roles. */
-public class TextColors extends MaterialColors {
+public class TextColors extends AppColors {
     /** onSurfaceVariant, and surfaceContainerHigh. */
     public final long onSurfaceMuted;
     public final long surfaceHigh;

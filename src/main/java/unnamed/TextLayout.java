@@ -212,6 +212,14 @@ public final class TextLayout {
         return this.lineCount == 0 ? 0f : this.layout.getLineBaseline(this.lineCount - 1);
     }
 
+    /** The rectangle of a cursor before the character at offset: a line's height, no width. */
+    public Bounds cursorRect(int offset) {
+        int clamped = Math.max(0, Math.min(offset, this.text.length()));
+        int line = this.layout.getLineForOffset(clamped);
+        float x = this.layout.getPrimaryHorizontal(clamped);
+        return new Bounds(x, this.layout.getLineTop(line), x, this.layout.getLineBottom(line));
+    }
+
     /** Whether the text was cut: more lines than it may show, an ellipsis, or more than its size. */
     public boolean getHasVisualOverflow() {
         return this.layout.getHeight() > getHeight() || this.layout.getWidth() > getWidth()

@@ -8,7 +8,7 @@ package unnamed;
  * colour, 1 size, 2 weight, 5 family, 7 letter spacing, 12 decoration, 17 line height, 18 indent,
  * 21 line break.
  */
-public final class TextStyle2 extends w44 {
+public class TextStyle2 extends w44 {
     public static final long UNSPECIFIED_UNIT = TextUnit.Unspecified;
     public static final TextStyle2 Default = new TextStyle2(
             new SpanAttributes(SpanAttributes.UNSPECIFIED_COLOR, UNSPECIFIED_UNIT, null, null, null, UNSPECIFIED_UNIT, SpanAttributes.UNSPECIFIED_COLOR, null),

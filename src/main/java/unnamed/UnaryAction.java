@@ -9,4 +9,9 @@ public interface UnaryAction extends Invokable, ValueConsumer {
     default Object accept(Object p1) {
         return invoke(p1);
     }
+
+    @Override
+    default Object apply(Object p1) {
+        return invoke(p1);
+    }
 }

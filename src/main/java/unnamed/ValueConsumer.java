@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ValueConsumer extends SuspendCallable {
     Object accept(Object obj);
+
+    /** The same call under the name most screens use. */
+    default Object apply(Object obj) {
+        return accept(obj);
+    }
 }

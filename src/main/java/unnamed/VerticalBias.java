@@ -1,11 +1,9 @@
 package unnamed;
 
 /** A vertical alignment by bias: -1 the top, 0 the centre, 1 the bottom of the free space. */
-public final class VerticalBias implements VerticalAlign {
-    public final float bias;
-
+public final class VerticalBias extends at implements VerticalAlign {
     public VerticalBias(float bias) {
-        this.bias = bias;
+        super(bias);
     }
 
     @Override

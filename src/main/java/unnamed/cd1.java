@@ -14,4 +14,26 @@ public final class cd1 {
     public static void g0(String propertyName) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
+
+    // ---- padding modifiers as the j21 files call them (set mask bits leave a side at 0) ----
+
+    public static ComposeModifier d0(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingUtil.paddingSides(modifier, start, top, end, bottom, mask);
+    }
+
+    public static ComposeModifier c0(Modifier2 modifier, float start, float top, float end, float bottom) {
+        return PaddingUtil.paddingSides(modifier, start, top, end, bottom, 0);
+    }
+
+    public static ComposeModifier b0(Modifier2 modifier, float horizontal, float vertical, int mask) {
+        return PaddingUtil.paddingHorizontal(modifier, horizontal, vertical, mask);
+    }
+
+    public static ComposeModifier a0(Modifier2 modifier, float horizontal, float vertical) {
+        return PaddingUtil.paddingHorizontal(modifier, horizontal, vertical, 0);
+    }
+
+    public static ComposeModifier Z(Modifier2 modifier, float all) {
+        return PaddingUtil.paddingSides(modifier, all, all, all, all, 0);
+    }
 }

@@ -14,4 +14,9 @@ public class ka {
 
     protected ka() {
     }
+
+    /** The background modifier as the j21 files call it; see Backgrounds. */
+    public static ComposeModifier h(Modifier2 modifier, long color, Shape shape) {
+        return Backgrounds.background(modifier, color, shape);
+    }
 }

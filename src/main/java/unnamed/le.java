@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Small shared lambdas, chosen by kind. Kind 12 is the placement block of a layout with nothing
- * to place.
+ * to place; as a node step (f, kind 0: the step after the key hash) it has nothing to do.
  */
-public final class le implements ValueConsumer {
+public final class le implements ValueConsumer, NodeSetter {
     public final byte kind;
 
     public le(byte kind) {
@@ -19,5 +19,10 @@ public final class le implements ValueConsumer {
             default:
                 throw new UnsupportedOperationException("le kind " + this.kind);
         }
+    }
+
+    @Override
+    public Object f(Object node, Object value) {
+        return Unit.INSTANCE;
     }
 }

@@ -16,4 +16,9 @@ public interface n11 extends Invokable, ValueConsumer {
     default Object accept(Object p1) {
         return i(p1);
     }
+
+    @Override
+    default Object apply(Object p1) {
+        return i(p1);
+    }
 }

@@ -9,4 +9,22 @@ public final class nu3 {
     public static xb3 e(Object value) {
         return new xb3(value);
     }
+
+    /** The plain rectangle shape, as the j21 files read it. */
+    public static final RoundedShape g0 = RoundedShape.RECTANGLE;
+
+    /** The scroll position remembered in a composition; see Scrolling. */
+    public static lz2 t(Composer composer) {
+        return Scrolling.rememberScrollState(composer);
+    }
+
+    /** The modifier's content scrolling vertically by state; see Scrolling. */
+    public static ComposeModifier v(Modifier2 modifier, lz2 state, boolean reverse, boolean scrollable) {
+        return Scrolling.verticalScroll(modifier, state, reverse, scrollable);
+    }
+
+    /** The modifier's content scrolling horizontally by state (mask bits: defaults; it scrolls, not reversed). */
+    public static ComposeModifier q(Modifier2 modifier, lz2 state, int mask) {
+        return Scrolling.horizontalScroll(modifier, state, false, true);
+    }
 }

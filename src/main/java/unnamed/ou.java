@@ -40,4 +40,14 @@ public final class ou {
     private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The theme's colour scheme, read in a composable (MaterialTheme.colorScheme). */
+    public static d20 E(Composer composer) {
+        return (d20) composer.consume(MaterialLocals.COLOR_SCHEME);
+    }
+
+    /** The theme's typography, read in a composable (MaterialTheme.typography). */
+    public static hd4 F(Composer composer) {
+        return (hd4) composer.consume(TypographyKey.local);
+    }
 }

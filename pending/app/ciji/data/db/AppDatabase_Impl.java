@@ -7,12 +7,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import unnamed.AppDatabaseMigration;
 import unnamed.BookDao;
 import unnamed.ClassRef;
 import unnamed.ContextDao;
 import unnamed.DaoFactory;
 import unnamed.DatabaseObserverHub;
-import unnamed.DatabaseSchemaHelper;
+import unnamed.DatabaseSchema;
 import unnamed.EmptyItems;
 import unnamed.ImageDao;
 import unnamed.LazyHolder;
@@ -58,7 +59,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final List createMigrations(LinkedHashMap autoMigrationSpecs) {
-        return new ArrayList();
+        return new ArrayList(java.util.Arrays.asList(new AppDatabaseMigration(5, 6, (byte) 2), new AppDatabaseMigration(6, 7, (byte) 3)));
     }
 
     @Override
@@ -68,12 +69,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         LinkedHashMap viewTables = new LinkedHashMap();
         // These are the table names the hub is built with. A table missing from this list is not
         // passed to the hub.
-        return new DatabaseObserverHub(this, shadowTablesMap, viewTables, "context_sources", "word_contexts", "context_source_properties", "word_context_source_properties", "word_collections", "word_collection_phrases", "word_definitions", "word_collection_review_statuses", "review_days", "review_tasks_today", "review_task_today_words", "topics", "topic_memberships", "topic_feed_entries", "quick_actions", "bookmarks", "add_word_edits", "sync_state", "sync_device");
+        return new DatabaseObserverHub(this, shadowTablesMap, viewTables, "imported_packs", "context_sources", "word_contexts", "context_source_properties", "word_context_source_properties", "word_collections", "word_collection_phrases", "word_definitions", "word_collection_review_statuses", "review_days", "review_tasks_today", "review_task_today_words", "topics", "topic_memberships", "topic_feed_entries", "quick_actions", "bookmarks", "add_word_edits", "sync_state", "sync_device");
     }
 
     @Override
-    public final DatabaseSchemaHelper createSchemaHelper() {
-        return new DatabaseSchemaHelper(this);
+    public final DatabaseSchema createSchemaHelper() {
+        return new DatabaseSchema(this);
     }
 
     @Override

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * An existing source chosen in the source sheet (its id and type, "Book" or "Web", its web address)
+ * with the chapter and page the context stands at in it.
+ */
+public final class BookSource implements BookOrWebSource {
+    public final String sourceId;
+    public final String type;
+    public final String url;
+    public final String chapter;
+    public final String page;
+
+    public BookSource(String sourceId, String type, String url, String chapter, String page) {
+        this.sourceId = sourceId;
+        this.type = type;
+        this.url = url;
+        this.chapter = chapter;
+        this.page = page;
+    }
+}

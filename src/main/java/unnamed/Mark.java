@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A word mark in the text of the add-word screen: the ranges of the text (TextRange, sorted and
+ * without repeats) that together make up one marked word or phrase, such as the two parts of
+ * "took ... off".
+ */
+public final class Mark {
+    public final List ranges;
+
+    public Mark(List ranges) {
+        this.ranges = ranges;
+    }
+
+    public List getRanges() {
+        return this.ranges;
+    }
+
+    /** A mark stands for a word only while it covers some text; a new mark starts empty. */
+    public boolean isValid() {
+        return !this.ranges.isEmpty();
+    }
+
+    /** The ranges that the word card steps through, one a step, in text order. */
+    public List repeats() {
+        return this.ranges;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Mark && this.ranges.equals(((Mark) other).ranges);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.ranges.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Mark(ranges=" + this.ranges + ")";
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Companion helpers that several classes reach under this one name, and the creation-extras keys
+ * it stands for by kind: kind 0 is the key of a view model's default arguments (a Bundle), kind 1
+ * the key of its store key (a String). As SyncIssue's companion it names the issue that a sync
+ * state shows; PrecomputedTextCheck answers whether a text is precomputed.
+ */
+public class ProviderRegistry {
+    public final byte kind;
+
+    public ProviderRegistry(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The issue that the settings' sync rows show for the sync status's state: none for no
+     * failure, else the failure's kind as the rows group it.
+     */
+    public static SyncIssue issueOf(Object state) {
+        if (!(state instanceof Problem)) {
+            return null;
+        }
+        switch (((Problem) state).kind) {
+            case NETWORK:
+                return SyncIssue.NO_NETWORK;
+            case RATE_LIMITED:
+            case UNAVAILABLE:
+                return SyncIssue.SERVER_BUSY;
+            case UPGRADE_REQUIRED:
+                return SyncIssue.UPDATE_NEEDED;
+            case SESSION_ENDED:
+                return SyncIssue.SIGN_IN_AGAIN;
+            default:
+                return SyncIssue.ERROR;
+        }
+    }
+
+    /** Whether the text is already laid out for drawing; only PrecomputedTextCheck knows such texts. */
+    public boolean isPrecomputed(CharSequence sequence) {
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        String hex = Integer.toHexString(hashCode());
+        switch (this.kind) {
+            case 0:
+                return "CreationExtras.Key@" + hex + "<Bundle>";
+            case 1:
+                return "CreationExtras.Key@" + hex + "<String>";
+            default:
+                return super.toString();
+        }
+    }
+}

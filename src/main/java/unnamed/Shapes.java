@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Rounded corner shapes under the names some screens make them by (see RoundedShape). Others add beside. */
+public final class Shapes {
+    private Shapes() {
+    }
+
+    /** All four corners rounded by radius dp. */
+    public static RoundedShape roundedCorner(float radius) {
+        return new RoundedShape(radius);
+    }
+
+    /** Each corner rounded by its own radius in dp. */
+    public static RoundedShape roundedCorners(float topStart, float topEnd, float bottomEnd, float bottomStart) {
+        return new RoundedShape(topStart, topEnd, bottomEnd, bottomStart, false);
+    }
+}

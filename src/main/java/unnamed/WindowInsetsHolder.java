@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+/** The window insets of a host view by kind, made once a view (see InsetsHolders.cache). */
+public final class WindowInsetsHolder {
+    public final InsetsSpec statusBars;
+    public final InsetsSpec navigationBars;
+    public final InsetsSpec ime;
+
+    private WindowInsetsHolder(View view) {
+        this.statusBars = new InsetsSpec(view, WindowInsets.Type.statusBars());
+        this.navigationBars = new InsetsSpec(view, WindowInsets.Type.navigationBars());
+        this.ime = new InsetsSpec(view, WindowInsets.Type.ime());
+    }
+
+    /** The insets of the view that hosts this composition. */
+    public static WindowInsetsHolder current(Composer composer) {
+        View view = (View) composer.consume(UiLocals.VIEW);
+        synchronized (InsetsHolders.cache) {
+            WindowInsetsHolder holder = (WindowInsetsHolder) InsetsHolders.cache.get(view);
+            if (holder == null) {
+                holder = new WindowInsetsHolder(view);
+                InsetsHolders.cache.put(view, holder);
+            }
+            return holder;
+        }
+    }
+}

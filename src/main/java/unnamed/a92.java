@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The spacer composable as the j21/p71 files call it; see Spacers. */
+public final class a92 {
+    private a92() {
+    }
+
+    public static void c(Composer composer, Modifier2 modifier) {
+        Spacers.spacer(composer, modifier);
+    }
+}

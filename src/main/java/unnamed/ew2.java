@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The scope a row's content is composed in (RowScope), as the j21 files name it: a is the instance. */
+public final class ew2 {
+    public static final ew2 a = new ew2();
+
+    private ew2() {
+    }
+
+    /** The modifier's node takes weight parts of the row's width left after the unweighted children. */
+    public static nw1 a(nw1 modifier, float weight) {
+        return modifier.d(new qi1(weight, true));
+    }
+}

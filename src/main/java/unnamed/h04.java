@@ -1,0 +1,8 @@
+package unnamed;
+
+/** How a transaction of {@link i04} begins (SQLite's BEGIN DEFERRED, IMMEDIATE or EXCLUSIVE). */
+public enum h04 {
+    DEFERRED,
+    IMMEDIATE,
+    EXCLUSIVE
+}

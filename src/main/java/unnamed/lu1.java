@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A measure policy as the j21 files hold it; see MeasurePolicy. */
+public interface lu1 extends MeasurePolicy {
+}

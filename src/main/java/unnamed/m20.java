@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The column measure policy as the j21 files ask for it; see ColumnPolicy. */
+public final class m20 {
+    private m20() {
+    }
+
+    public static ColumnPolicy a(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
+        return new ColumnPolicy(verticalArrangement, horizontalAlignment);
+    }
+}

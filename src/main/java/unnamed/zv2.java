@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Rounded shapes as the j21 files make them: a the circle (pill), a(dp) rounded corners of a radius. */
+public final class zv2 {
+    public static final RoundedShape a = RoundedShape.PILL;
+
+    private zv2() {
+    }
+
+    public static RoundedShape a(float radius) {
+        return RoundedShape.rounded(radius);
+    }
+}
