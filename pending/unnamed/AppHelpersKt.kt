@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("AppHelpersKt")
+
 package unnamed
 
 import android.content.ClipData
@@ -44,75 +47,6 @@ fun findLineStart(sequence: CharSequence, startIndex: Int): Int {
         if (sequence[index] == '\n') return index + 1
     }
     return 0
-}
-
-fun buildExportSettings(resources: Resources): StudyExportStrings {
-    val appName = resources.getString(R.string.app_name)
-    val wordLabel = resources.getString(R.string.export_col_word)
-    val phoneticLabel = resources.getString(R.string.export_col_phonetic)
-    val definitionLabel = resources.getString(R.string.export_col_definition)
-    val sentenceLabel = resources.getString(R.string.export_col_context)
-    val clozeLabel = resources.getString(R.string.export_col_anki_cloze)
-    val sourceLabel = resources.getString(R.string.export_col_source)
-    val urlLabel = resources.getString(R.string.export_col_url)
-    val dateLabel = resources.getString(R.string.export_col_added_date)
-    val intervalLabel = resources.getString(R.string.export_col_interval_days)
-    val nextReviewLabel = resources.getString(R.string.export_col_next_review)
-    val definitionSeparator = resources.getString(R.string.export_definition_separator)
-    // The export header and the PDF column list share the same order, and the PDF list lacks
-    // cloze.
-    val headerLabels = listOf(
-        wordLabel,
-        phoneticLabel,
-        definitionLabel,
-        sentenceLabel,
-        clozeLabel,
-        sourceLabel,
-        urlLabel,
-        dateLabel,
-        intervalLabel,
-        nextReviewLabel,
-    )
-    // The PDF table has no cloze column.
-    val pdfColumnLabels = listOf(
-        wordLabel,
-        phoneticLabel,
-        definitionLabel,
-        sentenceLabel,
-        sourceLabel,
-        urlLabel,
-        dateLabel,
-        intervalLabel,
-        nextReviewLabel,
-    )
-    val pdfUndatedLabel = resources.getString(R.string.export_pdf_undated)
-    val pdfListTitle = resources.getString(R.string.export_pdf_list_title)
-    val pdfClozeTitle = resources.getString(R.string.export_pdf_cloze_title)
-    val pdfAnswersTitle = resources.getString(R.string.export_pdf_answers_heading)
-    val resourceFormatter = ca(resources, 2.toByte())
-    val firstTitleFormatter = te3(resources, appName, 0.toByte())
-    val secondTitleFormatter = te3(resources, appName, 1.toByte())
-    val thirdTitleFormatter = te3(resources, appName, 2.toByte())
-    val demoSprawling = resources.getString(R.string.export_demo_def_sprawling)
-    val demoNascent = resources.getString(R.string.export_demo_def_nascent)
-    val demoWoefully = resources.getString(R.string.export_demo_def_woefully)
-    val demoDefinitions = x14(demoSprawling, demoNascent, demoWoefully)
-    // Arguments are positional and must follow the StudyExportStrings constructor order.
-    return StudyExportStrings(
-        appName,
-        definitionSeparator,
-        headerLabels,
-        pdfColumnLabels,
-        pdfUndatedLabel,
-        pdfListTitle,
-        pdfClozeTitle,
-        pdfAnswersTitle,
-        resourceFormatter,
-        firstTitleFormatter,
-        secondTitleFormatter,
-        thirdTitleFormatter,
-        demoDefinitions,
-    )
 }
 
 fun findSavedStateOwner(view: View): qx2? {
@@ -454,19 +388,6 @@ fun nw1.withBorder(
         return this
     }
     return d(t33(elevation, shape, clip, ambient, spot))
-}
-
-fun formatReviewLog(
-    day: String,
-    mastered: Int,
-    forgot: Int,
-    untagged: Int,
-    buttons: List<*>,
-): String {
-    // Example: day "3", mastered 5, forgot 1, untagged 0 and buttons [2, 4] give "[review] stage=3
-    // end mastered=5 forgot=1 untagged=0 buttons=[2, 4]". An empty list prints "[]".
-    val encodedButtons = buttons.joinToString(", ", prefix = "[", postfix = "]")
-    return "[review] stage=$day end mastered=$mastered forgot=$forgot untagged=$untagged buttons=$encodedButtons"
 }
 
 /**
@@ -1917,10 +1838,6 @@ fun WordDetailScreen(
     scope?.e(ht0(viewModel, onBack, onOpenTag, resolvedModifier, decks, reviewSettings, onOverlayChanged, changed))
 }
 
-fun setFlagState(state: cz1, value: Boolean) {
-    state.value = value
-}
-
 /**
  * Unchecked cast: state must hold a WordDetailState, or ClassCastException is thrown.
  */
@@ -1932,29 +1849,8 @@ fun pageNavigation(state: cz1): PageNavigation? {
     return state.value as PageNavigation?
 }
 
-fun setToggleState(state: cz1, value: Boolean) {
-    state.value = value
-}
-
-fun setVisibleState(state: cz1, value: Boolean) {
-    state.value = value
-}
-
-fun getStringState(state: cz1): String {
-    // The value must be a non-null String.
-    return state.value as String
-}
-
-fun setOpenState(state: cz1, value: Boolean) {
-    state.value = value
-}
-
 fun analysisResult(state: cz1): AnalysisResult? {
     return state.value as AnalysisResult?
-}
-
-fun getOptionalString(state: cz1): String? {
-    return state.value as String?
 }
 
 suspend fun animateDecay(
@@ -2065,21 +1961,6 @@ fun joinSpanTexts(text: String, spans: List<TextSpan>): String {
         previous = span
     }
     return builder.toString()
-}
-
-fun formatReviewDayLog(
-    passed: Boolean,
-    word: String,
-    fromInterval: Int,
-    toInterval: Int,
-    nextReview: Instant,
-    zone: ZoneId,
-): String {
-    val result = if (passed) "pass" else "fail"
-    // The date is the local date of nextReview in zone, printed as yyyy-MM-dd. The same instant
-    // can therefore show different days in different zones.
-    val nextDate = nextReview.atZone(zone).toLocalDate().toString()
-    return "[review] day $result word=$word interval=$fromInterval->$toInterval next=$nextDate"
 }
 
 fun areEqualLongs(first: Long, second: Long): Boolean = first == second

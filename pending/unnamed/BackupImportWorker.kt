@@ -79,12 +79,12 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
         val value = p1
         val completion = p2 as Continuation2?
         return when (caseIndex) {
-            // p1 is cast to InstantRequestTask in cases 0, 2 and 3 and to CoroutineScope2 in case
+            // p1 is cast to the transactor (i04) in cases 0, 2 and 3 and to CoroutineScope2 in case
             // 1. This matches what each case later reads from input.
-            0.toByte() -> (create(completion, value as InstantRequestTask?) as BackupImportWorker).invokeSuspend(Unit)
+            0.toByte() -> (create(completion, value as i04?) as BackupImportWorker).invokeSuspend(Unit)
             1.toByte() -> (create(completion, value as CoroutineScope2?) as BackupImportWorker).invokeSuspend(Unit)
-            2.toByte() -> (create(completion, value as InstantRequestTask?) as BackupImportWorker).invokeSuspend(Unit)
-            else -> (create(completion, value as InstantRequestTask?) as BackupImportWorker).invokeSuspend(Unit)
+            2.toByte() -> (create(completion, value as i04?) as BackupImportWorker).invokeSuspend(Unit)
+            else -> (create(completion, value as i04?) as BackupImportWorker).invokeSuspend(Unit)
         }
     }
 
@@ -98,12 +98,12 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val immediate = ActionDispatcher.IMMEDIATE
+        val immediate = h04.IMMEDIATE
         var unit: Any? = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (caseIndex) {
             0.toByte() -> {
-                val task = input as InstantRequestTask?
+                val task = input as i04?
                 if (invoked) {
                     if (invoked) {
                         Results.throwOnFailure(result)
@@ -119,7 +119,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val block = TopicLemmaTask(source as TopicLemmaProcessor, list as ArrayList<Any?>, captured as ProcessingOptions, uri as LinkedHashSet<Any?>, state1 as Instant, state2 as WordCollectionContinuation, null)
                     input = null
                     invoked = true
-                    if (task!!.dispatch(immediate, block, this) === suspended) {
+                    if (task!!.b(immediate, block, this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -173,7 +173,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             2.toByte() -> {
-                val task = input as InstantRequestTask?
+                val task = input as i04?
                 if (invoked) {
                     if (invoked) {
                         Results.throwOnFailure(result)
@@ -188,7 +188,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val block = WordImportTask(source as WordImporter, captured as WordImportContext, uri as LinkedHashMap<String, Any?>, state1 as LinkedHashMap<String, Any?>, state2 as LinkedHashMap<String, Any?>, list as ArrayList<Any?>, null)
                     input = null
                     invoked = true
-                    if (task!!.dispatch(immediate, block, this) === suspended) {
+                    if (task!!.b(immediate, block, this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -196,7 +196,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                val task = input as InstantRequestTask?
+                val task = input as i04?
                 if (invoked) {
                     if (invoked) {
                         Results.throwOnFailure(result)
@@ -211,7 +211,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val block = ContextSaveTask(list as ArrayList<Any?>, source as ArrayList<Any?>, captured as ContextRepository, uri as String, state2 as WordContextEntity, state1 as Instant, null)
                     input = null
                     invoked = true
-                    if (task!!.dispatch(immediate, block, this) === suspended) {
+                    if (task!!.b(immediate, block, this) === suspended) {
                         unit = suspended
                     }
                 }

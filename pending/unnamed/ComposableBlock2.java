@@ -268,7 +268,7 @@ public class ComposableBlock2 implements ComposableBlock {
                             Updater.set(setModifier, composer, boxMaterialized);
                             // Details use the body style with only the font family swapped for
                             // monospace.
-                            TextStyle2 monoStyle = TextStyle2.copy(((TypographyScheme) composer.consume(TypographyKey.local)).body, 0L, 0L, null, FontFamilies.monospace, 0L, null, 0L, null, 0, 16777183);
+                            TextStyle2 monoStyle = TextStyle2.copy(((TypeScale) composer.consume(TypographyKey.local)).body, 0L, 0L, null, FontFamilies.monospace, 0L, null, 0L, null, 0, 16777183);
                             long detailColor = ((ColorScheme) composer.consume(ColorsToken.local)).accent;
                             TextKt.text(details, RoundUtil.testTag(modifier, "import_detail_text"), detailColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, monoStyle,
                                     composer, 48, 0, 131064);
@@ -329,7 +329,7 @@ public class ComposableBlock2 implements ComposableBlock {
                     // Sync settings rows: account, sync state and "sync now".
                     SyncStatus status = (SyncStatus) first;
                     Action onAccountClick = (Action) fourth;
-                    SyncFailure failure = (SyncFailure) second;
+                    SyncIssue failure = (SyncIssue) second;
                     Action onSyncNow = (Action) third;
                     MutableState2 nowMillis = (MutableState) fifth;
                     Composer composer = (Composer) composerArg;
@@ -744,7 +744,7 @@ public class ComposableBlock2 implements ComposableBlock {
      * Sync rows block (kind 1). The failure goes to payload2 and may be null; the now state goes
      * to payload5.
      */
-    public ComposableBlock2(SyncStatus status, Action onAccountClick, SyncFailure failure, Action onSyncNow, MutableState nowMillis) {
+    public ComposableBlock2(SyncStatus status, Action onAccountClick, SyncIssue failure, Action onSyncNow, MutableState nowMillis) {
         kind = 1;
         this.payload1 = status;
         this.payload4 = onAccountClick;

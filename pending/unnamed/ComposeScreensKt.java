@@ -54,7 +54,7 @@ public abstract class ComposeScreensKt {
     public static final ComposableLambda dialogContent14;
     public static final ComposableLambda dialogContent15;
     public static final Object coroutineSuspended;
-    public static final ItemComparator indexComparator;
+    public static final IndexComparator indexComparator;
     public static final ColorToken containerColor;
     public static final float containerElevation;
     public static final ShapeToken containerShape;
@@ -156,7 +156,7 @@ public abstract class ComposeScreensKt {
         DialogBlock dialog15 = new DialogBlock((byte) 15);
         dialogContent15 = new ComposableLambda(-296498067, false, dialog15);
         coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-        indexComparator = new ItemComparator((byte) 8);
+        indexComparator = new IndexComparator((byte) 8);
         containerColor = ColorToken.SurfaceContainer;
         containerElevation = 3.0F;
         containerShape = ShapeToken.CornerExtraSmall;
@@ -1917,6 +1917,11 @@ public abstract class ComposeScreensKt {
         }
     }
 
+    /** {@link #SettingsDivider} under the name the settings rows of the other screens call it by. */
+    public static final void Divider(int changed, Composer composer) {
+        SettingsDivider(changed, composer);
+    }
+
     /**
      * With no parameters, changed alone decides: any nonzero value runs the body, zero skips it.
      * The divider is 0.5 thick and inset by 16.
@@ -1925,7 +1930,7 @@ public abstract class ComposeScreensKt {
         composer.startRestartGroup(-1980108958);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             DialogKit.divider(Layouts.paddingAll4Default(EmptyModifier.INSTANCE, 16.0F, 0.0F, 0.0F, 0.0F, 14), 0.5F,
-                    ((ThemeColors) composer.consume(ThemeKeys.colors)).divider, composer, 54, 0);
+                    ((TypographyScheme) composer.consume(ThemeKeys.colors)).divider, composer, 54, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2012,7 +2017,7 @@ public abstract class ComposeScreensKt {
                 composer.end(false);
             }
             Surfaces.surface(Sizes.fillMaxWidth(base, 1.0F), RoundedShapes.rounded(12.0F),
-                    ((ThemeColors) composer.consume(ThemeKeys.colors)).card, 0L, 0.0F, 0.0F,
+                    ((TypographyScheme) composer.consume(ThemeKeys.colors)).card, 0L, 0.0F, 0.0F,
                     ComposableLambdas.composableLambda(-1893448466, new SlotBlock(content, (byte) 9), composer), composer,
                     12582918, 120);
             if (footerText != null) {
@@ -2525,7 +2530,7 @@ public abstract class ComposeScreensKt {
                         null,
                         ComposableLambdas.composableLambda(-869395667, new LabelBlock(backupState, (byte) 15), composer),
                         DialogIcons.storageIcon,
-                        ComposableLambdas.composableLambda(1658768048, new SizeBlock(sizeMb, (byte) 1), composer), null,
+                        ComposableLambdas.composableLambda(1658768048, new BackupExportComposable(sizeMb, (byte) 1), composer), null,
                         0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.end(false);
             } else {

@@ -93,8 +93,19 @@ public class Fsrs implements SafeBoundsProvider, DensityProvider, DensityScalePr
     */
    public static volatile FileLogSink fileLogger;
    /** The key of the coroutine context's exception handler (a launched effect's job is one). */
-   public static final ContextKey exceptionHandlerKey = new ContextKey() {
-   };
+   public static final ContextKey exceptionHandlerKey = ExceptionHandlerElement.KEY;
+   /** The node-emission setters and the alignments that the screens read under this name. */
+   public static final ComposeUiNode.Setter setModifier = ComposeUiNode.SET_MODIFIER, SetModifier = ComposeUiNode.SET_MODIFIER,
+         setLocalMap = ComposeUiNode.SET_LOCAL_MAP, SetLocalMap = ComposeUiNode.SET_LOCAL_MAP,
+         setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH, SetCompoundHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH,
+         setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY, setMeasureRule = ComposeUiNode.SET_MEASURE_POLICY,
+         SetMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY, applyKeyHash = ComposeUiNode.APPLY, applyOnNode = ComposeUiNode.APPLY,
+         keyHashUpdate = ComposeUiNode.APPLY, SetEffect = ComposeUiNode.APPLY;
+   public static final HorizontalBias alignStart = Layouts.START;
+   public static final ChipShape alignTopStart = Layouts.TOP_START, topStart = Layouts.TOP_START, centerAlignment = Layouts.CENTER;
+   public static final ChipShape startAlignment = new ChipShape(-1f, 0f);
+   public static final VerticalBias columnArrangement = Layouts.CENTER_VERTICALLY;
+   public static final Arrangements verticalArrangement = Arrangements.TOP;
 
    public Fsrs(byte kind) {
       this.kind = kind;
@@ -105,16 +116,16 @@ public class Fsrs implements SafeBoundsProvider, DensityProvider, DensityScalePr
     * calls with the same tokens return the cached object. Several slots take the on-surface or
     * background colour with alpha 0.38, and others take LongWrapper.NONE.
     */
-   public static ColorScheme getColorScheme(ProtoWriter writer) {
+   public static TextColorSet getColorScheme(ProtoWriter writer) {
       ThemeTokens tokens = (ThemeTokens)writer.consume(ColorRoles.THEME_KEY);
-      ColorScheme scheme = tokens.colorScheme;
+      TextColorSet scheme = tokens.colorScheme;
       if (scheme == null) {
          long none = LongWrapper.NONE;
-         ColorToken surface = ColorTokens.SURFACE;
-         ColorToken onSurface = ColorTokens.ON_SURFACE;
+         ColorToken surface = ColorRoles.surface;
+         ColorToken onSurface = ColorRoles.onSurface;
          float alpha = 0.38F;
-         tokens.colorScheme = new ColorScheme(
-               ColorRoles.resolve(tokens, ColorTokens.PRIMARY),
+         tokens.colorScheme = new TextColorSet(
+               ColorRoles.resolve(tokens, ColorRoles.primary),
                none,
                ColorRoles.resolve(tokens, surface),
                none,
@@ -122,9 +133,9 @@ public class Fsrs implements SafeBoundsProvider, DensityProvider, DensityScalePr
                none,
                LongWrapper.withAlpha(alpha, ColorRoles.resolve(tokens, onSurface)),
                ColorRoles.resolve(tokens, surface),
-               ColorRoles.resolve(tokens, ColorTokens.OUTLINE),
+               ColorRoles.resolve(tokens, ColorRoles.outline),
                LongWrapper.withAlpha(alpha, ColorRoles.resolve(tokens, onSurface)),
-               LongWrapper.withAlpha(alpha, ColorRoles.resolve(tokens, ColorTokens.BACKGROUND)),
+               LongWrapper.withAlpha(alpha, ColorRoles.resolve(tokens, ColorToken.Background)),
                LongWrapper.withAlpha(alpha, ColorRoles.resolve(tokens, onSurface)));
          return tokens.colorScheme;
       } else {

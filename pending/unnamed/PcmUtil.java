@@ -788,7 +788,7 @@ public abstract class PcmUtil {
             if (listChanged || listContent == empty) {
                 // In narrow layouts the body, actions and search field are passed into the list
                 // content, so they scroll with the list instead of sitting beside it.
-                ListContent content = new ListContent(sorted, onPick, body, actions, searchField, (byte) 8);
+                SearchContent content = new SearchContent(sorted, onPick, body, actions, searchField, (byte) 8);
                 composer.updateRememberedValue(content);
                 listContent = content;
             }

@@ -59,21 +59,21 @@ public final class SuspendLambda2
     // All kinds first rethrow a failed resume result and only then call navigate.
     switch (this.kind) {
       default:
-        TextUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Navigator.navigate(navigator);
         return unit;
       case 2:
-        TextUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Navigator.navigate(navigator);
         return unit;
       case 1:
-        TextUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Navigator.navigate(navigator);
         return unit;
       case 0:
         break;
     } 
-    TextUtils.throwIfFailure(result);
+    ResultKt.throwOnFailure(result);
     Navigator.navigate(navigator);
     return unit;
   }

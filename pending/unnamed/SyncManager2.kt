@@ -79,7 +79,7 @@ open class SyncManager2(
     }
 
     private val engine: SyncEngine = SyncEngine(database, this)
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @JvmField val stateFlow: MutableStateFlow<SyncStatus> = MutableStateFlow(SyncStatus())
     /**
@@ -119,11 +119,9 @@ open class SyncManager2(
     private var listener: ChangeListener? = null
     private var listenerJob: Job? = null
 
-    init {
-        scope.launch {
-            publishStatus()
-            if (accountStore.load() != null) startListener()
-        }
+    /** At launch (AppLaunchTask): the stored session's status, before its listener starts (ServiceTask kind 27). */
+    suspend fun restore() {
+        publishStatus()
     }
 
     private fun now(): Long = clock()

@@ -465,7 +465,7 @@ public abstract class TextUtils {
             list.add(new AnswerItem(number, card.word, card.sourceDeckType));
             answerIndex = number;
         }
-        return CollectionUtil.build(list);
+        return (ItemList) CollectionUtil.build(list);
     }
 
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.room.withTransaction
+import unnamed.withTransaction
 import app.ciji.data.db.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -68,7 +68,7 @@ class TopicFeedIndexService(val database: AppDatabase) {
         val relatedMemberships = topicDao.membershipsFor(topicIds)
 
         val pageOfItem = relatedMemberships
-            .mapNotNull { membership -> membership.pageId }
+            .mapNotNull { membership -> membership.wordCollectionId }
 
         val authorNames = relatedMemberships
             .mapNotNull { membership -> membership.authorUrl }
@@ -209,7 +209,7 @@ class TopicFeedIndexService(val database: AppDatabase) {
             pageIndex: Map<String, LogEntry>,
             authorIndex: Map<String, AuthorRecord>,
         ): String? {
-            val directPageId = item.pageId?.takeIf { it.isNotEmpty() }
+            val directPageId = item.wordCollectionId?.takeIf { it.isNotEmpty() }
             if (directPageId != null) {
                 // A non-empty direct page id wins; if that page is unknown the result is null,
                 // with no fallback to the author.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class UpdateChecker(
     private val provider: UpdateProvider,
-    private val repository: UpdateManifestParser,
+    private val repository: SessionStore,
     private val limits: Clock,
 ) {
     private val clock: () -> Long = { System.currentTimeMillis() }
@@ -147,7 +147,7 @@ class UpdateChecker(
         // A channel that is not persistent leaves the status as it is.
         if (!channel.persistent) return
 
-        limits.store.writeCrashReport(channel.name)
+        limits.store.setUpdateChannel(channel.name)
         statusFlow.value = Idle
     }
 }

@@ -10,7 +10,7 @@ package unnamed;
 import java.net.URI;
 import java.util.Locale;
 
-public final class UpdateManifestParser {
+public final class UpdateManifestParser implements UpdateProvider {
     /**
      * Accepts exactly 64 lowercase hex characters; the hash is lowercased before matching, so
      * uppercase input still passes.

@@ -19,6 +19,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.time.Instant;
 
+import kotlin.text.StringsKt;
+
 /**
  * One class serves several interfaces. The byte variant picks which strategy getWindowBounds runs,
  * and the static fields are shared constants and instances.
@@ -218,7 +220,7 @@ public final class WindowBoundsProvider implements WindowBoundsSource, DensitySo
                 className.getClass();
                 // Also skips this class's inner classes, whose names are the outer name followed
                 // by "$".
-                if (!StringsJvmKt.startsWith(className, name.concat("$"), false)) {
+                if (!StringsKt.startsWith(className, name.concat("$"), false)) {
                     stackTraceElement = stackTraceElement2;
                     break;
                 }
@@ -302,8 +304,8 @@ public final class WindowBoundsProvider implements WindowBoundsSource, DensitySo
             if (fileLogger != null) {
                 // The timestamp is taken before the lock is held, so it records the call time
                 // rather than the moment the lock was acquired.
-                final Instant instant = (Instant)fileLogger.clock.now();
-                // The lock keeps lines from different threads whole. It also keeps writtenBytes in
+                final Instant instant = (Instant)fileLogger.clock.invoke();
+                // The lock keeps lines from different threads whole. It also keeps bytesWritten in
                 // step with what has reached the file.
                 synchronized (fileLogger.lock) {
                     if (fileLogger.enabled) {
@@ -316,11 +318,11 @@ public final class WindowBoundsProvider implements WindowBoundsSource, DensitySo
                                 final byte[] bytes = line.getBytes(TextEncoding.DEFAULT_CHARSET);
                                 stream.write(bytes);
                                 stream.flush();
-                                fileLogger.writtenBytes += (long)bytes.length;
+                                fileLogger.bytesWritten += (long)bytes.length;
                             }
                             catch (final Throwable t) {}
                             // Start a new file once the current one grows past its limit.
-                            if (fileLogger.writtenBytes > fileLogger.maxBytes) {
+                            if (fileLogger.bytesWritten > fileLogger.maxBytes) {
                                 fileLogger.rotate();
                             }
                         }

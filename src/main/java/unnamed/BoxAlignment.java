@@ -5,6 +5,11 @@ public final class BoxAlignment {
     private BoxAlignment() {
     }
 
+    /** The measure policy of a box with this alignment; see BoxMeasurePolicy. */
+    public static BoxMeasurePolicy measurePolicy(bt alignment, boolean propagateMinConstraints) {
+        return BoxLayouts.measurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static void place(PlacementTarget target, PlaceableItem placeable, Measurable measurable, LayoutDirection layoutDirection, int boxWidth, int boxHeight, bt alignment) {
         Object data = measurable.parentData();
         bt childAlignment = data instanceof iu && ((iu) data).alignment != null ? ((iu) data).alignment : alignment;

@@ -17,4 +17,17 @@ public final class BuilderHelpers {
     public static UiModifier materializeModifier(GroupComposer composer, UiModifier modifier) {
         return NodeUtil.materialize(composer, modifier);
     }
+
+    /** Runs content with the host's locals provided (its context, configuration, resources, view and density). */
+    public static void renderHostContent(ContentHost host, ContentBlock content, GroupComposer composer, int changed) {
+        android.content.Context context = host.getContext();
+        ProvidedLocalValue[] values = {
+            UiLocals.CONTEXT.provides(context),
+            UiLocals.CONFIGURATION.provides(context.getResources().getConfiguration()),
+            UiLocals.RESOURCES.provides(context.getResources()),
+            UiLocals.VIEW.provides(host),
+            UiLocals.DENSITY.provides(host.density),
+        };
+        LocalProviders.provideAll(values, content, composer, changed & 0x70 | 8);
+    }
 }

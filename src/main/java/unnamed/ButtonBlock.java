@@ -3,13 +3,21 @@ package unnamed;
 /**
  * ComposeScreensKt's shared button labels by kind: 8 the home empty state's add button (Add
  * word), 9 its import button (Import backup). The other kinds are made at class load but no
- * composable of this build composes them.
+ * composable of this build composes them. A block made with a label resource shows that label
+ * (the backup import screen's buttons, IsDarkKt).
  */
 public final class ButtonBlock implements ComposableBlock {
     public final byte kind;
+    /** The label's string resource, or 0 for the label of the kind. */
+    public final int label;
 
     public ButtonBlock(byte kind) {
+        this(kind, 0);
+    }
+
+    public ButtonBlock(byte kind, int label) {
         this.kind = kind;
+        this.label = label;
     }
 
     @Override
@@ -20,8 +28,10 @@ public final class ButtonBlock implements ComposableBlock {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        int label;
-        switch (this.kind) {
+        int label = this.label;
+        switch (label != 0 ? -1 : this.kind) {
+            case -1:
+                break;
             case 8:
                 label = app.ciji.R.string.home_add_word;
                 break;

@@ -64,4 +64,26 @@ public class Channels {
     private static <T extends Throwable> void sneaky(Throwable error) throws T {
         throw (T) error;
     }
+
+    /** The theme's colour scheme (see Buttons.colors). */
+    public static TextColors colors(Composer composer) {
+        return Buttons.colors(composer);
+    }
+
+    /** The theme's type scale. */
+    public static TypeScale typography(Composer composer) {
+        return Theme.typography(composer);
+    }
+
+    /** The filled button (see Buttons.filledButton). */
+    public static void button(Action onClick, Modifier2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+            Object contentPadding, Object content, Composer composer, int changed, int defaults) {
+        Buttons.filledButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    /** The text button (see Buttons.textButton). */
+    public static void textButton(Action onClick, Modifier2 modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object content, Composer composer, int changed, int defaults) {
+        Buttons.textButton(onClick, modifier, enabled, shape, colors, border, content, composer, changed, defaults);
+    }
 }

@@ -14,5 +14,7 @@ public enum ColorToken {
     Surface,
     SurfaceContainer,
     SurfaceContainerHigh,
-    SurfaceContainerHighest
+    SurfaceContainerHighest,
+    Secondary,
+    Background
 }

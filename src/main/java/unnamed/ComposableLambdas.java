@@ -12,4 +12,9 @@ public final class ComposableLambdas {
     public static ComposableLambdaHolder composableLambda(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
+
+    /** The slots in order, as one list (ContentHelpers.combine composes them one after another). */
+    public static java.util.List listOf(Object[] slots) {
+        return java.util.Arrays.asList(slots);
+    }
 }

@@ -106,4 +106,9 @@ public final class ComposeLayoutSetter {
     public static final VerticalBias centerVertically = Layouts.CENTER_VERTICALLY;
     /** The value of SemanticsKeys.visibility that marks a semantics node hidden. */
     public static final String hiddenValue = "Hidden";
+
+    /** Writes a failure to the platform log at the error level, with its stack trace. */
+    public static void logError(String message, Throwable failure) {
+        android.util.Log.e(LogTags.TAG, message, failure);
+    }
 }

@@ -23,6 +23,8 @@ public final class ComposeUiNode implements gu1 {
             return new ComposeUiNode();
         }
     };
+    /** The constructor under the name some screens read it by. */
+    public static final NodeConstructor nodeFactory = CONSTRUCTOR;
     public static final Setter SET_MEASURE_POLICY = new Setter(0);
     public static final Setter SET_MODIFIER = new Setter(1);
     public static final Setter SET_LOCAL_MAP = new Setter(2);
@@ -310,7 +312,8 @@ public final class ComposeUiNode implements gu1 {
 
     /** Draws this node and its children; the canvas origin is the parent's content area. */
     void draw(Canvas canvas) {
-        if (!this.placed) {
+        // Popups are drawn by the host after the tree (PopupLayer).
+        if (!this.placed || PopupLayer.isPopup(this)) {
             return;
         }
         this.outer.draw(canvas);
@@ -328,7 +331,7 @@ public final class ComposeUiNode implements gu1 {
      * point in its own area.
      */
     void nodesAt(float x, float y, List<Hit> out) {
-        if (!this.placed) {
+        if (!this.placed || PopupLayer.isPopup(this)) {
             return;
         }
         this.outer.nodesAt(x, y, out);
@@ -340,7 +343,7 @@ public final class ComposeUiNode implements gu1 {
      * top left of the parent's content area.
      */
     android.graphics.Rect boundsOfTag(String tag, int originX, int originY) {
-        if (!this.placed) {
+        if (!this.placed || PopupLayer.isPopup(this)) {
             return null;
         }
         int x = originX;

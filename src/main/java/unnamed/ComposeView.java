@@ -59,6 +59,18 @@ public class ComposeView extends View {
                 ? LayoutDirection.Rtl : LayoutDirection.Ltr;
         this.root.measurePolicy = ROOT_POLICY;
         this.root.attach(this);
+        // A tapped text field asks for focus; the view takes it, so that the keyboard types into it.
+        setFocusableInTouchMode(true);
+    }
+
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return TextFields.focusedField(this) != null;
+    }
+
+    @Override
+    public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo outAttrs) {
+        return TextFields.inputConnection(this, outAttrs);
     }
 
     public final ComposeUiNode getRoot() {
@@ -116,6 +128,7 @@ public class ComposeView extends View {
     @Override
     protected final void onDraw(Canvas canvas) {
         this.root.draw(canvas);
+        PopupLayer.draw(this.root, canvas);
     }
 
     @Override
@@ -162,7 +175,10 @@ public class ComposeView extends View {
             this.tracked.clear();
             this.lastChanges.clear();
             ArrayList<ComposeUiNode.Hit> hits = new ArrayList<>();
-            this.root.nodesAt(event.getX(), event.getY(), hits);
+            // An open popup takes the point from the tree.
+            if (!PopupLayer.nodesAt(this.root, event.getX(), event.getY(), hits)) {
+                this.root.nodesAt(event.getX(), event.getY(), hits);
+            }
             // The hits run from the innermost node out; the passes start from the outermost.
             for (int i = hits.size() - 1; i >= 0; i--) {
                 ComposeUiNode.Hit hit = hits.get(i);
@@ -230,11 +246,15 @@ public class ComposeView extends View {
      * test tag (see TestTagElement), or null when there is none.
      */
     public final android.graphics.Rect boundsOfTag(String tag) {
-        return this.root.boundsOfTag(tag, 0, 0);
+        android.graphics.Rect inPopup = PopupLayer.boundsOfTag(this.root, tag);
+        return inPopup != null ? inPopup : this.root.boundsOfTag(tag, 0, 0);
     }
 
     /** Hands a tap at x, y (view pixels) to the handlers under it, topmost first. */
     public final boolean tap(float x, float y) {
+        if (PopupLayer.tap(this.root, x, y)) {
+            return true;
+        }
         ArrayList<ComposeUiNode.Hit> hits = new ArrayList<>();
         this.root.nodesAt(x, y, hits);
         for (ComposeUiNode.Hit hit : hits) {

@@ -27,4 +27,34 @@ public class ComposedModifier {
     public static CoroutineScopeImpl createScope(CoroutineContext context) {
         return CoroutineUtils.createScope(context);
     }
+
+    /** A Bundle of the pairs (kotlin.Pair of a String key and a value), as Kotlin's bundleOf makes one. */
+    public static android.os.Bundle bundleOf(Object[] pairs) {
+        android.os.Bundle bundle = new android.os.Bundle(pairs.length);
+        for (Object item : pairs) {
+            kotlin.Pair pair = (kotlin.Pair) item;
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof String) {
+                bundle.putString(key, (String) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof android.os.Bundle) {
+                bundle.putBundle(key, (android.os.Bundle) value);
+            } else if (value instanceof android.os.Parcelable) {
+                bundle.putParcelable(key, (android.os.Parcelable) value);
+            } else if (value instanceof java.io.Serializable) {
+                bundle.putSerializable(key, (java.io.Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + "\"");
+            }
+        }
+        return bundle;
+    }
 }

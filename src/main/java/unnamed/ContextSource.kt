@@ -18,4 +18,8 @@ class ContextSource @JvmOverloads constructor(
     deleteDate: String? = null,
 ) : ContextSourceEntity(id, name, icon, location, description, type, createDate, updateDate) {
     @JvmField val importedPackId: String? = deleteDate
+
+    /** The name and the location (a web page's address) under the names the source sheet reads them by. */
+    @JvmField val title: String? = name
+    @JvmField val url: String? = location
 }

@@ -19,6 +19,21 @@ public final class ContextView implements StoreContext, CoroutineContext2, q90, 
         return context instanceof ContextView ? (ContextView) context : new ContextView(context);
     }
 
+    /** The context made of the element and the other context (Kotlin's CoroutineContext.plus), for an element's plus. */
+    public static StoreContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
+        return of(CoroutineContext.DefaultImpls.plus(element, context));
+    }
+
+    /** The element itself when it has the key, else null (Kotlin's Element.get), for an element's get. */
+    public static Incrementer getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return element.getKey() == key ? (Incrementer) element : null;
+    }
+
+    /** The empty context when the element has the key, else the element (Kotlin's Element.minusKey). */
+    public static StoreContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return element.getKey() == key ? of(kotlin.coroutines.EmptyCoroutineContext.INSTANCE) : of(element);
+    }
+
     @Override
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         return context.get(key);

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
  * The program's coroutine scope over a context: the receiver that its launched blocks get, and the
  * scope it creates. It answers to each of the program's scope names.
  */
-public final class CoroutineScopeImpl implements CoroutineScope2, TaskScope {
+public final class CoroutineScopeImpl implements CoroutineScope2, TaskScope, cd0, z90 {
     private final CoroutineContext context;
 
     public CoroutineScopeImpl(CoroutineContext context) {

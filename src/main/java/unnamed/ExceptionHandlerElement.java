@@ -10,6 +10,10 @@ import kotlin.coroutines.CoroutineContext;
  */
 public interface ExceptionHandlerElement extends Incrementer, kotlinx.coroutines.CoroutineExceptionHandler {
 
+    /** The key of the program's exception handler elements (a composition's launched effects answer it). */
+    ContextKey KEY = new ContextKey() {
+    };
+
     void handleException(StoreContext context, Throwable exception) throws Throwable;
 
     @Override

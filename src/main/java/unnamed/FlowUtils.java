@@ -28,4 +28,9 @@ public final class FlowUtils {
         }
         return sb.append(')').toString();
     }
+
+    /** The spacer composable (see Spacers.spacer). */
+    public static void spacer(Composer composer, Modifier2 modifier) {
+        Spacers.spacer(composer, modifier);
+    }
 }

@@ -7,4 +7,5 @@ public abstract class FontFamilies {
     public static final bj0 Default = new bj0();
     public static final a81 SansSerif = new a81("sans-serif", "FontFamily.SansSerif");
     public static final a81 Monospace = new a81("monospace", "FontFamily.Monospace");
+    public static final a81 monospace = Monospace;
 }

@@ -16,6 +16,11 @@ public final class HashUtil {
         return builder.toString();
     }
 
+    /** A value between a prefix and a suffix, as a class's toString shows a field. */
+    public static String describe(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** The parts of one SQL statement joined in order. */
     public static String concatSql(Object... parts) {
         return concat(parts);

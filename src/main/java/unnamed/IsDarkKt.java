@@ -20,4 +20,12 @@ public final class IsDarkKt {
     public static boolean hasArity(int arity, Object value) {
         return TypeIntrinsics.isFunctionOfArity(value, arity);
     }
+
+    /** The labels of the backup import screen's buttons (ComposableBlock2 kind 0). */
+    public static final ComposableLambda selectBackupLabel = new ComposableLambda(-1420263705, false,
+            new ButtonBlock((byte) 0, app.ciji.R.string.backup_import_select_file));
+    public static final ComposableLambda cancelLabel = new ComposableLambda(-1420263706, false,
+            new ButtonBlock((byte) 0, app.ciji.R.string.dialog_cancel));
+    public static final ComposableLambda doneLabel = new ComposableLambda(-1420263707, false,
+            new ButtonBlock((byte) 0, app.ciji.R.string.backup_import_done));
 }

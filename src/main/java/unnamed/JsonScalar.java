@@ -8,4 +8,9 @@ public interface JsonScalar extends JsonNode {
     boolean isString();
 
     String getAsString();
+
+    /** The text without quotes (kotlinx's JsonPrimitive.content). */
+    default String content() {
+        return getAsString();
+    }
 }

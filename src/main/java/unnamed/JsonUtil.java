@@ -15,4 +15,27 @@ public final class JsonUtil {
         }
         return null;
     }
+
+    /** Fails for an element that is not of the expected JSON kind (kotlinx's error text). */
+    public static void typeError(JsonNode element, String expected) {
+        throw new IllegalArgumentException("Element " + (element == null ? "null" : element.getClass().getSimpleName())
+                + " is not a " + expected);
+    }
+
+    /** The element as a JSON primitive; fails for an object or an array. */
+    public static JsonScalar primitive(JsonNode element) {
+        if (!(element instanceof JsonScalar)) {
+            typeError(element, "JsonPrimitive");
+        }
+        return (JsonScalar) element;
+    }
+
+    /** The primitive's number as an int, or null when its text is not one (kotlinx's intOrNull). */
+    public static Integer toIntOrNull(JsonScalar scalar) {
+        try {
+            return Integer.valueOf(scalar.content());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -32,6 +32,11 @@ public final class Layouts {
         return PaddingUtil.paddingSides(modifier, start, top, end, bottom, mask);
     }
 
+    /** Padding of the four sides in dp. */
+    public static ComposeModifier paddingAll4(Modifier2 modifier, float start, float top, float end, float bottom) {
+        return PaddingUtil.paddingSides(modifier, start, top, end, bottom, 0);
+    }
+
     /** Horizontal and vertical padding in dp. */
     public static ComposeModifier paddingHV(Modifier2 modifier, float horizontal, float vertical) {
         return PaddingUtil.paddingHorizontal(modifier, horizontal, vertical, 0);

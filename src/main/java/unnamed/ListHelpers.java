@@ -47,4 +47,9 @@ public final class ListHelpers {
     public static java.util.List sortedWith(Iterable elements, java.util.Comparator comparator) {
         return CollectionUtils.sortedWith(elements, comparator);
     }
+
+    /** The list's first element, or null when it is empty. */
+    public static Object firstOrNull(java.util.List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The theme's colour scheme (Material roles: primary, surface, error, ... in their order), under the
  * names the screens read: each role by its name and, as the j21 files read it, by a letter in the
  * same order (a primary ... s onSurfaceVariant, w error ...), and a few other names (accent,
- * muted, textColor, cardBackground, ...). Palette, ColorPalette, ColorSet, AppColors, TextColors,
+ * muted, textColor, cardBackground, ...). Palette, ColorPalette, ColorSet, AppColors, TextColors, ThemeTokens,
  * ColorScheme and d20 are this under other names (subclasses); the object a theme provides is a d20.
  */
 public class MaterialColors {

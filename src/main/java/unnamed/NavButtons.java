@@ -15,19 +15,21 @@ public final class NavButtons {
     }
 
     /**
-     * Bits of defaults leave the modifier (bit 3) and enabled (bit 6) at their defaults: no
-     * modifier, enabled.
+     * Bits of defaults leave the modifier (bit 3), the size (bit 5: 24 dp) and enabled (bit 6) at
+     * their defaults: no modifier, the kit's icon size, enabled.
      */
     public static void iconButton(int drawableRes, String contentDescription, Action onClick, Modifier2 modifier,
             String testTag, float size, boolean enabled, Composer composer, int changed, int defaults) {
         composer = composer.startRestartGroup(ICON_KEY);
         Modifier2 base = (defaults & 8) != 0 || modifier == null ? IdentityModifier.INSTANCE : modifier;
         boolean enabledValue = (defaults & 0x40) != 0 || enabled;
-        float inset = Math.max(0.0F, (TARGET - size) / 2.0F);
+        // Bit 5 of defaults leaves the icon at the kit's icon size.
+        float iconSize = (defaults & 0x20) != 0 ? 24.0F : size;
+        float inset = Math.max(0.0F, (TARGET - iconSize) / 2.0F);
         Modifier2 button = PaddingUtil.paddingHorizontal(
                 ClickableKt.clickable(TestTagElement.testTag(base, testTag), enabledValue, null, null, onClick, 6),
                 inset, inset, 0);
-        Icons.icon(drawableRes, contentDescription, button, size, 0L, composer, 0, 16);
+        Icons.icon(drawableRes, contentDescription, button, iconSize, 0L, composer, 0, 16);
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new Restart(drawableRes, contentDescription, null, onClick, modifier, testTag, size, enabled,

@@ -27,4 +27,10 @@ public final class ObjectsUtil {
     public static boolean equalsSafe(Object a, Object b) {
         return areEqual(a, b);
     }
+
+    /** Padding of the four sides by a padding value (a scaffold's content padding). */
+    public static ComposeModifier paddingFrom(Modifier2 modifier, ContentPadding padding) {
+        return PaddingUtil.paddingSides(modifier, padding.calculateStartPadding(), padding.calculateTopPadding(), padding.calculateEndPadding(),
+                padding.calculateBottomPadding(), 0);
+    }
 }

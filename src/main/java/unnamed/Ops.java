@@ -18,4 +18,12 @@ public final class Ops {
     public static void applyKeyHash(Composer composer, NodeSetter setter) {
         NodeUpdater.applyKeyHash(composer, setter);
     }
+
+    /**
+     * The modifier of a pane of a modal sheet, bound to the sheet's state (in Compose, its nested
+     * scrolling drags the sheet). The host has no nested scrolling, so the modifier stays as it is.
+     */
+    public static ComposeModifier bindSheet(ComposeModifier modifier, Object sheetState) {
+        return modifier;
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Paddings of the four sides in dp (content padding of lists and surfaces). */
-public final class PaddingValues {
+public final class PaddingValues implements ContentPadding {
     public final float start;
     public final float top;
     public final float end;
@@ -12,6 +12,26 @@ public final class PaddingValues {
         this.top = top;
         this.end = end;
         this.bottom = bottom;
+    }
+
+    @Override
+    public float calculateStartPadding() {
+        return this.start;
+    }
+
+    @Override
+    public float calculateEndPadding() {
+        return this.end;
+    }
+
+    @Override
+    public float calculateTopPadding() {
+        return this.top;
+    }
+
+    @Override
+    public float calculateBottomPadding() {
+        return this.bottom;
     }
 
     @Override

@@ -30,4 +30,12 @@ public final class SchemaUtil {
     public static WindowInsetsHolder windowInsets(Composer composer) {
         return WindowInsetsHolder.current(composer);
     }
+
+    /**
+     * The creation extras an owner gives a view model by default. The host's owners (StoreOwner:
+     * a store alone) give none of their own, so they are empty.
+     */
+    public static CreationExtras defaultExtras(StoreOwner owner) {
+        return new CreationExtras();
+    }
 }

@@ -9,6 +9,10 @@ public final class Scrolling {
     private Scrolling() {
     }
 
+    public static lz2 rememberScroll(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
     public static lz2 rememberScrollState(Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {

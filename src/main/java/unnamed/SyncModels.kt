@@ -118,6 +118,13 @@ data class SyncStatus(
     @JvmField val check: CheckResult? = null,
 ) {
     val signedIn: Boolean get() = userId != null
+
+    // The names the settings account group reads from Java (ComposeScreensKt.AccountSyncSection).
+    @JvmField val state: Problem? = error
+    @JvmField val account: String? = email ?: displayName
+    @JvmField val lastSyncMillis: Long? = lastSyncAt
+
+    fun isSignedIn(): Boolean = signedIn
 }
 
 /** The answer of a sign-in with a code. */

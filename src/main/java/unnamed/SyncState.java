@@ -1,13 +1,9 @@
-/*
- * Three sync phases, IDLE, SYNCING and DONE, declared in that order.
- */
 package unnamed;
 
-public enum SyncState {
-    IDLE,
-    SYNCING,
-    DONE;
-
-    private SyncState() {
-    }
+/**
+ * The state of the sync service as the settings account group reads it from the status
+ * (SyncStatus.state): a Problem, or null when there is none. ProviderRegistry.issueOf turns it
+ * into the issue the row shows.
+ */
+public interface SyncState {
 }

@@ -133,7 +133,7 @@ public final class TextFields {
         @Override
         public ListNodeBase create() {
             FieldNode node = new FieldNode();
-            update(node);
+            update((ListNodeBase) node);
             return node;
         }
 

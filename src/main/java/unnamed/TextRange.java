@@ -7,8 +7,16 @@ package unnamed;
  */
 @Serializable
 public class TextRange {
+    /** Colour helpers read under this name: the unspecified colour, black, and a colour with another alpha. */
+    public static final long EMPTY = LongWrapper.NONE;
+    public static final long BLACK = ColorValue.BLACK;
+
     public final int start;
     public final int length;
+
+    public static long withAlpha(float alpha, long color) {
+        return ColorValue.withAlpha(alpha, color);
+    }
 
     public TextRange(int start, int length) {
         this.start = start;

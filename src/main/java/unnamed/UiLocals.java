@@ -7,7 +7,7 @@ import android.view.View;
 
 /**
  * The composition locals that the host view (ComposeView) provides to what it composes: the
- * Android context, its configuration and resources, the view itself and the screen density.
+ * Android context, its configuration and resources, the view itself, the screen density and the layout direction.
  * Read outside a host, the Android ones fail. The other facades (AndroidLocals, LocalsKt, la,
  * CompositionLocals, LocalsKt2, ...) hand out these same locals under their names.
  */
@@ -17,6 +17,7 @@ public final class UiLocals {
     public static final ProvidableLocal RESOURCES = missing("LocalResources");
     public static final ProvidableLocal VIEW = missing("LocalView");
     public static final ProvidableLocal DENSITY = missing("LocalDensity");
+    public static final ProvidableLocal LAYOUT_DIRECTION = missing("LocalLayoutDirection");
 
     private UiLocals() {
     }
@@ -38,6 +39,8 @@ public final class UiLocals {
                 .putValue(CONFIGURATION, new StaticValueHolder(configuration))
                 .putValue(RESOURCES, new StaticValueHolder(resources))
                 .putValue(VIEW, new StaticValueHolder(view))
-                .putValue(DENSITY, new StaticValueHolder(density));
+                .putValue(DENSITY, new StaticValueHolder(density))
+                .putValue(LAYOUT_DIRECTION, new StaticValueHolder(configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
+                        ? LayoutDirection.Rtl : LayoutDirection.Ltr));
     }
 }

@@ -4,6 +4,10 @@ package unnamed;
 public final class ai1 {
     public static final NodeConstructor W = ComposeUiNode.CONSTRUCTOR;
 
-    private ai1() {
+    /** The value of a DefaultValueFactory2 default (kind 19). */
+    public final int value;
+
+    public ai1(int value) {
+        this.value = value;
     }
 }

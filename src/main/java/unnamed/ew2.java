@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The scope a row's content is composed in (RowScope), as the j21 files name it: a is the instance. */
-public final class ew2 {
+/** The scope a row's content is composed in (RowScope), as the j21 files name it: a is the instance; the top bar's slots get it as their ContentScope. */
+public final class ew2 implements ContentScope {
     public static final ew2 a = new ew2();
 
     private ew2() {

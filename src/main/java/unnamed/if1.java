@@ -7,7 +7,11 @@ import java.util.Map;
  * its objects as this.
  */
 public final class if1 extends ChangeInfo {
+    /** Its content map under the short name (SyncRecord.hashCode reads it). */
+    public final Map e;
+
     public if1(Map members) {
         super(members);
+        this.e = members;
     }
 }

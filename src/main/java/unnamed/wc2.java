@@ -10,7 +10,7 @@ public final class wc2 {
     }
 
     /** The state flow's current value as a state of the composition (collectAsState). */
-    public static ub3 e(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+    public static cz1 e(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
         return StateCollectors.collectAsState(flow, composer);
     }
 

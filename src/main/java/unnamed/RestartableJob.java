@@ -49,7 +49,7 @@ ExceptionHandlerElement {
 
     @Override
     public final ContextKey getKey() {
-        return Fsrs.exceptionHandlerKey;
+        return ExceptionHandlerElement.KEY;
     }
 
     @Override
@@ -63,12 +63,12 @@ ExceptionHandlerElement {
 
     @Override
     public final StoreContext plus(StoreContext storeContext) {
-        return RoomTransactions.plusContext(this, storeContext);
+        return ContextView.plusContext(this, storeContext);
     }
 
     @Override
     public final Incrementer get(ContextKey contextKey) {
-        return RoomTransactions.getElement(this, contextKey);
+        return ContextView.getElement(this, contextKey);
     }
 
     @Override
@@ -79,7 +79,7 @@ ExceptionHandlerElement {
         }
         // Looks in the stored context, which lacks this element, so the lookup reaches the outer
         // handler instead of calling itself; with none, the throwable is rethrown.
-        ExceptionHandlerElement handler = (ExceptionHandlerElement)this.context.get(Fsrs.exceptionHandlerKey);
+        ExceptionHandlerElement handler = (ExceptionHandlerElement)this.context.get(ExceptionHandlerElement.KEY);
         if (handler == null) {
             throw throwable;
         }
@@ -93,6 +93,6 @@ ExceptionHandlerElement {
 
     @Override
     public final StoreContext minusKey(ContextKey contextKey) {
-        return RoomTransactions.minusKey(this, contextKey);
+        return ContextView.minusKey(this, contextKey);
     }
 }

@@ -336,9 +336,9 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
             switch (this.opIndex) {
                 case 0:
                     MutablePreferences statementBinder = (MutablePreferences) this.input;
-                    // As in every branch, the resume value passes through throwIfFailure before
+                    // As in every branch, the resume value passes through throwOnFailure before
                     // the receiver is used.
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Preferences.Key columnKey = SettingsKeys.definitionLanguageKey;
                     str = this.arg;
                     // A null arg clears the setting rather than storing null. Cases 2 to 6 follow
@@ -352,14 +352,14 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     break;
                 case 1:
                     MutablePreferences statementBinder2 = (MutablePreferences) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // No null check here, so a null arg goes straight to set.
                     statementBinder2.set(SettingsKeys.homeSearchSideKey, this.arg);
                     handleException = Unit.INSTANCE;
                     break;
                 case 2:
                     MutablePreferences statementBinder3 = (MutablePreferences) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Preferences.Key columnKey2 = SettingsKeys.premiumDeveloperOverrideKey;
                     str = this.arg;
                     if (str == null) {
@@ -371,7 +371,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     break;
                 case 3:
                     MutablePreferences statementBinder4 = (MutablePreferences) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Preferences.Key columnKey3 = SettingsKeys.readingFontIdKey;
                     str = this.arg;
                     if (str == null) {
@@ -383,7 +383,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     break;
                 case 4:
                     MutablePreferences statementBinder5 = (MutablePreferences) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Preferences.Key<String> columnKey4 = SettingsKeys.speechUsageKey;
                     str = this.arg;
                     if (str == null) {
@@ -395,7 +395,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     break;
                 case 5:
                     MutablePreferences statementBinder6 = (MutablePreferences) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Preferences.Key columnKey5 = SettingsKeys.syncLastAccountIdKey;
                     str = this.arg;
                     if (str == null) {
@@ -407,7 +407,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     break;
                 case 6:
                     MutablePreferences statementBinder7 = (MutablePreferences) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Preferences.Key columnKey6 = SettingsKeys.syncTuningKey;
                     str = this.arg;
                     if (str == null) {
@@ -419,20 +419,20 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     break;
                 case 7:
                     MutablePreferences statementBinder8 = (MutablePreferences) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // As in cases 1 and 8, arg reaches set unchecked, null included.
                     statementBinder8.set(SettingsKeys.updateChannelKey, this.arg);
                     handleException = Unit.INSTANCE;
                     break;
                 case 8:
                     MutablePreferences statementBinder9 = (MutablePreferences) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     statementBinder9.set(SettingsKeys.wordDetailNavPositionKey, this.arg);
                     handleException = Unit.INSTANCE;
                     break;
                 case 9:
                     SqlDatabase sqlDatabase = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Counts word_collections rows whose context belongs to the source id in arg.
                     // The inner join leaves out collections without a matching context.
                     Statement prepare = sqlDatabase.prepare("\n        SELECT COUNT(*) FROM word_collections wc\n        INNER JOIN word_contexts ctx ON wc.wordContextId = ctx.id\n        WHERE ctx.contextSourceId = ?\n        ");
@@ -457,7 +457,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     }
                 case 10:
                     SqlDatabase sqlDatabase2 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Deleting an id that matches no row is not an error; step runs the statement
                     // and its row count is never checked.
                     Statement prepare2 = sqlDatabase2.prepare("DELETE FROM context_sources WHERE id = ?");
@@ -473,7 +473,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     }
                 case 11:
                     SqlDatabase sqlDatabase3 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Statement prepare3 = sqlDatabase3.prepare("DELETE FROM context_source_properties WHERE id = ?");
                     try {
                         prepare3.bindText(this.arg, 1);
@@ -487,7 +487,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     }
                 case 12:
                     SqlDatabase sqlDatabase4 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Rows come back ordered by id ascending, so the list order is the same on
                     // every call.
                     Statement prepare4 = sqlDatabase4.prepare("SELECT * FROM context_source_properties WHERE contextSourceId = ? ORDER BY id ASC");
@@ -525,7 +525,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     }
                 case 13:
                     SqlDatabase sqlDatabase5 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Statement prepare5 = sqlDatabase5.prepare("DELETE FROM quick_actions WHERE id = ?");
                     try {
                         prepare5.bindText(this.arg, 1);
@@ -542,7 +542,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     // branch binds and steps it but never closes it. Cases 15 to 18 follow the
                     // same rule.
                     Statement statement = (Statement) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     statement.bindText(this.arg, 1);
                     // The result is whatever the first step returns; later rows are never read.
                     // Cases 17 and 18 behave the same way.
@@ -550,7 +550,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     break;
                 case 15:
                     Statement statement2 = (Statement) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     statement2.bindText(this.arg, 1);
                     // Collects column 0 of every row as text, in the order the statement returns
                     // them.
@@ -562,31 +562,31 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     break;
                 case 16:
                     Statement statement3 = (Statement) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     statement3.bindText(this.arg, 1);
                     ResultList resultList = new ResultList();
                     while (statement3.step()) {
                         resultList.add(statement3.getText(0));
                     }
-                    // Column 0 of every row is gathered first, and only then does the whole list
-                    // pass through emptyIfZero.
-                    handleException = TextUtils.emptyIfZero(resultList);
+                    // Column 0 of every row is gathered first, and only then is the whole list
+                    // frozen.
+                    handleException = resultList.freeze();
                     break;
                 case 17:
                     Statement statement4 = (Statement) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     statement4.bindText(this.arg, 1);
                     handleException = Boolean.valueOf(statement4.step());
                     break;
                 case 18:
                     Statement statement5 = (Statement) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     statement5.bindText(this.arg, 1);
                     handleException = Boolean.valueOf(statement5.step());
                     break;
                 case 19:
                     SqlDatabase sqlDatabase6 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Statement prepare6 = sqlDatabase6.prepare("DELETE FROM topics WHERE id = ?");
                     try {
                         prepare6.bindText(this.arg, 1);
@@ -600,7 +600,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     }
                 case 20:
                     SqlDatabase sqlDatabase7 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Statement prepare7 = sqlDatabase7.prepare("DELETE FROM topic_memberships WHERE id = ?");
                     try {
                         prepare7.bindText(this.arg, 1);
@@ -614,7 +614,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     }
                 case 21:
                     SqlDatabase sqlDatabase8 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Statement prepare8 = sqlDatabase8.prepare("DELETE FROM word_collections WHERE id = ?");
                     try {
                         prepare8.bindText(this.arg, 1);
@@ -628,7 +628,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     }
                 case 22:
                     SqlDatabase sqlDatabase9 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Statement prepare9 = sqlDatabase9.prepare("DELETE FROM word_definitions WHERE id = ?");
                     try {
                         prepare9.bindText(this.arg, 1);
@@ -642,7 +642,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     }
                 case 23:
                     SqlDatabase sqlDatabase10 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Statement prepare10 = sqlDatabase10.prepare("DELETE FROM word_collection_phrases WHERE id = ?");
                     try {
                         prepare10.bindText(this.arg, 1);
@@ -656,7 +656,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     }
                 case 24:
                     SqlDatabase sqlDatabase11 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Statement prepare11 = sqlDatabase11.prepare("DELETE FROM word_contexts WHERE id = ?");
                     try {
                         prepare11.bindText(this.arg, 1);
@@ -670,7 +670,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     }
                 case 25:
                     SqlDatabase sqlDatabase12 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Unlike case 26, which deletes by id, this removes every property row for the
                     // context id in arg, which may be many rows or none.
                     Statement prepare12 = sqlDatabase12.prepare("DELETE FROM word_context_source_properties WHERE wordContextId = ?");
@@ -686,7 +686,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     }
                 case 26:
                     SqlDatabase sqlDatabase13 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Statement prepare13 = sqlDatabase13.prepare("DELETE FROM word_context_source_properties WHERE id = ?");
                     try {
                         prepare13.bindText(this.arg, 1);
@@ -700,7 +700,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     }
                 case 27:
                     SqlDatabase sqlDatabase14 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Case 27 and the default run the same query and build the same ChapterRecord
                     // list, so indices 27 and 28 behave alike.
                     Statement prepare14 = sqlDatabase14.prepare("SELECT * FROM word_context_source_properties WHERE wordContextId = ? ORDER BY id ASC");
@@ -733,7 +733,7 @@ public final class DatabaseOpLambda extends SuspendLambda implements Function2 {
                     }
                 default:
                     SqlDatabase sqlDatabase15 = (SqlDatabase) this.input;
-                    TextUtils.throwIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Statement prepare15 = sqlDatabase15.prepare("SELECT * FROM word_context_source_properties WHERE wordContextId = ? ORDER BY id ASC");
                     try {
                         prepare15.bindText(this.arg, 1);

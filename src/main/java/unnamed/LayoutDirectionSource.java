@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Answers a layout direction. */
+public interface LayoutDirectionSource {
+    Extras getLayoutDirection();
+}

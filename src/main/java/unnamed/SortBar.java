@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * The Home feed's bottom bar: the groupings the feed can be shown in (date, source, topic; a choice
+ * goes to onChoice as a SortOrder) and, on the outer end, the search button (onSearch). The bar
+ * keeps to the side the person chose (Sort), so the thumb reaches it.
+ */
+public final class SortBar {
+    /** The spring the bar's movements follow (the kit's default spring). */
+    public static final SpringConfig defaultSpring = UiKit.defaultSpring;
+
+    private static final int KEY = -1307719417;
+
+    private SortBar() {
+    }
+
+    public static void show(Sort side, ValueConsumer onChoice, Action onSearch, Modifier2 modifier, Composer composer,
+            int changed) {
+        composer.startReplaceGroup(KEY);
+        Modifier2 bar = (modifier != null ? modifier : IdentityModifier.INSTANCE).then(Sizes.fillMaxWidth);
+        KitNodes.row(side == Sort.Left ? Arrangements.START : Arrangements.END, Layouts.CENTER_VERTICALLY,
+                Layouts.paddingHV(bar, 16.0F, 8.0F), composer);
+        if (side == Sort.Left) {
+            searchButton(onSearch, composer);
+        }
+        choice(app.ciji.R.string.group_by_date, SortOrder.DateDesc, onChoice, composer);
+        choice(app.ciji.R.string.group_by_source, SortOrder.Source, onChoice, composer);
+        choice(app.ciji.R.string.group_by_topic, SortOrder.Topic, onChoice, composer);
+        if (side != Sort.Left) {
+            searchButton(onSearch, composer);
+        }
+        composer.end(true);
+        composer.endReplaceGroup();
+    }
+
+    private static void choice(int label, SortOrder order, ValueConsumer onChoice, Composer composer) {
+        NavButtons.textButton(SearchStrings.stringResource(label, composer), new Choice(onChoice, order), null, null, true,
+                composer, 0, 4);
+    }
+
+    /** A grouping button's action: hands its grouping on. */
+    private static final class Choice implements Action {
+        private final ValueConsumer onChoice;
+        private final SortOrder order;
+
+        Choice(ValueConsumer onChoice, SortOrder order) {
+            this.onChoice = onChoice;
+            this.order = order;
+        }
+
+        @Override
+        public Object invoke() {
+            onChoice.accept(order);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private static void searchButton(Action onSearch, Composer composer) {
+        NavButtons.iconButton(app.ciji.R.drawable.ic_search, null, onSearch, null, null, 24.0F, true, composer, 0, 8);
+    }
+}

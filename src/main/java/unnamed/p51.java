@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The 'wght' axis setting of a variable font (1 to 1000; FontCache checks the range first). */
+public final class p51 implements n51 {
+    public final int weight;
+
+    public p51(int weight) {
+        this.weight = weight;
+    }
+
+    @Override
+    public String axis() {
+        return "wght";
+    }
+
+    @Override
+    public float value() {
+        return weight;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.File;
+
+/** One font of a family: a font file read at a weight with its axis settings. */
+public final class r9 {
+    public final File file;
+    public final FontWeight weight;
+    public final q51 variationSettings;
+
+    public r9(File file, FontWeight weight, q51 variationSettings) {
+        this.file = file;
+        this.weight = weight;
+        this.variationSettings = variationSettings;
+    }
+}

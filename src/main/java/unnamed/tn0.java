@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that can be cancelled (j21 name). */
+public interface tn0 {
+    void cancel();
+}
