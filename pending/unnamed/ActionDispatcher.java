@@ -752,7 +752,7 @@ public final class ActionDispatcher implements ValueConsumer {
                 // An empty list still produces exactly one item, the "add" entry, so the list is
                 // never blank.
                 if (empty) {
-                    ScreenContentLambda notifyAction = new ScreenContentLambda(onDelete, (byte) 15);
+                    AddItemLambda notifyAction = new AddItemLambda(onDelete, (byte) 15);
                     int lambdaKeyRef = 2142932269;
                     boolean lambdaTrack = true;
                     ComposableLambda itemBody = new ComposableLambda(lambdaKeyRef, lambdaTrack, notifyAction);

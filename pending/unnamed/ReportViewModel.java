@@ -58,6 +58,20 @@ public final class ReportViewModel extends ei4 {
         this.loadJob = pp.O(tc4.z(this), null, new WordEnqueueJob(this, strategyKind, null, (byte) 23), 3);
     }
 
+    /**
+     * Writes the words of the chosen scope in the chosen format (the export action): marks the state
+     * exporting with no file or error (mask 63 keeps the choices), then the job stores the file or
+     * the reason it failed.
+     */
+    public final void export() {
+        vm3 mutableState = this.filterState;
+        Object value;
+        do {
+            value = mutableState.getValue();
+        } while (!mutableState.i(value, StudyExportUiState.copy$default((StudyExportUiState) value, null, null, null, null, null, null, true, null, null, 63)));
+        pp.O(tc4.z(this), null, new WordEnqueueJob(this, mutableState.getValue(), null, (byte) 24), 3);
+    }
+
     public final void clearSelection() {
         vm3 mutableState;
         Object value;

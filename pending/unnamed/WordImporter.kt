@@ -8,7 +8,7 @@ import java.time.ZoneId
 class WordImporter(
     val database: AppDatabase,
     val topicFeedRebuilder: TopicFeedIndexService,
-    val feedRefresher: DependencyFactory,
+    val feedRefresher: Provider,
 ) : BackupEntry {
     val zoneIdProvider: () -> ZoneId = { ZoneId.systemDefault() }
 

@@ -3,9 +3,30 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-/** Static helpers the program reaches under this name; here, arrays as lists. */
-public final class ByteFormatter {
+/**
+ * Static helpers the program reaches under this name; here, arrays as lists. An instance is a
+ * function picked by kind: kind 22 turns the update manifest parser's rejection message into the
+ * failure it throws (the server's manifest is wrong).
+ */
+public final class ByteFormatter implements Invokable {
+    private final byte kind;
+
     private ByteFormatter() {
+        this.kind = 0;
+    }
+
+    public ByteFormatter(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object message) {
+        switch (this.kind) {
+            case 22:
+                return new ErrorCodeException(ErrorCode.SERVER, "bad manifest: " + message);
+            default:
+                throw new IllegalStateException("ByteFormatter has no kind " + this.kind);
+        }
     }
 
     /** A fixed-size list over the array. */

@@ -23,4 +23,14 @@ public final class ComposeBuilders {
     public static ComposableLambdaHolder rememberLambda(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
+
+    /**
+     * The lazy column (LazyColumn): content (an Invokable of the LazyListScope) adds the items; see
+     * LazyListScope#compose. The state, padding, arrangement, alignment and fling arguments are
+     * not used by the host (default mask bits 1 to 8).
+     */
+    public static void lazyList(Modifier2 modifier, Object state, Object contentPadding, Object reverseLayout, Object verticalArrangement,
+            Object horizontalAlignment, boolean userScrollEnabled, Object flingBehavior, Invokable content, Composer composer, int changed, int defaults) {
+        LazyListScope.compose(modifier, content, composer);
+    }
 }

@@ -61,6 +61,16 @@ public final class ComposeLayoutSetter {
         return builder.append(value).append(end).toString();
     }
 
+    /** The same as appendEnd, under the name SourcePropertyItem's toString uses. */
+    public static String appendSuffix(StringBuilder builder, String value, String end) {
+        return appendEnd(builder, value, end);
+    }
+
+    /** The same as appendEnd, under the name ReadingState's toString uses. */
+    public static String appendInt(StringBuilder builder, String value, String end) {
+        return appendEnd(builder, value, end);
+    }
+
     /** The same as builderOf, under the name the text styles use. */
     public static StringBuilder newBuilder(Object... parts) {
         return builderOf(parts);

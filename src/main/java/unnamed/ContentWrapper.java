@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Composable bodies that run a content lambda with the scope it is written for, by kind: 3 runs a
- * flow row's content in the row scope. The kinds of the other callers (marks tray and lookup row
- * content, lazy list item bodies) add beside.
+ * Composable bodies that run a content lambda with the scope it is written for, by kind: 0 and 1
+ * run the marks tray's and the lookup row's content in their box's scope, 3 a flow row's content
+ * in the row scope. The lazy list's item bodies (ActionDispatcher, with its own kind 0) add beside.
  */
 public final class ContentWrapper implements TwoArgFunction {
     private final Object content;
@@ -19,13 +19,15 @@ public final class ContentWrapper implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         switch (this.kind) {
+            case 0:
+            case 1:
             case 3:
                 // Skips when nothing changed and the composer may skip; otherwise the content runs
-                // with the row scope as its receiver (its flags say the scope is static).
+                // with its scope as the receiver (its flags say the scope is static).
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ((ComposableBlock) this.content).invoke(ew2.a, composer, 6);
+                    ((ComposableBlock) this.content).invoke(this.kind == 3 ? ew2.a : BoxScope2.INSTANCE, composer, 6);
                 }
                 return UnitValue.INSTANCE;
             default:

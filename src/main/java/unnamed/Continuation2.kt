@@ -21,7 +21,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-public abstract class Continuation2(completion: Any?) : kotlin.coroutines.Continuation<Any?>, ResumeTarget, o80, ob0, ContinuationHandle {
+public abstract class Continuation2(completion: Any?) : kotlin.coroutines.Continuation<Any?>, ResumeTarget, o80, ob0, ContinuationHandle, CoroutineContinuation {
     /**
      * Where this state machine returns its outcome; null for a lambda that is only a template. The
      * subclasses pass it under each of the program's continuation names, all of which are Kotlin

@@ -102,4 +102,44 @@ public final class CursorUtil {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    /**
+     * The screens' filled button with a text label and a test tag (see Buttons.filledButton).
+     * Default mask: bit 4 the last flag, which every caller leaves at its default (false) and
+     * which changes nothing.
+     */
+    public static void primaryButton(String text, boolean enabled, Action onClick, String testTag, boolean flag, Composer composer,
+            int changed, int defaults) {
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> label = (scope, inner, flags) -> {
+            TextComposables.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) inner, 0, 0, 0x3fffe);
+            return Unit.INSTANCE;
+        };
+        Buttons.filledButton(onClick, TestTagElement.testTag(IdentityModifier.INSTANCE, testTag), enabled, null, null, null, null, null, label,
+                composer, 0, 0);
+    }
+
+    /** The same button under the name the note editor and the font settings call it by. */
+    public static void renderButton(String text, boolean enabled, Action onClick, String testTag, boolean flag, Composer composer,
+            int changed, int defaults) {
+        primaryButton(text, enabled, onClick, testTag, flag, composer, changed, defaults);
+    }
+
+    /** The same button under the name the word detail's note editor calls it by. */
+    public static void ActionButton(String text, boolean enabled, Action onClick, String testTag, boolean flag, Composer composer,
+            int changed, int defaults) {
+        primaryButton(text, enabled, onClick, testTag, flag, composer, changed, defaults);
+    }
+
+    /** The value kept between min and max; an empty range fails, as clamp(int, int, int) does. */
+    public static float clamp(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** The value kept between min and max; see clamp. */
+    public static int clampInt(int value, int min, int max) {
+        return clamp(value, min, max);
+    }
 }

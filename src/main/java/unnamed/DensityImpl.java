@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DensityImpl implements PixelDensity
+public final class DensityImpl implements PixelDensity, oi0
 {
     public final float density;
     public final float fontScale;
@@ -13,6 +13,16 @@ public final class DensityImpl implements PixelDensity
     @Override
     public final float getDensity() {
         return this.density;
+    }
+
+    @Override
+    public final float b() {
+        return this.density;
+    }
+
+    @Override
+    public final float o() {
+        return this.fontScale;
     }
     
     /**

@@ -32,4 +32,9 @@ public final class Format {
     public static int hashBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** One step of a data class's hash for a long (as hashLong). */
+    public static int combineLongHash(int hash, int multiplier, long value) {
+        return hashLong(hash, multiplier, value);
+    }
 }

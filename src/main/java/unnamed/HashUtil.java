@@ -97,6 +97,21 @@ public final class HashUtil {
         return (acc + value.hashCode()) * m;
     }
 
+    /** A hash step for a String field: (acc + the text's hash, 0 for null) * m. */
+    public static int combineString(int acc, int m, String value) {
+        return (acc + (value == null ? 0 : value.hashCode())) * m;
+    }
+
+    /** Appends the parts to the builder (ComposeLayoutSetter.appendAll), as the data classes' toString do. */
+    public static StringBuilder appendFields(StringBuilder builder, Object... parts) {
+        return ComposeLayoutSetter.appendAll(builder, parts);
+    }
+
+    /** A file name of a number between a prefix and a suffix, as ciji-92.apk.part. */
+    public static String buildName(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+
     /** A hash step of a data class for a list field: (the list's hash + acc) * m. */
     public static int combineList(java.util.List list, int acc, int m) {
         return (list.hashCode() + acc) * m;

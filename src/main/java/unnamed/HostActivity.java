@@ -15,4 +15,12 @@ public abstract class HostActivity extends Activity implements StoreOwner {
     public Store store() {
         return this.store;
     }
+
+    /** Results of activities started by the composition's launchers go to them (see ActivityLauncher). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!ActivityLauncher.deliver(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 }

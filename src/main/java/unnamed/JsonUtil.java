@@ -30,6 +30,15 @@ public final class JsonUtil {
         return (JsonScalar) element;
     }
 
+    /** The primitive's number as a long (kotlinx's JsonPrimitive.long); fails when its text is not one. */
+    public static Long toLong(JsonScalar scalar) {
+        try {
+            return Long.valueOf(scalar.content());
+        } catch (NumberFormatException e) {
+            throw new JsonFormatError("not a long: " + scalar.content());
+        }
+    }
+
     /** The primitive's number as an int, or null when its text is not one (kotlinx's intOrNull). */
     public static Integer toIntOrNull(JsonScalar scalar) {
         try {

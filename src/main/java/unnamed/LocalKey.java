@@ -6,7 +6,7 @@ package unnamed;
  * comes from the factory it was made with (a function of no arguments), computed once.
  * {@link ProvidableLocal} and {@link rn0} are its other names.
  */
-public class LocalKey {
+public class LocalKey implements CompositionLocalKey {
     private final Object defaultFactory;
     private Object defaultValue = ComposerConstants.EMPTY;
 

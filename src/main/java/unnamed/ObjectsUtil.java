@@ -28,6 +28,16 @@ public final class ObjectsUtil {
         return areEqual(a, b);
     }
 
+    /** Horizontal and vertical padding in dp. */
+    public static ComposeModifier paddingSymmetric(Modifier2 modifier, float horizontal, float vertical) {
+        return PaddingUtil.paddingHorizontal(modifier, horizontal, vertical, 0);
+    }
+
+    /** The same padding on every side in dp. */
+    public static ComposeModifier paddingAll(Modifier2 modifier, float all) {
+        return PaddingUtil.paddingSides(modifier, all, all, all, all, 0);
+    }
+
     /** Padding of the four sides by a padding value (a scaffold's content padding). */
     public static ComposeModifier paddingFrom(Modifier2 modifier, ContentPadding padding) {
         return PaddingUtil.paddingSides(modifier, padding.calculateStartPadding(), padding.calculateTopPadding(), padding.calculateEndPadding(),

@@ -44,6 +44,11 @@ public class PackedRange {
         return first == second;
     }
 
+    /** Whether a boxed range holds this range (null holds none). */
+    public static boolean equalsTo(long range, Object other) {
+        return other instanceof PackedRange && ((PackedRange) other).packed == range;
+    }
+
     public static String rangeToString(long range) {
         return "TextRange(" + getStart(range) + ", " + getEnd(range) + ")";
     }

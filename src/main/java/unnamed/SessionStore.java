@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Two stores under one name. Over a directory it is the crash store ({@link CacheDirs}): the
@@ -46,5 +53,60 @@ public class SessionStore extends CacheDirs {
 
     public final UserAccount currentAccount() {
         return load();
+    }
+
+    /**
+     * Over cacheDir/updates it is the store of update packages: the file that holds the build's
+     * package once downloaded.
+     */
+    public final File apkFileFor(BuildInfo build) {
+        return new File(this.sessionFile, "ciji-" + build.versionCode + ".apk");
+    }
+
+    /** The build's package when it is here with the manifest's size and SHA-256, else null. */
+    public final File findVerifiedFile(BuildInfo build) {
+        File file = apkFileFor(build);
+        if (!file.isFile() || file.length() != build.size) {
+            return null;
+        }
+        try (InputStream input = new FileInputStream(file)) {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] buffer = new byte[65536];
+            for (int read; (read = input.read(buffer)) >= 0; ) {
+                digest.update(buffer, 0, read);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString().equals(build.sha256) ? file : null;
+        } catch (IOException | NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Deletes the packages, finished or partial (ciji-<n>.apk, ciji-<n>.apk.part), of builds up to
+     * this one (91); a number too large for an int is kept.
+     */
+    public final void deleteOldBuilds() {
+        File[] files = this.sessionFile.listFiles();
+        if (files == null) {
+            return;
+        }
+        Pattern pattern = Pattern.compile("^ciji-(\\d+)\\.apk(\\.part)?$");
+        for (File file : files) {
+            Matcher matcher = pattern.matcher(file.getName());
+            if (!matcher.matches()) {
+                continue;
+            }
+            try {
+                if (Integer.parseInt(matcher.group(1)) <= 91) {
+                    file.delete();
+                }
+            } catch (NumberFormatException tooLarge) {
+                // kept
+            }
+        }
     }
 }

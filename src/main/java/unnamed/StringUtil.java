@@ -62,4 +62,9 @@ public final class StringUtil {
         }
         return text.substring(0, Math.max(0, text.length() - n));
     }
+
+    /** The three parts joined (a data class's toString: "Name(field=", value, ")"). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

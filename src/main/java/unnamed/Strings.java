@@ -18,4 +18,14 @@ public final class Strings {
     public static String appendAll(StringBuilder builder, String a, String b, String c, String d) {
         return builder.append(a).append(b).append(c).append(d).toString();
     }
+
+    /** One step of a data class's hash for a float: (hash + value's hash) * multiplier. */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /** A builder holding prefix, first, label, second and nextLabel (a data class's toString). */
+    public static StringBuilder startFloatBuilder(String prefix, float first, String label, float second, String nextLabel) {
+        return new StringBuilder(prefix).append(first).append(label).append(second).append(nextLabel);
+    }
 }

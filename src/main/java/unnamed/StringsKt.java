@@ -9,4 +9,12 @@ public final class StringsKt {
     public static String replace(String text, String oldValue, String newValue) {
         return text.replace(oldValue, newValue);
     }
+
+    /** Whether the text holds other (Kotlin's contains(other, ignoreCase)). */
+    public static boolean R(String text, String other, boolean ignoreCase) {
+        if (!ignoreCase) {
+            return text.contains(other);
+        }
+        return text.toLowerCase(java.util.Locale.ROOT).contains(other.toLowerCase(java.util.Locale.ROOT));
+    }
 }

@@ -87,7 +87,7 @@ data class UserAccount(
 typealias FailureKind = NetworkError
 
 /** A failure: its kind and a detail (the server's code, a retry delay or a count). */
-data class Problem(@JvmField val kind: NetworkError, @JvmField val detail: String? = null)
+data class Problem(@JvmField val kind: NetworkError, @JvmField val detail: String? = null) : SyncState
 
 /** A failure under the name the sync service gives it. */
 typealias SyncFailure = Problem

@@ -32,6 +32,11 @@ public final class TextSpan {
         return this.start + this.length;
     }
 
+    /** The end under the property name Kotlin callers read (range.end). */
+    public int getEnd() {
+        return end();
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof TextSpan)) {

@@ -33,6 +33,16 @@ public final class cd1 {
         return PaddingUtil.paddingHorizontal(modifier, horizontal, vertical, 0);
     }
 
+    /** Draws the block behind the content (drawBehind). */
+    public static ComposeModifier S(Modifier2 modifier, n11 onDraw) {
+        return DrawModifiers.drawBehind(modifier, onDraw);
+    }
+
+    /** Padding of the four sides by a padding value. */
+    public static ComposeModifier Y(Modifier2 modifier, ContentPadding padding) {
+        return ObjectsUtil.paddingFrom(modifier, padding);
+    }
+
     public static ComposeModifier Z(Modifier2 modifier, float all) {
         return PaddingUtil.paddingSides(modifier, all, all, all, all, 0);
     }

@@ -53,9 +53,9 @@ public final class ReadingState {
                 (__mask & 2) != 0 ? null : choice,
                 (__mask & 4) != 0 ? 2 : sizeStep,
                 (__mask & 8) != 0 ? 0 : lineStep,
-                (__mask & 16) != 0 ? EmptyListHolder.INSTANCE : fonts,
+                (__mask & 16) != 0 ? EmptyItems.INSTANCE : fonts,
                 (__mask & 32) != 0 ? EmptySetHolder.INSTANCE : onDevice,
-                EmptyMapHolder.INSTANCE,
+                EmptyMap.INSTANCE,
                 (__mask & 128) != 0 ? ListKind.Unknown : list,
                 (__mask & 256) != 0 ? null : defaultFontId
         );

@@ -25,7 +25,7 @@ public final class WordContextRepository {
         this.rowUpsertAdapter = new UpsertionAdapter(new EntityAdapter((byte) 3), new CancellationChecks((byte) 16));
     }
 
-    public final Object deleteByWord(String str, SuspendLambda2 suspendLambda2) {
+    public final Object deleteByWord(String str, kotlin.coroutines.Continuation suspendLambda2) {
         Object result = DbTransactions.execute(suspendLambda2, new WordQueryLambda(str, null, (byte) 1), this.database, false, true);
         // The suspension marker is passed back unchanged so the caller can suspend; any completed
         // value becomes Unit.
@@ -74,12 +74,12 @@ public final class WordContextRepository {
         return FlowQueries.observe(this.database, tables, new RepositoryLambda(this, null, (byte) 1));
     }
 
-    public final Object updateWord(ContextRow contextRow, SuspendLambda2 suspendLambda2) {
+    public final Object updateWord(ContextRow contextRow, kotlin.coroutines.Continuation suspendLambda2) {
         Object result = DbTransactions.execute(suspendLambda2, new RowLambda(this, contextRow, null, (byte) 10), this.database, false, true);
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    public final Object insertWord(NewContextRow newContextRow, SuspendLambda2 suspendLambda2) {
+    public final Object insertWord(NewContextRow newContextRow, kotlin.coroutines.Continuation suspendLambda2) {
         Object result = DbTransactions.execute(suspendLambda2, new RowLambda(this, newContextRow, null, (byte) 11), this.database, false, true);
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }

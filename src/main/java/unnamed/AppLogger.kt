@@ -1,0 +1,4 @@
+package unnamed
+
+/** The log under the name the import worker and the topic feed index write to. */
+typealias AppLogger = AppLog

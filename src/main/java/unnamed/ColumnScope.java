@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a column's content lambda receives; ImageTransformHelper.INSTANCE is the one the columns hand on. */
+public interface ColumnScope {
+}

@@ -1,0 +1,106 @@
+/*
+ * The program's entry points into kotlinx.coroutines: running a block to its end on a context
+ * (runBlocking), switching a block to another dispatcher, and running a database block through the
+ * program's database (Database2.perform, which keeps transactions on their own thread). A block is
+ * one of the program's compiled suspend lambdas, handed to kotlinx through ProgramBlock.
+ */
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+public object Coroutines {
+    /** Runs the block on the context, blocking the calling thread until it ends; answers its result. */
+    @JvmStatic
+    public fun runBlocking(context: CoroutineContext, block: kotlin.Function2<*, *, *>): Any? =
+        kotlinx.coroutines.runBlocking(context, ProgramBlock(block) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+
+    /** The start-up form of {@link runBlocking}: MainActivity runs its start-up task this way. */
+    @JvmStatic
+    public fun launchMain(context: CoroutineContext, block: kotlin.Function2<*, *, *>): Any? =
+        runBlocking(context, block)
+
+    /** Another name for {@link runBlocking}. */
+    @JvmStatic
+    public fun runWith(context: CoroutineContext, block: kotlin.Function2<*, *, *>): Any? =
+        runBlocking(context, block)
+
+    /**
+     * Runs the block on the given context (kotlinx's withContext) for the caller's continuation:
+     * answers the block's result, or the suspension marker when the caller is to be resumed later.
+     */
+    @JvmStatic
+    public fun runIn(context: CoroutineContext, block: kotlin.Function2<*, *, *>, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        val body: suspend () -> Any? = {
+            kotlinx.coroutines.withContext(context, ProgramBlock(block) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+    }
+
+    /**
+     * Runs a database block (invoked with the database's connection or transaction and a
+     * continuation) on the database: read-only or not, inside a transaction or not. Answers the
+     * block's result or the suspension marker.
+     */
+    @JvmStatic
+    public fun execute(
+        continuation: kotlin.coroutines.Continuation<*>,
+        block: kotlin.Function2<*, *, *>,
+        database: Any?,
+        readOnly: Boolean,
+        inTransaction: Boolean,
+    ): Any? = Database2.perform(database, block as kotlin.Function2<Any?, Any?, Any?>, readOnly, inTransaction, Continuation2.of(continuation))
+
+    /** Another name for {@link execute}. */
+    @JvmStatic
+    public fun runDatabaseTask(
+        continuation: kotlin.coroutines.Continuation<*>,
+        block: kotlin.Function2<*, *, *>,
+        database: Any?,
+        readOnly: Boolean,
+        inTransaction: Boolean,
+    ): Any? = execute(continuation, block, database, readOnly, inTransaction)
+
+    /** Another name for {@link execute}. */
+    @JvmStatic
+    public fun perform(
+        continuation: kotlin.coroutines.Continuation<*>,
+        block: kotlin.Function2<*, *, *>,
+        database: Any?,
+        readOnly: Boolean,
+        inTransaction: Boolean,
+    ): Any? = execute(continuation, block, database, readOnly, inTransaction)
+
+    /** The flow's read-only view (kotlinx's asStateFlow). */
+    @JvmStatic
+    public fun asStateFlow(flow: kotlinx.coroutines.flow.MutableStateFlow<Any?>): kotlinx.coroutines.flow.StateFlow<Any?> =
+        flow.asStateFlow()
+
+    /**
+     * The flow shared as a state flow in the scope, started by the policy, holding the initial value
+     * until the flow emits (kotlinx's stateIn).
+     */
+    @JvmStatic
+    public fun stateIn(
+        flow: kotlinx.coroutines.flow.Flow<Any?>,
+        scope: kotlinx.coroutines.CoroutineScope,
+        started: kotlinx.coroutines.flow.SharingStarted,
+        initialValue: Any?,
+    ): kotlinx.coroutines.flow.StateFlow<Any?> = flow.stateIn(scope, started, initialValue)
+
+    /** The composition's context for a child composition (a dialog's), remembered in the composition. */
+    @JvmStatic
+    public fun rememberCompositionContext(composer: Composer): CompositionParent = CompositionParent.remember(composer)
+
+    /** {@link execute} for a Kotlin suspend function. */
+    @JvmStatic
+    public suspend fun withDatabase(
+        block: kotlin.Function2<*, *, *>,
+        database: Any?,
+        readOnly: Boolean,
+        inTransaction: Boolean,
+    ): Any? = suspendCoroutineUninterceptedOrReturn { continuation -> execute(continuation, block, database, readOnly, inTransaction) }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The rounded corner shape under the name some screens make it by; see RoundedShapes. */
+public final class DpKt {
+    private DpKt() {
+    }
+
+    public static RoundedShape rounded(float radius) {
+        return RoundedShapes.rounded(radius);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+/**
+ * Material composables under the name the settings, review, detail and picker screens call them
+ * by: a box, icons, icon buttons, dividers and a card. Others add beside.
+ */
+public final class IconKt {
+    private static final int CARD_KEY = 1736521380;
+    private static final RoundedShape CARD_SHAPE = RoundedShape.rounded(12.0F);
+
+    private IconKt() {
+    }
+
+    /** A box around its content (a composable lambda of the box scope), sized by its content. */
+    public static void Container(Modifier2 modifier, Object content, Composer composer, int changed) {
+        KitNodes.box(Layouts.TOP_START, modifier != null ? modifier : IdentityModifier.INSTANCE, composer);
+        KitNodes.scoped(content, BoxScope2.INSTANCE, composer, 6);
+        composer.end(true);
+    }
+
+    /** A top-bar icon button with a test tag (see NavButtons.iconButton). */
+    public static void Icon(int drawableRes, String contentDescription, Action onClick, Modifier2 modifier, String testTag, float size,
+            boolean enabled, Composer composer, int changed, int defaults) {
+        NavButtons.iconButton(drawableRes, contentDescription, onClick, modifier, testTag, size, enabled, composer, changed, defaults);
+    }
+
+    /** An icon button of the default 24 dp icon, its drawable and flags first (the detail screen's order). */
+    public static void iconButton(int drawableRes, int changed, Action onClick, Composer composer, Modifier2 modifier, String contentDescription,
+            String testTag) {
+        NavButtons.iconButton(drawableRes, contentDescription, onClick, modifier, testTag, 24.0F, true, composer, changed,
+                modifier == null ? 0x48 : 0x40);
+    }
+
+    /** An icon (see DialogKit.icon). */
+    public static void icon(int drawableId, String contentDescription, Modifier2 modifier, float size, long tint, Composer composer, int changed,
+            int defaults) {
+        DialogKit.icon(drawableId, contentDescription, modifier, size, tint, composer, changed, defaults);
+    }
+
+    /** The same icon under the name the topic picker calls it by. */
+    public static void renderIcon(int drawableId, String contentDescription, Modifier2 modifier, float size, long tint, Composer composer,
+            int changed, int defaults) {
+        DialogKit.icon(drawableId, contentDescription, modifier, size, tint, composer, changed, defaults);
+    }
+
+    /** A horizontal divider (see DialogKit.divider). */
+    public static void drawDivider(Modifier2 modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        DialogKit.divider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** The same divider under the name the year picker calls it by. */
+    public static void l(Modifier2 modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        DialogKit.divider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** Whether a menu's expanded state holds true. */
+    public static boolean isOpen(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * A card: a column on the scheme's highest surface container colour in the shape (12 dp
+     * corners unless given), holding the content (a composable lambda of the column scope).
+     * Default mask: bit 0 the modifier, 1 the shape, 2 to 4 the colours, elevation and border
+     * (the card's own).
+     */
+    public static void card(Modifier2 modifier, Object shape, Object colors, Object elevation, Object border, Object content, Composer composer,
+            int changed, int defaults) {
+        composer = composer.startRestartGroup(CARD_KEY);
+        Shape cardShape = (defaults & 2) != 0 || !(shape instanceof Shape) ? CARD_SHAPE : (Shape) shape;
+        TextColors scheme = Buttons.colors(composer);
+        Modifier2 base = (defaults & 1) != 0 || modifier == null ? IdentityModifier.INSTANCE : modifier;
+        KitNodes.column(Arrangements.TOP, Layouts.START,
+                base.then(new ShapeClipElement(cardShape, true)).then(new BackgroundElement(scheme.surfaceContainerHighest, cardShape)), composer);
+        KitNodes.provide(scheme.onSurface, null, composer, (inner) -> KitNodes.scoped(content, ImageTransformHelper.INSTANCE, inner, 6));
+        composer.end(true);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (r11) (next, ignored) -> {
+                card(modifier, shape, colors, elevation, border, content, (Composer) next, Composer.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The backup exporter (kind 17 of [DependencyFactory]) under the name the hub gives it. */
+typealias WordCollectBackupUseCase = BackupExporter

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Helpers under a short name (kotlinx facades); other parts add theirs beside. */
+public final class es {
+    private es() {
+    }
+
+    /** The state flow read-only (kotlinx's asStateFlow): collecting and reading go to the state. */
+    public static by2 n(vm3 state) {
+        return new by2(state, null);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** JSON helpers under a short name: {@code a} the default format, {@code h} a primitive's long. */
+public final class te1 {
+    public static final ba1 a = ba1.DEFAULT;
+
+    private te1() {
+    }
+
+    /** The primitive's number as a long (kotlinx's JsonPrimitive.long); throws qe1 when it is not one. */
+    public static long h(of1 primitive) {
+        String text = primitive.a();
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            throw new qe1("not a long: " + text);
+        }
+    }
+}
