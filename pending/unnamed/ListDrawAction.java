@@ -28,10 +28,10 @@ public final class ListDrawAction implements UnaryAction {
 
     @Override
     public final Object invoke(Object o) {
-        DrawTarget drawTarget = (DrawTarget) o;
+        DrawScope drawTarget = (DrawScope) o;
         // A null target throws NullPointerException here, before the state is read.
         drawTarget.getClass();
-        RenderLayout value = (RenderLayout) state.getValue();
+        TextLayout value = (TextLayout) state.getValue();
         UnitValue unitValue = UnitValue.INSTANCE;
         // Nothing to draw until the layout is available.
         if (value == null) {
@@ -41,8 +41,8 @@ public final class ListDrawAction implements UnaryAction {
         boolean focused = this.focused;
         // The color comes from the three flags alone, so the same flags always give the same
         // color.
-        long color = ColorScheme.resolve(selected, focused, darkTheme);
-        Renderer.draw(drawTarget, value, items, color, showHandles, focused, scale, null);
+        long color = MarkColors.colorFor(selected, focused, darkTheme);
+        TextUtils.drawSegments(drawTarget, value, items, color, showHandles, focused, scale, null);
         return unitValue;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class PossessiveTranslator {
+public final class PossessiveTranslator implements ProcessingOptions {
     public final AppDataSource resources;
     public final LazyHolder translations;
 

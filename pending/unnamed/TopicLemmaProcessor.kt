@@ -377,12 +377,12 @@ class TopicLemmaProcessor : VectorAnimationSpec {
         val lemmaMatcher = (typeface as LazyValue).get() as LemmaMatcher
         val touchedPageIds = LinkedHashSet<String>()
         val counts = BlockUpdateCounter()
-        HashUtil.withTransaction(
+        suspendCoroutineUninterceptedOrReturn<Any?> { TransactionRunner.withReceiver(
             filter as AppDatabase,
-            LemmaLinkBlock(this, validationResults, lemmaMatcher, touchedPageIds, date, counts, null)
-        )
+            BackupImportWorker(this, validationResults as ArrayList<Any?>, lemmaMatcher, touchedPageIds as LinkedHashSet<Any?>, date, counts, null), it)
+        }
         // Refresh runs after the transaction returns, and only for pages it touched.
-        if (touchedPageIds.isNotEmpty()) (fontwise as TopicFeedIndexService).refresh(touchedPageIds)
+        if (touchedPageIds.isNotEmpty()) (fontwise as TopicFeedIndexService).reindexTopics(touchedPageIds)
         AppLog.log(LogLevel.INFO, "[topic] auto.lemma linked ${counts.count} occurrences into ${touchedPageIds.size} topics")
     }
 

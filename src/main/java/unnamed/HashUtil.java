@@ -77,6 +77,11 @@ public final class HashUtil {
         return PointerType.autoLemmaTopic(language, lemma);
     }
 
+    /** The id of a topic membership (see {@link PointerType#membershipKey}). */
+    public static String membershipId(String topicId, String wordCollectionId, String wordCollectionPhraseId) {
+        return PointerType.membershipKey(topicId, wordCollectionId, wordCollectionPhraseId);
+    }
+
     /** The five texts joined (a short name of concat). */
     public static String j(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;

@@ -85,7 +85,7 @@ open class SyncManager2(
     /**
      * Outside code gets a read-only view, so status changes only through stateFlow in this class.
      */
-    val status: StateFlow<SyncStatus> = stateFlow.asStateFlow()
+    @JvmField val status: StateFlow<SyncStatus> = stateFlow.asStateFlow()
     private val outcomeSink = MutableSharedFlow<SyncRound>(extraBufferCapacity = 4)
     val outcomes: SharedFlow<SyncRound> = outcomeSink.asSharedFlow()
     /** The server's timing, as last stored (syncTuning) or pulled. */

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ShadowDrawElement implements n11 {
     public final byte kind;
-    public final vt3 shadow;
+    public final TextRange shadow;
     public final float radius;
     public final float offsetX;
     public final float offsetY;
@@ -13,7 +13,7 @@ public final class ShadowDrawElement implements n11 {
     public final float spread;
     public final long color;
 
-    public ShadowDrawElement(vt3 shadow, float radius, float offsetX, float offsetY, cz1 layoutState, float spread, long color, byte kind) {
+    public ShadowDrawElement(TextRange shadow, float radius, float offsetX, float offsetY, cz1 layoutState, float spread, long color, byte kind) {
         this.kind = kind;
         this.shadow = shadow;
         this.radius = radius;
@@ -30,30 +30,29 @@ public final class ShadowDrawElement implements n11 {
         ub3 layoutState = this.layoutState;
         float offsetY = this.offsetY;
         float offsetX = this.offsetX;
-        vt3 tx = this.shadow;
+        TextRange tx = this.shadow;
         float spread = this.spread;
         long shadowColor = this.color;
-        ci1 drawScope = (ci1) p1;
-        sx drawContext = drawScope.e;
-        // drawScope.a() runs on every call, even when nothing else is drawn.
-        drawScope.a();
-        ht3 layout = (ht3) layoutState.getValue();
+        DrawScope drawScope = (DrawScope) p1;
+        // drawScope.finish() (the content) runs on every call, even when nothing else is drawn.
+        drawScope.finish();
+        TextLayout layout = (TextLayout) layoutState.getValue();
 
         // Nothing is drawn when the layout, the shadow, or the range from ws.i0 is null.
         if (layout != null && tx != null) {
             float radius = this.radius;
             m82 shadowRange = ws.i0(layout, tx, radius);
             if (shadowRange != null) {
-                long start = ((d32) shadowRange.e).a;
-                long end = ((d32) shadowRange.f).a;
+                long start = ((PackedOffset) shadowRange.e).packedValue;
+                long end = ((PackedOffset) shadowRange.f).packedValue;
                 // Draw both ends shifted by the offset, then undo the shift.
-                ((u1) drawContext.f.f).B(offsetX, offsetY);
+                drawScope.canvas.translate(offsetX, offsetY);
                 try {
                     // The last argument is true for the start end and false for the end end.
                     ws.L(drawScope, start, spread, shadowColor, radius, true);
                     ws.L(drawScope, end, spread, shadowColor, radius, false);
                 } finally {
-                    ((u1) drawContext.f.f).B(-offsetX, -offsetY);
+                    drawScope.canvas.translate(-offsetX, -offsetY);
                 }
             }
         }
