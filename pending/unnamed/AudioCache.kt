@@ -50,7 +50,7 @@ open class AudioCache(val cacheDir: File, @JvmField val voice: VoiceProvider) {
             // Checked again inside the lock so a waiter uses the file the previous holder wrote.
             // An empty file counts as missing.
             if (file.isFile && file.length() > 0L) return CachedAudio(file)
-            return withContext(Dispatchers.IO) { SourceTask(cleaned, this@AudioCache, file, null, 4).invokeSuspend(Unit) as AudioResult }
+            return withContext(Dispatchers.IO) { SpeechFetch(cleaned, this@AudioCache, file).fetch() }
         }
     }
 

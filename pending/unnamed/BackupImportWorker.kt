@@ -26,7 +26,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
     var input: Any? = null
     val caseIndex: Byte
 
-    constructor(processor: TopicLemmaProcessor, items: ArrayList<Any?>, options: ProcessingOptions, set: LinkedHashSet<Any?>, instant: Instant, continuation: WordCollectionContinuation, continuation2: Continuation2?) : super(2, continuation2) {
+    constructor(processor: TopicLemmaProcessor, items: ArrayList<Any?>, options: ProcessingOptions, set: LinkedHashSet<Any?>, instant: Instant, continuation: BlockUpdateCounter, continuation2: Continuation2?) : super(2, continuation2) {
         this.caseIndex = 0
         source = processor
         list = items
@@ -90,7 +90,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun create(completion: Continuation2?, value: Any?): Continuation2 {
         return when (caseIndex) {
-            0.toByte() -> BackupImportWorker(source as TopicLemmaProcessor, list as ArrayList<Any?>, captured as ProcessingOptions, uri as LinkedHashSet<Any?>, state1 as Instant, state2 as WordCollectionContinuation, completion).also { it.input = value }
+            0.toByte() -> BackupImportWorker(source as TopicLemmaProcessor, list as ArrayList<Any?>, captured as ProcessingOptions, uri as LinkedHashSet<Any?>, state1 as Instant, state2 as BlockUpdateCounter, completion).also { it.input = value }
             1.toByte() -> BackupImportWorker(input as String, source as Resources, list as WordImporter, captured as Context, uri as Uri, state1 as MutableState<Any?>, state2 as MutableState<Any?>, completion)
             2.toByte() -> BackupImportWorker(source as WordImporter, captured as WordImportContext, uri as LinkedHashMap<String, Any?>, state1 as LinkedHashMap<String, Any?>, state2 as LinkedHashMap<String, Any?>, list as ArrayList<Any?>, completion).also { it.input = value }
             else -> BackupImportWorker(list as ArrayList<Any?>, source as ArrayList<Any?>, captured as ContextRepository, uri as String, state2 as WordContextEntity, state1 as Instant, completion).also { it.input = value }
@@ -116,7 +116,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The block is handed to the task with the immediate dispatcher. input is
                     // cleared and invoked set before dispatch, so a resumed call only checks
                     // result.
-                    val block = TopicLemmaTask(source as TopicLemmaProcessor, list as ArrayList<Any?>, captured as ProcessingOptions, uri as LinkedHashSet<Any?>, state1 as Instant, state2 as WordCollectionContinuation, null)
+                    val block = TopicLemmaTask(source as TopicLemmaProcessor, list as ArrayList<Any?>, captured as ProcessingOptions, uri as LinkedHashSet<Any?>, state1 as Instant, state2 as BlockUpdateCounter, null)
                     input = null
                     invoked = true
                     if (task!!.b(immediate, block, this) === suspended) {

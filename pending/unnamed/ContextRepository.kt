@@ -82,7 +82,7 @@ class ContextRepository(
         val updated = ArrayList<String>()
         val textChanged = ArrayList<String>()
         val deleted = ArrayList<String>()
-        TaskRunner.runInTransaction(this.database) {
+        this.database.withTransaction {
             status = this.applyMarkEditsTransaction(
                 this@ContextRepository,
                 contextId,
@@ -118,7 +118,7 @@ class ContextRepository(
         // The source id is read before the transaction and is null when the context no longer
         // exists; the transaction still runs with that null.
         val dbSourceId = this.database.wordContextRepository().queryByWord(contextId)?.sourceId
-        TaskRunner.runInTransaction(this.database) {
+        this.database.withTransaction {
             this.deleteContextTransaction(this@ContextRepository, contextId, dbSourceId)
         }
         this.markStore.deleteMarks(setOf(contextId))
@@ -130,7 +130,7 @@ class ContextRepository(
         instant: Instant,
     ) {
         var deletedCount = 0
-        TaskRunner.runInTransaction(this.database) {
+        this.database.withTransaction {
             // The number of contexts removed comes back from the transaction and is used only for
             // the log line.
             deletedCount = this.deleteSourceTransaction(
@@ -160,7 +160,7 @@ class ContextRepository(
         // so the transaction can tell whether the text was replaced.
         val text = newText ?: up.text
         var status = EditStatus.Updated
-        TaskRunner.runInTransaction(this.database) {
+        this.database.withTransaction {
             status = this.editContextTransaction(
                 newText,
                 up,
@@ -363,7 +363,7 @@ class ContextRepository(
         // use it afterwards.
         val contextId = randomUpperUuid()
         val sourcesToSync = ArrayList<String>()
-        TaskRunner.runInTransaction(this.database) {
+        this.database.withTransaction {
             this.addSavedContextTransaction(
                 source,
                 this@ContextRepository,
@@ -397,7 +397,7 @@ class ContextRepository(
     ) {
         // A missing context ends the call silently, with no transaction, cache clear or log.
         val context = this.database.wordContextRepository().queryByWord(contextId) ?: return
-        TaskRunner.runInTransaction(this.database) {
+        this.database.withTransaction {
             this.editSourceTransaction(
                 sourceRef,
                 this@ContextRepository,
@@ -428,7 +428,7 @@ class ContextRepository(
         // unchanged.
         require(normalizedTitle.isNotEmpty()) { "empty book title" }
         var result: String? = null
-        TaskRunner.runInTransaction(this.database) {
+        this.database.withTransaction {
             result = this.updateBookSourceTransaction(
                 this@ContextRepository,
                 sourceId,
@@ -534,7 +534,7 @@ class ContextRepository(
         val normalizedName = name.trim()
             .ifEmpty { normalizedUrl }
         var result: String? = null
-        TaskRunner.runInTransaction(this.database) {
+        this.database.withTransaction {
             // Whether the icon is replaced is left to the transaction through updateIcon; the icon
             // bytes are always passed.
             result = this.updateWebSourceTransaction(

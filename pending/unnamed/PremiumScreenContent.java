@@ -36,7 +36,7 @@ public final class PremiumScreenContent implements s11 {
      * Kind 1 reuses the shared fields: controller holds the SyncStatus, handler the scope and
      * listener the SettingsKeys.
      */
-    public PremiumScreenContent(PremiumState premiumState, c11 onClick, SyncStatus syncStatus, cz1 primaryState, cz1 secondaryState, z90 scope, SettingsKeys settingsKeys, cz1 tertiaryState) {
+    public PremiumScreenContent(PremiumState premiumState, c11 onClick, SyncStatus syncStatus, cz1 primaryState, cz1 secondaryState, CoroutineScope2 scope, SettingsKeys settingsKeys, cz1 tertiaryState) {
         this.kind = 1;
         this.data = premiumState;
         this.onClick = onClick;
@@ -183,7 +183,7 @@ public final class PremiumScreenContent implements s11 {
             default: {
                 PremiumState premium = (PremiumState) this.data;
                 SyncStatus status = (SyncStatus) this.controller;
-                z90 scope = (z90) this.handler;
+                CoroutineScope2 scope = (CoroutineScope2) this.handler;
                 SettingsKeys keys = (SettingsKeys) this.listener;
                 j21 composer = (j21) obj2;
                 int changed = (Integer) obj3;

@@ -239,7 +239,7 @@ class ReviewSessionViewModel(
 			if (!currentState.revealed.containsKey(word)) {
 				val wordEntry = wordsById[word]
 				if (wordEntry != null) {
-					CoroutineLauncher.launch(SharedUiHelpers.getViewModelScope(this), null, SuspendTask(this, wordEntry, word, null, 5), 3)
+					CoroutineLauncher.launch(SharedUiHelpers.getViewModelScope(this), null, WordDetailPrefetch(this, wordEntry, word), 3)
 				}
 			}
 		}

@@ -14,8 +14,8 @@ import android.content.Context;
 import app.ciji.R;
 
 public final class SettingsScreenContent implements Function3 {
-    public final SettingsStore navigator;
-    public final Preferences preferences;
+    public final FileLogSink navigator;
+    public final SettingsKeys preferences;
     public final Context context;
     public final Action syncAction;
     public final CoroutineScope scope;
@@ -30,14 +30,14 @@ public final class SettingsScreenContent implements Function3 {
      * This plain value is passed to the premium override row's action on every composition.
      */
     public final boolean premium;
-    public final SyncState syncState;
+    public final RepositoryHolder syncState;
     public final MutableFlag debugLogPath;
     public final MutableFlag exportingState;
     public final MutableFlag uploadingState;
 
     public SettingsScreenContent(
-            SettingsStore settingsStore,
-            Preferences preferences,
+            FileLogSink settingsStore,
+            SettingsKeys preferences,
             Context context,
             Action function0,
             CoroutineScope coroutineScope,
@@ -46,7 +46,7 @@ public final class SettingsScreenContent implements Function3 {
             Function3 function3,
             MutableFlag mutableFlag,
             boolean z,
-            SyncState syncState,
+            RepositoryHolder syncState,
             MutableFlag mutableFlag2,
             MutableFlag mutableFlag3,
             MutableFlag mutableFlag4) {
@@ -86,8 +86,8 @@ public final class SettingsScreenContent implements Function3 {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             CoroutineScope coroutineScope = this.scope;
             Context context = this.context;
-            Preferences preferences = this.preferences;
-            SettingsStore settingsStore = this.navigator;
+            SettingsKeys preferences = this.preferences;
+            FileLogSink settingsStore = this.navigator;
             // The debug file log row has no click action. Its trailing content is this
             // DebugLogAction wrapped as a composable lambda.
             DebugLogAction debugFileLogContent =

@@ -99,10 +99,6 @@ class SuspendTask private constructor(val caseIndex: Byte) : suspend (Any?) -> A
         this.arg6 = arg6
     }
 
-    /** Used by the review session's prefetch (case 5): the three captured values, a completion (null) and the case. */
-    constructor(arg4: Any?, arg5: Any?, arg6: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Byte) :
-        this(arg4, arg5, arg6, caseIndex)
-
     /**
      * Used by the Java launchers (case 10 and beside it): four captured values. The completion they
      * pass is null; the coroutine is started with its own.
@@ -166,7 +162,7 @@ class SuspendTask private constructor(val caseIndex: Byte) : suspend (Any?) -> A
         2 -> lookupPhrase()
         3 -> runGuardedMutation()
         4 -> loadEntryRows()
-        5 -> loadDetailBundle()
+        5 -> WordDetailPrefetch(arg4, arg5, arg6).invoke(null)
         6 -> uploadLogs()
         7 -> emitAnimatorScale()
         10 -> startWhenWarm(arg1 as AudioKeepAlive, arg2 as CandidateHolder, arg3 as SpeechPlayer, arg4 as MediaPlayer)
@@ -436,34 +432,6 @@ class SuspendTask private constructor(val caseIndex: Byte) : suspend (Any?) -> A
             }
         }
         rowsState.value = rows
-    }
-
-    /**
-     * Loads the record, the link and the items for one request. The target is looked up only when
-     * the link exists and has a target id.
-     */
-    private suspend fun loadDetailBundle() {
-        val request = arg5 as DetailRequest
-        val recordKey = request.recordKey
-        val model = arg4 as DetailViewModel
-        val database = model.database
-        val recordDao = database.recordDao()
-        val record = performDatabaseCall(
-            DaoLookupLambda(recordKey, recordDao, null, 1),
-            recordDao.db,
-            true,
-            false
-        ) as RecordRow?
-        val link = database.linkDao().find(request.linkKey)
-        val items = model.loadItems(recordKey)
-        val label = record?.label
-        val targetId = link?.targetId
-        val target = if (targetId != null) database.targetDao().find(targetId) else null
-        val bundle = DetailBundle(items, label, target)
-        val key = arg6 as String
-        // The bundle is merged into the bundles map under the key from arg6, replacing any bundle
-        // already stored under that key.
-        model.uiState.update { it.copy(bundles = it.bundles + (key to bundle)) }
     }
 
     private suspend fun uploadLogs() {

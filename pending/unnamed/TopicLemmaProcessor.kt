@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * back. A method only works on an instance built by the constructor that stored the types it casts
  * to; otherwise it throws ClassCastException.
  */
-class TopicLemmaProcessor : VectorAnimationSpec {
+open class TopicLemmaProcessor : VectorAnimationSpec {
     @JvmField
     var typeface: Any? = null
 

@@ -90,7 +90,7 @@ public final class TopicQuery extends SuspendLambda implements Function2 {
             case 0: {
                // Runs before prepare, so if it throws no statement has been opened and nothing
                // needs closing.
-               Boundary.throwIfFailure(result);
+               ResultKt.throwOnFailure(result);
                SqliteStatement statement = database.prepare("SELECT * FROM topics WHERE kind = 'auto.lemma' AND autoLemmaLanguage = ? AND autoLemmaLemma = ? ORDER BY addDate ASC, id ASC");
                ArrayList list;
                try {
@@ -146,7 +146,7 @@ public final class TopicQuery extends SuspendLambda implements Function2 {
                return list;
             }
             case 1: {
-               Boundary.throwIfFailure(result);
+               ResultKt.throwOnFailure(result);
                SqliteStatement statement = database.prepare("SELECT * FROM topics WHERE id = ? LIMIT 1");
                PageEntity entity;
                try {
@@ -195,7 +195,7 @@ public final class TopicQuery extends SuspendLambda implements Function2 {
                return entity;
             }
             case 2: {
-               Boundary.throwIfFailure(result);
+               ResultKt.throwOnFailure(result);
                // No ORDER BY, so callers must not rely on the order of the returned entries.
                SqliteStatement statement = database.prepare("SELECT * FROM topic_feed_entries WHERE topicId = ?");
                ArrayList list;
@@ -243,7 +243,7 @@ public final class TopicQuery extends SuspendLambda implements Function2 {
                return list;
             }
             default: {
-               Boundary.throwIfFailure(result);
+               ResultKt.throwOnFailure(result);
                // Covers variant 3 and every other value not handled above.
                SqliteStatement statement = database.prepare("SELECT * FROM topic_memberships WHERE topicId = ?");
                ArrayList list;
