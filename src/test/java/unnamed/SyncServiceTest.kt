@@ -1,0 +1,272 @@
+package unnamed
+
+import android.app.Application
+import app.ciji.data.db.AppDatabase
+import app.ciji.data.db.AppDatabase_Impl
+import java.io.File
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.ReplacementServer
+
+/**
+ * The account and sync service built as DependencyFactory builds it (kind 10), pointed at the
+ * replacement server through the developer server URL setting (ServerUrlRepository).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SyncServiceTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var app: Application
+    private lateinit var urls: ServerUrlRepository
+    private var first: SyncManager2? = null
+    private val installs = ArrayList<SyncManager2>()
+
+    @Before
+    fun start() {
+        server = ReplacementServer.start(0)
+        // The change listener would hold a call open on the server; only the listening test wants it.
+        server.setListenSupported(false)
+        app = RuntimeEnvironment.getApplication()
+        urls = ServerUrlRepository(app)
+        assertTrue(urls.setDeveloperServerUrl(server.baseUrl()))
+    }
+
+    @After
+    fun stop() {
+        // The change listeners of this test's services stop with their scopes.
+        installs.forEach { it.scope.cancel() }
+        installs.forEach { it.database.close() }
+        server.stop()
+    }
+
+    /** This install's service: the app's session file and journal, its database. */
+    private fun sync(): SyncManager2 = first ?: install("install-a.db", SessionStore(app), File(app.filesDir, "sync")).also { first = it }
+
+    private fun askForCode(service: SyncManager2, email: String) = runBlocking {
+        service.runRequest("code") { service.sendCode(email) }
+    }
+
+    private fun signIn(service: SyncManager2, email: String): SignInResult {
+        askForCode(service, email)
+        return runBlocking { service.signIn(email, server.lastCodeFor(email)) }
+    }
+
+    @Test
+    fun aCodeIsAskedForTheAddressThroughTheDeveloperServer() {
+        askForCode(sync(), "a@b.c")
+
+        assertNotNull(server.lastCodeFor("a@b.c"))
+        val asked = server.requests().single { it.target == "/v1/auth/code" }
+        assertEquals("android/0.1.0/91", asked.client)
+    }
+
+    @Test
+    fun signingInWithTheCodeStoresTheSession() {
+        val service = sync()
+
+        assertEquals(SignInResult.Success, signIn(service, "a@b.c"))
+
+        val session = service.accountStore.load()!!
+        assertEquals("a@b.c", session.email)
+        assertEquals(server.baseUrl().trimEnd('/'), session.serverUrl)
+        assertEquals("a@b.c", service.stateFlow.value.email)
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndNothingIsStored() {
+        val service = sync()
+        askForCode(service, "a@b.c")
+        val wrong = if (server.lastCodeFor("a@b.c") == "000000") "111111" else "000000"
+
+        try {
+            runBlocking { service.signIn("a@b.c", wrong) }
+            fail("a wrong code signed in")
+        } catch (e: ApiError) {
+            assertEquals("invalidCode", e.code)
+        }
+        assertNull(service.accountStore.load())
+        assertFalse(service.stateFlow.value.signedIn)
+    }
+
+    @Test
+    fun signingOutForgetsTheSessionAndEndsItOnTheServer() {
+        val service = sync()
+        signIn(service, "a@b.c")
+
+        runBlocking { service.signOut() }
+
+        assertFalse(service.accountStore.file.exists())
+        assertNull(service.stateFlow.value.email)
+        assertEquals(listOf("a@b.c"), server.signOuts())
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedOnceAndTheRoundGoesOn() {
+        val service = sync()
+        signIn(service, "a@b.c")
+        val before = service.accountStore.load()!!.token
+        // The server's clock passes the token's hour; the app still holds it for valid.
+        server.advanceClock(3_601_000L)
+
+        val round = runBlocking { service.syncRound(null, false) }
+
+        assertTrue(round.ran)
+        assertNull(round.problem)
+        assertEquals(1, server.requests().count { it.target == "/v1/auth/refresh" })
+        assertNotEquals(before, service.accountStore.load()!!.token)
+    }
+
+    @Test
+    fun aRefusedRefreshEndsTheSession() {
+        val service = sync()
+        signIn(service, "a@b.c")
+        server.advanceClock(3_601_000L)
+        server.forgetRefreshTokens()
+
+        val round = runBlocking { service.syncRound(null, false) }
+
+        assertEquals(NetworkError.SESSION_ENDED, round.problem!!.kind)
+        assertNull(service.accountStore.load())
+        assertFalse(service.stateFlow.value.signedIn)
+    }
+
+    @Test
+    fun anotherAccountSignsInOnlyOnceTheSwitchIsConfirmed() {
+        val service = sync()
+        signIn(service, "a@b.c")
+        val saved = Instant.ofEpochMilli(1_700_000_000_000L)
+        service.database.wordRepository().insertWords(arrayListOf(WordContextEntity("C1", "She read the letter twice.", saved, null, null)), FRAME)
+        runBlocking { service.syncRound(null, false) }
+        runBlocking { service.signOut() }
+
+        val answer = signIn(service, "b@b.c")
+
+        assertEquals("b@b.c", (answer as ConfirmAccountSwitch).email)
+        assertNull(service.accountStore.load())
+        runBlocking { SyncJob(service, null, 2).run() }
+        assertEquals("b@b.c", service.accountStore.load()!!.email)
+        // The new account gets every local record: all of them wait to be pushed again.
+        assertEquals(1, service.stateFlow.value.pendingCount)
+    }
+
+    @Test
+    fun theLogIsSentCompressedUnderTheDeviceName() {
+        val service = sync()
+        signIn(service, "a@b.c")
+
+        runBlocking { service.sendLog("[sync] signed in\n".toByteArray(), "maker-phone1") }
+
+        val upload = server.inbox().logs().single()
+        assertEquals("maker-phone1", upload.name)
+        assertEquals("[sync] signed in\n", upload.text())
+    }
+
+    @Test
+    fun aWordSavedOnOneInstallAppearsOnAnotherOfTheSameAccount() {
+        val first = sync()
+        signIn(first, "a@b.c")
+        val database = first.database
+        val saved = Instant.ofEpochMilli(1_700_000_000_000L)
+        database.wordRepository().insertWords(arrayListOf(WordContextEntity("C1", "She read the letter twice.", saved, null, null)), FRAME)
+        val word = LogEntry("W1", "letter", 13, 6, null, saved, null, "C1", null)
+        database.wordCollectionRepository().insertWordCollections(arrayListOf(word), FRAME)
+
+        val pushed = runBlocking { first.syncRound(null, false) }
+
+        assertEquals(2, pushed.report!!.pushed)
+        assertEquals("letter", server.record("a@b.c", "wordCollections", "W1")!!["word"])
+        assertEquals(0, first.stateFlow.value.pendingCount)
+
+        val second = secondInstall()
+        server.advanceClock(61_000L) // the server sends one code a minute per address
+        assertEquals(SignInResult.Success, signIn(second, "a@b.c"))
+        val pulled = runBlocking { second.syncRound(null, false) }
+
+        assertEquals(2, pulled.report!!.applied)
+        assertEquals(arrayListOf(word), second.database.wordCollectionRepository().findCollectionsByIds(arrayListOf("W1"), FRAME))
+    }
+
+    @Test
+    fun aChangeFromAnotherInstallIsPulledWhileListening() {
+        server.setListenSupported(true)
+        val first = sync()
+        signIn(first, "a@b.c")
+        runBlocking { first.syncRound(null, false) }
+        val second = secondInstall()
+        server.advanceClock(61_000L)
+        signIn(second, "a@b.c")
+        val saved = Instant.ofEpochMilli(1_700_000_000_000L)
+        second.database.wordRepository().insertWords(arrayListOf(WordContextEntity("C1", "She read the letter twice.", saved, null, null)), FRAME)
+
+        runBlocking { second.syncRound(null, false) }
+
+        // The first install's listener hears of the change and runs a round of its own.
+        val deadline = System.currentTimeMillis() + 20_000L
+        while (first.stateFlow.value.lastRound?.applied != 1 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100L)
+        }
+        assertEquals(1, first.stateFlow.value.lastRound?.applied)
+    }
+
+    /** A second install: its own database, session file and journal. */
+    private fun secondInstall(): SyncManager2 {
+        val dir = File(app.filesDir, "install-b")
+        return install("install-b.db", SessionStore(File(dir, "session.json")), dir)
+    }
+
+    /**
+     * The service as DependencyFactory builds it: the server URL from the settings (the developer
+     * URL, else the region's) and the developer URL alone from ServerUrlRepository.
+     */
+    private fun install(database: String, sessions: SessionStore, dir: File): SyncManager2 = SyncSession(
+        openDatabase(database),
+        { urls.resolveBaseUrl(null) },
+        sessions,
+        Logger(SettingsKeys(app)),
+        database,
+        { kotlin.Unit },
+        { _: Any? -> kotlin.Unit },
+        SyncStore(File(dir, "journal.jsonl")),
+        { null },
+        Notifier(null, database, { null }, { _: Instant -> kotlin.Unit }),
+        { urls.developerUrlFlow.state.value },
+    ).also { installs.add(it) }
+
+    /** The app database over its own file, built as DatabaseTest builds it. */
+    private fun openDatabase(name: String): AppDatabase {
+        val callbacks = arrayListOf<Any?>(AppDatabase.CALLBACK)
+        val configuration = DatabaseConfiguration(app, app.getDatabasePath(name).path, MigrationContainer(2.toByte()), callbacks,
+            JournalMode.TRUNCATE, LinkedHashSet<Any?>(), ArrayList<Any?>(), ArrayList<Any?>(), ArrayList<Any?>(), null, null, null)
+        val database = AppDatabase_Impl()
+        database.allowMainThreadQueries = true
+        val openDelegate = database.createOpenDelegate()
+        database.connectionManager = TransactionWrapper(configuration, openDelegate, null)
+        database.invalidationTracker = database.createInvalidationTracker()
+        database.scope = CoroutineScopeImpl(SupervisorJob(null).plus(Dispatchers.Unconfined))
+        return database
+    }
+
+    /** The caller's frame for the stores' calls; their blocks answer at once, so it is never resumed. */
+    private class CallerFrame : SuspendFrame(null)
+
+    private companion object {
+        val FRAME = CallerFrame()
+    }
+}
