@@ -108,7 +108,7 @@ class AppLaunchTask(
         }
         runCatching {
             ExitInfoReporter.recordExitInfo(app, app.container().preferences, qd as SessionStore, 119, "483ffd9")
-            val block = SuspendBlock(app, null, 6)
+            val block = CrashReportUpload(app, null, 6)
             val task = CacheTask()
             task.dirs = qd
             task.block = block

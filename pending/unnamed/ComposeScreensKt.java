@@ -53,6 +53,18 @@ public abstract class ComposeScreensKt {
     public static final ComposableLambda dialogContent13;
     public static final ComposableLambda dialogContent14;
     public static final ComposableLambda dialogContent15;
+    /**
+     * The topic manage sheet's rename dialog title and delete dialog message, as TopicComposables
+     * reads them (ResourceDialogLambda's texts 12 and 13).
+     */
+    public static final ComposableLambda renameTitle = new ComposableLambda(-1408745423, false, new ResourceDialogLambda((byte) 12));
+    public static final ComposableLambda deleteMessage = new ComposableLambda(1390829283, false, new ResourceDialogLambda((byte) 13));
+    /**
+     * The two items of a topic row's menu (ComposeLambdaBlock's topic menu): "Rename" and "Delete"
+     * in the error colour (ResourceDialogLambda's texts 14 and 15).
+     */
+    public static final ComposableLambda composableAboutRow = new ComposableLambda(-1069517358, false, new ResourceDialogLambda((byte) 14));
+    public static final ComposableLambda composableDeveloperRow = new ComposableLambda(1602364937, false, new ResourceDialogLambda((byte) 15));
     public static final Object coroutineSuspended;
     public static final IndexComparator indexComparator;
     public static final ColorToken containerColor;
@@ -336,6 +348,11 @@ public abstract class ComposeScreensKt {
         }
         CollectionHelpers.sortWith(result, indexComparator);
         return result;
+    }
+
+    /** {@link #withInsetsPadding} for the insets of some sides only (ComposableBlock2's sync server editor). */
+    public static final Modifier2 insetsPadding(Modifier2 modifier, InsetSides insets) {
+        return modifier.then(new InsetsPaddingElement(insets));
     }
 
     public static final Modifier2 withInsetsPadding(Modifier2 modifier2, InsetsSpec insets) {
@@ -1915,6 +1932,17 @@ public abstract class ComposeScreensKt {
             restartScope.block = new HomeFeedBlock(finalModifier, group, layoutResult, overview, sync, settingsResult,
                     importAction, openAction, linkAction, menuAction, sortAction, footerContent, changed, defaults);
         }
+    }
+
+    /** {@link #SettingsItem} under the name SwitchedContentLambda's reading-style row calls it by. */
+    public static final void settingsRow(String title, Modifier2 modifier, String subtitle, Action onClick, long color,
+            ComposableLambda trailing, Composer composer, int changed, int defaults) {
+        SettingsItem(title, modifier, subtitle, onClick, color, trailing, composer, changed, defaults);
+    }
+
+    /** {@link #SettingsDivider} under the name SwitchedContentLambda calls it by. */
+    public static final void divider(int changed, Composer composer) {
+        SettingsDivider(changed, composer);
     }
 
     /** {@link #SettingsDivider} under the name the settings rows of the other screens call it by. */

@@ -103,14 +103,9 @@ public final class DependencyFactory implements Provider {
                 AppDatabase loaderDatabase = container.database();
                 PossessiveTranslator translator = (PossessiveTranslator) container.translationEngine.getValue();
                 TopicFeedIndexService loaderIndex = container.getDictionary();
-                // The loader gets its database, translator, index and factory before the
+                // The loader gets its database, translator and index before the
                 // repository receives it.
-                ValueFactory factory = new ValueFactory((byte) 7);
-                ContextLoader loader = new ContextLoader();
-                loader.database = loaderDatabase;
-                loader.translator = translator;
-                loader.topicIndex = loaderIndex;
-                loader.factory = factory;
+                ScopedJob loader = new ScopedJob(loaderDatabase, translator, loaderIndex);
                 return new ContextRepository(database, index, loader);
             }
             // Builds the database by hand: back up an older file, register migrations, pick a
@@ -469,7 +464,10 @@ public final class DependencyFactory implements Provider {
             case 12:
                 return new PageSyncManager(container.database(), container.getDictionary());
             case 13:
-                return new ReviewPlanner(container.database(), new DelayedTask(container, null, (byte) 4));
+                // The review store: before planning a day with no plan it syncs (at most 4 s). This
+                // build's books belong to no series.
+                return new ReviewRepository(container.database(), (kotlin.jvm.functions.Function1) new DelayedTask(container, null, (byte) 4),
+                        (kotlin.jvm.functions.Function1<String, kotlin.Pair<String, String>>) seriesRef -> null);
             case 14:
                 return new BackupManager(container.database(), container.context.getCacheDir(), new DependencyFactory(container, (byte) 22), new FunctionReference(
                         1,

@@ -8,7 +8,7 @@ package unnamed;
 
 public final class OffsetNodeApplier implements NodeApplier, PositionMapping, VectorEvaluator {
     /**
-     * Holds a NodeApplier, a PositionMapping, an Action or a TopicLemmaProcessor depending on the
+     * Holds a NodeApplier, a PositionMapping, an Action or a VectorizedFloatSpec depending on the
      * constructor; calling a method whose cast does not match the stored object throws
      * ClassCastException.
      */
@@ -36,7 +36,7 @@ public final class OffsetNodeApplier implements NodeApplier, PositionMapping, Ve
         this.downCount = count;
         // Builds the evaluator from a TweenCurve over i and count with the given easing;
         // getOrCreate and getOrCreateChild cast it back to compute velocity and value.
-        this.applier = new TopicLemmaProcessor(new TweenCurve(i, count, draw));
+        this.applier = new VectorizedFloatSpec(new TweenCurve(i, count, draw));
     }
 
     public OffsetNodeApplier(PositionMapping applier, int i, int count) {
@@ -138,11 +138,11 @@ public final class OffsetNodeApplier implements NodeApplier, PositionMapping, Ve
 
     @Override
     public final MotionVector getOrCreate(long j, MotionVector animationVector, MotionVector animationVector2, MotionVector animationVector3) {
-        return ((TopicLemmaProcessor) this.applier).evaluateVelocity(j, animationVector, animationVector2, animationVector3);
+        return ((VectorizedFloatSpec) this.applier).evaluateVelocity(j, animationVector, animationVector2, animationVector3);
     }
 
     @Override
     public final MotionVector getOrCreateChild(long j, MotionVector animationVector, MotionVector animationVector2, MotionVector animationVector3) {
-        return ((TopicLemmaProcessor) this.applier).evaluateValue(j, animationVector, animationVector2, animationVector3);
+        return ((VectorizedFloatSpec) this.applier).evaluateValue(j, animationVector, animationVector2, animationVector3);
     }
 }

@@ -76,7 +76,7 @@ public final class SwitchedContentLambda implements ComposableBlock {
           if (cacheValue == emptyMarker) {
             // Built only on the first composition, when the slot still holds the empty marker.
             // Later calls reuse it even if the store argument differs.
-            cacheValue = new ComposableCache(saveableStore, new MenuStateProvider(providerState, (byte) 11));
+            cacheValue = new ComposableCache(saveableStore, new MenuStateProvider((MutableState) providerState, (byte) 11));
             composer.updateRememberedValue(cacheValue);
           }
           ComposableCache contentCache = (ComposableCache) cacheValue;

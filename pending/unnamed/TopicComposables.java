@@ -853,7 +853,7 @@ public abstract class TopicComposables {
             // The sheet content receives the title, the selected items, the trimmed query, the
             // exact match, onCreate, the filtered list, onToggle and closeSheet, plus the query,
             // rename and delete state holders.
-            Sheets.modalSheet(onDismiss, RoundUtil.testTag(IdentityModifier.INSTANCE, "topic_manage_sheet"), sheetState, 0.0F, false, null, containerColor, 0L, 0L, null, new SheetSlot((byte) 3), null, CollectionUtil.composable(-1837076890, new SettingsScreenContent(title, selectedItems, sheetState, trimmedQuery, exactMatch, onCreate, filtered, onToggle, closeSheet, queryState, renameTarget, renameText, deleteTarget), composer), composer, 54, 6072);
+            Sheets.modalSheet(onDismiss, RoundUtil.testTag(IdentityModifier.INSTANCE, "topic_manage_sheet"), sheetState, 0.0F, false, null, containerColor, 0L, 0L, null, new SheetSlot((byte) 3), null, CollectionUtil.composable(-1837076890, new ManageSheetContent(title, selectedItems, sheetState, trimmedQuery, exactMatch, onCreate, filtered, onToggle, closeSheet, queryState, renameTarget, renameText, deleteTarget), composer), composer, 54, 6072);
             // The rename dialog is composed only while renameTarget holds a topic. Its confirm
             // block gets onRename, the edited text, the target state, the topic, the context and
             // the conflict message, and two further slots get blocks over renameTarget and
@@ -866,7 +866,7 @@ public abstract class TopicComposables {
                     dismissValue = new StateResetAction(renameTarget, (byte) 9);
                     composer.updateRememberedValue(dismissValue);
                 }
-                UiKit.alertDialog((Action) dismissValue, CollectionUtil.composable(-1976453167, new ScreenContentLambda2(onRename, renameText, renameTarget, topicToRename, context, renameConflict), composer), null, CollectionUtil.composable(910788179, new DialogStateBlock(renameTarget, (byte) 25), composer), ComposeScreensKt.renameTitle, CollectionUtil.composable(-1200800746, new DialogStateBlock(renameText, (byte) 26), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                UiKit.alertDialog((Action) dismissValue, CollectionUtil.composable(-1976453167, new RenameConfirmButton(onRename, renameText, renameTarget, topicToRename, context, renameConflict), composer), null, CollectionUtil.composable(910788179, new DialogStateBlock(renameTarget, (byte) 25), composer), ComposeScreensKt.renameTitle, CollectionUtil.composable(-1200800746, new DialogStateBlock(renameText, (byte) 26), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(943557630);

@@ -20,7 +20,7 @@ public final class TypefaceCallbackAdapter extends DrawHelper {
 
     // onLoaded는 데이터 전달에 성공했을때.
     @Override
-    public final void onLoaded(final TopicLemmaProcessor metadata) {
+    public final void onLoaded(final EmojiMetadata metadata) {
         final TypefaceLoader loader = this.loader;
         // metadata is stored first because the downloader is built from loader.metadata.
         loader.metadata = metadata;

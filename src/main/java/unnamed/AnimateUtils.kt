@@ -22,4 +22,8 @@ object AnimateUtils {
     /** A table's flow as the hub's jobs collect it: a value passes on only when it differs from the one before. */
     @JvmStatic
     fun adaptFlow(flow: Flow<*>): Flow<*> = flow.distinctUntilChanged()
+
+    /** A float rounded to the nearest int, halves up (the pixel paddings of the reader's card layout). */
+    @JvmStatic
+    fun round(value: Float): Int = Math.round(value)
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A rectangle of floats (pixels): its left, top, right and bottom edges. */
-public final class Bounds {
+public class Bounds {
     public static final Bounds ZERO = new Bounds(0f, 0f, 0f, 0f);
 
     public final float left;

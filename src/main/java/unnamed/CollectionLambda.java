@@ -5,7 +5,7 @@ package unnamed;
  * WordContextEntity and kind 15 a word_context_source_properties row from a ChapterRecord, each by
  * its id; the columns are bound in the order of the matching insert.
  */
-public final class CollectionLambda extends EntityUpdateAdapter {
+public final class CollectionLambda extends EntityUpdateAdapter implements Invokable {
     public final Object owner;
     public final byte kind;
 
@@ -44,5 +44,17 @@ public final class CollectionLambda extends EntityUpdateAdapter {
             default:
                 throw new IllegalStateException("CollectionLambda has no binding for kind " + this.kind);
         }
+    }
+
+    /**
+     * Kind 16 is the add-word suggestions' distinct filter: it keeps a (word, range) pair only the
+     * first time its word is seen in the owner set, as CollectingLambdas 16 does.
+     */
+    @Override
+    public Object invoke(Object item) {
+        if (this.kind == 16) {
+            return new CollectingLambdas((java.util.Set) this.owner, (byte) 16).invoke(item);
+        }
+        throw new IllegalStateException("CollectionLambda is no function for kind " + this.kind);
     }
 }

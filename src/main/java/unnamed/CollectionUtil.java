@@ -91,7 +91,7 @@ public final class CollectionUtil {
     }
 
     /** A mutable list of the items. */
-    public static List mutableListOf(Object[] items) {
+    public static java.util.ArrayList mutableListOf(Object[] items) {
         return new java.util.ArrayList(Arrays.asList(items));
     }
 

@@ -5,4 +5,8 @@ package unnamed;
  * activity shows ({@link ActivityKt#setContent}) is one.
  */
 public interface ComposableContent extends TwoArgFunction {
+    /** Composes this content in place (the editor screen's body is called so). */
+    default void render(Composer composer, int changed) {
+        invoke(composer, changed);
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * fixed content. It is the last of the lambda's names, so the lambdas that composition remembers
  * ({@link e40#remember}) are made as this class and pass under every name.
  */
-public final class ComposableLambdaHolder extends GroupLambda implements ScopeFunction {
+public final class ComposableLambdaHolder extends GroupLambda implements ScopeFunction, ComposableLambdaRef {
     public ComposableLambdaHolder(int key, boolean tracked, Object body) {
         super(key, tracked, body);
     }

@@ -89,6 +89,16 @@ public final class ComposeLayoutSetter {
         return value;
     }
 
+    /** {@link #stringResource} under the name the quick-action screens call it by. */
+    public static String stringInGroup(Composer composer, int key, int id, Composer reader, boolean nodeGroup) {
+        return stringResource(composer, key, id, reader, nodeGroup);
+    }
+
+    /** Sets the node's compound key hash when new or changed, then runs the every-pass step. */
+    public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer applier, NodeSetter update) {
+        ComposeInline.setCompositeHash(hash, composer, setter, applier, update);
+    }
+
     /** Puts a new empty list under key and answers it. */
     public static java.util.List createListFor(java.util.Map map, Object key) {
         return CollectionUtilsKt.putNewList(map, key);

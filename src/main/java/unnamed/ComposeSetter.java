@@ -59,6 +59,10 @@ public final class ComposeSetter {
         }
     }
 
+    public static void Init(Composer composer, NodeSetter setter) {
+        init(composer, setter);
+    }
+
     public static void initHash(Composer composer, NodeSetter setter) {
         init(composer, setter);
     }

@@ -65,3 +65,23 @@ fun ContextSourceProperty(
     intValue: Any?,
     sourceId: String,
 ): ContextSourceProperty = ContextSourceProperty(id, name, type, text, updateDate as String?, intValue as ByteArray?, sourceId)
+
+/**
+ * A word_definitions row under the names ContextRepository.insertEntries gives its columns: the
+ * creation time (as updateDate), the owning word collection (sourceId), the position among the
+ * word's definitions (lookupCount, the order column) and the language (order, the lang column).
+ * phoneticUK and phoneticUS stay empty and state 0, as the row's own defaults leave them.
+ */
+fun WordDefinitionEntity(
+    id: String,
+    word: String?,
+    category: Int?,
+    order: String?,
+    vendor: String?,
+    definition: String?,
+    createDate: java.time.Instant?,
+    sourceId: String,
+    lookupCount: Long?,
+    phonetic: String?,
+): WordDefinitionEntity =
+    WordDefinitionEntity(id, word, vendor, category, definition, phonetic, createDate, sourceId, lookupCount, order, 0)

@@ -12,6 +12,11 @@ public class CoroutineLauncher {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
+    /** A read-only list of the items, in order (ColumnFactory's defaultColumns). */
+    public static java.util.List listOf(Object[] items) {
+        return CollectionUtil.listOfAll(items);
+    }
+
     /**
      * The composable lambda remembered at this point of the composition (the composable-lambda
      * factory under the names that the screens call it by).

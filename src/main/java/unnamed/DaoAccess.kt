@@ -17,7 +17,7 @@ fun AppDatabase.importedPackDao(): ImportedPacksRepository = ImportedPacksReposi
 
 fun AppDatabase.packInstallDao(): ImportedPacksRepository = ImportedPacksRepository(this)
 
-/** The collections with these ids (the store's block runs at once, so no continuation is needed). */
+/** The collections with these ids (the store runs its block with the caller's continuation). */
 @Suppress("UNCHECKED_CAST")
-fun WordCollectionRepository.findCollectionsByIds(ids: Collection<String>): List<WordCollection> =
-    findCollectionsByIds(ids, null) as List<WordCollection>
+suspend fun WordCollectionRepository.findCollectionsByIds(ids: Collection<String>): List<WordCollection> =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { findCollectionsByIds(ids, Continuation2.of(it)) } as List<WordCollection>

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Dismiss actions by kind (10: hides the source sheet, then calls onDismiss once it is hidden). */
-public final class DismissAction implements Action {
+public class DismissAction implements Action {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -8,4 +8,9 @@ public final class DpKt {
     public static RoundedShape rounded(float radius) {
         return RoundedShapes.rounded(radius);
     }
+
+    /** The rounded corner shape of that radius, under the name the settings menu makes it by. */
+    public static RoundedShape dp(float radius) {
+        return RoundedShapes.rounded(radius);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.RandomAccess;
  * The one shared empty, unmodifiable list, handed out where a value has no items (descriptor
  * annotations, empty query results).
  */
-public final class EmptyList extends AbstractList implements RandomAccess {
+public final class EmptyList extends AbstractList implements RandomAccess, EmptyItemList {
     public static final EmptyList INSTANCE = new EmptyList();
     public static final EmptyList EMPTY = INSTANCE;
     public static final EmptyList instance = INSTANCE;

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /** The items of a sequence that the predicate keeps: kind 0 keeps those it answers true for, kind 1 those it answers false for. */
-public final class FilteringSequence implements ValueSequence {
+public class FilteringSequence implements ValueSequence {
     private final Iterable source;
     private final kotlin.jvm.functions.Function1 predicate;
     private final boolean keepWhen;

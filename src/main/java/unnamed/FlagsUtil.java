@@ -68,4 +68,9 @@ public final class FlagsUtil {
     public static KeyedResult<ReviewItem> toKeyed(java.util.List<ReviewItem> items) {
         return KeyedResult.of(items);
     }
+
+    /** The creation extras a view model store owner gives its view models (see SchemaUtil.defaultExtras). */
+    public static CreationExtras extrasOf(ViewModelStoreOwner owner) {
+        return SchemaUtil.defaultExtras(owner);
+    }
 }

@@ -22,4 +22,13 @@ public final class FlowBuilders {
     public static MutableState collectAsStateSimple(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
         return StateCollectors.collectAsState(flow, composer);
     }
+
+    /**
+     * The view model of the given class that the owner's store holds under key, made by factory
+     * when the store holds none of that class (viewModel(...) in a composable).
+     */
+    public static Object createViewModel(ClassRef modelClass, ViewModelStoreOwner owner, String key, ModelFactory factory,
+            CreationExtras extras, Composer composer) {
+        return new ModelProvider(owner.store(), factory, extras).get(modelClass, key);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The state of a modal bottom sheet (Sheets.rememberSheetState): shown while its sheet is in the
  * composition, until hide. skipPartiallyExpanded: the sheet opens at its full height.
  */
-public final class FormatState {
+public class FormatState {
     public final boolean skipPartiallyExpanded;
     private boolean visible = true;
 

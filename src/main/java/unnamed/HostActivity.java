@@ -8,8 +8,10 @@ import android.app.Activity;
  * View in the activity's content frame and composes into it. It owns the view model store of its
  * screens (ComposeContentHost tags the window's view with it).
  */
-public abstract class HostActivity extends Activity implements StoreOwner {
+public abstract class HostActivity extends Activity implements ViewModelStoreOwner {
     private final Store store = new Store();
+    /** The composition's back handlers, in the order they were composed (see BackHandler). */
+    final java.util.ArrayList<BackHandler> backHandlers = new java.util.ArrayList<>();
 
     @Override
     public Store store() {
@@ -21,6 +23,14 @@ public abstract class HostActivity extends Activity implements StoreOwner {
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         if (!ActivityLauncher.deliver(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /** A back press goes to the composition's latest enabled back handler, else to the activity. */
+    @Override
+    public void onBackPressed() {
+        if (!BackHandler.dispatch(this.backHandlers)) {
+            super.onBackPressed();
         }
     }
 }

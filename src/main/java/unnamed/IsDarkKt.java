@@ -28,4 +28,10 @@ public final class IsDarkKt {
             new ButtonBlock((byte) 0, app.ciji.R.string.dialog_cancel));
     public static final ComposableLambda doneLabel = new ComposableLambda(-1420263707, false,
             new ButtonBlock((byte) 0, app.ciji.R.string.backup_import_done));
+
+    /** The editor's top bar buttons (ComposableBlock2 kind 4): close shows a back arrow, save its word. */
+    public static final ComposableLambda backIcon = new ComposableLambda(-1420263708, false,
+            new IconBlock(app.ciji.R.drawable.ic_arrow_back, app.ciji.R.string.navigate_back));
+    public static final ComposableLambda saveLabel = new ComposableLambda(-1420263709, false,
+            new ButtonBlock((byte) 0, app.ciji.R.string.dialog_save));
 }

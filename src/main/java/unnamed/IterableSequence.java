@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The items of an iterable as a sequence (kind 0: Kotlin's asSequence). */
-public final class IterableSequence implements ValueSequence {
+public class IterableSequence implements ValueSequence {
     private final Iterable items;
     private final byte kind;
 

@@ -13,7 +13,7 @@ public class JsonArray extends JsonElement implements List, RandomAccess {
     /**
      * The same items, under the name that the quick-action parser reads.
      */
-    public final List elements;
+    public final List<JsonElement> elements;
     private final List view;
 
     public JsonArray(List content) {

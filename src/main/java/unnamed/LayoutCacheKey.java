@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class LayoutCacheKey {
+public class LayoutCacheKey {
     public final String cardKey;
     public final int textHash;
     public final int highlightsHash;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function4;
  * The receiver of a lazy list's content: item and items add intervals of items, each made by a
  * composable lambda of (item scope, index, composer, changed); ComposeBuilders.lazyList composes them.
  */
-public final class LazyListScope {
+public final class LazyListScope implements ListItemScope {
     private static final int LIST_KEY = 1254950166;
     private static final int ITEM_KEY = -1090290573;
 

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A {@link MutableValue} under the name the effects and tasks give the states they set. The Kotlin
- * files name its value's type ({@code MutableFlag<Boolean>}); the Java files name it bare.
+ * files name its value's type ({@code MutableFlag<Boolean>}); the Java files name it bare. Every one is a
+ * {@link StateValue}: the settings screens hold their states under that name.
  */
-public interface MutableFlag<T> extends MutableValue, ObservableValue {
+public interface MutableFlag<T> extends MutableValue, ObservableValue, StateValue {
     @Override
     T getValue();
 }

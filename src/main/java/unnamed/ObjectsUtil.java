@@ -43,4 +43,39 @@ public final class ObjectsUtil {
         return PaddingUtil.paddingSides(modifier, padding.calculateStartPadding(), padding.calculateTopPadding(), padding.calculateEndPadding(),
                 padding.calculateBottomPadding(), 0);
     }
+
+    /** Padding of the four sides in dp; set bits of mask leave a side at 0 (bits in parameter order). */
+    public static ComposeModifier paddingEdges(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingUtil.paddingSides(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Padding of the four sides in dp. */
+    public static ComposeModifier paddingEach(Modifier2 modifier, float start, float top, float end, float bottom) {
+        return PaddingUtil.paddingSides(modifier, start, top, end, bottom, 0);
+    }
+
+    /** Horizontal and vertical padding in dp; set bits of mask leave that pair at 0. */
+    public static ComposeModifier paddingSymmetricDefault(Modifier2 modifier, float horizontal, float vertical, int mask) {
+        return PaddingUtil.paddingHorizontal(modifier, horizontal, vertical, mask);
+    }
+
+    /** Horizontal and vertical padding in dp. */
+    public static ComposeModifier paddingHV(Modifier2 modifier, float horizontal, float vertical) {
+        return PaddingUtil.paddingHorizontal(modifier, horizontal, vertical, 0);
+    }
+
+    /** The same padding on every side in dp. */
+    public static ComposeModifier padding(Modifier2 modifier, float all) {
+        return PaddingUtil.paddingSides(modifier, all, all, all, all, 0);
+    }
+
+    /** Horizontal and vertical padding in dp (the topic card's badge). */
+    public static ComposeModifier padding(Modifier2 modifier, float horizontal, float vertical) {
+        return PaddingUtil.paddingHorizontal(modifier, horizontal, vertical, 0);
+    }
+
+    /** Horizontal and vertical padding in dp; set bits of mask leave that pair at 0. */
+    public static ComposeModifier paddingSymmetric(Modifier2 modifier, float horizontal, float vertical, int mask) {
+        return PaddingUtil.paddingHorizontal(modifier, horizontal, vertical, mask);
+    }
 }

@@ -85,7 +85,7 @@ class PageSyncManager(
         val topics = (collectionIds + wordCollections.map { it.collectionId }).toSet()
         dao.deletePage(pageId)
         if (topics.isNotEmpty()) {
-            remoteSource.reindexTopics(topics)
+            remoteSource.rebuildTopicFeed(topics)
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** A compiled regular expression with the calls the program makes on it (Kotlin's Regex). */
-public final class Pattern2 {
+public class Pattern2 {
     public final Pattern nativePattern;
 
     public Pattern2(String pattern) {

@@ -7,10 +7,15 @@ public final class PhraseMatch {
     public final String text;
     public final List spans;
     public final boolean flagged;
+    /** spans and flagged under the names the add-word view model reads. */
+    public final List ranges;
+    public final boolean partial;
 
     public PhraseMatch(String text, List spans, boolean flagged) {
         this.text = text;
         this.spans = spans;
         this.flagged = flagged;
+        this.ranges = spans;
+        this.partial = flagged;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The predicates of the word suggestions: kind 26 keeps a {@link TokenMatch} ranked 5000 or more
  * (a word rare enough to suggest); kind 27 holds for a selected word whose text is blank.
  */
-public final class PredicateLambdas implements Invokable {
+public class PredicateLambdas implements Invokable {
     private final byte kind;
 
     public PredicateLambdas(byte kind) {

@@ -16,12 +16,12 @@ public class QuickActionEntity {
     public final String note;
     public final byte[] data;
     public final byte[] icon;
-    public final long enable;
-    public final int order;
+    public final int enable;
+    public final long order;
     public final Instant addDate;
     public final Instant updateDate;
 
-    public QuickActionEntity(String id, String name, String type, String content, String note, byte[] data, byte[] icon, long enable, int order, Instant addDate, Instant updateDate) {
+    public QuickActionEntity(String id, String name, String type, String content, String note, byte[] data, byte[] icon, int enable, long order, Instant addDate, Instant updateDate) {
         this.id = id;
         this.name = name;
         this.type = type;

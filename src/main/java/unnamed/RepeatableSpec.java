@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A duration-based animation spec (Compose's tween): its duration and delay in ms and its easing. */
-public final class RepeatableSpec {
+public class RepeatableSpec {
     public final int durationMillis;
     public final int delayMillis;
     public final Easing easing;

@@ -8,7 +8,7 @@ import java.util.Locale;
  * with its range, kind 23 takes the range back out of such a pair, and kind 22 orders ranges by
  * their start.
  */
-public final class SelectorLambdas implements Invokable, Comparator {
+public class SelectorLambdas implements Invokable, Comparator {
     private final byte kind;
 
     public SelectorLambdas(byte kind) {

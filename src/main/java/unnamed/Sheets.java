@@ -14,15 +14,15 @@ public final class Sheets {
     }
 
     /** The sheet's state, remembered at this point of the composition. */
-    public static FormatState rememberSheetState(boolean skipPartiallyExpanded, Object confirmValueChange, Composer composer, int changed, int defaults) {
+    public static PickerModel rememberSheetState(boolean skipPartiallyExpanded, Object confirmValueChange, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(STATE_KEY);
         Object value = composer.rememberedValue();
         if (value == Sentinels.EMPTY) {
-            value = new FormatState((defaults & 1) != 0 ? false : skipPartiallyExpanded);
+            value = new PickerModel((defaults & 1) != 0 ? false : skipPartiallyExpanded);
             composer.updateRememberedValue(value);
         }
         composer.endReplaceGroup();
-        return (FormatState) value;
+        return (PickerModel) value;
     }
 
     /**

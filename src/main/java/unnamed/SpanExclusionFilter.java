@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Kind 0: keeps a {@link TokenMatch} whose range overlaps none of the marked ranges and none of the suggested phrases' ranges. */
-public final class SpanExclusionFilter implements Invokable {
+public class SpanExclusionFilter implements Invokable {
     private final List markedSpans;
     private final List phraseSpans;
     private final byte kind;

@@ -5,6 +5,9 @@ package unnamed;
  * the ones the serialization and JSON code calls; members for other callers are added beside them.
  */
 public class StringHelpers {
+    /** Orders strings ignoring case (a before B), as the review's word search sorts its texts. */
+    public static final java.util.Comparator<String> COMPARATOR = String.CASE_INSENSITIVE_ORDER;
+
     /**
      * Pads text on the left with '0' up to length characters (the four hex digits of a unicode escape).
      */

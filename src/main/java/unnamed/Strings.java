@@ -28,4 +28,11 @@ public final class Strings {
     public static StringBuilder startFloatBuilder(String prefix, float first, String label, float second, String nextLabel) {
         return new StringBuilder(prefix).append(first).append(label).append(second).append(nextLabel);
     }
+
+    /** A new empty list put in the map under the key (getOrPut's put half), returned for the caller to fill. */
+    public static <K, V> java.util.List<V> createListFor(java.util.Map<K, java.util.List<V>> map, K key) {
+        java.util.List<V> list = new java.util.ArrayList<>();
+        map.put(key, list);
+        return list;
+    }
 }

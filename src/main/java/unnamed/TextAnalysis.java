@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** What a word lookup found in a sentence: its phrases ({@link PhraseMatch}) and word tokens ({@link TokenMatch}). */
-public final class TextAnalysis {
+public class TextAnalysis {
     public final List phrases;
     public final List tokens;
 

@@ -10,6 +10,11 @@ public final class TextSpan {
     public final SpanKind kind;
     public final String phraseId;
     public final String collectionId;
+    /**
+     * The group a phrase token belongs to: its word collection (a phrase's spans are linked to
+     * their collection by this id), so the tokens of one phrase are underlined together.
+     */
+    public final String groupId;
 
     public TextSpan(int start, int length, SpanKind kind, String phraseId, String collectionId) {
         this.start = start;
@@ -17,6 +22,7 @@ public final class TextSpan {
         this.kind = kind;
         this.phraseId = phraseId;
         this.collectionId = collectionId;
+        this.groupId = collectionId;
     }
 
     public TextSpan(int start, int length) {

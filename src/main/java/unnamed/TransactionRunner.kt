@@ -43,7 +43,8 @@ object TransactionRunner {
 
     @Suppress("UNCHECKED_CAST")
     private fun run(database: Database2, continuation: Any?, call: (kotlin.coroutines.Continuation<Any?>) -> Any?): Any? {
-        val body: suspend () -> Any? = { suspendCoroutineUninterceptedOrReturn(call) }
+        // The block's state machines cast the frame they are given to the program's continuation.
+        val body: suspend () -> Any? = { suspendCoroutineUninterceptedOrReturn { frame -> call(Continuation2.of(frame)!!) } }
         val transaction: suspend () -> Any? = { database.withTransaction(body) }
         return transaction.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
     }

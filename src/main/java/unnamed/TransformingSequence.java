@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 /** Each item of a sequence passed through transform (kind 3: Kotlin's map). */
-public final class TransformingSequence implements ValueSequence {
+public class TransformingSequence implements ValueSequence {
     private final Iterable source;
     private final kotlin.jvm.functions.Function1 transform;
     private final byte kind;

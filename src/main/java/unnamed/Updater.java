@@ -14,4 +14,9 @@ public class Updater {
             composer.apply(value, setter);
         }
     }
+
+    /** Runs setter on the node being composed, every time (as ComposeSetter.applyUpdate). */
+    public static void applyUpdate(Composer composer, NodeSetter setter) {
+        composer.apply(Unit.INSTANCE, setter);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
  * Keeps a {@link TokenMatch} whose word is not excluded: neither its lower-cased text nor the
  * lower-cased text under its range in the sentence is in the set.
  */
-public final class WordSetFilter implements Invokable {
+public class WordSetFilter implements Invokable {
     private final Set excludedWords;
     private final String text;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Config {
+public class Config {
     public final String name;
     public final ValueType type;
     public final boolean enabled;

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.sqlite.SQLiteStatement
+import unnamed.SqliteStatement as SQLiteStatement
 import java.time.Instant
 import java.util.Base64
 import kotlinx.serialization.json.JsonArray
@@ -40,12 +40,12 @@ object SqlRecordStore {
                 // appears in place of null.
                 column.limit?.let { JsonPrimitive(it.toLong()) } ?: JsonNull
             } else when (column.type) {
-                SqlType.TEXT, SqlType.DAY -> JsonPrimitive(statement.getText(index))
-                SqlType.INTEGER -> JsonPrimitive(statement.getLong(index))
+                SqlType.STRING, SqlType.DAY -> JsonPrimitive(statement.getText(index))
+                SqlType.INT -> JsonPrimitive(statement.getLong(index))
                 SqlType.REAL -> JsonPrimitive(statement.getDouble(index))
-                SqlType.BOOLEAN -> JsonPrimitive(statement.getLong(index) != 0L)
+                SqlType.BOOL -> JsonPrimitive(statement.getLong(index) != 0L)
                 SqlType.TIME -> JsonPrimitive(DateFormats.INSTANT.format(Instant.ofEpochMilli(statement.getLong(index))))
-                SqlType.BLOB -> JsonPrimitive(Base64.getEncoder().encodeToString(statement.getBlob(index)))
+                SqlType.BYTES -> JsonPrimitive(Base64.getEncoder().encodeToString(statement.getBlob(index)))
                 SqlType.IDS -> error("not a column")
             }
             index += 1
@@ -75,7 +75,7 @@ object SqlRecordStore {
         val select = buildSelectColumns(table) + " WHERE `${table.idColumn}` = ?"
         // Returns null when no row has this key; the word lists are only read for a row that
         // exists.
-        val record = db.execute(select, SourceTask(key, table, null, 5)) as MutableMap<String, JsonElement>? ?: return null
+        val record = db.execute(select, RecordReadBlock(key, table, null)) as MutableMap<String, JsonElement>? ?: return null
         for (column in table.columns) if (column.filter != null) {
             val words = db.execute(
                 "SELECT `wordCollectionId` FROM `review_task_today_words` WHERE `taskId` = (SELECT localId FROM review_tasks_today WHERE day = ?) ORDER BY 1",
@@ -137,9 +137,9 @@ object SqlRecordStore {
             } else {
                 if (obj !is JsonPrimitive) failColumn(table, key, column, "is not a single value")
                 when (column.type) {
-                    SqlType.TEXT -> if (obj.isString) TextValue(obj, 0) else failColumn(table, key, column, "is not a string")
+                    SqlType.STRING -> if (obj.isString) TextValue(obj, 0) else failColumn(table, key, column, "is not a string")
                     SqlType.DAY -> if (obj.isString && DAY_PATTERN.matches(obj.content)) TextValue(obj, 1) else failColumn(table, key, column, "is not a day")
-                    SqlType.INTEGER -> {
+                    SqlType.INT -> {
                         // A numeric string such as "5" is rejected, and so is a fraction such as
                         // 1.5, which has no long value.
                         val l = obj.takeUnless { it.isString }?.longOrNull
@@ -149,7 +149,7 @@ object SqlRecordStore {
                         val d = obj.takeUnless { it.isString }?.doubleOrNull
                         if (d != null) RealValue(d) else failColumn(table, key, column, "is not a number")
                     }
-                    SqlType.BOOLEAN -> {
+                    SqlType.BOOL -> {
                         val b = obj.takeUnless { it.isString }?.booleanOrNull
                         if (b != null) BooleanWriter(b) else failColumn(table, key, column, "is not true or false")
                     }
@@ -159,7 +159,7 @@ object SqlRecordStore {
                         val l = runCatching { Instant.parse(obj.content).toEpochMilli() }.getOrNull()
                         if (obj.isString && l != null) ObjectValue(l, 0) else failColumn(table, key, column, "is not a time")
                     }
-                    SqlType.BLOB -> {
+                    SqlType.BYTES -> {
                         val bytes = runCatching { Base64.getDecoder().decode(obj.content) }.getOrNull()
                         if (obj.isString && bytes != null) ObjectValue(bytes, 1) else failColumn(table, key, column, "is not Base64")
                     }

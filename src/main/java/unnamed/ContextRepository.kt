@@ -275,7 +275,7 @@ class ContextRepository(
 
     suspend fun insertEntries(
         contextId: String,
-        entries: List<WordEntry>,
+        entries: List<DefinitionRecord>,
         offset: Long,
         instant: Instant,
     ) {

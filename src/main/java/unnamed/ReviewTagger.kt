@@ -1,14 +1,12 @@
 /*
- * Holds two coroutine bodies that share their fields by kind. Kind 0 loads a value through db0.W
- * with a SourceLambda over the owner and hashes it (0 if null). It then passes the flag to the
- * block and returns KeyedResult(hash, count, loaded). Kind 1 tags a word. In Focus mode it only
+ * Kind 1 tags a word (kind 0, the settings store's read, is StoreDataRead now). In Focus mode it only
  * rewrites the words in uiState. Otherwise it tags through the repository and reloads the model.
  * Both paths log the change, and the meaning tag also launches a new model job. label records the
  * resume point, and the fields keep values across suspensions.
  */
 package unnamed
 
-// Two merged suspend lambdas; kind 1 tags a review word and logs the change.
+// Kind 1 tags a review word and logs the change.
 class ReviewTagger : vq3, x61 {
     /**
      * Resume point: 0 is not yet started, 1 is after the first suspending call, and 2 is after the
@@ -17,15 +15,14 @@ class ReviewTagger : vq3, x61 {
     var label: Byte = 0
     val kind: Byte
     /**
-     * first is the DataStoreOwner for kind 0 and the ReviewWord for kind 1; second is the x61
-     * block or the ReviewTag.
+     * first is the ReviewWord; second is the ReviewTag.
      */
     val first: Any?
     val second: Any?
     var holder: Any? = null
     var flag: Boolean = false
     /**
-     * Kind 1 prints it in the log line; kind 0 stores the hash here across the second suspension.
+     * Kind 1 prints it in the log line.
      */
     var index: Int = 0
 
@@ -46,25 +43,11 @@ class ReviewTagger : vq3, x61 {
     }
 
     /**
-     * Kind 0 takes its flag later from the Boolean that r receives.
-     */
-    constructor(owner: DataStoreOwner, block: x61, completion: ob0?) : super(2, completion) {
-        kind = 0
-        first = owner
-        second = block
-    }
-
-    /**
-     * Kind 0 expects a Boolean value and kind 1 expects a cd0 scope; a wrong type fails at the
-     * cast.
+     * Kind 1 expects a cd0 scope; a wrong type fails at the cast.
      */
     override fun g(value: Any?, completion: Any?): Any? {
         val unit = re4.a
         return when (kind.toInt()) {
-            0 -> {
-                val enabled = value as Boolean
-                (r(completion as ob0, enabled) as ReviewTagger).t(unit)
-            }
             else -> {
                 val scope = value as cd0
                 (r(completion as ob0, scope) as ReviewTagger).t(unit)
@@ -73,18 +56,12 @@ class ReviewTagger : vq3, x61 {
     }
 
     /**
-     * Kind 0 takes the new flag from value; kind 1 ignores value and copies flag and index from
-     * this instance.
+     * Kind 1 ignores value and copies flag and index from this instance.
      */
     override fun r(completion: ob0, value: Any?): ob0 {
         val second = this.second
         val first = this.first
         return when (kind.toInt()) {
-            0 -> {
-                val tagger = ReviewTagger(first as DataStoreOwner, second as x61, completion)
-                tagger.flag = value as Boolean
-                tagger
-            }
             else -> ReviewTagger(
                 holder as ViewHierarchyEventManager,
                 first as ReviewWord,
@@ -99,62 +76,6 @@ class ReviewTagger : vq3, x61 {
     override fun t(result: Any?): Any? {
         val suspended = dd0.COROUTINE_SUSPENDED
         when (kind.toInt()) {
-            0 -> {
-                val flag = this.flag
-                val label = this.label
-                // Stays 0 when the loaded value is null.
-                var hash = 0
-                var loaded: Any? = null
-                var computed: Any? = null
-                run compute@{
-                    if (label.toInt() != 0) {
-                        if (label.toInt() != 1) {
-                            if (label.toInt() == 2) {
-                                hash = this.index
-                                loaded = this.holder
-                                pd3.T(result)
-                                computed = result
-                                return@compute
-                            }
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                        pd3.T(result)
-                        loaded = result
-                    } else {
-                        pd3.T(result)
-                        val owner = first as DataStoreOwner
-                        // Saved before the first suspension so that the value passed to the block
-                        // survives a resume.
-                        this.flag = flag
-                        this.label = 1
-                        loaded = db0.W(SourceLambda(owner, null, 1), this)
-                        if (loaded === suspended) {
-                            return suspended
-                        }
-                    }
-                    // Example: if loaded is null, hash stays 0 and the result is KeyedResult(0,
-                    // count, null).
-                    if (loaded != null) {
-                        hash = loaded.hashCode()
-                    }
-                    val block = second as x61
-                    val enabled: Boolean = flag
-                    // Loaded value, flag and hash are saved before label 2 so that a resume at
-                    // label 2 can rebuild the result.
-                    this.holder = loaded
-                    this.flag = flag
-                    this.index = hash
-                    this.label = 2
-                    computed = block.g(enabled, this)
-                    if (computed === suspended) {
-                        return suspended
-                    }
-                }
-                // The block's result must be a Number; its int value becomes the count.
-                val count = (computed as Number).toInt()
-                return KeyedResult(hash, count, loaded)
-            }
             else -> {
                 val tag = second as ReviewTag
                 val word = first as ReviewWord

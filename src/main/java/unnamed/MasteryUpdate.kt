@@ -1,8 +1,8 @@
 /*
  * Marks an entry as mastered in the catalog. It stores a Mastered status on the entry's progress,
  * submits a review with a derived grade, then sets the word status. Mode 0 writes the progress
- * status only when none is set, and stops if the review is rejected. Any other mode always
- * overwrites the status and finishes OffsetEntry sources through complete instead of a review.
+ * status only when none is set, and stops if the review is rejected. Mode 1 (always overwriting
+ * the status) is MasteryOverwrite now.
  */
 package unnamed
 
@@ -34,24 +34,6 @@ class MasteryUpdate(
 
             // the status only changes when the review was accepted
             if (!repository.review(item, grade, time)) return
-            repository.setStatus(item.id, WordStatus.Mastered, time)
-        } else {
-
-            val progress = repository.getProgress(item, time)
-            repository.database.progressDao().update(
-                progress.copy(status = "Mastered", statusChangedAt = time)
-            )
-            if (item.source is OffsetEntry) {
-                repository.complete(item, time)
-                return
-            }
-
-            val updatedGrade = if (
-                !allowHard && !item.markedHard && progress.lastGrade != "Hard"
-            ) Grade.Good else Grade.Hard
-
-            // This review's result is not checked, so the status below is set whatever it returns.
-            repository.review(item, updatedGrade, time)
             repository.setStatus(item.id, WordStatus.Mastered, time)
         }
     }

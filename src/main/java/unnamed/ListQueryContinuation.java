@@ -98,7 +98,7 @@ public final class ListQueryContinuation extends SuspendLambda implements Functi
                     SqlConnection connection = (SqlConnection)this.database;
                     // A failed result is rethrown before the connection is used, so no statement
                     // is prepared after a failure.
-                    TextUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SqliteStatement statement = connection.prepare("SELECT * FROM bookmarks WHERE type = ? ORDER BY updateDate DESC, addDate DESC, id ASC");
                     ArrayList list;
                     // The finally block closes the statement even when a column lookup, a step or
@@ -164,7 +164,7 @@ public final class ListQueryContinuation extends SuspendLambda implements Functi
                 }
                 case 1: {
                     SqlConnection connection = (SqlConnection)this.database;
-                    TextUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Edits come back in the order they were added, and localId breaks ties
                     // between equal timestamps.
                     SqliteStatement statement = connection.prepare("SELECT * FROM add_word_edits ORDER BY addDate ASC, localId ASC");
@@ -222,7 +222,7 @@ public final class ListQueryContinuation extends SuspendLambda implements Functi
                 }
                 case 2: {
                     SqlConnection connection = (SqlConnection)this.database;
-                    TextUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Kind 2 has no type filter and returns every bookmark in id order.
                     SqliteStatement statement = connection.prepare("SELECT * FROM bookmarks ORDER BY id ASC");
                     ArrayList list;
@@ -275,7 +275,7 @@ public final class ListQueryContinuation extends SuspendLambda implements Functi
                 }
                 case 3: {
                     SqlConnection connection = (SqlConnection)this.database;
-                    TextUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Kind 3 returns every quick action in id order, whatever its enable flag.
                     SqliteStatement statement = connection.prepare("SELECT * FROM quick_actions ORDER BY id ASC");
                     ArrayList list;
@@ -333,7 +333,7 @@ public final class ListQueryContinuation extends SuspendLambda implements Functi
                 }
                 case 4: {
                     SqlConnection connection = (SqlConnection)this.database;
-                    TextUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // `order` is in backticks because ORDER is an SQL keyword. Rows with the same
                     // order value fall back to id order.
                     SqliteStatement statement = connection.prepare("SELECT * FROM quick_actions ORDER BY `order` DESC, id ASC");
@@ -389,7 +389,7 @@ public final class ListQueryContinuation extends SuspendLambda implements Functi
                 }
                 default: {
                     SqlConnection connection = (SqlConnection)this.database;
-                    TextUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // The default branch, reached as kind 5, repeats the kind 0 query and mapping
                     // line for line, so the two must be kept in step.
                     SqliteStatement statement = connection.prepare("SELECT * FROM bookmarks WHERE type = ? ORDER BY updateDate DESC, addDate DESC, id ASC");

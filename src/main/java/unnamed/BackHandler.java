@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * A back handler of the composition: while it is composed and enabled, a back press in the host
+ * activity runs its action instead of the activity's own (the handler composed last comes first).
+ */
+public final class BackHandler implements ValueConsumer, Releasable {
+    private final HostActivity activity;
+    /** Whether a back press goes to this handler; set on every pass. */
+    public boolean enabled;
+    /** The action of the latest pass. */
+    public c11 onBack;
+
+    private BackHandler(HostActivity activity) {
+        this.activity = activity;
+    }
+
+    /** Composes a back handler of onBack, enabled while enabled holds. */
+    public static void backHandler(boolean enabled, c11 onBack, Composer composer, int changed) {
+        HostActivity activity = hostActivity((Context) composer.consume(UiLocals.CONTEXT));
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new BackHandler(activity);
+            composer.updateRememberedValue(remembered);
+        }
+        BackHandler handler = (BackHandler) remembered;
+        handler.enabled = enabled;
+        handler.onBack = onBack;
+        Effects.disposableEffect(activity, handler, composer);
+    }
+
+    /** Runs the latest enabled handler of the activity; false when none is enabled. */
+    public static boolean dispatch(java.util.List<BackHandler> handlers) {
+        for (int i = handlers.size() - 1; i >= 0; i--) {
+            BackHandler handler = handlers.get(i);
+            if (handler.enabled) {
+                handler.onBack.invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Registers this handler with the activity while the composition holds it. */
+    @Override
+    public Object accept(Object scope) {
+        if (this.activity != null) {
+            this.activity.backHandlers.add(this);
+        }
+        return this;
+    }
+
+    /** Unregisters it when it leaves the composition. */
+    @Override
+    public void run() {
+        if (this.activity != null) {
+            this.activity.backHandlers.remove(this);
+        }
+    }
+
+    private static HostActivity hostActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof HostActivity) {
+                return (HostActivity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The composer's constants under the name the word-detail screen reads them by (see {@link ComposerConstants}). */
+public final class ComposerKt {
+    /** The marker a slot holds before anything is remembered in it. */
+    public static final EmptyMarker Empty = ComposerConstants.EMPTY;
+
+    private ComposerKt() {
+    }
+}
