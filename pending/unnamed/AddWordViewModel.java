@@ -57,11 +57,14 @@ public final class AddWordViewModel extends BaseViewModel {
     public List pendingMarks;
     public String pendingQuery;
 
-    public static final RetryableFlow DRAFT_SERIALIZER = Timeouts.create(new ByteWrapper((byte) 9));
+    public static final JsonCodec DRAFT_SERIALIZER = Timeouts.create(new ByteWrapper((byte) 9));
 
     public static final Set2 TRIM_PUNCTUATION_FILTERS = Channels.of(new ByteWrapper((byte) 10), new ByteWrapper((byte) 11));
 
     public static final Set2 SPLIT_PATTERNS = Channels.of(new ByteWrapper((byte) 12), new ByteWrapper((byte) 13));
+
+    /** The order of the marks (SPLIT_PATTERNS under the name the mark handler sorts by). */
+    public static final Set2 MARK_ORDER = SPLIT_PATTERNS;
 
     public AddWordViewModel(
             KeyValueStore storage,
@@ -675,7 +678,7 @@ public final class AddWordViewModel extends BaseViewModel {
                 }
 
                 ArrayList suggestionGroups = new ArrayList<>();
-                for (WordEntry entry : (List<WordEntry>) wordList.entries) {
+                for (PhraseMatch entry : (List<PhraseMatch>) wordList.entries) {
                     List entryRanges = entry.ranges;
                     // Entries whose ranges were removed by the user through removeMark are never
                     // suggested again.
@@ -782,7 +785,7 @@ public final class AddWordViewModel extends BaseViewModel {
                 // a removed mark that matches a word entry keeps that entry out of the suggestions
                 Iterator iterator = wordList.entries.iterator();
                 while (iterator.hasNext()) {
-                    WordEntry entry = (WordEntry) iterator.next();
+                    PhraseMatch entry = (PhraseMatch) iterator.next();
                     if (entry.ranges.equals(ranges)) {
                         // This uses the mark read before the update loop. The set is replaced, not
                         // mutated.
@@ -1091,5 +1094,15 @@ public final class AddWordViewModel extends BaseViewModel {
         } while (!stateFlow.compareAndSet(snapshot, updated));
         this.saveDraft();
         this.updateResults();
+    }
+
+    /** saveDraft under the name the mark handler calls. */
+    public final void listReview() {
+        saveDraft();
+    }
+
+    /** updateResults under the name the mark handler calls. */
+    public final void run() {
+        updateResults();
     }
 }

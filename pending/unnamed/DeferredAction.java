@@ -43,11 +43,7 @@ public final class DeferredAction implements Action {
             // Logs the interruption with the clip's tag and the reason string from payload, then
             // stops the clip with the argument 1000.
             case 0:
-                ActiveClip activeClip = (ActiveClip) this.holder;
-                String str = (String) this.payload;
-                Fsrs.log(LogLevel.INFO, Format.concat("[", activeClip.tag, "] output lost (", str, "): stopped"));
-                activeClip.onInterrupted.stop(1000);
-                return UnitValue.INSTANCE;
+                return new OutputLostAction((ActiveClip) this.holder, (String) this.payload).run();
             // Replaces the secondary filter in the shared filter state, then asks the view model
             // to reload.
             case 1: {

@@ -485,52 +485,8 @@ public final class Dispatcher2 implements ValueConsumer {
                 return Unit.INSTANCE;
             }
             case 12: {
-                String key = (String) arg1;
-                SpeechPlayer speechPlayer = (SpeechPlayer) arg2;
-                MediaPlayer existing = (MediaPlayer) arg3;
-                File cached = (File) arg4;
-                String reason = (String) input;
-                reason.getClass();
-                WindowBoundsProvider.logError("[tts] cannot play \"" + key + "\": " + reason, null);
-                // Cleanup runs in order: keep-alive, player, audio focus, cached file. Each step
-                // after the first ignores its own failure, so the system-voice fallback always
-                // runs.
-                AudioKeepAlive keepAlive = speechPlayer.playbackState;
-                if (keepAlive != null) {
-                    keepAlive.release();
-                }
-
-                speechPlayer.playbackState = null;
-
-                try {
-                    existing.release();
-                } catch (Throwable ignored) {
-                }
-
-                // Cleared only when it still refers to the failed player, so a newer player set
-                // meanwhile is kept.
-                if (speechPlayer.mediaPlayer == existing) {
-                    speechPlayer.mediaPlayer = null;
-                }
-
-                try {
-                    AudioManager audioManager = speechPlayer.audioManager;
-                    if (audioManager != null) {
-                        audioManager.abandonAudioFocusRequest(speechPlayer.focusRequest);
-                    }
-                } catch (Throwable ignored) {
-                }
-
-                // The cached file is deleted only when an audio cache is configured.
-                if (speechPlayer.audioCache != null) {
-                    try {
-                        cached.delete();
-                    } catch (Throwable ignored) {
-                    }
-                }
-
-                speechPlayer.speakWithSystemVoice(key, "playback failed");
-                return Unit.INSTANCE;
+                // The word player's failure path (logging, release, cached file, system voice).
+                return new SpeechPlaybackFailure((String) arg1, (SpeechPlayer) arg2, (MediaPlayer) arg3, (File) arg4).accept(input);
             }
             case 13: {
                 MathKindSwitcher model = (MathKindSwitcher) arg1;

@@ -26,7 +26,7 @@ public final class PhraseMarkHandler implements ValueConsumer {
         switch (this.kind) {
             case 0: {
                 TextRange input = (TextRange) p;
-                StateStore stateFlow = this.store.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.store.stateFlow;
                 SearchState state = (SearchState) stateFlow.getValue();
                 Integer selected = state.selectedIndex;
                 List marks = state.marks;
@@ -218,7 +218,7 @@ public final class PhraseMarkHandler implements ValueConsumer {
 
             } default: {
                 TextRange input = (TextRange) p;
-                StateStore stateFlow = this.store.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.store.stateFlow;
                 SearchState state = (SearchState) stateFlow.getValue();
                 List marks = state.marks;
                 Iterator markIterator = marks.iterator();

@@ -214,7 +214,7 @@ public final class PhraseTracker {
      * the next state differs from the previous one. The refresh happens after that write, so it
      * sees the new state.
      */
-    public final ActionOutcome applyAction(Invokable action) {
+    public final MarkResult applyAction(Invokable action) {
         PhraseState previous = (PhraseState) stateHolder.getValue();
         ActionResult result = (ActionResult) action.invoke(previous);
         List pending = result.pending;
@@ -233,13 +233,13 @@ public final class PhraseTracker {
         // Maps result kinds by ordinal: 0 Tick, 1 PhraseStarted, 2 TakenByOtherMark, 3 None.
         switch (result.kind.ordinal()) {
             case 0:
-                return ActionOutcome.Tick;
+                return MarkResult.Tick;
             case 1:
-                return ActionOutcome.PhraseStarted;
+                return MarkResult.PhraseStarted;
             case 2:
-                return ActionOutcome.TakenByOtherMark;
+                return MarkResult.TakenByOtherMark;
             case 3:
-                return ActionOutcome.None;
+                return MarkResult.None;
             default:
                 Check.unreachable();
                 return null;

@@ -282,27 +282,9 @@ public class TypeRegistry implements FlowFactory, Lookup {
         return null;
     }
 
-    /**
-     * The fast path reads the static field without locking. On a miss, it checks again under this
-     * object's lock so that concurrent first calls on one registry build a single engine. The
-     * passed context is used only to reach its application context.
-     */
+    /** The shared SpeechAudioEngine, built once (its body is NetworkUtils.getInstance). */
     public final SpeechAudioEngine getInstance(Context context) {
-        Objects.requireNonNull(context);
-        SpeechAudioEngine speechAudioEngine = SpeechAudioEngine.instance;
-        if (speechAudioEngine == null) {
-            SpeechAudioEngine created;
-            // Double-checked creation of the shared engine on the application context
-            synchronized (this) {
-                created = SpeechAudioEngine.instance;
-                if (created == null) {
-                    created = new SpeechAudioEngine(Objects.requireNonNull(context.getApplicationContext()));
-                    SpeechAudioEngine.instance = created;
-                }
-            }
-            return created;
-        }
-        return speechAudioEngine;
+        return SpeechAudioEngine.defaultState.getInstance(context);
     }
 
     @Override

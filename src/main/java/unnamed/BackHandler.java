@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
  * A back handler of the composition: while it is composed and enabled, a back press in the host
  * activity runs its action instead of the activity's own (the handler composed last comes first).
  */
-public final class BackHandler implements ValueConsumer, Releasable {
+public final class BackHandler implements Releasable, kotlin.jvm.functions.Function0<Boolean> {
     private final HostActivity activity;
     /** Whether a back press goes to this handler; set on every pass. */
     public boolean enabled;
@@ -29,28 +29,34 @@ public final class BackHandler implements ValueConsumer, Releasable {
         BackHandler handler = (BackHandler) remembered;
         handler.enabled = enabled;
         handler.onBack = onBack;
-        Effects.disposableEffect(activity, handler, composer);
+        Effects.disposableEffect(activity, new Registration(handler), composer);
     }
 
-    /** Runs the latest enabled handler of the activity; false when none is enabled. */
-    public static boolean dispatch(java.util.List<BackHandler> handlers) {
-        for (int i = handlers.size() - 1; i >= 0; i--) {
-            BackHandler handler = handlers.get(i);
-            if (handler.enabled) {
-                handler.onBack.invoke();
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Registers this handler with the activity while the composition holds it. */
+    /** A back press: runs onBack and answers true while enabled, else answers false. */
     @Override
-    public Object accept(Object scope) {
-        if (this.activity != null) {
-            this.activity.backHandlers.add(this);
+    public Boolean invoke() {
+        if (!this.enabled) {
+            return false;
         }
-        return this;
+        this.onBack.invoke();
+        return true;
+    }
+
+    /** The effect that registers the handler with the activity while the composition holds it. */
+    private static final class Registration implements ValueConsumer {
+        private final BackHandler handler;
+
+        Registration(BackHandler handler) {
+            this.handler = handler;
+        }
+
+        @Override
+        public Object accept(Object scope) {
+            if (this.handler.activity != null) {
+                this.handler.activity.backHandlers.add(this.handler);
+            }
+            return this.handler;
+        }
     }
 
     /** Unregisters it when it leaves the composition. */

@@ -171,5 +171,8 @@ class BackupExporter(
             "'wordcollect-backup-'yyyyMMdd-HHmm'.json'",
             Locale.US,
         )
+
+        /** The same pattern under the name the settings screen's backup dialog reads (ComposeLambdaBlock). */
+        @JvmField val FILE_NAME_FORMATTER: DateTimeFormatter = fileNameFormat
     }
 }

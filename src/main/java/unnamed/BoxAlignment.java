@@ -6,6 +6,11 @@ public final class BoxAlignment {
     }
 
     /** The measure policy of a box with this alignment; see BoxMeasurePolicy. */
+    /** measurePolicy under the name the review end sheet calls it by. */
+    public static BoxMeasurePolicy policy(bt alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static BoxMeasurePolicy measurePolicy(bt alignment, boolean propagateMinConstraints) {
         return BoxLayouts.measurePolicy(alignment, propagateMinConstraints);
     }

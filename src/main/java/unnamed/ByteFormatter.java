@@ -33,4 +33,9 @@ public final class ByteFormatter implements Invokable {
     public static List asList(Object[] items) {
         return Arrays.asList(items);
     }
+
+    /** The items as a set in their order (Kotlin's setOf). */
+    public static java.util.Set toSet(Object[] items) {
+        return new java.util.LinkedHashSet(Arrays.asList(items));
+    }
 }

@@ -149,4 +149,34 @@ public class CollectionUtils {
         }
         return list;
     }
+
+    /** The items without repeats, in first-seen order (Kotlin's distinct). */
+    public static java.util.List distinctList(Iterable items) {
+        java.util.LinkedHashSet seen = new java.util.LinkedHashSet();
+        for (Object item : items) {
+            seen.add(item);
+        }
+        return new java.util.ArrayList(seen);
+    }
+
+    /** A new list holding the items (Kotlin's toMutableList). */
+    public static java.util.ArrayList copyToList(java.util.Collection items) {
+        return new java.util.ArrayList(items);
+    }
+
+    /** A new list of first's items followed by item (Kotlin's Collection.plus(element)). */
+    public static java.util.ArrayList plus(java.util.Collection first, Object item) {
+        java.util.ArrayList result = new java.util.ArrayList(first.size() + 1);
+        result.addAll(first);
+        result.add(item);
+        return result;
+    }
+
+    /** A new list of first's items followed by second's (Kotlin's List.plus(List)). */
+    public static java.util.ArrayList concat(java.util.Collection first, java.util.Collection second) {
+        java.util.ArrayList result = new java.util.ArrayList(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
 }

@@ -4,6 +4,7 @@ package unnamed;
 public final class ColorValue2 extends FontWeight {
     public static final ColorValue2 bold = new ColorValue2(700);
     public static final ColorValue2 medium = new ColorValue2(500);
+    public static final ColorValue2 mediumWeight = medium;
 
     public ColorValue2(int weight) {
         super(weight);

@@ -6,6 +6,7 @@ import android.content.Context;
 public final class ComposeHelpersKt {
     public static final Arrangements topArrangement = Arrangements.TOP;
     public static final Arrangements arrangeTop = Arrangements.TOP;
+    public static final Arrangements centered = Arrangements.CENTER;
     public static final Arrangements arrangeStart = Arrangements.START;
     public static final Arrangements arrangeSpaceBetween = Arrangements.SPACE_BETWEEN;
 

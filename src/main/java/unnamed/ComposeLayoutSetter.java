@@ -99,6 +99,17 @@ public final class ComposeLayoutSetter {
         ComposeInline.setCompositeHash(hash, composer, setter, applier, update);
     }
 
+    /** {@link #stringResource} under the name the topic chooser calls it by. */
+    public static String groupString(Composer composer, int key, int id, Composer reader, boolean nodeGroup) {
+        return stringResource(composer, key, id, reader, nodeGroup);
+    }
+
+    /** Composes a node's content slot, then closes the node's group (endNode when nodeGroup is true). */
+    public static void emitContent(int changed, ComposableContent content, Composer composer, boolean nodeGroup) {
+        content.invoke(composer, changed);
+        composer.end(nodeGroup);
+    }
+
     /** Puts a new empty list under key and answers it. */
     public static java.util.List createListFor(java.util.Map map, Object key) {
         return CollectionUtilsKt.putNewList(map, key);

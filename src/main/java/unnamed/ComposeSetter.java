@@ -71,4 +71,12 @@ public final class ComposeSetter {
     public static MutableState produceState(Object producer, Composer composer, Object initial) {
         return StateCollectors.produceState((kotlin.jvm.functions.Function2<?, ?, ?>) producer, composer, initial);
     }
+
+    /**
+     * The modifier of a sheet's scrolling content that hands its scrolls to the sheet's drag (the
+     * topic grid in the topic sheet). The host's sheet is not dragged, so the modifier is unchanged.
+     */
+    public static Modifier2 withModel(Modifier2 modifier, FormatState sheetState) {
+        return modifier;
+    }
 }

@@ -26,6 +26,8 @@ public final class ComposeUiNode implements gu1 {
     /** The constructor under the name some screens read it by. */
     public static final NodeConstructor nodeFactory = CONSTRUCTOR;
     public static final NodeConstructor Constructor = CONSTRUCTOR;
+    public static final NodeConstructor nodeConstructor = CONSTRUCTOR;
+    public static final NodeConstructor factory = CONSTRUCTOR;
     public static final Setter SET_MEASURE_POLICY = new Setter(0);
     public static final Setter SET_MODIFIER = new Setter(1);
     public static final Setter SET_LOCAL_MAP = new Setter(2);

@@ -16,7 +16,7 @@ class ContextSource @JvmOverloads constructor(
     createDate: Instant?,
     updateDate: Instant?,
     deleteDate: String? = null,
-) : ContextSourceEntity(id, name, icon, location, description, type, createDate, updateDate) {
+) : CachedImage(id, name, icon, location, description, type, createDate, updateDate) {
     @JvmField val importedPackId: String? = deleteDate
 
     /** The name and the location (a web page's address) under the names the source sheet reads them by. */

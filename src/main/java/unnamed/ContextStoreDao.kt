@@ -12,9 +12,11 @@ fun WordCollectionRepository.insertCollection(collection: WordCollection) {
     DbTransactions.execute(null, { connection: Any?, _: Any? -> wordFlowCache.upsert(connection as SqlConnection, collection) }, database, false, true)
 }
 
-/** Inserts the phrase, or rewrites the row with its id. */
+/** Inserts the phrase, or rewrites the row with its id (the store's adapter binds the row as an AuthorRecord). */
 fun WordCollectionRepository.insertPhrase(phrase: WordCollectionPhrase) {
-    DbTransactions.execute(null, { connection: Any?, _: Any? -> phraseFlowCache.upsert(connection as SqlConnection, phrase) }, database, false, true)
+    val row = AuthorRecord(phrase.id, phrase.word, phrase.highlightStart.toLong(), phrase.highlightLength.toLong(), phrase.note,
+        phrase.addDate, phrase.updateDate, phrase.wordCollectionId)
+    DbTransactions.execute(null, { connection: Any?, _: Any? -> phraseFlowCache.upsert(connection as SqlConnection, row) }, database, false, true)
 }
 
 /** Inserts the definition into word_definitions, or rewrites the row with its id. */

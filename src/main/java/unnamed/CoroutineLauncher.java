@@ -47,4 +47,9 @@ public class CoroutineLauncher {
     public static LaunchedCoroutine launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
         return LaunchedCoroutine.launch(scope, context, (kotlin.jvm.functions.Function2) block, mask);
     }
+
+    /** A list of the one item (Kotlin's listOf(element)). */
+    public static java.util.List listOf(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
 }

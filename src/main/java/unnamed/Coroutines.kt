@@ -103,4 +103,17 @@ public object Coroutines {
         readOnly: Boolean,
         inTransaction: Boolean,
     ): Any? = suspendCoroutineUninterceptedOrReturn { continuation -> execute(continuation, block, database, readOnly, inTransaction) }
+
+    /** A UI thread's coroutine context: its dispatcher with the dispatcher's frame clock (ChoreographerThreadLocal). */
+    @JvmStatic
+    public fun plus(dispatcher: UiDispatcher, clock: ChoreographerFrameClock): DispatchContext =
+        object : DispatchContext, CoroutineContext by dispatcher.plus(clock) {}
+
+    /**
+     * A Handler on the looper whose messages are asynchronous, so that the UI dispatcher's work is not
+     * held behind a frame's sync barrier; before API 28 there is no public way, and a plain Handler serves.
+     */
+    @JvmStatic
+    public fun createAsyncHandler(looper: android.os.Looper): android.os.Handler =
+        if (android.os.Build.VERSION.SDK_INT >= 28) android.os.Handler.createAsync(looper) else android.os.Handler(looper)
 }

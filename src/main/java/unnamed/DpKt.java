@@ -5,6 +5,9 @@ public final class DpKt {
     private DpKt() {
     }
 
+    /** The circle (every corner 50 percent of the shorter side). */
+    public static final RoundedShape CIRCLE = RoundedShape.PILL;
+
     public static RoundedShape rounded(float radius) {
         return RoundedShapes.rounded(radius);
     }

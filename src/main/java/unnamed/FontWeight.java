@@ -44,4 +44,9 @@ public class FontWeight extends FontWeights implements Comparable<FontWeight> {
     public final String toString() {
         return "FontWeight(weight=" + this.weight + ")";
     }
+
+    /** A text size of value sp (Units.sp), under the name the review end sheet makes its title size by. */
+    public static long sp(int value) {
+        return Units.sp(value);
+    }
 }

@@ -68,4 +68,14 @@ public class FormatUtils {
         return "[review] stage=" + stage + " end mastered=" + mastered + " forgot=" + forgot + " untagged=" + untagged
                 + " buttons=" + joined.append("]");
     }
+
+    /** One step of a data class hash: (acc + the value's hash) times the multiplier. */
+    public static int combineHash(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
+    /** A data class toString begun with two labelled float fields and the next field's label. */
+    public static StringBuilder startString(String first, float firstValue, String second, float secondValue, String third) {
+        return new StringBuilder(first).append(firstValue).append(second).append(secondValue).append(third);
+    }
 }

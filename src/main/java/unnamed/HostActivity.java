@@ -10,8 +10,11 @@ import android.app.Activity;
  */
 public abstract class HostActivity extends Activity implements ViewModelStoreOwner {
     private final Store store = new Store();
-    /** The composition's back handlers, in the order they were composed (see BackHandler). */
-    final java.util.ArrayList<BackHandler> backHandlers = new java.util.ArrayList<>();
+    /**
+     * The composition's back handlers, in the order they were composed (see BackHandler): each
+     * answers whether it took the back press.
+     */
+    public final java.util.ArrayList<kotlin.jvm.functions.Function0<Boolean>> backHandlers = new java.util.ArrayList<>();
 
     @Override
     public Store store() {
@@ -29,8 +32,11 @@ public abstract class HostActivity extends Activity implements ViewModelStoreOwn
     /** A back press goes to the composition's latest enabled back handler, else to the activity. */
     @Override
     public void onBackPressed() {
-        if (!BackHandler.dispatch(this.backHandlers)) {
-            super.onBackPressed();
+        for (int i = this.backHandlers.size() - 1; i >= 0; i--) {
+            if (this.backHandlers.get(i).invoke()) {
+                return;
+            }
         }
+        super.onBackPressed();
     }
 }

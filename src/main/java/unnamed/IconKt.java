@@ -82,4 +82,9 @@ public final class IconKt {
             };
         }
     }
+
+    /** The backup import's summary and error texts (CommonUtils.buildBackupSchema) under the name the import screen reads. */
+    public static ImportTexts importTexts(android.content.res.Resources resources) {
+        return CommonUtils.buildBackupSchema(resources);
+    }
 }

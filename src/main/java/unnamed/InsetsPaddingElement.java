@@ -2,9 +2,9 @@ package unnamed;
 
 /** Pads the rest of the chain by window insets as they are when it is measured (windowInsetsPadding). */
 public final class InsetsPaddingElement extends ModifierNodeElement {
-    public final InsetsSpec insets;
+    public final InsetSides insets;
 
-    public InsetsPaddingElement(InsetsSpec insets) {
+    public InsetsPaddingElement(InsetSides insets) {
         this.insets = insets;
     }
 
@@ -31,14 +31,16 @@ public final class InsetsPaddingElement extends ModifierNodeElement {
     }
 
     static final class Node extends ModifierNodeBase implements MeasureModifier {
-        InsetsSpec insets;
+        InsetSides insets;
 
         @Override
         public MeasureResult measure(LayoutFactory scope, Measurable measurable, long constraints) {
-            final int left = this.insets.getLeft();
-            final int top = this.insets.getTop();
-            int horizontal = left + this.insets.getRight();
-            int vertical = top + this.insets.getBottom();
+            // Insets made without a view are those of the view that hosts this node.
+            android.graphics.Insets edges = this.insets.insetsIn(this.layoutNode != null ? this.layoutNode.owner : null);
+            final int left = edges.left;
+            final int top = edges.top;
+            int horizontal = left + edges.right;
+            int vertical = top + edges.bottom;
             int maxW = BitUtil.maxWidth(constraints);
             int maxH = BitUtil.maxHeight(constraints);
             long inner = BitUtil.create(Math.max(BitUtil.minWidth(constraints) - horizontal, 0),

@@ -8,7 +8,7 @@ import android.view.WindowInsets;
  * The window insets of one kind (status bars, navigation bars, the keyboard) as the host view's
  * window reports them now, in pixels; none while the view is not attached to a window.
  */
-public final class InsetsSpec {
+public final class InsetsSpec implements InsetSides {
     private final View view;
     /** The WindowInsets.Type mask of the bars this stands for. */
     public final int types;
@@ -19,7 +19,14 @@ public final class InsetsSpec {
     }
 
     private Insets insets() {
-        WindowInsets insets = this.view != null ? this.view.getRootWindowInsets() : null;
+        return insetsIn(null);
+    }
+
+    /** The insets of this spec's view, or of host when it was made without one. */
+    @Override
+    public Insets insetsIn(View host) {
+        View view = this.view != null ? this.view : host;
+        WindowInsets insets = view != null ? view.getRootWindowInsets() : null;
         return insets != null ? insets.getInsets(this.types) : Insets.NONE;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The JSON null literal (its one instance is JsonNullValue.INSTANCE).
  */
-public abstract class JsonNull extends ff1 {
+public abstract class JsonNull extends ff1 implements JsonSentinel {
     @Override
     public final boolean isString() {
         return false;

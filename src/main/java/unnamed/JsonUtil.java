@@ -47,4 +47,25 @@ public final class JsonUtil {
             return null;
         }
     }
+
+    /** The JSON null literal, under the name the quick-action parser reads it by. */
+    public static final JsonSentinel sentinel = JsonNullValue.INSTANCE;
+
+    /** The primitive's number as a long (kotlinx's JsonPrimitive.long); fails when its text is not one. */
+    public static Long parseLong(JsonPrimitive primitive) {
+        try {
+            return Long.valueOf(primitive.getAsString());
+        } catch (NumberFormatException e) {
+            throw new JsonNumberException("not a long: " + primitive.getAsString());
+        }
+    }
+
+    /** true or false for those exact literals, else null (kotlinx's JsonPrimitive.booleanOrNull). */
+    public static Boolean parseBoolean(JsonPrimitive primitive) {
+        String text = primitive.getAsString();
+        if ("true".equals(text)) {
+            return Boolean.TRUE;
+        }
+        return "false".equals(text) ? Boolean.FALSE : null;
+    }
 }

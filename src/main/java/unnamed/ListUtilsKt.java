@@ -13,4 +13,9 @@ public final class ListUtilsKt {
     public static long copyTo(InputStream input, OutputStream output) throws IOException {
         return kotlin.io.ByteStreamsKt.copyTo(input, output, 8 * 1024);
     }
+
+    /** Kotlin's Char.isWhitespace: Java's white space or a space separator (such as no-break space). */
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }

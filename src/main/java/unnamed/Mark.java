@@ -38,6 +38,11 @@ public final class Mark {
         return this.ranges.hashCode();
     }
 
+    /** A mark of several ranges is a phrase (the add-word marks keep overlapping phrases apart from words). */
+    public boolean isPhrase() {
+        return this.ranges.size() > 1;
+    }
+
     @Override
     public String toString() {
         return "Mark(ranges=" + this.ranges + ")";

@@ -16,7 +16,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashMap
 
-class ReviewSessionViewModel(
+open class ReviewSessionViewModel(
 	val repository: ReviewRepository,
 	val database: AppDatabase,
 	val pronunciationSource: PronunciationSource?,

@@ -8,4 +8,9 @@ package unnamed;
 public class RowDefaults {
     protected RowDefaults() {
     }
+
+    /** A state flow holding value (kotlinx's MutableStateFlow(value)); the add-word view model keeps its state in these. */
+    public static kotlinx.coroutines.flow.MutableStateFlow createState(Object value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
 }

@@ -90,9 +90,51 @@ public final class ScrollNode extends ModifierNodeBase implements MeasureModifie
             delta = this.dragged;
         }
         if (this.dragging) {
-            this.state.scrollBy(Math.round(this.reverse ? delta : -delta));
+            scrollNested(delta);
             change.consume();
         }
+    }
+
+    /**
+     * Moves the scroll position by a drag of delta pixels along the axis. The nested-scroll
+     * connections around this container (on its own chain before it, then on its parents') take
+     * their part first, outermost first; the container moves by the rest; what it could not take
+     * is offered back to them, innermost first.
+     */
+    private void scrollNested(float delta) {
+        java.util.ArrayList<ScrollConnection> connections = new java.util.ArrayList<>();
+        ComposeUiNode node = this.layoutNode;
+        int end = node != null ? node.nodes.indexOf(this) : -1;
+        while (node != null) {
+            for (int i = (end >= 0 ? end : node.nodes.size()) - 1; i >= 0; i--) {
+                ListNodeBase candidate = node.nodes.get(i);
+                if (candidate instanceof NestedScrollElement.Node && ((NestedScrollElement.Node) candidate).connection != null) {
+                    connections.add(((NestedScrollElement.Node) candidate).connection);
+                }
+            }
+            node = node.parent;
+            end = -1;
+        }
+        float left = delta;
+        for (int i = connections.size() - 1; i >= 0; i--) {
+            left -= axis(connections.get(i).onPreScroll(offset(left), 1));
+        }
+        int moved = this.state.scrollBy(Math.round(this.reverse ? left : -left));
+        float consumed = this.reverse ? moved : -moved;
+        float rest = left - consumed;
+        for (ScrollConnection connection : connections) {
+            float taken = axis(connection.onPostScroll(offset(consumed), offset(rest), 1));
+            consumed += taken;
+            rest -= taken;
+        }
+    }
+
+    private long offset(float distance) {
+        return this.vertical ? Dimension.pack(0f, distance) : Dimension.pack(distance, 0f);
+    }
+
+    private float axis(long offset) {
+        return this.vertical ? Dimension.y(offset) : Dimension.x(offset);
     }
 
     @Override

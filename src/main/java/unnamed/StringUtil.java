@@ -67,4 +67,24 @@ public final class StringUtil {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Whether text contains other, ignoring case when ignoreCase is set (the topic search). */
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** The last character; an empty text has none (Kotlin's last()). */
+    public static char lastChar(String text) {
+        return kotlin.text.StringsKt.last(text);
+    }
+
+    /** The first character; an empty text has none (Kotlin's first()). */
+    public static char firstChar(String text) {
+        return kotlin.text.StringsKt.first(text);
+    }
+
+    /** Whether text holds the character c. */
+    public static boolean contains(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
 }

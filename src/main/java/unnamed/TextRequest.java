@@ -14,6 +14,11 @@ public final class TextRequest {
     public final List<TextSpan> spans;
     public final TextSpan focusMatch;
     public final String collectionId;
+    /** The values that key a card's remembered layout, under the names the card composable (DashedDividers) reads. */
+    public final String title;
+    public final String subtitle;
+    public final List<TextSpan> items;
+    public final TextSpan span;
 
     public TextRequest(String id, String persistentId, String text, List<TextSpan> spans, TextSpan focusMatch, String collectionId) {
         this.id = id;
@@ -22,6 +27,10 @@ public final class TextRequest {
         this.spans = spans;
         this.focusMatch = focusMatch;
         this.collectionId = collectionId;
+        this.title = id;
+        this.subtitle = text;
+        this.items = spans;
+        this.span = focusMatch;
     }
 
     /** A request with the focus range left at its default (bit 4 of the mask): none. */

@@ -31,6 +31,13 @@ public class TextStyle extends StyleSpec {
         this.heightScale = heightScale;
     }
 
+    /** TextStyle2.copy for a typography style held under this name (ReviewEndSheet). */
+    public static TextStyle2 copy(TextStyle style, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing,
+            Object textDecoration, long lineHeight, TextIndent textIndent, int lineBreak, int mask) {
+        return TextStyle2.copy((TextStyle2) style, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight, textIndent,
+                lineBreak, mask);
+    }
+
     /** A typography style: the reader's values stay at their defaults. */
     protected TextStyle() {
         this(0f, "system", null, null, 0f, 0f, 1f);

@@ -49,4 +49,14 @@ public class Timeouts {
     public static void bindArgs(SqliteStatement statement, String[] args) {
         SqlRows.bindArgs(statement, args);
     }
+
+    /** The codec of the given JSON configuration (AddWordViewModel's draft codec, ByteWrapper kind 9). */
+    public static JsonCodec create(ByteWrapper config) {
+        return config.json();
+    }
+
+    /** Whether the two text ranges share at least one character (AddWordViewModel's suggestion filter). */
+    public static boolean overlapsRange(TextRange a, TextRange b) {
+        return CommonUtils.overlaps(a, b);
+    }
 }

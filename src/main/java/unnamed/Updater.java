@@ -15,6 +15,11 @@ public class Updater {
         }
     }
 
+    /** The chain with a nested-scroll connection on it (nestedScroll): scroll containers inside offer it their drags. */
+    public static Modifier2 withScrollConnection(Modifier2 modifier, ScrollConnection connection) {
+        return modifier.then(new NestedScrollElement(connection));
+    }
+
     /** Runs setter on the node being composed, every time (as ComposeSetter.applyUpdate). */
     public static void applyUpdate(Composer composer, NodeSetter setter) {
         composer.apply(Unit.INSTANCE, setter);

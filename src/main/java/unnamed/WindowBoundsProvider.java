@@ -199,6 +199,11 @@ public final class WindowBoundsProvider implements WindowBoundsSource, DensitySo
         logError(msg, null);
     }
 
+    /** logWithLevel under the name the capture activity calls it by. */
+    public static final void log(final LogLevel logLevel, final String str) {
+        logWithLevel(logLevel, str);
+    }
+
     public static final void logWithLevel(final LogLevel logLevel, final String str) {
         // A fresh Throwable captures the current stack. The scan skips this class's own frames so
         // the log line names the real caller.

@@ -12,4 +12,9 @@ public final class qu {
     public static void e(el2[] values, Object content, Composer composer, int changed) {
         LocalProviders.provideAll(values, content, composer, changed);
     }
+
+    /** Copies the stream into out and answers the number of bytes copied (Kotlin's copyTo). */
+    public static long x(java.io.InputStream in, java.io.OutputStream out) throws java.io.IOException {
+        return in.transferTo(out);
+    }
 }

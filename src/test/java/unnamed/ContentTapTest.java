@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +9,7 @@ import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -20,13 +20,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * An activity shows a first-commit composable (the backup export message, whose count comes from
- * a state) inside a clickable node; a tap through the host view changes the state, and the text
- * the host view draws changes with it.
+ * An activity's content, set with ActivityKt.setContent, is a first-commit composable (the backup
+ * export message, whose count comes from a state) inside a clickable node; a tap through the host
+ * view changes the state, and the text the host view draws changes with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ContentTapTest {
+    /** An activity of the program's kind; the test sets its content. */
+    public static final class PlainActivity extends HostActivity {
+    }
+
     /** A canvas that keeps the strings drawn on it. */
     private static final class TextRecorder extends Canvas {
         final List<String> texts = new ArrayList<>();
@@ -58,7 +62,7 @@ public class ContentTapTest {
 
     @Test
     public void tapChangesTheDrawnText() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PlainActivity activity = Robolectric.buildActivity(PlainActivity.class).setup().get();
         final StateHolder count = StateFactory.mutableStateOf(2);
         final Action increment = new Action() {
             @Override
@@ -67,9 +71,7 @@ public class ContentTapTest {
                 return Unit.INSTANCE;
             }
         };
-        ComposeView host = new ComposeView(activity);
-        activity.setContentView(host);
-        host.setContent(new ComposableContent() {
+        ActivityKt.setContent(activity, new ComposableContent() {
             @Override
             public Object invoke(Object composer, Object changed) {
                 Composer c = ((Composer) composer).startRestartGroup(1000);
@@ -92,6 +94,7 @@ public class ContentTapTest {
             }
         });
         ShadowLooper.idleMainLooper();
+        View host = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("[The backup holds 2 items and may take a while. Continue?]", drawnTexts(host).toString());
 
         tap(host, 20f, 10f);

@@ -17,6 +17,9 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -76,23 +79,52 @@ public class DatabaseTest {
 
     private static final CallerFrame FRAME = new CallerFrame();
 
-    @Test
-    public void savesAWordWithItsSentenceAndReadsItBackAfterReopening() {
-        AppDatabase_Impl database = open("words.db");
-        WordContextEntity sentence = new WordContextEntity("C1", "She read the letter twice.", SAVED, null, null);
-        LogEntry word = new LogEntry("W1", "letter", 13, 6, null, SAVED, null, "C1", null);
+    /** The add-word repository as the app's factory joins it (the lemma matcher here knows no lemmas). */
+    private static ContextRepository contexts(AppDatabase database) {
+        TopicFeedIndexService feed = new TopicFeedIndexService(database);
+        return new ContextRepository(database, feed, new ScopedJob(database, (ProcessingOptions) form -> null, feed));
+    }
 
-        database.wordRepository().insertWords(listOf(sentence), FRAME);
-        database.wordCollectionRepository().insertWordCollections(listOf(word), FRAME);
+    /** Saves the text with one picked word or phrase through the repository; answers the context id. */
+    private static String save(ContextRepository repository, String text, TextSpan... spans) throws InterruptedException {
+        return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, frame) ->
+                repository.addSavedContext(text, listOf(new WordList(listOf((Object[]) spans))), null, new LinkedHashMap(), SAVED, frame));
+    }
+
+    @Test
+    public void savesAWordWithItsSentenceAndReadsItBackAfterReopening() throws InterruptedException {
+        AppDatabase_Impl database = open("words.db");
+        String text = "She read the letter twice.";
+
+        String contextId = save(contexts(database), text, new TextSpan(13, 6));
 
         assertTrue(database.connectionManager.validate(database.connection()).isValid);
         database.close();
 
         AppDatabase_Impl reopened = open("words.db");
-        assertEquals(sentence, reopened.wordRepository().removeWord("C1", FRAME));
-        assertEquals(listOf(word), reopened.wordCollectionRepository().findCollectionsByIds(listOf("W1"), FRAME));
-        assertEquals(word, reopened.wordCollectionRepository().findWordCollectionByWord("letter", FRAME));
+        assertEquals(new WordContextEntity(contextId, text, SAVED, null, null), reopened.wordRepository().removeWord(contextId, FRAME));
+        LogEntry word = (LogEntry) reopened.wordCollectionRepository().findWordCollectionByWord("letter", FRAME);
+        assertEquals(new LogEntry(word.id, "letter", 13, 6, null, SAVED, null, contextId, null), word);
+        assertEquals(listOf(word), reopened.wordCollectionRepository().findCollectionsByIds(listOf(word.id), FRAME));
         reopened.close();
+    }
+
+    @Test
+    public void aPhraseInPartsIsSavedAsOneWordFromItsFirstPartToItsLastWithAPhraseRowPerPart() throws InterruptedException {
+        AppDatabase_Impl database = open("phrase.db");
+
+        String contextId = save(contexts(database), "He took it off early.", new TextSpan(3, 4), new TextSpan(11, 3));
+
+        LogEntry phrase = (LogEntry) database.wordCollectionRepository().findWordCollectionByWord("took it off", FRAME);
+        assertEquals(new LogEntry(phrase.id, "took it off", 3, 11, null, SAVED, null, contextId, null), phrase);
+        ArrayList parts = new ArrayList();
+        for (Object part : (java.util.List) database.wordCollectionRepository().findPhrasesByCollectionIds(listOf(phrase.id), FRAME)) {
+            AuthorRecord record = (AuthorRecord) part;
+            parts.add(record.word + "@" + record.highlightStart + "+" + record.highlightLength);
+        }
+        parts.sort(null);
+        assertEquals(listOf("off@11+3", "took@3+4"), parts);
+        database.close();
     }
 
     @Test

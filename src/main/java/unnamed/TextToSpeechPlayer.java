@@ -30,7 +30,7 @@ public final class TextToSpeechPlayer {
     public KeyLookup pendingJob;
     public RequestHandle playbackHandle;
     public final SpeechAudioEngine preferences;
-    public final DispatchTask onStop;
+    public final PlayerStop onStop;
 
     public TextToSpeechPlayer(final Context context, final PronunciationStore audioCache, final CoroutineScope scope, final Action onFailure) {
         super();
@@ -41,7 +41,7 @@ public final class TextToSpeechPlayer {
         // engine.
         final Context appContext = context.getApplicationContext();
         this.preferences = SpeechAudioEngine.defaultState.getInstance(appContext);
-        this.onStop = new DispatchTask(this, (byte) 16);
+        this.onStop = new PlayerStop(this, (byte) 16);
         // TextToSpeech initialises asynchronously and reports through the listener. Until then,
         // speakWithSystemVoice goes to onFailure.
         this.tts = new TextToSpeech(appContext, new TtsInitListener(this));
@@ -78,7 +78,7 @@ public final class TextToSpeechPlayer {
         } else {
             // Stopping first keeps a previous job or audio from overlapping the new word.
             this.stop();
-            DispatchTask stopAction = this.onStop;
+            PlayerStop stopAction = this.onStop;
             // Only one stop action is active at a time; the one it replaces runs now.
             Action previous = PointerType.instance;
             PointerType.instance = stopAction;
@@ -99,7 +99,7 @@ public final class TextToSpeechPlayer {
             } else if (store == null) {
                 this.speakWithSystemVoice(cleaned, "no audio client");
             } else {
-                WordEnqueueJob job = new WordEnqueueJob(store, cleaned, this, null, (byte) 7);
+                ContinuationWorker job = new ContinuationWorker(store, cleaned, this, null, (byte) 7);
                 // The job is kept in pendingJob so stop, or the next speak, can cancel it.
                 this.pendingJob = CoroutineLauncher.launch(this.scope, null, job, 3);
             }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.withLock
 class FontManager(
     private val paths: FontCache,
     private val settings: SettingsKeys,
-    private val server: DependencyFactory,
+    private val server: Provider,
     private val scope: CoroutineScope,
     validator: (File) -> Boolean,
 ) {

@@ -663,7 +663,7 @@ public final class SpeechAudioEngine {
             return new FinishAction(activeClip, reason, handler, (byte) 3);
         }
         this.activeRequest = null;
-        return new DeferredAction(activeClip, reason, (byte) 0);
+        return new OutputLostAction(activeClip, reason);
     }
 
     /**

@@ -21,7 +21,7 @@ public final class SpeechPlayer {
     public AudioKeepAlive playbackState;
     public mb3 playbackJob;
     public final CoroutineScope2 scope;
-    public final ThunkRunner stopAction;
+    public final PlayerStop stopAction;
     public boolean systemVoiceReady;
     public TextToSpeech tts;
     public boolean ttsInitialized;
@@ -44,7 +44,7 @@ public final class SpeechPlayer {
                 new AudioFocusRequest.Builder( 3 ).setAudioAttributes( attributes ).build();
         request.getClass();
         this.focusRequest = request;
-        this.stopAction = new ThunkRunner( this, (byte) 15 );
+        this.stopAction = new PlayerStop( this, (byte) 15 );
         // Created last because the init listener receives this, and the fields above must already
         // be set.
         this.tts = new TextToSpeech( applicationContext, new TtsInitListener( this ));
@@ -66,8 +66,8 @@ public final class SpeechPlayer {
         final MediaPlayer mediaPlayer = new MediaPlayer();
         // Stored before setup so stopPlayback can release the player even if setup fails midway.
         this.mediaPlayer = mediaPlayer;
-        final Dispatcher2 finishPlaybackWithError =
-                new Dispatcher2( text, this, mediaPlayer, file, (byte)12 );
+        final SpeechPlaybackFailure finishPlaybackWithError =
+                new SpeechPlaybackFailure( text, this, mediaPlayer, file );
 
         try
         {
@@ -92,7 +92,7 @@ public final class SpeechPlayer {
                 this.playbackJob = CollectionUtil.J(
                         this.scope,
                         null,
-                        new SuspendTask( keepAlive, playbackProfile, this, mediaPlayer, null, (byte) 10 ),
+                        new WarmStartJob( keepAlive, playbackProfile, this, mediaPlayer, null ),
                         3 );
             }
         }
@@ -126,7 +126,7 @@ public final class SpeechPlayer {
             return;
         }
         stopPlayback();
-        ThunkRunner thunkRunner = this.stopAction;
+        PlayerStop thunkRunner = this.stopAction;
         thunkRunner.getClass();
         Action action = PointerType.instance;
         PointerType.instance = thunkRunner;

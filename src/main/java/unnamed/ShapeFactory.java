@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Shapes under the name some screens make them by; see RoundedShape. */
+public final class ShapeFactory {
+    private ShapeFactory() {
+    }
+
+    /** Every corner rounded by radius dp. */
+    public static RoundedShape rounded(float radius) {
+        return RoundedShape.rounded(radius);
+    }
+}
