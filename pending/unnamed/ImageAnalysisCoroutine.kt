@@ -2,7 +2,8 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-// Two coroutine bodies share this class; [variant] selects which one runs.
+// Two coroutine bodies shared this class; [variant] selects which one runs. Variant 0 (the list
+// fetch) is now ListFetchCoroutine; variant 1 recognises a photo's text.
 class ImageAnalysisCoroutine : ag3, r11 {
     @JvmField
     var invoked: Boolean = false
@@ -26,24 +27,6 @@ class ImageAnalysisCoroutine : ag3, r11 {
     var content: Long = 0
 
     /**
-     * Variant 0 holds the fetcher, its input, its config and a duration that is passed on to
-     * MutateBlock.
-     */
-    constructor(
-        owner: ListFetcher,
-        input: TaskInput,
-        config: TaskConfig,
-        duration: Long,
-        completion: o80?,
-    ) : super(2, completion) {
-        variant = 0
-        target = owner
-        source = input
-        options = config
-        content = duration
-    }
-
-    /**
      * Variant 1 holds the image bytes, client and request. content is left at 0 here and later
      * holds the start time across the suspension.
      */
@@ -65,29 +48,14 @@ class ImageAnalysisCoroutine : ag3, r11 {
         val scope = o as z90
         val completion = o1 as o80
         return when (kind.toInt()) {
-            // Both branches build a copy bound to the given scope and completion, then start it
+            // The branch builds a copy bound to the given scope and completion, then starts it
             // with Unit.
-            0 -> (r(completion, scope) as ImageAnalysisCoroutine).t(unit)
             else -> (r(completion, scope) as ImageAnalysisCoroutine).t(unit)
         }
     }
 
     override fun r(o: o80?, l: Any?): o80 {
         return when (variant.toInt()) {
-            0 -> {
-                val copy = ImageAnalysisCoroutine(
-                    target as ListFetcher,
-                    source as TaskInput,
-                    options as TaskConfig,
-                    content,
-                    o
-                )
-                // Only variant 0 keeps the scope argument, because t reads it as z90 to get the
-                // job handed to MutateBlock.
-                copy.captured = l
-                copy
-            }
-
             else -> ImageAnalysisCoroutine(
                 target as ByteArray,
                 source as VisionClient,
@@ -100,86 +68,6 @@ class ImageAnalysisCoroutine : ag3, r11 {
     override fun t(o: Any?): Any? {
         val marker: Any = aa0.COROUTINE_SUSPENDED
         when (variant.toInt()) {
-            0 -> {
-                val owner = target as ListFetcher
-                // In variant 0, every exit clears busy and pending and releases signal, whether it
-                // returns or throws. A CancellationException is passed to release; any other
-                // failure releases with null.
-                val signal = owner.finishSignal
-                val resumed = invoked
-                if (resumed) {
-                    if (!resumed) {
-                        Logger2.failState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    try {
-                        g33.N(o)
-                    } catch (e: CancellationException) {
-                        owner.busy = false
-                        signal.release(e)
-                        owner.pending = false
-                        throw e
-                    } catch (e: Throwable) {
-                        owner.busy = false
-                        signal.release(null)
-                        owner.pending = false
-                        throw e
-                    }
-                } else {
-                    g33.N(o)
-                    val job = tu.A((captured as z90).f())
-                    val outcome = try {
-                        owner.busy = true
-                        val mutex = owner.mutex
-                        val block = MutateBlock(
-                            source as TaskInput,
-                            owner,
-                            options as TaskConfig,
-                            content,
-                            job,
-                            null
-                        )
-                        // invoked is set before mutex.g, so a resumption after suspension skips
-                        // building the block again.
-                        invoked = true
-                        mutex.g(jz1.Default, block, this)
-                    } catch (e: CancellationException) {
-                        owner.busy = false
-                        signal.release(e)
-                        owner.pending = false
-                        throw e
-                    } catch (e: Throwable) {
-                        owner.busy = false
-                        signal.release(null)
-                        owner.pending = false
-                        throw e
-                    }
-                    if (outcome === marker) {
-                        // On suspension busy stays true until the resumed run clears it.
-                        return marker
-                    }
-                }
-                try {
-                    // markComplete runs before release, so completion is signalled before the busy
-                    // and pending flags are cleared.
-                    signal.markComplete()
-                } catch (e: CancellationException) {
-                    owner.busy = false
-                    signal.release(e)
-                    owner.pending = false
-                    throw e
-                } catch (e: Throwable) {
-                    owner.busy = false
-                    signal.release(null)
-                    owner.pending = false
-                    throw e
-                }
-                owner.busy = false
-                signal.release(null)
-                owner.pending = false
-                return y34.a
-            }
-
             else -> {
                 val request = options as VisionRequest
                 val bytes = target as ByteArray

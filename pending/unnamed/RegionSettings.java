@@ -27,7 +27,7 @@ public final class RegionSettings {
         this.regionProvider = parserConfig;
         SharedPreferences prefs = (SharedPreferences) this.prefStore.prefs;
         String string = prefs.getString("server_region", null);
-        this.serverRegionState = FeedbackUiKt.srgbToXyzMatrix(NetworkUtils.regionFromName(string));
+        this.serverRegionState = StateFactory.create(NetworkUtils.regionFromName(string));
         this.serverRegionFlow = InsertionAdapter.asFlow(this.serverRegionState);
         // With no stored region the effective region is detected instead, but serverRegionState
         // itself stays null.
@@ -35,9 +35,9 @@ public final class RegionSettings {
         if (region == null) {
             region = detectDefaultRegion();
         }
-        this.effectiveRegionState = FeedbackUiKt.srgbToXyzMatrix(region);
+        this.effectiveRegionState = StateFactory.create(region);
         this.effectiveRegionFlow = InsertionAdapter.asFlow(this.effectiveRegionState);
-        this.developerUrlState = FeedbackUiKt.srgbToXyzMatrix(NetworkUtils.baseUrlOf(prefs.getString("developer_server_url", null)));
+        this.developerUrlState = StateFactory.create(NetworkUtils.baseUrlOf(prefs.getString("developer_server_url", null)));
         this.developerUrlFlow = InsertionAdapter.asFlow(this.developerUrlState);
     }
 

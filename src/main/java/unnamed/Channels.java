@@ -86,4 +86,9 @@ public class Channels {
             Object content, Composer composer, int changed, int defaults) {
         Buttons.textButton(onClick, modifier, enabled, shape, colors, border, content, composer, changed, defaults);
     }
+
+    /** Orders by the given sort keys in turn (Kotlin's compareBy). */
+    public static Set2 of(kotlin.jvm.functions.Function1... selectors) {
+        return new Set2(selectors);
+    }
 }

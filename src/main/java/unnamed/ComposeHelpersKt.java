@@ -17,4 +17,14 @@ public final class ComposeHelpersKt {
     public static DensityImpl createTextScaleDensity(Context context) {
         return new DensityImpl(context.getResources().getDisplayMetrics().density, context.getResources().getConfiguration().fontScale);
     }
+
+    /** The words a mark covers in text, joined by spaces (the key of its look-up); see MarkWords. */
+    public static String joinNonEmptyWords(Mark mark, String text) {
+        return MarkWords.joinNonEmptyWords(mark, text);
+    }
+
+    /** The part of text a mark spans, as its card shows it; see MarkWords. */
+    public static String highlightedTextValue(Mark mark, String text) {
+        return MarkWords.highlightedText(mark, text);
+    }
 }

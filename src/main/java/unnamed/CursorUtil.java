@@ -142,4 +142,14 @@ public final class CursorUtil {
     public static int clampInt(int value, int min, int max) {
         return clamp(value, min, max);
     }
+
+    /** The first match of matcher at or after startIndex, or null (Kotlin's Regex.find). */
+    public static TextMatch find(java.util.regex.Matcher matcher, int startIndex, String input) {
+        return matcher.find(startIndex) ? new TextMatch(matcher.toMatchResult()) : null;
+    }
+
+    /** The ints from start up to end, end exclusive (Kotlin's `start until end`). */
+    public static IntSpan indexRange(int start, int end) {
+        return new IntSpan(start, end);
+    }
 }

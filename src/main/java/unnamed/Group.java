@@ -6,11 +6,12 @@ import java.util.List;
  * A suggested phrase of the sentence being marked: the ranges of all its words, and the members
  * still free to mark (the suggestion underline spans from the first member to the last).
  */
-public final class Group {
+public final class Group extends Phrase {
     public final List ranges;
     public final List members;
 
     public Group(List ranges, List members) {
+        super(ranges, members);
         this.ranges = ranges;
         this.members = members;
     }

@@ -121,4 +121,14 @@ public final class HashUtil {
     public static int combineList(java.util.List list, int acc, int m) {
         return (list.hashCode() + acc) * m;
     }
+
+    /** The String hash step (combineString) under the name JoinedSeam calls. */
+    public static int mixString(int acc, int m, String value) {
+        return combineString(acc, m, value);
+    }
+
+    /** The boolean hash step (addBoolean) under the name JoinedSeam calls. */
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return addBoolean(hash, multiplier, value);
+    }
 }

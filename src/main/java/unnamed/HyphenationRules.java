@@ -148,4 +148,21 @@ public abstract class HyphenationRules {
         }
         return true;
     }
+
+    // The vision screen calls the three checks by these names.
+
+    /** {@link #isCompoundBreak}: the seam's hyphen only broke a word over two lines. */
+    public static boolean isHyphenated(String text, String rest, ValueConsumer dictionary) {
+        return isCompoundBreak(text, rest, dictionary);
+    }
+
+    /** {@link #endsWithHyphen}. */
+    public static boolean endsJoinable(String str) {
+        return endsWithHyphen(str);
+    }
+
+    /** {@link #startsWithLetterOrDigit}. */
+    public static boolean startsJoinable(String str) {
+        return startsWithLetterOrDigit(str);
+    }
 }

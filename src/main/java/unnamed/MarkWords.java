@@ -25,4 +25,22 @@ public final class MarkWords {
         }
         return joined.toString();
     }
+
+    /**
+     * The part of text that a mark spans, from the start of its first range to the end of its
+     * last (so a phrase such as "took ... off" shows with the words between), as its card and bar
+     * show it. Ranges reaching past the text are cut at its end.
+     */
+    public static String highlightedText(Mark mark, String text) {
+        java.util.List ranges = mark.getRanges();
+        if (ranges.isEmpty()) {
+            return "";
+        }
+        int start = Math.max(0, Math.min(((TextRange) ranges.get(0)).start, text.length()));
+        int end = start;
+        for (Object item : ranges) {
+            end = Math.max(end, Math.min(((TextRange) item).end(), text.length()));
+        }
+        return text.substring(start, end);
+    }
 }

@@ -50,4 +50,9 @@ public final class MathUtil {
     public static double coerceInDouble(double value, double minimum, double maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    /** The ints from first to last, both included (Kotlin's first..last). */
+    public static StepRange toInclusiveRange(int first, int last) {
+        return new StepRange(first, last, 1);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The saved state of one view model: its values under their keys, kept across recreation. */
-public final class SavedHandle {
+public final class SavedHandle implements KeyValueStore {
     public final LinkedHashMap<String, Object> values = new LinkedHashMap<>();
 
     public SavedHandle() {
@@ -17,12 +17,19 @@ public final class SavedHandle {
         this.values.putAll(initial.entries);
     }
 
+    @Override
     public Object get(String key) {
         return this.values.get(key);
     }
 
-    public void set(String key, Object value) {
+    @Override
+    public void set(Object value, String key) {
         this.values.put(key, value);
+    }
+
+    @Override
+    public void remove(String key) {
+        this.values.remove(key);
     }
 
     /** The values as a bundle; values a bundle cannot hold are left out. */

@@ -6,13 +6,14 @@ import java.util.List;
  * The add-word screen's suggestions for the sentence being marked: groups of ranges that form a
  * phrase, and single word ranges.
  */
-public final class SuggestionState {
+public final class SuggestionState extends PhraseResults {
     public static final SuggestionState EMPTY = new SuggestionState(NoItems.INSTANCE, NoItems.INSTANCE);
 
     public final List groups;
     public final List wordRanges;
 
     public SuggestionState(List groups, List wordRanges) {
+        super(groups);
         groups.getClass();
         wordRanges.getClass();
         this.groups = groups;

@@ -5,6 +5,7 @@ import app.ciji.data.db.AppDatabase
 import app.ciji.data.db.AppDatabase_Impl
 import java.io.File
 import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -16,7 +17,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,10 +68,34 @@ class SyncServiceTest {
         return runBlocking { service.signIn(email, server.lastCodeFor(email)) }
     }
 
+    /** The sign-in form's states, as the screen hands them to SyncTask. */
+    @Suppress("UNCHECKED_CAST")
+    private class Form(email: String?, code: String) {
+        val codeSentTo = StateFactory.mutableStateOf(email) as MutableState<String?>
+        val codeInput = StateFactory.mutableStateOf(code) as MutableState<String>
+        val signInError = StateFactory.mutableStateOf(null) as MutableState<String?>
+        val error = StateFactory.mutableStateOf(null) as MutableState<String?>
+        val loading = StateFactory.mutableStateOf(true) as MutableState<Boolean>
+    }
+
+    private val describe: (ApiError) -> String = { "failed: " + it.code }
+
     @Test
     fun aCodeIsAskedForTheAddressThroughTheDeveloperServer() {
-        askForCode(sync(), "a@b.c")
+        val form = Form(null, "123")
+        val ticks = CoroutineScope(Dispatchers.Default)
+        val cooldown = Countdown(ticks)
+        runBlocking {
+            SyncTask().requestCode(sync(), "a@b.c", "bad address", describe, form.codeSentTo, form.codeInput,
+                cooldown, form.error, form.loading)
+        }
 
+        assertEquals("a@b.c", form.codeSentTo.value)
+        assertEquals("", form.codeInput.value)
+        assertTrue(cooldown.remaining.value in 58..60)
+        ticks.cancel()
+        assertFalse(form.loading.value)
+        assertNull(form.error.value)
         assertNotNull(server.lastCodeFor("a@b.c"))
         val asked = server.requests().single { it.target == "/v1/auth/code" }
         assertEquals("android/0.1.0/91", asked.client)
@@ -80,8 +104,17 @@ class SyncServiceTest {
     @Test
     fun signingInWithTheCodeStoresTheSession() {
         val service = sync()
+        askForCode(service, "a@b.c")
+        val form = Form("a@b.c", server.lastCodeFor("a@b.c"))
 
-        assertEquals(SignInResult.Success, signIn(service, "a@b.c"))
+        runBlocking {
+            SyncTask().signIn(service, "a@b.c", "bad address", describe, form.codeInput, form.codeSentTo,
+                form.signInError, form.error, form.loading)
+        }
+
+        assertNull(form.codeSentTo.value)
+        assertNull(form.error.value)
+        assertFalse(form.loading.value)
 
         val session = service.accountStore.load()!!
         assertEquals("a@b.c", session.email)
@@ -95,12 +128,16 @@ class SyncServiceTest {
         askForCode(service, "a@b.c")
         val wrong = if (server.lastCodeFor("a@b.c") == "000000") "111111" else "000000"
 
-        try {
-            runBlocking { service.signIn("a@b.c", wrong) }
-            fail("a wrong code signed in")
-        } catch (e: ApiError) {
-            assertEquals("invalidCode", e.code)
+        val form = Form("a@b.c", wrong)
+
+        runBlocking {
+            SyncTask().signIn(service, "a@b.c", "bad address", describe, form.codeInput, form.codeSentTo,
+                form.signInError, form.error, form.loading)
         }
+
+        assertEquals("failed: invalidCode", form.error.value)
+        assertEquals("a@b.c", form.codeSentTo.value)
+        assertFalse(form.loading.value)
         assertNull(service.accountStore.load())
         assertFalse(service.stateFlow.value.signedIn)
     }

@@ -10,6 +10,12 @@ public final class JoinedSeam {
     public final String inlineGlue;
     public final boolean dropsTrailingHyphen;
     public final boolean joinsWord;
+    // The vision screen reads the same five values under these names.
+    public final SeamKey key;
+    public final SeamType type;
+    public final String separator;
+    public final boolean hyphenated;
+    public final boolean hidden;
 
     public JoinedSeam(Seam seam, BreakMode breakMode, String str, boolean z, boolean z2) {
         this.seam = seam;
@@ -17,6 +23,11 @@ public final class JoinedSeam {
         this.inlineGlue = str;
         this.dropsTrailingHyphen = z;
         this.joinsWord = z2;
+        this.key = (SeamKey) seam;
+        this.type = (SeamType) breakMode;
+        this.separator = str;
+        this.hyphenated = z;
+        this.hidden = z2;
     }
 
     public final boolean equals(Object obj) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The seam type under the name the seam chip uses; its constants are SeamType's values. */
+public interface SeamKind {
+    SeamType Inline = SeamType.Inline;
+    SeamType BlankLine = SeamType.BlankLine;
+}
