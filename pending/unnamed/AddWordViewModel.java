@@ -223,7 +223,7 @@ public final class AddWordViewModel extends BaseViewModel {
             CollectionUtil.launch(
                     ScopeUtil.scopeOf(this),
                     null,
-                    new Work(savedState, this, null, (byte) 4),
+                    new MarkHintsJob(savedState, this, null, (byte) 4),
                     3);
         }
 

@@ -37,28 +37,31 @@ public final class DefaultValueFactory implements Action {
         UnitValue unit = UnitValue.INSTANCE;
         switch (i) {
             case 0:
-                PlatformRandom random = RandomHolder.DEFAULT;
+                RandomSource random = RandomSource.shared;
                 // nextInt(2147418112) yields 0 to 2147418111, so adding 65536 gives a value from
                 // 65536 up to Integer.MAX_VALUE without overflowing.
-                return Integer.valueOf(RandomHolder.DEFAULT.impl().nextInt(2147418112) + 65536);
+                return Integer.valueOf(random.nextInt(2147418112) + 65536);
             case 1:
                 // Returns a fresh random UUID as text here, whereas kinds 13 and 15 return the
                 // UUID object itself.
                 return UUID.randomUUID().toString();
             case 2:
-                return AddWordStep.Companion.serializer();
+                // This kind's body is in AddWordDefaults until the names it needs are in the build.
+                throw new IllegalStateException("DefaultValueFactory kind 2: see AddWordDefaults");
             case 3:
-                return new FontTaskScope(ElementSerializer.INSTANCE);
+                // This kind's body is in ElementListDefault until the names it needs are in the build.
+                throw new IllegalStateException("DefaultValueFactory kind 3: see ElementListDefault");
             case 4:
                 return KeyValueEntry.Companion.serializer();
             case 5:
-                float f = AddWordComposablesKt.INITIAL_VALUE;
-                return TrayLook.DEFAULT;
+                // This kind's body is in AddWordDefaults until the names it needs are in the build.
+                throw new IllegalStateException("DefaultValueFactory kind 5: see AddWordDefaults");
             case 6:
-                return new EnumTypeSerializer("app.ciji.ui.add.AddWordStep", AddWordStep.values());
+                // This kind's body is in AddWordDefaults until the names it needs are in the build.
+                throw new IllegalStateException("DefaultValueFactory kind 6: see AddWordDefaults");
             case 7:
-                ExportDispatcher exportDispatcher = ExportConfig.DISPATCHER;
-                return EmptyHolder.INSTANCE;
+                // This kind's body is in ExportDefault until the names it needs are in the build.
+                throw new IllegalStateException("DefaultValueFactory kind 7: see ExportDefault");
             case 8:
                 // noLocalProvided reports the missing composition local; throw null ends the
                 // branch with a NullPointerException if that call ever returns.
@@ -83,23 +86,8 @@ public final class DefaultValueFactory implements Action {
             case 15:
                 return UUID.randomUUID();
             case 16:
-                Object main = ChoreographerDispatcher.MAIN;
-                Choreographer choreographer;
-                // Choreographer.getInstance() is bound to the calling thread, so fetch it on the main thread
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    choreographer = Choreographer.getInstance();
-                } else {
-                    BackgroundDispatcher backgroundDispatcher = DispatcherRegistry.DEFAULT;
-                    // Otherwise the calling thread waits in Coroutines.runBlocking for a coroutine
-                    // on the main dispatcher to return the Choreographer, so the instance always
-                    // belongs to the main thread.
-                    choreographer = (Choreographer) Coroutines.runBlocking(MainDispatcherHolder.MAIN, new CoroutineLambda(2, null, (byte) 1));
-                }
-                Handler handler = Coroutines.createAsyncHandler(Looper.getMainLooper());
-                ChoreographerDispatcher dispatcher = new ChoreographerDispatcher(choreographer, handler);
-                // The dispatcher is built from that Choreographer and an async handler on the main
-                // looper, and the returned value combines the dispatcher with its clock.
-                return Coroutines.combine(dispatcher, dispatcher.clock);
+                // This kind's body is in FrameClockDefault until the names it needs are in the build.
+                throw new IllegalStateException("DefaultValueFactory kind 16: see FrameClockDefault");
             case 17:
                 return unit;
             case 18:
@@ -107,33 +95,11 @@ public final class DefaultValueFactory implements Action {
             case 19:
                 return unit;
             case 20:
-                return new ShareRepository();
+                // This kind's body is in ShareRepositoryDefault until the names it needs are in the build.
+                throw new IllegalStateException("DefaultValueFactory kind 20: see ShareRepositoryDefault");
             case 21:
-                RequestParams requestParams = new RequestParams();
-                CollectionUtil.put(requestParams, "appVersion", "0.1.0");
-                CollectionUtil.put(requestParams, "build", "91");
-                CollectionUtil.put(requestParams, "commit", "f56bdcf");
-                // Formats the OS from Build.VERSION, for example as Android 14 (API 34).
-                String str = "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")";
-                CollectionUtil.put(requestParams, "os", str);
-                Iterable parts = CollectionUtil.listOf(new String[]{Build.MANUFACTURER, Build.MODEL});
-                ArrayList arrayList = new ArrayList();
-                Iterator it = parts.iterator();
-                while (it.hasNext()) {
-                    Object next = it.next();
-                    String part = (String) next;
-                    // Keeps manufacturer and model only when they are non-null and not blank, so
-                    // manufacturer X with a blank model joins to just X.
-                    if (part != null && !StringUtil.isBlank(part)) {
-                        arrayList.add(next);
-                    }
-                }
-                CollectionUtil.put(requestParams, "model", CollectionUtils.joinToString(arrayList, " ", null, null, null, 62));
-                // Language is the default locale's BCP 47 tag and timeZone is the default zone ID,
-                // both read at call time rather than cached.
-                CollectionUtil.put(requestParams, "language", Locale.getDefault().toLanguageTag());
-                CollectionUtil.put(requestParams, "timeZone", TimeZone.getDefault().getID());
-                return requestParams.build();
+                // This kind's body is in DeviceDetailsDefault until the names it needs are in the build.
+                throw new IllegalStateException("DefaultValueFactory kind 21: see DeviceDetailsDefault");
             case 22:
                 ZoneId zoneId = ZoneId.systemDefault();
                 return zoneId;

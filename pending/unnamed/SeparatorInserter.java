@@ -4,7 +4,7 @@ package unnamed;
  * Inserts the format's delimiter into typed date input at the positions the delimiters occupy in
  * the pattern.
  */
-public final class SeparatorInserter implements Transformation {
+public final class SeparatorInserter implements Transformation, DateDelimiters {
     public final DateInputFormat config;
     public final int firstIndex;
     public final int lastIndex;
@@ -49,5 +49,20 @@ public final class SeparatorInserter implements Transformation {
         this.lastIndex = StringSearch.lastIndexOf(pattern, delim);
         this.maxLength = config.pattern.length();
         this.helper = new Canvas2(this, (byte) 11);
+    }
+
+    @Override
+    public int firstIndex() {
+        return this.firstIndex;
+    }
+
+    @Override
+    public int lastIndex() {
+        return this.lastIndex;
+    }
+
+    @Override
+    public int maxLength() {
+        return this.maxLength;
     }
 }

@@ -142,4 +142,12 @@ public final class ComposeLayoutSetter {
     public static void logError(String message, Throwable failure) {
         android.util.Log.e(LogTags.TAG, message, failure);
     }
+
+    /** Appends a, then text, then b, then tail (the photo viewport's toString). */
+    public static void appendPair(StringBuilder builder, float a, String text, float b, String tail) {
+        builder.append(a);
+        builder.append(text);
+        builder.append(b);
+        builder.append(tail);
+    }
 }

@@ -73,4 +73,32 @@ public final class FlagsUtil {
     public static CreationExtras extrasOf(ViewModelStoreOwner owner) {
         return SchemaUtil.defaultExtras(owner);
     }
+
+    /**
+     * One edge test of clipping a segment (Liang-Barsky) that the photo viewport runs for each side
+     * of a box: p is the segment's direction against the edge, q how far its start lies inside.
+     * Narrows entry/exit (fractions along the segment) and answers false once the segment misses.
+     */
+    public static boolean clipEdge(FloatHolder exit, FloatHolder entry, float p, float q) {
+        if (p == 0.0f) {
+            return q >= 0.0f;
+        }
+        float r = q / p;
+        if (p < 0.0f) {
+            if (r > exit.value) {
+                return false;
+            }
+            if (r > entry.value) {
+                entry.value = r;
+            }
+        } else {
+            if (r < entry.value) {
+                return false;
+            }
+            if (r < exit.value) {
+                exit.value = r;
+            }
+        }
+        return true;
+    }
 }

@@ -78,4 +78,9 @@ public final class ObjectsUtil {
     public static ComposeModifier paddingSymmetric(Modifier2 modifier, float horizontal, float vertical, int mask) {
         return PaddingUtil.paddingHorizontal(modifier, horizontal, vertical, mask);
     }
+
+    /** Integer.compare under the name KindComparator calls. */
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

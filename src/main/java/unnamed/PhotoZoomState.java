@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PhotoZoomState {
+public class PhotoZoomState {
 
     public static final PhotoZoomState IDENTITY;
     public final float scale;

@@ -91,4 +91,12 @@ public final class SharedUiHelpers {
     public static CoroutineScope2 getViewModelScope(BaseViewModel model) {
         return model.getViewModelScope();
     }
+
+    /** Asks for a sign-in code (SignInSendCodeAction's target): see {@link SignInRequests#sendCode}. */
+    public static void sendCode(String email, CoroutineScope scope, MutableFlag codeSentTo, MutableFlag country,
+            MutableFlag errorMessage, SyncService service, Invokable describeError, MutableFlag loading,
+            MutableFlag codeInput, RetryCounter cooldownSeconds) {
+        SignInRequests.sendCode(email, scope, codeSentTo, country, errorMessage, service, describeError, loading,
+                codeInput, cooldownSeconds);
+    }
 }
