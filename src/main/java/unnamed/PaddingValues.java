@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Paddings of the four sides in dp (content padding of lists and surfaces). */
-public final class PaddingValues implements ContentPadding {
+public class PaddingValues implements ContentPadding {
     public final float start;
     public final float top;
     public final float end;

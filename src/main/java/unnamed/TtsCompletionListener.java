@@ -37,7 +37,7 @@ public final class TtsCompletionListener implements MediaPlayer.OnCompletionList
         } else {
             audioDeviceInfo = null;
         }
-        String describeDeviceType = AudioDeviceNames.describe(audioDeviceInfo);
+        String describeDeviceType = TextUtils.describeDeviceType(audioDeviceInfo);
         StringBuilder sb = new StringBuilder("[tts] played \"");
         sb.append(this.text);
         sb.append("\" from=");
