@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A dp size boxed (value; NaN is unspecified). */
-public final class DpValue {
+public class DpValue {
     public final float value;
 
     public DpValue(float value) {

@@ -48,17 +48,7 @@ public final class JobHandle {
     }
 
     private int findFirstAvailable(int hash) {
-        if (this.capacity == 0) {
-            return -1;
-        }
-        int start = ScatterDefaults.probeStart(hash, this.capacity);
-        for (int n = 0; n < this.capacity; n++) {
-            int index = (start + n) % this.capacity;
-            if (ScatterDefaults.controlByte(this.metadata, index) >= ScatterDefaults.EMPTY) {
-                return index;
-            }
-        }
-        return -1;
+        return ScatterDefaults.firstAvailable(this.metadata, this.capacity, hash);
     }
 
     /** Makes room: drops deleted slots when they are many, else doubles the table. */

@@ -61,4 +61,19 @@ public final class ScatterDefaults {
     static int probeStart(int hash, int capacity) {
         return (hash >>> 7) % capacity;
     }
+
+    /** The first empty or deleted slot on the probe sequence of a hash, or -1 in an empty table. */
+    static int firstAvailable(long[] metadata, int capacity, int hash) {
+        if (capacity == 0) {
+            return -1;
+        }
+        int start = probeStart(hash, capacity);
+        for (int n = 0; n < capacity; n++) {
+            int index = (start + n) % capacity;
+            if (controlByte(metadata, index) >= EMPTY) {
+                return index;
+            }
+        }
+        return -1;
+    }
 }
