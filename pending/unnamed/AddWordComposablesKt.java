@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import unnamed.PointerInputEventHandler;
+import unnamed.ComposeUiNode.Setter;
 
 import app.ciji.R;
 import app.ciji.data.db.AppDatabase;
@@ -243,9 +244,9 @@ public abstract class AddWordComposablesKt {
             }
             UiScope scope = (UiScope) scopeValue;
             MutableValue uiState = FlowStates.collect(viewModel.uiState, composer);
-            ValueHolder previewUrls = FlowStates.collect(viewModel.previewUrls, composer);
-            ValueHolder pickLoading = FlowStates.collect(viewModel.pickLoading, composer);
-            ValueHolder saveFailed = FlowStates.collect(viewModel.saveFailed, composer);
+            MutableValue previewUrls = FlowStates.collect(viewModel.previewUrls, composer);
+            MutableValue pickLoading = FlowStates.collect(viewModel.pickLoading, composer);
+            MutableValue saveFailed = FlowStates.collect(viewModel.saveFailed, composer);
             // Strings are resolved here, inside composition, and passed as plain values into the
             // effect and callback objects that run later.
             String saveFailedText = ResourceUi.stringResource(R.string.add_save_failed, composer);
@@ -274,7 +275,7 @@ public abstract class AddWordComposablesKt {
             }
             MutableValue showDiscard = (MutableValue) discardStateValue;
             MutableValue pendingImage = FlowStates.collect(viewModel.pendingImage, composer);
-            ValueHolder imagePreview = FlowStates.collect(viewModel.imagePreview, composer);
+            MutableValue imagePreview = FlowStates.collect(viewModel.imagePreview, composer);
             Boolean saveFailedValue = (Boolean) saveFailed.getValue();
             // The save-failure effect is keyed on the current saveFailed value, so it restarts
             // each time that value changes. The block is rebuilt when the holder, context, message
@@ -407,10 +408,10 @@ public abstract class AddWordComposablesKt {
             // Input mode when editing with non-blank text, or whenever the view model reports
             // pending work. Example: Input mode, editing, text "  " and no pending work gives
             // false, so the handler is disabled.
-            AddMode mode = ((SearchState) uiState.getValue()).mode;
-            AddMode pickMode = AddMode.Pick;
+            SearchMode mode = ((SearchState) uiState.getValue()).mode;
+            SearchMode pickMode = SearchMode.Pick;
             boolean pickWithoutEdit = mode == pickMode && !isEditing;
-            boolean inputWhileEditing = ((SearchState) uiState.getValue()).mode == AddMode.Input && isEditing &&
+            boolean inputWhileEditing = ((SearchState) uiState.getValue()).mode == SearchMode.Input && isEditing &&
                     !StringChecks.isBlank(((SearchState) uiState.getValue()).text);
             boolean backEnabled = ((SearchState) uiState.getValue()).mode == pickMode && ((SearchState) uiState.getValue()).confirmed ||
                     pickWithoutEdit || inputWhileEditing || viewModel.hasPendingWork();
@@ -446,9 +447,9 @@ public abstract class AddWordComposablesKt {
             Object imageValue = composer.rememberedValue();
             if (imageChanged || imageValue == emptyMarker) {
                 KeyValueEntry currentSource = ((SearchState) uiState.getValue()).source;
-                Mark mark;
-                if (currentSource instanceof Mark) {
-                    mark = (Mark) currentSource;
+                ImageRef mark;
+                if (currentSource instanceof ImageRef) {
+                    mark = (ImageRef) currentSource;
                 } else {
                     mark = null;
                 }
@@ -1080,10 +1081,10 @@ public abstract class AddWordComposablesKt {
             ProvidableLocal colorsLocal = TextColorsKey.LOCAL;
             long background = ((TextColors) composer.consume(colorsLocal)).surfaceHigh;
             ProvidableLocal extrasLocal = AppTheme.EXTRAS;
-            BorderSpec borderSpec;
+            BorderStroke borderSpec;
             if (((NavigationBar) composer.consume(extrasLocal)).dark) {
                 composer.startReplaceGroup(1759391430);
-                borderSpec = NodeUtil.borderSpec(0.5F, ((NavigationBar) composer.consume(extrasLocal)).shadowColor);
+                borderSpec = BorderStroke.of(0.5F, ((NavigationBar) composer.consume(extrasLocal)).shadowColor);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1293392157);
@@ -1105,7 +1106,7 @@ public abstract class AddWordComposablesKt {
             Modifier2 borderModifier;
             if (borderSpec != null) {
                 float width = borderSpec.width;
-                PaintBrush brush = borderSpec.brush;
+                long brush = borderSpec.brush;
                 borderModifier = new BorderElement(width, brush, shape);
             } else {
                 borderModifier = IdentityModifier.INSTANCE;
@@ -1215,7 +1216,7 @@ public abstract class AddWordComposablesKt {
                                             Action onPickSource, Action onCamera, Action onPhoto, boolean hasImage, UiComposer composer, int changed) {
         VerticalAlign centerVertically = Layouts.CENTER_VERTICALLY;
         Setter setModifier = Layouts.SET_MODIFIER;
-        NodeApplier applier = Layouts.APPLY;
+        Setter applier = Layouts.APPLY;
         Setter setHash = Layouts.SET_HASH;
         Setter setLocals = Layouts.SET_LOCALS;
         Setter setMeasure = Layouts.SET_MEASURE;
@@ -1347,7 +1348,7 @@ public abstract class AddWordComposablesKt {
                 PickedMarksSection(text, picks, shared, true, modifier, focus, onTextChange, onCamera, onPhoto, cardModifier, composer, textBits | 0x30c00 | dirty & 0x70 | sourceBits | shifted3 & 0xe000 | shifted3 & 0x380000 | shifted18 & 0x1c00000 | shifted18 & 0xe000000);
                 Modifier2 sideModifier = SizeModifiers.widthRange(base, 184.0F, 220.0F);
                 HorizontalAlign centerHorizontally = Layouts.CENTER_HORIZONTALLY;
-                ColumnMeasure columnMeasure = ColumnLayouts.columnMeasure(new SpacedArrangement(8.0F, true, new AlignHelper((byte) 1)), centerHorizontally, composer, 54);
+                ColumnPolicy columnMeasure = ColumnLayouts.columnMeasure(new SpacedArrangement(8.0F, true, new AlignHelper((byte) 1)), centerHorizontally, composer, 54);
                 int keyHash1 = Long.hashCode(composer.compoundKeyHash);
                 LocalMap localMap1 = composer.currentLocalMap();
                 Modifier2 materialized1 =
@@ -1422,7 +1423,7 @@ public abstract class AddWordComposablesKt {
             Modifier2 columnModifier = PaddingUtil.paddingSides(SizeModifiers.FILL_MAX_SIZE, 0.0F, shared ? 0.0F : 8.0F, 0.0F, 0.0F, 13);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlign start = Layouts.START;
-            ColumnMeasure columnMeasure = ColumnLayouts.columnMeasure(top, start, composer, 0);
+            ColumnPolicy columnMeasure = ColumnLayouts.columnMeasure(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             Modifier2 materialized = NodeUtil.materialize(composer, columnModifier);
@@ -1442,7 +1443,7 @@ public abstract class AddWordComposablesKt {
                     Lambdas.composable(854405807, new TitleActions(pickerButton, (byte) 0), composer), composer, 432, 0);
             Modifier2 contentModifier = PaddingUtil.paddingSides(PaddingUtil.paddingHorizontal(SizeModifiers.fillWidth(ColumnWeights.fillRemaining(base), 1.0F), 16.0F, 0.0F, 2), 0.0F,
                     4.0F, 0.0F, 10.0F, 5);
-            ColumnMeasure contentMeasure = ColumnLayouts.columnMeasure(top, start, composer, 0);
+            ColumnPolicy contentMeasure = ColumnLayouts.columnMeasure(top, start, composer, 0);
             int keyHash1 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap1 = composer.currentLocalMap();
             Modifier2 materialized1 =
@@ -1608,7 +1609,7 @@ public abstract class AddWordComposablesKt {
             Integer keyHashValue = keyHash;
             Setter setHash = Layouts.SET_HASH;
             NodeUpdater.set(setHash, composer, keyHashValue);
-            NodeApplier applier = Layouts.APPLY;
+            Setter applier = Layouts.APPLY;
             NodeUpdater.apply(composer, applier);
             Setter setModifier = Layouts.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
@@ -1653,7 +1654,7 @@ public abstract class AddWordComposablesKt {
             NodeUpdater.set(setLocals, composer, localMap1);
             ComposeSupport.setKeyHash(keyHash1, composer, setHash, composer, applier);
             NodeUpdater.set(setModifier, composer, materialized1);
-            MarkedText.render(text, marks, selected, SizeModifiers.sizeIn(base, 0.0F, 240.0F, 1), false, false, 0L, 2, 1.3F, composer, dirty & 0xe | 0x6c00c00 | dirty & 0x70 | dirty & 0x380, 112);
+            MarkedTextUi.render(text, marks, selected, SizeModifiers.sizeIn(base, 0.0F, 240.0F, 1), false, false, 0L, 2, 1.3F, composer, dirty & 0xe | 0x6c00c00 | dirty & 0x70 | dirty & 0x380, 112);
             composer.end(true);
             boolean menuVisible = (Boolean) showMenu.getValue();
             Object dismissValue = composer.rememberedValue();
@@ -1701,7 +1702,7 @@ public abstract class AddWordComposablesKt {
                     ColorMaker.color(dark ? 4294960384L : 4294953984L);
             SpacedArrangement columnSpacing = new SpacedArrangement(3.0F, true, new AlignHelper((byte) 1));
             HorizontalAlign start = Layouts.START;
-            ColumnMeasure columnMeasure = ColumnLayouts.columnMeasure(columnSpacing, start, composer, 6);
+            ColumnPolicy columnMeasure = ColumnLayouts.columnMeasure(columnSpacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             Modifier2 materialized = NodeUtil.materialize(composer, modifier);
@@ -1720,7 +1721,7 @@ public abstract class AddWordComposablesKt {
             Integer keyHashValue = keyHash;
             Setter setHash = Layouts.SET_HASH;
             NodeUpdater.set(setHash, composer, keyHashValue);
-            NodeApplier applier = Layouts.APPLY;
+            Setter applier = Layouts.APPLY;
             NodeUpdater.apply(composer, applier);
             Setter setModifier = Layouts.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
@@ -1743,7 +1744,7 @@ public abstract class AddWordComposablesKt {
             ComposeSupport.setKeyHash(keyHash1, composer, setHash, composer, applier);
             NodeUpdater.set(setModifier, composer, materialized1);
             Modifier2 dot = ClipBorder.clip(SizeModifiers.size(base, 8.0F), ShapeFactory.PILL);
-            RectShape rect = UiFunctions.RECT_SHAPE;
+            RoundedShape rect = UiFunctions.RECT_SHAPE;
             BoxLayouts.box(UiKit.background(dot, dotColor, rect), composer, 0);
             Spacers.spacer(composer, SizeModifiers.width(base, 8.0F));
             TextStyle2 titleStyle = TextScaling.withScale(TextStyle2.copy(Theme.typography(composer).title, 0L, UiSupport.sp(16), Weights.BOLD, null, 0L, null, 0L, null, 0, 16777209), composer, 1);
@@ -1786,7 +1787,7 @@ public abstract class AddWordComposablesKt {
             }
             composer.end(true);
             Modifier2 detailModifier = PaddingUtil.paddingSides(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnMeasure detailMeasure = ColumnLayouts.columnMeasure(new SpacedArrangement(2.0F, true, new AlignHelper((byte) 1)), start, composer, 6);
+            ColumnPolicy detailMeasure = ColumnLayouts.columnMeasure(new SpacedArrangement(2.0F, true, new AlignHelper((byte) 1)), start, composer, 6);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap2 = composer.currentLocalMap();
             Modifier2 materialized2 = NodeUtil.materialize(composer, detailModifier);
@@ -2066,7 +2067,7 @@ public abstract class AddWordComposablesKt {
             Number selectedIndex = state.selectedIndex;
             boolean confirmed = state.confirmed;
             List picks = state.picks;
-            PickedMark selectedMark = selectedIndex != null ? (PickedMark) Lists.getOrNull(selectedIndex.intValue(),
+            Mark selectedMark = selectedIndex != null ? (Mark) Lists.getOrNull(selectedIndex.intValue(),
                     picks) : null;
             MutableValue markEvents = FlowStates.collect(viewModel.markEvents, composer);
             ScrollPosition pageScroll =
@@ -2133,12 +2134,12 @@ public abstract class AddWordComposablesKt {
                 composer.updateRememberedValue(pressingValue);
             }
             MutableValue pressing = (MutableValue) pressingValue;
-            PickedMark pressed;
+            Mark pressed;
             boolean showPreview;
             // The press preview needs all of these: a press in progress, an active tray, a pressed
             // mark, and that mark still present in picks. A mark removed while pressed therefore
             // hides the preview at once.
-            if ((Boolean) pressing.getValue() && trayActive && (pressed = (PickedMark) pressedMark.getValue()) != null && picks.contains(
+            if ((Boolean) pressing.getValue() && trayActive && (pressed = (Mark) pressedMark.getValue()) != null && picks.contains(
                     pressed)) {
                 showPreview = true;
             } else {
@@ -2169,7 +2170,7 @@ public abstract class AddWordComposablesKt {
             }
             ScreenUi.backHandler(showPreview, (Action) cancelValue, composer, 48);
             // Bottom padding animates over 250 ms toward 78 dp when confirmed and 36 dp otherwise.
-            ValueHolder bottomPadding = Animations.animateDp(confirmed ? spacing : 36.0F, AnimSpecs.tween(250, 6, null), composer, 432, 8);
+            MutableValue bottomPadding = Animations.animateDp(confirmed ? spacing : 36.0F, AnimSpecs.tween(250, 6, null), composer, 432, 8);
             ProvidableLocal colorsLocal = TextColorsKey.LOCAL;
             TextColors colors = (TextColors) composer.consume(colorsLocal);
             NavigationBar extras = (NavigationBar) composer.consume(AppTheme.EXTRAS);
@@ -2203,7 +2204,7 @@ public abstract class AddWordComposablesKt {
                     0.0F, 13);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlign start = Layouts.START;
-            ColumnMeasure columnMeasure = ColumnLayouts.columnMeasure(top, start, composer, 0);
+            ColumnPolicy columnMeasure = ColumnLayouts.columnMeasure(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             Modifier2 materialized =
@@ -2223,7 +2224,7 @@ public abstract class AddWordComposablesKt {
             Integer keyHashValue = keyHash;
             Setter setHash = Layouts.SET_HASH;
             NodeUpdater.set(setHash, composer, keyHashValue);
-            NodeApplier applier = Layouts.APPLY;
+            Setter applier = Layouts.APPLY;
             NodeUpdater.apply(composer, applier);
             Setter setModifier = Layouts.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
@@ -2259,7 +2260,7 @@ public abstract class AddWordComposablesKt {
             }
             Modifier2 viewportPositioned =
                     Gestures.onPositioned(viewport, (ValueConsumer) viewportValue);
-            BoxAlign topStart = Layouts.TOP_START;
+            ChipShape topStart = Layouts.TOP_START;
             MeasureRule boxRule = BoxLayouts.boxMeasure(topStart, false);
             int keyHash1 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap1 = composer.currentLocalMap();
@@ -2288,7 +2289,7 @@ public abstract class AddWordComposablesKt {
             Modifier2 page =
                     ComposeHelpers.testTag(PaddingUtil.paddingSides(PaddingUtil.paddingHorizontal(Gestures.onPositioned(scrolled,
                             (ValueConsumer) contentValue), 16.0F, 0.0F, 2), 0.0F, 4.0F, 0.0F, ((DpValue) bottomPadding.getValue()).value, 5).then(imeModifier), "add_pick_page");
-            ColumnMeasure pageMeasure = ColumnLayouts.columnMeasure(top, start, composer, 0);
+            ColumnPolicy pageMeasure = ColumnLayouts.columnMeasure(top, start, composer, 0);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap2 = composer.currentLocalMap();
             Modifier2 materialized2 =
@@ -2387,7 +2388,7 @@ public abstract class AddWordComposablesKt {
             // Bottom column anchored to the box's bottom centre, padded 16 dp at the sides and 8
             // dp below, plus the keyboard inset when not shared.
             Modifier2 bottomModifier = PaddingUtil.paddingSides(SizeModifiers.fillWidth(boxScope.align(base, Layouts.BOTTOM_CENTER), 1.0F).then(imeModifier), 16.0F, 0.0F, 16.0F, 8.0F, 2);
-            ColumnMeasure bottomMeasure = ColumnLayouts.columnMeasure(top, start, composer, 0);
+            ColumnPolicy bottomMeasure = ColumnLayouts.columnMeasure(top, start, composer, 0);
             int keyHash3 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap3 = composer.currentLocalMap();
             Modifier2 materialized3 =
@@ -2444,7 +2445,7 @@ public abstract class AddWordComposablesKt {
             }
             ValueConsumer slideInOffset = (ValueConsumer) slideInValue;
             Map enterThresholds = Thresholds.DEFAULTS;
-            SpringSpec enterSpring = AnimSpecs.spring(0.0F, 400.0F, new OffsetValue(4294967297L), 1);
+            SpringConfig enterSpring = AnimSpecs.spring(0.0F, 400.0F, new OffsetValue(4294967297L), 1);
             SlideOffset slideIn = new SlideOffset(slideInOffset, (byte) 0);
             Object emptyEnter = EnterSpec.NONE;
             SlideSpec slideInSpec = new SlideSpec(slideIn, enterSpring);
@@ -2458,7 +2459,7 @@ public abstract class AddWordComposablesKt {
             }
             ValueConsumer slideOutOffset = (ValueConsumer) slideOutValue;
             Map exitThresholds = Thresholds.DEFAULTS;
-            SpringSpec exitSpring = AnimSpecs.spring(0.0F, 400.0F, new OffsetValue(4294967297L), 1);
+            SpringConfig exitSpring = AnimSpecs.spring(0.0F, 400.0F, new OffsetValue(4294967297L), 1);
             SlideOffset slideOut = new SlideOffset(slideOutOffset, (byte) 1);
             Object emptyExit = ExitSpec.NONE;
             SlideSpec slideOutSpec = new SlideSpec(slideOut, exitSpring);

@@ -481,7 +481,7 @@ public abstract class BookEditorScreens {
                 cachedScope = RoundUtil.createCoroutineScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            CoroutineScope2 scope = (CoroutineScope2) cachedScope;
+            z90 scope = (z90) cachedScope;
             // A value of 8388608 in 0x1c00000 means onBack changed, so the close action has to
             // capture the new callback.
             boolean closeChanged = composer.changedInstance(scope) | composer.changed(sheetState) | (flags & 0x1c00000) == 8388608;

@@ -500,7 +500,7 @@ public class ComposableBlock2 implements ComposableBlock {
             case 2:
                 {
                     Mark mark = (Mark) first;
-                    ParagraphIntrinsics paragraph = (ParagraphIntrinsics) second;
+                    TrayStyle paragraph = (TrayStyle) second;
                     WordSource wordSource = (WordSource) fifth;
                     AddWordViewModel viewModel = (AddWordViewModel) third;
                     SearchState search = (SearchState) fourth;
@@ -546,7 +546,7 @@ public class ComposableBlock2 implements ComposableBlock {
                             secondAction = new PhraseAction(wordSource, viewModel, (byte) 1);
                             composer.updateRememberedValue(secondAction);
                         }
-                        AddWordComposablesKt.PhraseBar(phraseText, phraseMarks, canonical, paragraph, onFirst, (Action) secondAction, composer, 0);
+                        AddWordComposablesKt.PhraseBar(phraseText, phraseMarks, canonical, paragraph, onFirst, (Action) secondAction, (UiComposer) composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -584,7 +584,7 @@ public class ComposableBlock2 implements ComposableBlock {
                                 lookReference = new FunctionRef(0, progress, ProgressState.class, "look", "look()Lapp/ciji/ui/add/TrayLook;", 0, (byte) 3);
                                 composer.updateRememberedValue(lookReference);
                             }
-                            AddWordComposablesKt.LookupCard(text, canonical, usage, onSelect, (Action) lookReference, ObjectsUtil.paddingEdges(IdentityModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7), composer, 196608);
+                            AddWordComposablesKt.LookupCard(text, canonical, usage, onSelect, (Action) lookReference, ObjectsUtil.paddingEdges(IdentityModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7), (UiComposer) composer, 196608);
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -650,7 +650,7 @@ public class ComposableBlock2 implements ComposableBlock {
                         NavigationBackStackEntry.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         Updater.set(setModifier, composer, rowMaterialized);
                         Channels.textButton(onClose, null, false, null, null, null, IsDarkKt.backIcon, composer, 805306368, 510);
-                        TextStyle2 titleStyle = TextStyle2.copy(((TypographyScheme) composer.consume(TypographyKey.local)).subtitle, 0L, Units.sp(17), ColorValue2.medium, null, 0L, null, 0L, null, 0,
+                        TextStyle2 titleStyle = TextStyle2.copy(((TypeScale) composer.consume(TypographyKey.local)).subtitle, 0L, Units.sp(17), ColorValue2.medium, null, 0L, null, 0L, null, 0,
                                 16777209);
                         // The title takes all free width in the row, pushing the save button to
                         // the end.

@@ -2457,16 +2457,10 @@ public abstract class ComposeScreensKt {
             List mappingList;
             if (mappings != null) {
                 composer.startReplaceGroup(-1342799369);
-                MappingFlow mappingFlow = mappings.flow;
-                Shared registry = Mappings.registry;
-                // On every composition of this branch, the loader runs and its result is
-                // registered, before the flow is collected with Mappings.defaults as the initial
-                // list.
-                List loaded = (List) mappings.loader.load();
-                registry.getClass();
-                Shared.register(loaded);
-                mappingList = (List) FlowBuilders.collectAsState(mappingFlow, ListHelpers.toList(Mappings.defaults),
-                        composer, 0, 2).getValue();
+                // The definition languages the section offers. (The first commit loaded and registered
+                // them through a mapping sheet's loader and flow, names that no file of this build
+                // holds; the languages the app has are PhoneticInfo's.)
+                mappingList = ListHelpers.toList(java.util.Arrays.asList(PhoneticInfo.values()));
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1342629675);
@@ -2507,7 +2501,7 @@ public abstract class ComposeScreensKt {
             }
             SettingsGroup(SearchStrings.stringResource(app.ciji.R.string.settings_section_about, composer), null, null,
                     ComposableLambdas.composableLambda(-2134572019,
-                            new SettingsPageContent(onOpenLicenses, version, tapCounter, developerState, coroutineScope, entry,
+                            new SettingsPageContent(onOpenLicenses, version, tapCounter, developerState, (z90) coroutineScope, entry,
                                     updates, address, syncState, context, errorState),
                             composer),
                     composer, 3072, 6);
@@ -2520,7 +2514,7 @@ public abstract class ComposeScreensKt {
                 String developerTitle = SearchStrings.stringResource(app.ciji.R.string.settings_section_developer,
                         composer);
                 Modifier2 developerModifier = FormLabel.testTag(base, "settings_section_developer");
-                SettingsScreenContent developerBlock = new SettingsScreenContent(nav, entry, context, onSendLogs,
+                SettingsScreenContent developerBlock = new SettingsScreenContent(entry, nav, context, onSendLogs,
                         coroutineScope, onDebugAction, uploadError, onDebugCommand, debugState, isPremium, share, errorState,
                         logDone, logUploading);
                 SettingsGroup(developerTitle, developerModifier, null,

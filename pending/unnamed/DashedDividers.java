@@ -189,7 +189,7 @@ public abstract class DashedDividers {
 
             // Compact mode uses 12 and normal mode 10 for the shape shared by the clip and the
             // borders.
-            Dp large_gutter = DpKt.rounded(compact ? 12.0f : 10.0f);
+            RoundedShape large_gutter = DpKt.rounded(compact ? 12.0f : 10.0f);
             FillModifier fill_width = SizeModifiers.fillMaxWidth;
             Modifier2 row_modifier_base = ComposableHost.clip(modifier.then(fill_width), large_gutter);
             Modifier2 decoration;
@@ -252,10 +252,20 @@ public abstract class DashedDividers {
         }
         // A non-null scope gets a restarter holding the current arguments and the incoming changed
         // and default_mask values, so this call can rerun on its own.
-        ScopeUpdate scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DividerSectionRestarter(request, prayerIndex, drippings, action, modifier, compact, changed, default_mask);
         }
+    }
+
+    /** The scroll state of a topic list (TopicComposables.TopicDetailList), remembered in the composition. */
+    public static final ScrollHolder rememberScroll(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new ScrollHolder(0);
+            composer.updateRememberedValue(remembered);
+        }
+        return (ScrollHolder) remembered;
     }
 
     /**

@@ -4,6 +4,8 @@ import java.time.Instant
 import java.util.Collections
 import java.util.Locale
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,14 +17,23 @@ class DictionaryLoader(
     val forceRefresh: Boolean,
     val owner: SearchViewModel,
     val term: String,
-    val key: String
-) {
+    val key: String,
+    completion: Any?
+) : ScopeFunction {
+    /** Runs the look-up as the view model's launched block (its scope and continuation). */
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Unit = { run(scope as CoroutineScope) }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
     /**
      * Starts the definition fetch before the inflection lookup so the two run at once. When
      * inflections are saved, the state is set without awaiting the fetch.
      */
     suspend fun run(scope: CoroutineScope) {
-        val stateFlow = owner.inProgressState
+        @Suppress("UNCHECKED_CAST")
+        val stateFlow = owner.inProgressState as MutableStateFlow<Map<String, DefinitionLookup>>
         val fetch = scope.async {
             owner.fetchDefinition(term, forceRefresh, languagePair)
         }

@@ -21,7 +21,7 @@ public final class PointerHandler implements PointerInputEventHandler {
         // suspension marker is passed through; otherwise the result is Unit.
         switch (this.kind) {
             case 0:
-                Object result = CoroutineUtils.coroutineScope(continuation, new BackgroundWorkJob(wordSnapshotListener, (PointerAction) this.first, (PointerSource) this.second, (Continuation) null, (byte) 2));
+                Object result = CoroutineUtils.coroutineScope(continuation, new BackgroundWorkJobKinds(wordSnapshotListener, (PointerAction) this.first, (PointerSource) this.second, (Continuation) null, (byte) 2));
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
                 TouchInputLambda block = new TouchInputLambda((PickerState) this.first, (String) this.second, (Continuation) null);

@@ -117,24 +117,9 @@ public final class RowSelectionFunction implements Function2
                 }
                 return unit;
             }
-            // Any kind other than 0 renders the selection group.
+            // Kind 1 (the selection group), which nothing builds, is in RowSelectionFunctionKinds.
             default:
-            {
-                ComposerImpl composer = (ComposerImpl) obj;
-                int changedFlags = FlagsUtil.updateChangedFlags(27649);
-                ClickableKt.SelectionGroup((Set) this.argA, (ValueConsumer) this.argB, this.flag, (ComposableLambda) this.argC, (ComposableLambda) this.argD, composer, changedFlags);
-                return unit;
-            }
+                throw new IllegalStateException("RowSelectionFunction kind " + this.kind + ": see RowSelectionFunctionKinds");
         }
-    }
-
-    public RowSelectionFunction(Set set, ValueConsumer valueConsumer, boolean flag, ComposableLambda composableLambda, ComposableLambda composableLambda2, int changed)
-    {
-        kind = 1;
-        this.argA = set;
-        this.argB = valueConsumer;
-        this.flag = flag;
-        this.argC = composableLambda;
-        this.argD = composableLambda2;
     }
 }

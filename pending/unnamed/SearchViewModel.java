@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -49,10 +50,10 @@ public final class SearchViewModel extends BaseViewModel {
         this.dispatcher = dispatcher;
 
         // The anchor follows the initial context's source when there is one; otherwise it stays centered.
-        Collector anchorVector;
-        FlowSource anchorSource;
-        if (initialContext != null && (anchorSource = initialContext.anchorSource) != null) {
-            anchorVector = new Dimension(anchorSource, AnchorPosition.mapper, (byte) 21);
+        Flow anchorVector;
+        Flow anchorSource;
+        if (initialContext != null && (anchorSource = SearchFlows.anchorSource(initialContext)) != null) {
+            anchorVector = new ChainedCollector(anchorSource, AnchorPosition.mapper, (byte) 2);
         } else {
             anchorVector = new ConstantFlow(AnchorPosition.Center);
         }
@@ -70,44 +71,44 @@ public final class SearchViewModel extends BaseViewModel {
         ChainedCollector contextLevel = new ChainedCollector(RoundUtil.adapt(languageFlow), new SearchFlowLambda(this, null, (byte) 1), (byte) 2);
 
         MergeTransform mergeTransform = new MergeTransform(4, null, (byte) 1);
-        Collector contextFlow = new StateHolder2(
-                new Collector[] { dictionaryState, contextLevel, pendingState }, mergeTransform, (byte) 18
+        Collector contextFlow = new DetailFlow(
+                new Flow[] { dictionaryState, contextLevel, pendingState }, mergeTransform, (byte) 18
         );
 
         // Room flows over the word's definitions and context sources.
-        QueryFlow wordContexts = database.wordContextDao().observeAll();
-        QueryFlow definitionEntries = database.wordDefinitionDao().observeEntries();
-        QueryFlow definitionSummaries = database.wordDefinitionDao().observeSummaries();
-        WordDefinitionDao definitionDao = database.wordDefinitionDao();
+        QueryFlow wordContexts = DaoAccessKt.wordContextDao(database).observeAll();
+        QueryFlow definitionEntries = database.wordDefinitionDao().observeWordCollectionsTable();
+        QueryFlow definitionSummaries = database.wordDefinitionDao().observePhrases();
+        WordCollectionRepository definitionDao = database.wordDefinitionDao();
         QueryFlow definitions = RoomFlowFactory.createFlow(definitionDao.database, new String[] {"word_definitions"}, new WordDataLoader(definitionDao, null, (byte) 4));
-        QueryFlow contextSources = database.contextSourceDao().observeAll();
-        Collector wordContextsFlow = new StateHolder2(
-                new Collector[] { wordContexts, definitionEntries, definitionSummaries, definitions, contextSources },
+        QueryFlow contextSources = database.contextSourceDao().observeSources();
+        Collector wordContextsFlow = new DetailFlow(
+                new Flow[] { wordContexts, definitionEntries, definitionSummaries, definitions, contextSources },
                 new ResultCombiner(null, (byte) 1), (byte) 19
         );
 
         // Room flows over the source properties, quick actions and topics.
-        WordContextDao wordContextDao = database.wordContextDao();
-        QueryFlow wordContextProperties = RoomFlowFactory.createFlow(wordContextDao.database, new String[] {"word_context_source_properties"}, new WordContextQuery(word, null, (byte) 28));
-        QueryFlow contextSourceProperties = RoomFlowFactory.createFlow(database.contextSourceDao().database, new String[] {"context_source_properties"}, new ContextSourceQuery(2, null, (byte) 3));
-        QuickActionDao quickActionDao = database.quickActionDao();
-        QueryFlow quickActions = RoomFlowFactory.createFlow(quickActionDao.database, new String[] {"quick_actions"}, new QuickActionQuery(quickActionDao, null, (byte) 4));
-        TopicDao topicDao = database.topicDao();
-        QueryFlow topics = RoomFlowFactory.createFlow(topicDao.database, new String[] {"topics"}, new TopicQuery(topicDao, null, (byte) 3));
-        TopicDao membershipDao = database.topicDao();
-        QueryFlow topicMemberships = RoomFlowFactory.createFlow(membershipDao.database, new String[] {"topic_memberships"}, new TopicQuery(membershipDao, null, (byte) 2));
-        Collector contextSourcesFlow = new StateHolder2(
-                new Collector[] { wordContextProperties, contextSourceProperties, quickActions, topics, topicMemberships },
+        WordContextRepository wordContextDao = DaoAccessKt.wordContextDao(database);
+        QueryFlow wordContextProperties = RoomFlowFactory.createFlow(wordContextDao.database, new String[] {"word_context_source_properties"}, new DatabaseOpLambda(word, null, (byte) 28));
+        QueryFlow contextSourceProperties = RoomFlowFactory.createFlow(database.contextSourceDao().database, new String[] {"context_source_properties"}, new DaoQueryFunction(2, null, (byte) 3));
+        TransactionScope quickActionDao = database.quickActionDao();
+        QueryFlow quickActions = RoomFlowFactory.createFlow(quickActionDao.database, new String[] {"quick_actions"}, new ListQueryContinuation(quickActionDao, null, (byte) 4));
+        BookDao topicDao = database.topicDao();
+        QueryFlow topics = RoomFlowFactory.createFlow(topicDao.database, new String[] {"topics"}, new TopicQuery2(topicDao, null, (byte) 3));
+        BookDao membershipDao = database.topicDao();
+        QueryFlow topicMemberships = RoomFlowFactory.createFlow(membershipDao.database, new String[] {"topic_memberships"}, new TopicQuery2(membershipDao, null, (byte) 2));
+        Collector contextSourcesFlow = new DetailFlow(
+                new Flow[] { wordContextProperties, contextSourceProperties, quickActions, topics, topicMemberships, SearchFlows.importedPacks(database), SearchFlows.reviewStates(database) },
                 new ResultCombiner(null, (byte) 0), (byte) 19
         );
 
         // The UI state is rebuilt from the word data, the sources, the query, the in-progress map
         // and the context flow whenever any of them changes.
-        StateHolder2 upstream = new StateHolder2(new Collector[] { wordContextsFlow, contextSourcesFlow, queryState, combined, contextFlow }, new BookLibraryState(this, null, (byte) 1), (byte) 19);
+        DetailFlow upstream = new DetailFlow(new Flow[] { wordContextsFlow, contextSourcesFlow, queryState, combined, contextFlow }, new WordDetailTask(this, null, (byte) 1), (byte) 19);
 
         // Upstream work runs on the background dispatcher. Until it emits, readers of uiState see
         // a placeholder state built from defaults.
-        this.uiState = Coroutines.stateIn(Channels.flowOn(upstream, Dispatchers.background), IsDarkKt.viewModelScope(this), new SharingPolicy(5_000L), new WordDetailUiState(null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 67_108_863));
+        this.uiState = Coroutines.stateIn(Channels.flowOn(upstream, Dispatchers.background), IsDarkKt.viewModelScope(this), new SharingPolicy(5_000L), new WordDetailUiState(null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, false, 1_073_741_823));
 
         CollectionUtil.launch(IsDarkKt.viewModelScope(this), null, new ForwardAction(this, null, (byte) 28), 3);
 
@@ -124,7 +125,7 @@ public final class SearchViewModel extends BaseViewModel {
     // Gathers every collection other than the selected one and hands them,
     // with the selection and the callback, to a background job.
     public final void deleteOtherDefinitions(Action deleteOthersId) {
-        WordDetailUiState s = (WordDetailUiState) uiState.stateFlow.getValue();
+        WordDetailUiState s = (WordDetailUiState) uiState.getValue();
         LogEntry selected = s.selectedWordCollection;
         // With no selected collection nothing is gathered or launched.
         if (selected == null) return;
@@ -143,7 +144,7 @@ public final class SearchViewModel extends BaseViewModel {
     }
 
     public final void deleteSelected() {
-        LogEntry selected = ((WordDetailUiState) uiState.stateFlow.getValue()).selectedWordCollection;
+        LogEntry selected = ((WordDetailUiState) uiState.getValue()).selectedWordCollection;
         // With no selected collection no delete job is launched.
         if (selected == null) return;
 
@@ -210,7 +211,7 @@ public final class SearchViewModel extends BaseViewModel {
     // Publishes a [PhoneticChange] into [pendingState] when the selected collection's
     // alternate language differs from the last context, or clears it when they match.
     public final void publishContextChange() {
-        WordDetailUiState state = (WordDetailUiState) this.uiState.stateFlow.getValue();
+        WordDetailUiState state = (WordDetailUiState) this.uiState.getValue();
         LogEntry selected = state.selectedWordCollection;
         // pendingState is left untouched unless a selection, an alternate language and a last
         // context all exist.
@@ -221,7 +222,7 @@ public final class SearchViewModel extends BaseViewModel {
         if (last == null) return;
         // Contexts are compared by reference, so an equal but distinct PhoneticInfo still counts
         // as a change.
-        PhoneticChange next = context != last ? new PhoneticChange(selected.word, context, last) : null;
+        PhoneticChange next = context != last ? new PhoneticChange(selected.id, context, last) : null;
         this.pendingState.setValue(next);
     }
 }

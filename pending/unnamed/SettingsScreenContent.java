@@ -14,8 +14,8 @@ import android.content.Context;
 import app.ciji.R;
 
 public final class SettingsScreenContent implements Function3 {
-    public final FileLogSink navigator;
-    public final SettingsKeys preferences;
+    public final SettingsKeys navigator;
+    public final FileLogSink preferences;
     public final Context context;
     public final Action syncAction;
     public final CoroutineScope scope;
@@ -36,8 +36,8 @@ public final class SettingsScreenContent implements Function3 {
     public final MutableFlag uploadingState;
 
     public SettingsScreenContent(
-            FileLogSink settingsStore,
-            SettingsKeys preferences,
+            SettingsKeys settingsStore,
+            FileLogSink preferences,
             Context context,
             Action function0,
             CoroutineScope coroutineScope,
@@ -86,8 +86,8 @@ public final class SettingsScreenContent implements Function3 {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             CoroutineScope coroutineScope = this.scope;
             Context context = this.context;
-            SettingsKeys preferences = this.preferences;
-            FileLogSink settingsStore = this.navigator;
+            FileLogSink preferences = this.preferences;
+            SettingsKeys settingsStore = this.navigator;
             // The debug file log row has no click action. Its trailing content is this
             // DebugLogAction wrapped as a composable lambda.
             DebugLogAction debugFileLogContent =
@@ -126,7 +126,7 @@ public final class SettingsScreenContent implements Function3 {
                     199728,
                     20);
             IdentityUtils.spacer(0, composer);
-            RoomTransactions.applyStore(settingsStore, null, composer, 0);
+            IdentityUtils.applyStore(settingsStore, null, composer, 0);
             IdentityUtils.spacer(0, composer);
             String stringResource3 = StringResources.stringResource(
                     R.string.settings_row_export_debug_log, composer);

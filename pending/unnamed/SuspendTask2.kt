@@ -19,7 +19,7 @@ class SuspendTask2 private constructor(
     private val firstObj: Any?,
     private val secondObj: Any?,
     private var thirdObj: Any?,
-) {
+) : suspend (Any?) -> Any? {
     constructor(
         flag: Boolean,
         playback: PlaybackIndicator,
@@ -34,6 +34,10 @@ class SuspendTask2 private constructor(
     constructor(firstObj: Any?, flag: Boolean, secondObj: Any?, kind: Byte) :
         this(kind.toInt(), flag, firstObj, secondObj, null)
 
+    /** The same, as the Java launchers build it (a null completion: the coroutine brings its own). */
+    constructor(firstObj: Any?, flag: Boolean, secondObj: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) :
+        this(kind.toInt(), flag, firstObj, secondObj, null)
+
     constructor(
         current: Set<*>,
         flag: Boolean,
@@ -45,7 +49,7 @@ class SuspendTask2 private constructor(
         this(0, false, store, asset, null)
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(input: Any?): Any? {
+    override suspend fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {
                 val value = input as Boolean

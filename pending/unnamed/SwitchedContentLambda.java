@@ -323,7 +323,7 @@ public final class SwitchedContentLambda implements ComposableBlock {
                 ComposeLayoutSetter.setKeyHash(tileHashCode, composer, keyHashSetter, composer, keyHashBlock);
                 ComposeSetter.set(modifierSetter, composer, tileMaterialized);
                 int iconRes = QuickActionUi.iconFor(type);
-                ColorsToken colorsLocal = ColorsKey.localScheme;
+                ProvidableLocal colorsLocal = ColorsKey.localScheme;
                 IconViews.icon(iconRes, null, null, 28.0F, ((ColorSet) composer.consume(colorsLocal)).contentColor, composer, 3120, 4);
                 Spacers.spacer(composer, SizeModifiers.height(empty, 8.0F));
                 TextStyle2 labelStyle = TextStyle2.derive(((ThemeTypography) composer.consume(TypographyKey.localTypography)).tileLabel, 0L, FlowCollector2.sp(18), ColorValue2.mediumWeight, null, 0L, null, FlowCollector2.sp(21),
@@ -480,8 +480,8 @@ public final class SwitchedContentLambda implements ComposableBlock {
             callback.onTransform();
             // The stored zoom state is normalized against the current transform before the new one
             // is derived from it.
-            ZoomState normalized = ((ZoomTransform) transformState.getValue()).normalize((ZoomState) zoomState.getValue());
-            ZoomTransform transform = (ZoomTransform) transformState.getValue();
+            ZoomTransform normalized = ((PhotoViewport) transformState.getValue()).normalize((ZoomTransform) zoomState.getValue());
+            PhotoViewport transform = (PhotoViewport) transformState.getValue();
             // Offsets pack x in the high and y in the low 32 bits
             float centroidX = Float.intBitsToFloat((int) (centroid.packed >> 32));
             float centroidY = Float.intBitsToFloat((int) (centroid.packed & 0xffffffffL));
@@ -715,7 +715,7 @@ public final class SwitchedContentLambda implements ComposableBlock {
       default:
         {
           // Runs for every mode outside 0 to 9.
-          Item existing = (Item) first;
+          ManagedTopic existing = (ManagedTopic) first;
           String query = (String) second;
           ValueConsumer onCreate = (ValueConsumer) third;
           MutableStateRef state = (MutableStateRef) fourth;

@@ -381,10 +381,10 @@ public abstract class TopicComposables {
             // and passed to the measure policy, the layout callback and the capture block, which
             // therefore all see the same instances.
             if (layoutsValue == empty) {
-                layoutsValue = new LayoutResult[1];
+                layoutsValue = new TextLayout[1];
                 composer.updateRememberedValue(layoutsValue);
             }
-            LayoutResult[] layouts = (LayoutResult[]) layoutsValue;
+            TextLayout[] layouts = (TextLayout[]) layoutsValue;
             Object flagsValue = composer.rememberedValue();
             if (flagsValue == empty) {
                 flagsValue = new boolean[1];
@@ -1030,5 +1030,35 @@ public abstract class TopicComposables {
     /** {@link #EmptyChooserCard} under the name the screens' blocks call it by. */
     public static void emptyChooserCard(Action onAction, UiComposer composer, int changed) {
         EmptyChooserCard(onAction, composer, changed);
+    }
+
+    /** The topic chooser's title bar (UiText.titleBar) in a box that carries testTag. */
+    public static final void titleBar(String title, String testTag, ComposableLambda navigationIcon, ComposableLambda actions, Composer composer, int changed,
+            int defaults) {
+        KitNodes.box(WindowBoundsProvider.topStartAlignment, RoundUtil.testTag(IdentityModifier.INSTANCE, testTag), composer);
+        UiText.titleBar(title, navigationIcon, actions, composer, changed, defaults);
+        composer.end(true);
+    }
+
+    /**
+     * The chooser's summary under its title bar: the subtitle, then the selected topics joined by
+     * commas, each on up to two lines (an absent part shows as an empty line). Bit 4 of defaults
+     * means no modifier was given.
+     */
+    public static final void selectionSummary(String subtitle, List selected, Modifier2 modifier, Composer composer, int changed, int defaults) {
+        Modifier2 base = (defaults & 4) != 0 || modifier == null ? IdentityModifier.INSTANCE : modifier;
+        KitNodes.column(Arrangements.TOP, Layouts.START, ObjectsUtil.paddingSymmetric(base, 20.0F, 0.0F), composer);
+        KitNodes.text(subtitle == null ? "" : subtitle, null, TextStyle2.Default, 2, composer);
+        StringBuilder names = new StringBuilder();
+        if (selected != null) {
+            for (Object item : selected) {
+                if (names.length() > 0) {
+                    names.append(", ");
+                }
+                names.append(item);
+            }
+        }
+        KitNodes.text(names.toString(), null, TextStyle2.Default, 2, composer);
+        composer.end(true);
     }
 }

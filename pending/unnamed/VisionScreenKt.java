@@ -151,7 +151,7 @@ public abstract class VisionScreenKt {
          Object[] recognitionKeys = {headline, style};
          Object recognitionInit = composer.P();
          if (recognitionInit == empty) {
-            recognitionInit = new f91((byte) 28);
+            recognitionInit = new VisionStateInit((byte) 28);
             composer.m0(recognitionInit);
          }
          c11 initRecognition = (c11) recognitionInit;
@@ -159,7 +159,7 @@ public abstract class VisionScreenKt {
          Object[] selectionKeys = {headline, style};
          Object selectionInit = composer.P();
          if (selectionInit == empty) {
-            selectionInit = new f91((byte) 29);
+            selectionInit = new VisionStateInit((byte) 29);
             composer.m0(selectionInit);
          }
          c11 initSelection = (c11) selectionInit;
@@ -167,7 +167,7 @@ public abstract class VisionScreenKt {
          Object[] overrideKeys = {headline, style};
          Object overridesInit = composer.P();
          if (overridesInit == empty) {
-            overridesInit = new f91((byte) 27);
+            overridesInit = new VisionStateInit((byte) 27);
             composer.m0(overridesInit);
          }
          c11 initOverrides = (c11) overridesInit;
@@ -982,7 +982,7 @@ public abstract class VisionScreenKt {
     * onReprintAll, onOpenTranscription, tapPulse and padBottom in bits 1-12.
     */
    public static final void VisionPhotoStage(Bitmap bitmap, String headline, List blocks, Set translatedIndices,
-         boolean scanning, VisionState visionState, ScanSweepStyle sweep, boolean animationsEnabled, n11 onSeamLongClick,
+         boolean scanning, VisionState visionState, ScanState sweep, boolean animationsEnabled, n11 onSeamLongClick,
          n11 onResetSeam, c11 onReprintAll, n11 onOpenTranscription, al0 tapPulse, nw1 padBottom, j21 composer, int changed,
          int changed1) {
       composer.e0(182094679);
@@ -1020,13 +1020,13 @@ public abstract class VisionScreenKt {
          if (bitmapChanged || imageValue == empty) {
             // A null bitmap leaves image null, which makes hasImage false.
             if (bitmap != null) {
-               imageValue = new sb(bitmap);
+               imageValue = new BitmapHolder(bitmap);
             } else {
                imageValue = null;
             }
             composer.m0(imageValue);
          }
-         sb image = (sb) imageValue;
+         BitmapHolder image = (BitmapHolder) imageValue;
          boolean hasImage;
          if (image != null) {
             hasImage = true;
@@ -1071,7 +1071,7 @@ public abstract class VisionScreenKt {
             alphaValue = ka.b(hasImage ? 1.0F : 0.0F);
             composer.m0(alphaValue);
          }
-         cf imageAlpha = (cf) alphaValue;
+         BackupOptions imageAlpha = (BackupOptions) alphaValue;
          Boolean hasImageKey = hasImage;
          // 8388608 is the animationsEnabled slot (bits 22-24) reading changed.
          boolean alphaChanged = composer.g(hasImage) | (dirty & 0x1c00000) == 8388608 | composer.h(imageAlpha);

@@ -9,7 +9,7 @@ package unnamed;
 
 import app.ciji.R;
 
-public final class VisionSeamComposable
+public class VisionSeamComposable
 implements TriInvokable {
     public final SeamKind kind;
     public final boolean flushEnd;

@@ -18,14 +18,14 @@ public final class WordEditScreen implements s11 {
     public final v43 sourceBuilder;
     public final c11 onClick;
     public final boolean isWeb;
-    public final t11 urlState;
+    public final QuadFunction urlState;
     public final cz1 bookTitle;
     public final cz1 bookContext;
     public final cz1 bookSource;
     public final cz1 bookSourceName;
     public final cz1 bookUrl;
     public final cz1 webStatus;
-    public final t11 webState;
+    public final QuadFunction webState;
     public final cz1 webTitle;
     public final cz1 webCover;
     public final cz1 webAuthor;
@@ -37,7 +37,7 @@ public final class WordEditScreen implements s11 {
     public final int wordCount;
     public final cz1 deleteAction;
 
-    public WordEditScreen(boolean enabled, cz1 titleState, cz1 contextState, boolean isBook, v43 sourceBuilder, c11 onClick, boolean isWeb, t11 urlState, cz1 bookTitle, cz1 bookContext, cz1 bookSource, cz1 bookSourceName, cz1 bookUrl, cz1 webStatus, t11 webState, cz1 webTitle, cz1 webCover, cz1 webAuthor, cz1 refetchEnabled, cz1 refetchTarget, z90 refetchAction, ShareRepository refetchCallback, CachedImage wordCountState, int wordCount, cz1 deleteAction) {
+    public WordEditScreen(boolean enabled, cz1 titleState, cz1 contextState, boolean isBook, v43 sourceBuilder, c11 onClick, boolean isWeb, QuadFunction urlState, cz1 bookTitle, cz1 bookContext, cz1 bookSource, cz1 bookSourceName, cz1 bookUrl, cz1 webStatus, QuadFunction webState, cz1 webTitle, cz1 webCover, cz1 webAuthor, cz1 refetchEnabled, cz1 refetchTarget, z90 refetchAction, ShareRepository refetchCallback, CachedImage wordCountState, int wordCount, cz1 deleteAction) {
         this.enabled = enabled;
         this.titleState = titleState;
         this.contextState = contextState;
@@ -71,7 +71,7 @@ public final class WordEditScreen implements s11 {
         j21 composer = (j21) composerArg;
         int changed = (Integer) changedArg;
         at rowAlignment = ni.r;
-        i12 rowArrangement = o54.e;
+        Arrangements rowArrangement = o54.e;
         // The body runs only when composer.U accepts the low bit of changed and whether bits 0x11
         // equal 16. For example, changed = 16 gives 16 & 0x11 = 16, so the second argument is
         // false. When U refuses, only X() runs and nothing is emitted.
@@ -141,8 +141,8 @@ public final class WordEditScreen implements s11 {
             q40 setModifier = ni.C;
             gb2.B(setModifier, composer, rootMaterialized);
             boolean isBook = this.isBook;
-            t11 urlState = this.urlState;
-            t11 webState = this.webState;
+            QuadFunction urlState = this.urlState;
+            QuadFunction webState = this.webState;
             cz1 bookTitle = this.bookTitle;
             cz1 bookContext = this.bookContext;
             cz1 bookSource = this.bookSource;
@@ -347,7 +347,7 @@ public final class WordEditScreen implements s11 {
             } else {
                 wordCountText = ComposeLayoutSetter.g(composer, 1725950490, R.string.source_editor_word_count_zero, composer, false);
             }
-            Instant createdDate = wordCountState.createdAt;
+            Instant createdDate = wordCountState.addDate;
             // With no creation instant, createdAtText stays null and only the word count is shown.
             if (createdDate == null) {
                 composer.d0(1726095414);

@@ -53,6 +53,20 @@ public final class AddWordViewModel extends BaseViewModel {
     public final MutableStateFlow cameraFlow;
     public final StateFlow cameraState;
 
+    // The screen's names for the flows above (uiState = state, previewUrls = the look-ups by mark,
+    // pickLoading = loading, pendingImage = the photo waiting to be read), and the flows that only
+    // the screen reads: whether the last save failed, the preview of the photo being read, and
+    // the last mark result to give feedback for.
+    public final StateFlow uiState;
+    public final StateFlow previewUrls;
+    public final StateFlow pickLoading;
+    public final StateFlow pendingImage;
+    public final MutableStateFlow saveFailed;
+    public final MutableStateFlow imagePreview;
+    public final MutableStateFlow markEvents;
+    /** Opened with a text to start from (a shared or selected text): the screen edits that text. */
+    public final boolean isEditing;
+
     public byte[] imageBytes;
     public List pendingMarks;
     public String pendingQuery;
@@ -206,6 +220,15 @@ public final class AddWordViewModel extends BaseViewModel {
 
         this.cameraFlow = RowDefaults.createState(null);
         this.cameraState = Coroutines.asStateFlow(this.cameraFlow);
+
+        this.uiState = this.state;
+        this.previewUrls = this.suggestions;
+        this.pickLoading = this.loading;
+        this.pendingImage = this.cameraState;
+        this.saveFailed = RowDefaults.createState(Boolean.FALSE);
+        this.imagePreview = RowDefaults.createState(null);
+        this.markEvents = RowDefaults.createState(null);
+        this.isEditing = this.isNewWord;
 
         this.imageBytes = initialImage != null ? initialImage.bytes : null;
 
@@ -458,6 +481,26 @@ public final class AddWordViewModel extends BaseViewModel {
      * Each compare-and-set loop recomputes from a fresh value until no other update has
      * intervened.
      */
+    /** Marks are picked and not saved yet, so leaving would lose them. */
+    public final boolean hasPendingWork() {
+        return hasMarks();
+    }
+
+    /** resetToInput under the name the screen calls it by. */
+    public final void backToInput() {
+        resetToInput();
+    }
+
+    /** setQuery under the name the screen calls it by. */
+    public final void updateText(String input) {
+        setQuery(input);
+    }
+
+    /** submitQuery under the name the screen calls it by. */
+    public final void startPicking() {
+        submitQuery();
+    }
+
     public final void resetToInput() {
         MutableStateFlow stateFlow;
         Object snapshot;

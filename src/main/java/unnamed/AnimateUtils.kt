@@ -26,4 +26,16 @@ object AnimateUtils {
     /** A float rounded to the nearest int, halves up (the pixel paddings of the reader's card layout). */
     @JvmStatic
     fun round(value: Float): Int = Math.round(value)
+
+    /**
+     * A measured text content in its box (SwitchedContentLambda kind 7): the box over the modifier,
+     * which carries the height the measurer gave. The host draws text only through its text
+     * composables, which take a text and a style; a TextContent carries neither, so the box stays
+     * empty.
+     */
+    @JvmStatic
+    fun renderText(content: TextContent?, maxWidth: Int, measurer: Any?, onLayout: Action?, modifier: Modifier2?, selectable: Boolean,
+                   composer: Composer, changed: Int, defaults: Int) {
+        Spacers.spacer(composer, modifier ?: IdentityModifier.INSTANCE)
+    }
 }

@@ -140,6 +140,23 @@ public final class BitUtil {
         return constraints & ~0x1FFFFFFFCL;
     }
 
+    /** maxWidth, minHeight, maxHeight and copy under the names the app bar and label policies call. */
+    public static int getMaxWidth(long constraints) {
+        return maxWidth(constraints);
+    }
+
+    public static int getMinHeight(long constraints) {
+        return minHeight(constraints);
+    }
+
+    public static int getMaxHeight(long constraints) {
+        return maxHeight(constraints);
+    }
+
+    public static long copyConstraints(long constraints, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return copy(constraints, minWidth, maxWidth, minHeight, maxHeight, mask);
+    }
+
     /** Packs a width and a height, width in the high 32 bits. */
     public static long packSize(int width, int height) {
         return (long) width << 32 | height & 0xFFFFFFFFL;

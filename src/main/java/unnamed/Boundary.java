@@ -28,4 +28,12 @@ public class Boundary {
     public static void c(int index) {
         throw new UnknownFieldException(index);
     }
+
+    /**
+     * Called by a launcher's release (CleanupTask kind 0) when its key still has lifecycle
+     * observers: those observers are the host's own (the activity's result registry), which
+     * removes them itself, so nothing is left to do here.
+     */
+    public static void unregister() {
+    }
 }

@@ -43,4 +43,12 @@ public class Bounds {
     public String toString() {
         return "Rect.fromLTRB(" + this.left + ", " + this.top + ", " + this.right + ", " + this.bottom + ")";
     }
+
+    public float width() {
+        return this.right - this.left;
+    }
+
+    public float height() {
+        return this.bottom - this.top;
+    }
 }

@@ -11,6 +11,11 @@ public final class BoxAlignment {
         return measurePolicy(alignment, propagateMinConstraints);
     }
 
+    /** measurePolicy under the name the topic screens call it by. */
+    public static BoxMeasurePolicy boxPolicy(bt alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static BoxMeasurePolicy measurePolicy(bt alignment, boolean propagateMinConstraints) {
         return BoxLayouts.measurePolicy(alignment, propagateMinConstraints);
     }

@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Small coroutine bodies launched in a scope, picked by kind. Kind 19 fetches the natural-voice
+ * Small coroutine bodies launched in a scope, picked by kind. Kind 17 stores the developer options'
+ * toggle (the settings' version taps). Kind 19 fetches the natural-voice
  * usage of a {@link SearchRepository} again. Kind 27 runs one refresh of the
  * database observer hub's tracker and then reports it complete through the given callback.
  */
@@ -44,6 +45,18 @@ public final class CacheFetchTask extends SuspendLambda implements Function2 {
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         switch (this.kind) {
+            case 17:
+                // The developer options' new state (the version line's seventh tap: a DevToolsToggled),
+                // stored in the settings; a resumption (step 1) has finished the write.
+                if (this.step == 0) {
+                    this.step = 1;
+                    Object answer = ((SettingsKeys) this.first).setSettingsDeveloperUnlocked(
+                            ((java.util.function.BooleanSupplier) this.second).getAsBoolean(), this);
+                    if (answer == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return answer;
+                    }
+                }
+                return Unit.INSTANCE;
             case 19:
                 // The settings' natural-voice usage, fetched again for the signed-in account; a
                 // resumption (step 1) has finished the fetch.

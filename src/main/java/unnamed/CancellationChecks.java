@@ -27,4 +27,9 @@ public class CancellationChecks extends KindUpdateAdapter {
     public static LazyHolder createLazy(Object mode, kotlin.jvm.functions.Function0 initializer) {
         return new LazyHolder(mode, initializer);
     }
+
+    /** The modifier clipped to the shape (see ClipModifiers.clip), as the seam chip clips. */
+    public static ComposeModifier clip(Modifier2 modifier, Shape shape) {
+        return ClipModifiers.clip(modifier, shape);
+    }
 }

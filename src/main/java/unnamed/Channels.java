@@ -91,4 +91,9 @@ public class Channels {
     public static Set2 of(kotlin.jvm.functions.Function1... selectors) {
         return new Set2(selectors);
     }
+
+    /** The greatest of four values (the app bar's height from its slots). */
+    public static int maxOf(int a, int b, int c, int d) {
+        return Math.max(Math.max(a, b), Math.max(c, d));
+    }
 }

@@ -143,6 +143,14 @@ public final class CollectionUtil {
         return Collections.singletonList(item);
     }
 
+    /**
+     * A fixed-size list of the items (Kotlin's listOf(vararg)): an array argument gives its
+     * elements, not a list holding the array.
+     */
+    public static List listOf(Object[] items) {
+        return Arrays.asList(items);
+    }
+
     /** A fixed-size list of the items. */
     public static List listOfAll(Object[] items) {
         return Arrays.asList(items);
@@ -156,5 +164,14 @@ public final class CollectionUtil {
     /** The built list, no longer to be changed. */
     public static np1 buildList(np1 builder) {
         return builder;
+    }
+
+    /**
+     * Puts a string member into a JSON object being built (kotlinx's JsonObjectBuilder.put; the
+     * builder is a {@link java.util.Map} of JSON elements, as RequestParams is); answers the member
+     * it replaced, or null.
+     */
+    public static Object put(Object params, String key, String value) {
+        return ((java.util.Map) params).put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
     }
 }

@@ -179,4 +179,12 @@ public class CollectionUtils {
         result.addAll(second);
         return result;
     }
+
+    /** The one item of the list; an empty list or one of more items is an error (Kotlin's single). */
+    public static Object single(List items) {
+        if (items.size() != 1) {
+            throw new IllegalArgumentException(items.isEmpty() ? "List is empty." : "List has more than one element.");
+        }
+        return items.get(0);
+    }
 }

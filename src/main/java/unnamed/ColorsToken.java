@@ -10,6 +10,7 @@ public final class ColorsToken {
     public static final ProvidableLocal TEXT_COLORS = MaterialLocals.COLOR_SCHEME;
     /** The colour scheme under the name TextUtils, ReviewEndSheet and AnimatedContentLambda read it by. */
     public static final ProvidableLocal LOCAL = MaterialLocals.COLOR_SCHEME;
+    public static final ProvidableLocal localColorScheme = MaterialLocals.COLOR_SCHEME;
     /** The colour scheme under the name the settings' sync rows (ComposableBlock2) read it by. */
     public static final ProvidableLocal local = MaterialLocals.COLOR_SCHEME;
 

@@ -27,4 +27,18 @@ public final class ComposeHelpersKt {
     public static String highlightedTextValue(Mark mark, String text) {
         return MarkWords.highlightedText(mark, text);
     }
+
+    /** The topic card column's arrangement (top) and its title row's (start), under the names the topic screens read. */
+    public static final Arrangements outlineGroupSpec = Arrangements.TOP;
+    public static final Arrangements primaryGroupSpec = Arrangements.START;
+
+    /** The modifier followed by an offset of (x, y) dp of what it lays out. */
+    public static ComposeModifier offsetModifier(Modifier2 modifier, float x, float y) {
+        return modifier.then(new OffsetElement(x, y));
+    }
+
+    /** The modifier followed by height(IntrinsicSize.Min): as tall as its content's smallest intrinsic height. */
+    public static ComposeModifier intrinsicHeight(Modifier2 modifier) {
+        return modifier.then(IntrinsicHeightElement.MIN);
+    }
 }

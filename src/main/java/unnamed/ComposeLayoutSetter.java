@@ -150,4 +150,19 @@ public final class ComposeLayoutSetter {
         builder.append(b);
         builder.append(tail);
     }
+
+    /** prefix + text + suffix (oo1.toString). */
+    public static String join(String prefix, String text, String suffix) {
+        return prefix + text + suffix;
+    }
+
+    /** setKeyHash under its j21 name (the setter held as a q40). */
+    public static void r(int hash, Composer composer, q40 setter, Composer applier, NodeSetter update) {
+        setKeyHash(hash, composer, (NodeSetter) setter, applier, update);
+    }
+
+    /** groupString under its j21 name. */
+    public static String g(Composer composer, int key, int id, Composer reader, boolean nodeGroup) {
+        return groupString(composer, key, id, reader, nodeGroup);
+    }
 }

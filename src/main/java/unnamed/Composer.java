@@ -25,6 +25,9 @@ import java.util.Objects;
  * inserted bottom-up when its group ends.
  */
 public class Composer {
+    /** The empty-slot marker (ComposerConstants.EMPTY) under the name the picked-mark rows read it by. */
+    public static final EmptyMarker EMPTY = ComposerConstants.EMPTY;
+
     /** Key of the group a node is emitted in. */
     public static final int NODE_KEY = 125;
     /** Key of the group that {@link #startDefaults} opens. */

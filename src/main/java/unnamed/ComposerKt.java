@@ -4,6 +4,8 @@ package unnamed;
 public final class ComposerKt {
     /** The marker a slot holds before anything is remembered in it. */
     public static final EmptyMarker Empty = ComposerConstants.EMPTY;
+    /** The layout node's companion (its constructor), which node-emitting code checks is there. */
+    public static final NodeConstructor companion = ComposeUiNode.CONSTRUCTOR;
 
     private ComposerKt() {
     }

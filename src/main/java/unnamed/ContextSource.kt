@@ -22,4 +22,7 @@ class ContextSource @JvmOverloads constructor(
     /** The name and the location (a web page's address) under the names the source sheet reads them by. */
     @JvmField val title: String? = name
     @JvmField val url: String? = location
+
+    /** The source's icon (a web page's favicon) as the Home feed's source groups show it. */
+    @JvmField val favicon: ByteArray? = icon
 }

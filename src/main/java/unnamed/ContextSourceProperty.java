@@ -12,6 +12,8 @@ public final class ContextSourceProperty {
     public final String description;
     public final byte[] data;
     public final String contextSourceId;
+    /** The name under which the source editor looks a property up ("book.author", ...). */
+    public final String key;
 
     public ContextSourceProperty(String id, String name, String type, String value, String description, byte[] data, String contextSourceId) {
         this.id = id;
@@ -21,6 +23,7 @@ public final class ContextSourceProperty {
         this.description = description;
         this.data = data;
         this.contextSourceId = contextSourceId;
+        this.key = name;
     }
 
     @Override

@@ -116,4 +116,8 @@ public object Coroutines {
     @JvmStatic
     public fun createAsyncHandler(looper: android.os.Looper): android.os.Handler =
         if (android.os.Build.VERSION.SDK_INT >= 28) android.os.Handler.createAsync(looper) else android.os.Handler(looper)
+
+    /** The colour (the program's packed colour) as an Android ARGB int. */
+    @JvmStatic
+    public fun toArgb(color: Long): Int = ColorValue.toArgb(color)
 }

@@ -48,4 +48,14 @@ public final class DateConverter {
     public static Instant toInstant(Long millis) {
         return millis == null ? null : Instant.ofEpochMilli(millis);
     }
+
+    /** The quick-action type stored under this name, or null for null or an unknown name. */
+    public static Route parse(String name) {
+        for (Route route : Route.values()) {
+            if (route.name().equals(name)) {
+                return route;
+            }
+        }
+        return null;
+    }
 }

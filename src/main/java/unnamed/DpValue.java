@@ -26,4 +26,9 @@ public class DpValue {
     public String toString() {
         return DpUtil.toText(this.value);
     }
+
+    /** Orders two dp values (Float.compare). */
+    public static int compare(float first, float second) {
+        return Float.compare(first, second);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What the backup screen's error dialog shows: the failure's message (or none) under a title resource. */
-public final class ErrorDialog {
+public class ErrorDialog {
     public final String message;
     public final int title;
 

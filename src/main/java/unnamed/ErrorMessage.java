@@ -2,13 +2,15 @@ package unnamed;
 
 /**
  * A message for an error dialog: the text (which may be null, then only the title shows) and the
- * string resource of its title.
+ * string resource of its title. It is the ErrorDialog that the settings screen shows (its error state
+ * holds either), under the name the export and log jobs make it by.
  */
-public final class ErrorMessage {
+public final class ErrorMessage extends ErrorDialog {
     public final String message;
     public final int titleRes;
 
     public ErrorMessage(String message, int titleRes) {
+        super(message, titleRes);
         this.message = message;
         this.titleRes = titleRes;
     }

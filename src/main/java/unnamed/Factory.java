@@ -12,6 +12,11 @@ public final class Factory implements Invokable {
         this.kind = kind;
     }
 
+    /** The kind's value without an argument (OffsetHolder's lazy size). */
+    public Object create() {
+        return invoke(null);
+    }
+
     @Override
     public Object invoke(Object value) {
         throw new IllegalStateException("Factory has no body for kind " + this.kind);

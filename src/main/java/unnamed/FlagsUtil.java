@@ -101,4 +101,9 @@ public final class FlagsUtil {
         }
         return true;
     }
+
+    /** A new snapshot state holding the value, as the scroll-linked states name it. */
+    public static Flag createFlag(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
 }

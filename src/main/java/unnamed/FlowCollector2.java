@@ -51,4 +51,9 @@ public class FlowCollector2 {
     public static long sp(float value) {
         return UnitMath.pack(value, TextUnitValue.SP);
     }
+
+    /** sp under the name the card sections call it by. */
+    public static long toSp(int value) {
+        return sp(value);
+    }
 }

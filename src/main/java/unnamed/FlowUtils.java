@@ -33,4 +33,18 @@ public final class FlowUtils {
     public static void spacer(Composer composer, Modifier2 modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /**
+     * A new file for the camera to write a photo to, in the app's cache, with the content URI
+     * (the app's FileProvider) that the camera app is given for it.
+     */
+    public static Pair3 createCameraOutput(android.content.Context context) throws java.io.IOException {
+        java.io.File folder = new java.io.File(context.getCacheDir(), "camera");
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            throw new java.io.IOException("cannot create " + folder);
+        }
+        java.io.File file = java.io.File.createTempFile("photo_", ".jpg", folder);
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        return new Pair3(file, uri);
+    }
 }

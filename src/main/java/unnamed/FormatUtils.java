@@ -78,4 +78,9 @@ public class FormatUtils {
     public static StringBuilder startString(String first, float firstValue, String second, float secondValue, String third) {
         return new StringBuilder(first).append(firstValue).append(second).append(secondValue).append(third);
     }
+
+    /** A string resource read in a composable inside a replace group of its own key (see ComposeLayoutSetter.stringResource). */
+    public static String stringResourceIf(Composer composer, int key, int id, Composer reader, boolean nodeGroup) {
+        return ComposeLayoutSetter.stringResource(composer, key, id, reader, nodeGroup);
+    }
 }

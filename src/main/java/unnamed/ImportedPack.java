@@ -17,6 +17,10 @@ public final class ImportedPack {
     public final String icon;
     public final Instant importedAt;
     public final Instant updateDate;
+    /** The title under the name the Home feed's pack groups read it by. */
+    public final String name;
+    /** The pack's language as the Home feed's pack title takes it: imported_packs keeps none. */
+    public final String language = null;
 
     public ImportedPack(String id, String packId, long version, String kind, String title, String subtitle, String authorName,
             String authorUrl, String accentColor, String icon, Instant importedAt, Instant updateDate) {
@@ -32,6 +36,7 @@ public final class ImportedPack {
         this.icon = icon;
         this.importedAt = importedAt;
         this.updateDate = updateDate;
+        this.name = title;
     }
 
     @Override

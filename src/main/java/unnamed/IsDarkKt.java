@@ -34,4 +34,9 @@ public final class IsDarkKt {
             new IconBlock(app.ciji.R.drawable.ic_arrow_back, app.ciji.R.string.navigate_back));
     public static final ComposableLambda saveLabel = new ComposableLambda(-1420263709, false,
             new ButtonBlock((byte) 0, app.ciji.R.string.dialog_save));
+
+    /** The view model's own scope, cancelled when it is cleared (androidx's viewModelScope). */
+    public static CoroutineScope2 viewModelScope(BaseViewModel model) {
+        return ScopeUtil.scopeOf(model);
+    }
 }

@@ -16,6 +16,7 @@ public final class Layouts {
     public static final ChipShape BOTTOM_CENTER = new ChipShape(0f, 1f);
     public static final HorizontalBias START = new HorizontalBias(-1f);
     public static final HorizontalBias CENTER_HORIZONTALLY = new HorizontalBias(0f);
+    public static final HorizontalBias CENTER_WIDTH = CENTER_HORIZONTALLY;
     public static final VerticalBias TOP = new VerticalBias(-1f);
     public static final VerticalBias CENTER_VERTICALLY = new VerticalBias(0f);
 

@@ -15,4 +15,9 @@ public final class ListUtils {
         }
         return changed;
     }
+
+    /** Removes and returns the last element (Kotlin's MutableList.removeLast; = StackOps.removeLast). */
+    public static Object removeLast(java.util.List list) {
+        return StackOps.removeLast(list);
+    }
 }

@@ -18,4 +18,27 @@ public final class ListUtilsKt {
     public static boolean isWhitespace(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);
     }
+
+    /** The value a fraction of the way from start to stop. */
+    public static float lerp(float start, float stop, float fraction) {
+        return (1.0F - fraction) * start + fraction * stop;
+    }
+
+    /**
+     * The slots of a multi-content layout as one content: each slot is composed into a layout node
+     * of its own (children stacked at its top start), so that MultiMeasureAdapter hands the
+     * layout's policy one list a slot.
+     */
+    @SuppressWarnings("unchecked")
+    public static SlotContent combine(final java.util.List slots) {
+        return (composer, changed) -> {
+            Composer c = (Composer) composer;
+            for (Object slot : slots) {
+                KitNodes.box(WindowBoundsProvider.topStartAlignment, IdentityModifier.INSTANCE, c);
+                ((kotlin.jvm.functions.Function2<Object, Object, Object>) slot).invoke(c, 0);
+                c.end(true);
+            }
+            return Unit.INSTANCE;
+        };
+    }
 }

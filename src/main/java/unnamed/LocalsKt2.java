@@ -8,6 +8,10 @@ public final class LocalsKt2 {
     public static final ProvidableLocal LOCAL_DENSITY = UiLocals.DENSITY;
     /** The layout direction (an Extras), as the off-thread text layout reads it. */
     public static final ProvidableLocal EXTRAS = UiLocals.LAYOUT_DIRECTION;
+    /** The host view's haptic feedback (a ViewHaptics: WordSource and FeedbackPerformer). */
+    public static final ProvidableLocal haptics = UiLocals.HAPTICS;
+    public static final ProvidableLocal localInputService = UiLocals.WINDOW_INFO;
+    public static final ProvidableLocal localFlag = UiLocals.HANDWRITING;
 
     private LocalsKt2() {
     }

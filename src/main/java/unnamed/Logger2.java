@@ -1,8 +1,24 @@
 package unnamed;
 
-/** The failures of state machines and closed whens, under the name their callers throw them by. */
-public final class Logger2 {
+/**
+ * The failures of state machines and closed whens, under the name their callers throw them by.
+ * Constructed with a kind it is also a small function object of the motion and layout code:
+ * kind 12 is the linear easing (MotionSpecs.defaultSpec), which hands the fraction back unchanged.
+ */
+public final class Logger2 implements Easing {
+    public final byte kind;
+
     private Logger2() {
+        this.kind = -1;
+    }
+
+    public Logger2(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public float transform(float fraction) {
+        return fraction;
     }
 
     /** Throws IllegalStateException with the message (a coroutine resumed in a state it cannot be in). */

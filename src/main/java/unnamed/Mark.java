@@ -23,6 +23,24 @@ public final class Mark {
         return !this.ranges.isEmpty();
     }
 
+    /** The ranges the word card draws for this mark. */
+    public List segments() {
+        return this.ranges;
+    }
+
+    /**
+     * A mark of several ranges (a phrase) is drawn highlighted: in the emphasized colour, its
+     * ranges joined by a line.
+     */
+    public boolean isHighlighted() {
+        return isPhrase();
+    }
+
+    /** A mark's row offers its look-up while the mark covers some text (isValid). */
+    public boolean isEnabled() {
+        return isValid();
+    }
+
     /** The ranges that the word card steps through, one a step, in text order. */
     public List repeats() {
         return this.ranges;
@@ -41,6 +59,14 @@ public final class Mark {
     /** A mark of several ranges is a phrase (the add-word marks keep overlapping phrases apart from words). */
     public boolean isPhrase() {
         return this.ranges.size() > 1;
+    }
+
+    /**
+     * The look-up card and phrase bar draw a phrase mark (several ranges) in the phrase colour and
+     * a word in the word colour; this answers which one the mark is.
+     */
+    public boolean canonical() {
+        return isPhrase();
     }
 
     @Override

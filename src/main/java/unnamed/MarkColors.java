@@ -18,4 +18,7 @@ public final class MarkColors {
         }
         return ColorValue.fromArgb(dark ? 0x40ffca28 : 0x33ffb300);
     }
+
+    /** The weight the mark colours are read with, touched by the word card's drawing as it loads this class. */
+    public static final ColorValue2 PALETTE = ColorValue2.medium;
 }

@@ -18,6 +18,11 @@ public interface Measurable {
 
     int maxHeight(int width);
 
+    /** maxWidth under the name of the intrinsic size that the app bar policy asks for. */
+    default int maxIntrinsicWidth(int height) {
+        return maxWidth(height);
+    }
+
     /** measure under its short name. */
     default se2 e(long constraints) {
         return measure(constraints);

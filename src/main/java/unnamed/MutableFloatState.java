@@ -90,4 +90,9 @@ public final class MutableFloatState extends SnapshotStateBase implements Parcel
         // Only the current float is written. The record chain is not parcelled.
         parcel.writeFloat(h());
     }
+
+    /** The float value (h()) under the name the scroll-linked states read it by. */
+    public final float getFloatValue() {
+        return h();
+    }
 }

@@ -6,6 +6,9 @@ public class NavigationBar extends ThemeScheme {
     public final boolean dark;
     public final long shadowColor;
     public final long pageBackground;
+    /** The selected card's fill (chrome) and its accent border (chromeBorder), as the add-word cards read them. */
+    public final long selectedCard;
+    public final long accentBorder;
 
     public NavigationBar(long card, long cardBorder, long chrome, long chromeBorder, long groupedRow, long separator, long outline, long badgeFill,
             long tertiaryLabel, long sheetGroupedBackground, long sheetGroupedRow, boolean isDark) {
@@ -14,5 +17,7 @@ public class NavigationBar extends ThemeScheme {
         this.dark = isDark;
         this.shadowColor = cardBorder;
         this.pageBackground = sheetGroupedBackground;
+        this.selectedCard = chrome;
+        this.accentBorder = chromeBorder;
     }
 }

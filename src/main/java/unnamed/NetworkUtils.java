@@ -37,4 +37,14 @@ public final class NetworkUtils {
         }
         return speechAudioEngine;
     }
+
+    /** The server region stored under this name, or null (RegionSettings; = ServerRegionParser.parse). */
+    public static ServerRegion regionFromName(String name) {
+        return ServerRegionParser.parse(name);
+    }
+
+    /** The base URL of a typed server address, or null when it is none (= ServerRegionParser.normalizeUrl). */
+    public static String baseUrlOf(String text) {
+        return ServerRegionParser.normalizeUrl(text);
+    }
 }

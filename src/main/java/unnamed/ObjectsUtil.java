@@ -83,4 +83,32 @@ public final class ObjectsUtil {
     public static int compare(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    /** The modifier followed by a block that draws the content itself (DrawScope.finish) and what it adds around it. */
+    public static ComposeModifier onLayout(Modifier2 modifier, final ValueConsumer draw) {
+        return DrawModifiers.drawWithContent(modifier, new Invokable() {
+            @Override
+            public Object invoke(Object scope) {
+                return draw.accept(scope);
+            }
+        });
+    }
+
+    /** The modifier followed by a block that draws behind the content. */
+    public static ComposeModifier drawBehindWith(Modifier2 modifier, final ValueConsumer draw) {
+        return DrawModifiers.drawBehind(modifier, new Invokable() {
+            @Override
+            public Object invoke(Object scope) {
+                return draw.accept(scope);
+            }
+        });
+    }
+
+    /**
+     * The modifier with a stylus pointer handler. The host dispatches no stylus events, so the
+     * handler would never run and the modifier stays as it is.
+     */
+    public static Modifier2 applyHandler(Modifier2 modifier, ValueConsumer handler) {
+        return modifier;
+    }
 }

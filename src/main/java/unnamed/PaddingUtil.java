@@ -21,4 +21,9 @@ public final class PaddingUtil {
     public static boolean areEqual(Object first, Object second) {
         return cd1.K(first, second);
     }
+
+    /** Padding of horizontal dp at the start and end and vertical dp at the top and bottom. */
+    public static ComposeModifier paddingXY(Modifier2 modifier, float horizontal, float vertical) {
+        return paddingHorizontal(modifier, horizontal, vertical, 0);
+    }
 }

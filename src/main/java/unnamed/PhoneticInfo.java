@@ -12,9 +12,12 @@ public enum PhoneticInfo {
     ZH("zh");
 
     public final String tag;
+    /** The tag under the name the look-ups send it by (the key's and the explain call's language). */
+    public final String code;
 
     PhoneticInfo(String tag) {
         this.tag = tag;
+        this.code = tag;
     }
 
     public final String language() {

@@ -11,6 +11,11 @@ public class RestartScope extends ScopeUpdate {
         super(recomposer, group);
     }
 
+    /** Stores the restart block (the add-word root's name for setting {@link #updateBlock}). */
+    public void updateBlock(Function2 block) {
+        this.updateBlock = block;
+    }
+
     @Override
     public Function2 restartBlock() {
         return this.updateBlock != null ? this.updateBlock : super.restartBlock();

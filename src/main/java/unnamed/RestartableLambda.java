@@ -100,7 +100,7 @@ public abstract class RestartableLambda implements TwoArgFunction, ComposableBlo
         int updated = (composer.changed(this) ? CollectionUtil.bitsForSlot(2, 1) : CollectionUtil.bitsForSlot(1, 1)) | changed;
         Object block = this.data;
         IsDarkKt.checkFunctionArity(3, block);
-        Object result = ((ComposableBlock) block).invoke(arg, composer, updated);
+        Object result = ((kotlin.jvm.functions.Function3) block).invoke(arg, composer, updated);
         ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new OneArgRestart(this, arg, changed);

@@ -85,4 +85,32 @@ public final class RoomTransactions {
         int rounded = shifted - whole >= 0.5f ? whole + 1 : whole;
         return String.valueOf(rounded / 10f);
     }
+
+    /**
+     * Whether a definition is in the language: a definition saved with no language (null or empty
+     * lang) counts as Chinese, as {@link WordFilters} reads it.
+     */
+    public static boolean matchesOwner(WordDefinitionEntity definition, PhoneticInfo language) {
+        String lang = definition.lang == null || definition.lang.isEmpty() ? PhoneticInfo.ZH.tag : definition.lang;
+        return language != null && lang.equals(language.tag);
+    }
+
+    /** The definitions in the language, in their order. */
+    public static java.util.List forOwner(java.util.List definitions, PhoneticInfo language) {
+        java.util.ArrayList kept = new java.util.ArrayList();
+        for (Object definition : definitions) {
+            if (matchesOwner((WordDefinitionEntity) definition, language)) {
+                kept.add(definition);
+            }
+        }
+        return kept;
+    }
+
+    /**
+     * Whether a definition is the person's own (category 1, custom), which the checks for
+     * dictionary definitions leave out (see OwnDefinitionMarker).
+     */
+    public static boolean isPlaceholder(WordDefinitionEntity definition) {
+        return definition.category != null && definition.category.intValue() == 1;
+    }
 }

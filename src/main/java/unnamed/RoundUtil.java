@@ -36,4 +36,19 @@ public final class RoundUtil extends CommonOps {
     public static ComposeModifier tag(Modifier2 modifier, String tag) {
         return TestTagElement.testTag(modifier, tag);
     }
+
+    /** The program's flow as kotlinx's operators take it (it already is one). */
+    public static kotlinx.coroutines.flow.Flow adapt(kotlinx.coroutines.flow.Flow flow) {
+        return flow;
+    }
+
+    /** A launched effect keyed on two values (see Effects.launchedEffect). */
+    public static void launchedEffect(Object key1, Object key2, BiCallback block, Composer composer) {
+        Effects.launchedEffect(key1, key2, block, composer);
+    }
+
+    /** A coroutine scope for the caller to remember itself (see Effects.createCoroutineScope). */
+    public static CompositionCoroutineScope createCoroutineScope(Composer composer) {
+        return Effects.createCoroutineScope(composer);
+    }
 }

@@ -4,4 +4,12 @@ package unnamed;
 public final class RoundingUtil extends CommonOps {
     private RoundingUtil() {
     }
+
+    /** The rectangle shape (no rounding). */
+    public static final RoundedShape rectangleShape = RoundedShape.RECTANGLE;
+
+    /** The modifier with a test tag; see yt1.w0. */
+    public static ComposeModifier testTag(Modifier2 modifier, String tag) {
+        return yt1.w0(modifier, tag);
+    }
 }

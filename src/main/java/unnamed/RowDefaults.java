@@ -13,4 +13,14 @@ public class RowDefaults {
     public static kotlinx.coroutines.flow.MutableStateFlow createState(Object value) {
         return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
     }
+
+    /** The plain rectangle under the names the topic and quick-action screens read. */
+    public static final RoundedShape rectangle = RoundedShape.RECTANGLE;
+    public static final RoundedShape RECTANGLE = RoundedShape.RECTANGLE;
+    public static final ShapeSpec rectangleShape = RoundedShape.RECTANGLE;
+
+    /** A state flow holding value, under the name the word-detail view model calls ({@link #createState}). */
+    public static kotlinx.coroutines.flow.MutableStateFlow create(Object value) {
+        return createState(value);
+    }
 }

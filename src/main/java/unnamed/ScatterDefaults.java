@@ -17,6 +17,8 @@ public final class ScatterDefaults {
 
     /** The metadata of a table with no slots: the sentinel, then empty bytes. */
     public static final long[] EMPTY_METADATA = {0x80808080808080FFL};
+    /** A group of empty control bytes under the name some callers read it by (see ScatterConstants). */
+    public static final long[] emptyGroup = ScatterConstants.emptyGroup;
 
     private ScatterDefaults() {
     }

@@ -4,4 +4,7 @@ package unnamed;
 public interface SeamKind {
     SeamType Inline = SeamType.Inline;
     SeamType BlankLine = SeamType.BlankLine;
+
+    /** The position of the type among SeamType's values (the enum answers it). */
+    int ordinal();
 }

@@ -17,7 +17,9 @@ import java.time.Instant
  * Preference keys, reactive reads and setters over the app's settings DataStore. It is the
  * settings store the program names [SettingsStore] in other parts, over the same DataStore.
  */
-class SettingsKeys(context: Context) : SettingsStore(context) {
+class SettingsKeys(context: Context) : SettingEntry(context) {
+    /** The settings store itself under the name the premium status holder (RepositoryHolder) reads it by. */
+    @JvmField val entry: SettingEntry = this
 
     companion object {
         /**
@@ -92,7 +94,7 @@ class SettingsKeys(context: Context) : SettingsStore(context) {
     /** Whether the debug file log is on; null when it was never set. */
     val fileLogEnabled: Flow<Boolean?> = debugFileLogEnabledFlow
     /** Whether sync runs by itself (the sync worker's setting). */
-    val definitionLanguageSetting: Flow<Boolean> = syncAutomaticFlow
+    @JvmField val definitionLanguageSetting: Flow<Boolean> = syncAutomaticFlow
     /** The reading font's id, its size step and its line step (the font manager's settings). */
     val face: Flow<String?> = settingsStore.data.map { it[readingFontIdKey] }
     val fontStep: Flow<Int?> = settingsStore.data.map { it[readingSizeStepKey] }

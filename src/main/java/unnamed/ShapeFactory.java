@@ -9,4 +9,7 @@ public final class ShapeFactory {
     public static RoundedShape rounded(float radius) {
         return RoundedShape.rounded(radius);
     }
+
+    /** Every corner rounded by half the shorter side. */
+    public static final RoundedShape PILL = RoundedShape.PILL;
 }

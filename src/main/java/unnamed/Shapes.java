@@ -14,4 +14,9 @@ public final class Shapes {
     public static RoundedShape roundedCorners(float topStart, float topEnd, float bottomEnd, float bottomStart) {
         return new RoundedShape(topStart, topEnd, bottomEnd, bottomStart, false);
     }
+
+    /** rounded(radius) under the name the seam chip calls it by; see RoundedShape.rounded. */
+    public static RoundedShape rounded(float radius) {
+        return RoundedShape.rounded(radius);
+    }
 }

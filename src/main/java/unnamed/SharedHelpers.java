@@ -19,4 +19,9 @@ public final class SharedHelpers {
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** Whether a definition is set aside (a state other than 0, the state a definition is saved with). */
+    public static boolean isHidden(WordDefinitionEntity definition) {
+        return definition.state != null && definition.state.intValue() != 0;
+    }
 }

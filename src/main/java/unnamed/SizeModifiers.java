@@ -49,6 +49,11 @@ public abstract class SizeModifiers {
         return modifier.then(new SizeElement(width, Float.NaN, width, Float.NaN, true));
     }
 
+    /** A square of size dp. */
+    public static final ComposeModifier size(Modifier2 modifier, float size) {
+        return size(modifier, size, size);
+    }
+
     public static final ComposeModifier size(Modifier2 modifier, float width, float height) {
         return modifier.then(new SizeElement(width, height, width, height, true));
     }

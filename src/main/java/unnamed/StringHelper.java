@@ -9,4 +9,9 @@ public final class StringHelper {
     public static String take(String text, int n) {
         return StringUtil.take(text, n);
     }
+
+    /** The index of the last occurrence of ch in text, or -1 (Kotlin's lastIndexOf(Char)). */
+    public static int lastIndexOf(String text, char ch) {
+        return text.lastIndexOf(ch);
+    }
 }

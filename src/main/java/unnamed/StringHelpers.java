@@ -73,4 +73,9 @@ public class StringHelpers {
     public static String removePrefix(String text, String prefix) {
         return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
     }
+
+    /** The text without the given character at its end, repeated (Kotlin's trimEnd(char)). */
+    public static String trimEnd(String text, char c) {
+        return xc3.z0(text, c);
+    }
 }

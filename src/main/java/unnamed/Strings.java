@@ -35,4 +35,9 @@ public final class Strings {
         map.put(key, list);
         return list;
     }
+
+    /** The text followed by the number (a row's test tag with its index). */
+    public static String concatInt(String text, int value) {
+        return text + value;
+    }
 }

@@ -17,4 +17,9 @@ public final class StringsKt {
         }
         return text.toLowerCase(java.util.Locale.ROOT).contains(other.toLowerCase(java.util.Locale.ROOT));
     }
+
+    /** {@link #R} under the name Dispatcher2 kind 13 calls. */
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return R(text, other, ignoreCase);
+    }
 }

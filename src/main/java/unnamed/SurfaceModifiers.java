@@ -8,4 +8,7 @@ public final class SurfaceModifiers {
     public static ComposeModifier background(Modifier2 modifier, long color, Shape shape) {
         return BoxKt.background(modifier, color, shape);
     }
+
+    /** A labeled item (content above its label). */
+    public static final LabelContent labelContent = new LabelContent();
 }

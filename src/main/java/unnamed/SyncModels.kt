@@ -125,6 +125,9 @@ data class SyncStatus(
     @JvmField val lastSyncMillis: Long? = lastSyncAt
 
     fun isSignedIn(): Boolean = signedIn
+
+    /** Whether an account is signed in, under the name the settings' premium rows call it by. */
+    fun b(): Boolean = signedIn
 }
 
 /** The answer of a sign-in with a code. */

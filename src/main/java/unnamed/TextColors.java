@@ -5,10 +5,13 @@ public class TextColors extends AppColors {
     /** onSurfaceVariant, and surfaceContainerHigh. */
     public final long onSurfaceMuted;
     public final long surfaceHigh;
+    /** surfaceContainerLow. */
+    public final long surfaceLow;
 
     public TextColors(long[] roles) {
         super(roles);
         this.onSurfaceMuted = roles[18];
         this.surfaceHigh = roles[31];
+        this.surfaceLow = roles[33];
     }
 }

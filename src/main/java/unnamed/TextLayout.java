@@ -16,7 +16,7 @@ import android.text.style.LineHeightSpan;
  * of the text in its style, and the size it takes within its constraints. draw paints its lines
  * on the host view's canvas, line by line.
  */
-public final class TextLayout {
+public final class TextLayout implements LineIndex {
     /** Overflow values of the text composables: cut at the bounds, end with an ellipsis, or draw past them. */
     public static final int OVERFLOW_CLIP = 1;
     public static final int OVERFLOW_ELLIPSIS = 2;
@@ -33,6 +33,8 @@ public final class TextLayout {
     /** Width in the high 32 bits, height in the low ones. */
     public final long size;
     public final int lineCount;
+    /** The line metrics (this layout) under the name the topic preview's policy reads them by. */
+    public final LineIndex lineIndex;
 
     private TextLayout(CharSequence text, TextStyle2 style, long constraints, StaticLayout layout, TextPaint paint, int width, int height) {
         this.text = text;
@@ -42,6 +44,7 @@ public final class TextLayout {
         this.paint = paint;
         this.size = (long) width << 32 | (height & 0xffffffffL);
         this.lineCount = layout.getLineCount();
+        this.lineIndex = this;
     }
 
     /**
@@ -180,10 +183,12 @@ public final class TextLayout {
         return this.layout.getLineRight(line);
     }
 
+    @Override
     public float getLineTop(int line) {
         return this.layout.getLineTop(line);
     }
 
+    @Override
     public float getLineBottom(int line) {
         return this.layout.getLineBottom(line);
     }

@@ -13,6 +13,8 @@ public class TextRange {
 
     public final int start;
     public final int length;
+    /** The start under the short name the word card's drawing reads it by ({@link #a()} is the end). */
+    public final int a;
 
     public static long withAlpha(float alpha, long color) {
         return ColorValue.withAlpha(alpha, color);
@@ -21,6 +23,7 @@ public class TextRange {
     public TextRange(int start, int length) {
         this.start = start;
         this.length = length;
+        this.a = start;
     }
 
     /**
@@ -33,11 +36,17 @@ public class TextRange {
         }
         this.start = start;
         this.length = length;
+        this.a = start;
     }
 
     /** The offset just past the range. */
     public int end() {
         return this.start + this.length;
+    }
+
+    /** end() under the short name the word card's drawing calls it by. */
+    public int a() {
+        return end();
     }
 
     @Override

@@ -16,6 +16,25 @@ public class TextRecognizer {
     /** A word: letters and digits, with inner apostrophes or hyphens ("don't", "well-known"). */
     private static final Pattern WORD = Pattern.compile("[\\p{L}\\p{N}]+(?:['\u2019-][\\p{L}\\p{N}]+)*");
 
+    /**
+     * What AppDataSource hands in for the server's recognition: whether the person is signed in,
+     * the call run with the session's bearer, and whether premium is active. The words are found
+     * here until that call is written, so these are only kept.
+     */
+    public final Object signedIn;
+    public final Object recognizeCall;
+    public final Object premium;
+
+    public TextRecognizer() {
+        this(null, null, null);
+    }
+
+    public TextRecognizer(Object signedIn, Object recognizeCall, Object premium) {
+        this.signedIn = signedIn;
+        this.recognizeCall = recognizeCall;
+        this.premium = premium;
+    }
+
     public WordTokens recognize(String text) {
         List tokens = new ArrayList();
         Matcher matcher = WORD.matcher(text);

@@ -59,4 +59,14 @@ public class Timeouts {
     public static boolean overlapsRange(TextRange a, TextRange b) {
         return CommonUtils.overlaps(a, b);
     }
+
+    /** A canvas composable: an empty node over the modifier whose drawing is onDraw (given the draw scope). */
+    public static void canvas(Modifier2 modifier, final ValueConsumer onDraw, Composer composer, int changed) {
+        Spacers.spacer(composer, DrawModifiers.drawBehind(modifier, new Invokable() {
+            @Override
+            public Object invoke(Object scope) {
+                return onDraw.accept(scope);
+            }
+        }));
+    }
 }

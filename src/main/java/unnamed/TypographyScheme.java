@@ -16,6 +16,15 @@ public final class TypographyScheme extends NavigationBar {
     public final long sheetBackground;
     public final long manageSheetBackground;
     public final boolean darkTheme;
+    /** Card borders (cardBorder), the selected card's border (outline), badge fill, icon tint (tertiaryLabel). */
+    public final long borderColor;
+    public final long border;
+    public final long selectedBorder;
+    public final boolean hasBorder;
+    public final long badgeBackground;
+    public final long iconTint;
+    /** The sheet colour (sheetGroupedBackground) under the name the source editor sheet reads it by. */
+    public final long overline;
 
     public TypographyScheme(long card, long cardBorder, long chrome, long chromeBorder, long groupedRow, long separator, long outline, long badgeFill,
             long tertiaryLabel, long sheetGroupedBackground, long sheetGroupedRow, boolean isDark) {
@@ -30,5 +39,13 @@ public final class TypographyScheme extends NavigationBar {
         this.sheetBackground = sheetGroupedBackground;
         this.manageSheetBackground = sheetGroupedBackground;
         this.darkTheme = isDark;
+        this.borderColor = cardBorder;
+        this.border = cardBorder;
+        this.selectedBorder = outline;
+        // A border shows only where its colour stands apart from the card's.
+        this.hasBorder = cardBorder != card;
+        this.badgeBackground = badgeFill;
+        this.iconTint = tertiaryLabel;
+        this.overline = sheetGroupedBackground;
     }
 }

@@ -18,6 +18,11 @@ public final class UiLocals {
     public static final ProvidableLocal VIEW = missing("LocalView");
     public static final ProvidableLocal DENSITY = missing("LocalDensity");
     public static final ProvidableLocal LAYOUT_DIRECTION = missing("LocalLayoutDirection");
+    public static final ProvidableLocal HAPTICS = missing("LocalHapticFeedback");
+    /** The window's state (an InputService: focused or not). */
+    public static final ProvidableLocal WINDOW_INFO = missing("LocalWindowInfo");
+    /** Whether stylus handwriting is offered: the host offers none. */
+    public static final ProvidableLocal HANDWRITING = new ProvidableLocal((kotlin.jvm.functions.Function0<Object>) () -> Boolean.FALSE);
 
     private UiLocals() {
     }
@@ -39,6 +44,7 @@ public final class UiLocals {
                 .putValue(CONFIGURATION, new StaticValueHolder(configuration))
                 .putValue(RESOURCES, new StaticValueHolder(resources))
                 .putValue(VIEW, new StaticValueHolder(view))
+                .putValue(HAPTICS, new StaticValueHolder(new ViewHaptics(view)))
                 .putValue(DENSITY, new StaticValueHolder(density))
                 .putValue(LAYOUT_DIRECTION, new StaticValueHolder(configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
                         ? LayoutDirection.Rtl : LayoutDirection.Ltr));

@@ -18,9 +18,11 @@ class WordCollection @JvmOverloads constructor(
     sourceId: String,
     userReviewIntervalDays: Int? = null,
 ) : LogEntry(id, text, start, length, deleteDate, createDate, updateDate, sourceId, userReviewIntervalDays) {
-    val text: String? get() = word
-    val start: Int get() = highlightStart
-    val length: Int get() = highlightLength
+    @JvmField val text: String? = text
+    @JvmField val start: Int = start
+    @JvmField val length: Int = length
+    /** The context row the collection belongs to (= wordContextId), as the Home feed reads it. */
+    @JvmField val contextId: String = sourceId
     val createDate: Instant? get() = addDate
     val deleteDate: String? get() = note
     val sourceId: String get() = wordContextId

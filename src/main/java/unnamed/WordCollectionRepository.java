@@ -131,4 +131,27 @@ public final class WordCollectionRepository {
         Object result = Coroutines.execute(continuation, new EntityWriteBlock(this, dictionaryItem, null, (byte) 28), this.database, false, true);
         return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
+
+    /**
+     * Whether any dictionary definition (not the person's own, category 1) is in Chinese or has no
+     * language, as the older rows have (the launch's definition-language check).
+     */
+    public final Object hasChineseDictionaryDefinitions(kotlin.coroutines.Continuation continuation) {
+        return Coroutines.execute(continuation, new DaoBlock(2, null, (byte) 29), this.database, true, false);
+    }
+
+    /** Whether any dictionary definition (not the person's own) is in a language other than Chinese. */
+    public final Object hasOtherDictionaryDefinitions(kotlin.coroutines.Continuation continuation) {
+        return Coroutines.execute(continuation, new DbBlock() {
+            @Override
+            protected Object run(SqlConnection connection) {
+                SqliteStatement statement = connection.prepare("SELECT EXISTS(SELECT 1 FROM word_definitions WHERE (category IS NULL OR category != 1) AND lang IS NOT NULL AND lang != '' AND lang != 'zh')");
+                try {
+                    return Boolean.valueOf(statement.step() && statement.getLong(0) != 0L);
+                } finally {
+                    statement.close();
+                }
+            }
+        }, this.database, true, false);
+    }
 }

@@ -5,6 +5,9 @@ package unnamed;
  * its centred place (the pan of {@link PhotoZoomState}).
  */
 public final class ZoomTransform extends PhotoZoomState {
+    /** No zoom: scale 1, the image in its centred place. */
+    public static final ZoomTransform identity = new ZoomTransform(1.0F, 0.0F, 0.0F);
+
     public final float offsetX;
     public final float offsetY;
 

@@ -5,7 +5,7 @@ package unnamed;
  * where no theme provides one) and the light scheme factory d.
  */
 public final class f20 {
-    public static final ProvidableLocal a = MaterialLocals.COLOR_SCHEME;
+    public static final rn0 a = MaterialLocals.COLOR_SCHEME;
 
     private f20() {
     }

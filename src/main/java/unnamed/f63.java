@@ -30,4 +30,9 @@ public final class f63 {
     public static ComposeModifier g(Modifier2 modifier, float min, float max, int mask) {
         return modifier.then(new SizeElement(Float.NaN, (mask & 1) != 0 ? Float.NaN : min, Float.NaN, (mask & 2) != 0 ? Float.NaN : max, true));
     }
+
+    /** The modifier scrolling vertically with state (verticalScroll; see Scrolling). */
+    public static ComposeModifier e(Modifier2 modifier, lz2 state) {
+        return Scrolling.verticalScroll(modifier, state, false, true);
+    }
 }

@@ -17,4 +17,12 @@ public final class g33 {
     public static ResultList f(ResultList builder) {
         return builder.freeze();
     }
+
+    /** Appends a name to a list of names joined by '+' (WindowInsetsSides' toString in oo1). */
+    public static void O(StringBuilder builder, String name) {
+        if (builder.length() > 0) {
+            builder.append('+');
+        }
+        builder.append(name);
+    }
 }

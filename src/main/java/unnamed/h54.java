@@ -26,7 +26,14 @@ public final class h54 {
         return StateFactory.rememberUpdatedState(value, composer);
     }
 
-    public static Object H(Object[] inputs, Object saver, Object init, Composer composer, int changed) {
-        return StateFactory.rememberSaveable(inputs, saver, init, composer, changed);
+    /** rememberSaveable; the answer is typed as the caller keeps it (the state that init made). */
+    @SuppressWarnings("unchecked")
+    public static <T> T H(Object[] inputs, Object saver, Object init, Composer composer, int changed) {
+        return (T) StateFactory.rememberSaveable(inputs, saver, init, composer, changed);
+    }
+
+    /** The host view's window insets (c the keyboard, e the navigation bars). */
+    public static SystemInsets f(Composer composer) {
+        return SystemInsets.current(composer);
     }
 }

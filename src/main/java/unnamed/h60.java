@@ -11,4 +11,7 @@ public final class h60 {
     public static void b(String name) {
         LocalsKt.noLocalProvided(name);
     }
+
+    /** The haptic feedback of the host view (LocalHapticFeedback); its value is a p41. */
+    public static final ProvidableLocal l = UiLocals.HAPTICS;
 }

@@ -36,4 +36,9 @@ public final class h92 {
         }
         return value < min ? min : value > max ? max : value;
     }
+
+    /** A text range packed in a long: start in the high 32 bits, end in the low 32 (TextRange(start, end)). */
+    public static long Z(int start, int end) {
+        return (long) start << 32 | end & 0xffffffffL;
+    }
 }

@@ -19,4 +19,9 @@ public class ka {
     public static ComposeModifier h(Modifier2 modifier, long color, Shape shape) {
         return Backgrounds.background(modifier, color, shape);
     }
+
+    /** Animatable(initialValue) of a float: a value that animates, read as a state (BackupOptions). */
+    public static BackupOptions b(float initialValue) {
+        return new BackupOptions(initialValue);
+    }
 }

@@ -30,4 +30,25 @@ public final class li4 {
             }
         }
     }
+
+    /** The clickable modifier of the j21 files; see ClickableKt.clickable (set bits of mask leave enabled, label, role at their defaults). */
+    public static ComposeModifier B(Modifier2 modifier, boolean enabled, String onClickLabel, Object role, c11 onClick, int mask) {
+        Action action = new Action() {
+            @Override
+            public Object run() {
+                return onClick.invoke();
+            }
+        };
+        return ClickableKt.clickable(modifier, enabled, onClickLabel, role, action, mask);
+    }
+
+    /** A scroll state remembered in the composition, starting at initial pixels (rememberScrollState). */
+    public static lz2 W(int initial, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerConstants.EMPTY) {
+            remembered = new lz2(initial);
+            composer.updateRememberedValue(remembered);
+        }
+        return (lz2) remembered;
+    }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * pixels) and how far it can be (maxValue, known once the content is measured). Changing it moves
  * the content of the scroll nodes that follow it.
  */
-public final class lz2 {
+public class lz2 {
     private int value;
     private int maxValue = Integer.MAX_VALUE;
     private final ArrayList<Runnable> listeners = new ArrayList<>();

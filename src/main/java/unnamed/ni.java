@@ -15,7 +15,18 @@ public final class ni {
     public static final HorizontalBias v = new HorizontalBias(1f);
     public static final VerticalBias q = Layouts.TOP;
     public static final VerticalBias r = Layouts.CENTER_VERTICALLY;
+    /**
+     * The key under which a coroutine context answers its job as the program's job element (xd1: the
+     * update download registers its disconnect there); core's ContextJob is the element.
+     */
+    public static final p90 X = new p90() {
+    };
 
     private ni() {
+    }
+
+    /** Logs the message at the level (AppLog.log), under the name the backup export's tap logs by. */
+    public static void h(LogLevel level, String message) {
+        AppLog.log(level, message);
     }
 }

@@ -1,8 +1,24 @@
 package unnamed;
 
-/** Failures under a short name (Kotlin's error, the exhausted when and a protobuf check). */
-public final class oh {
+/**
+ * Failures under a short name (Kotlin's error, the exhausted when and a protobuf check); as an
+ * object of a kind, a horizontal alignment of a spaced arrangement (kind 1: the start side).
+ */
+public final class oh implements HorizontalAlign {
+    public final byte kind;
+
     private oh() {
+        this.kind = 0;
+    }
+
+    public oh(byte kind) {
+        this.kind = kind;
+    }
+
+    /** Kind 1 (and any other): the start side, left in Ltr and right in Rtl. */
+    @Override
+    public int align(int size, int space, LayoutDirection layoutDirection) {
+        return layoutDirection == LayoutDirection.Ltr ? 0 : space - size;
     }
 
     /** Throws IllegalStateException with the message (Kotlin's error()). */

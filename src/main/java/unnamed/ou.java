@@ -50,4 +50,9 @@ public final class ou {
     public static hd4 F(Composer composer) {
         return (hd4) composer.consume(TypographyKey.local);
     }
+
+    /** A box whose content is told the constraints it is measured under (BoxWithConstraints; see ConstraintBox.box). */
+    public static void a(Modifier2 modifier, Object contentAlignment, Object content, Composer composer, int changed) {
+        ConstraintBox.box(modifier, contentAlignment, content, composer, changed);
+    }
 }

@@ -5,5 +5,5 @@ package unnamed;
  * the node updater (node and value) and the remembered composable lambdas (composer and flags).
  * Stands beside {@link Function2} and {@link r11}.
  */
-public interface q40 extends Function2<Object, Object, Object> {
+public interface q40 extends r11 {
 }

@@ -16,4 +16,14 @@ public final class us1 {
         }
         return map;
     }
+
+    /** A map of the pairs (m82: key e, value f), in order; a later pair wins for the same key (toMap). */
+    public static Map k0(Iterable pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (Object item : pairs) {
+            m82 pair = (m82) item;
+            map.put(pair.e, pair.f);
+        }
+        return map;
+    }
 }

@@ -36,4 +36,14 @@ public final class vs {
     public static Object g0(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, Object continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, new ProgramBlock(block), (kotlin.coroutines.Continuation) continuation);
     }
+
+    /** A read-only list of one item (listOf(item)). */
+    public static java.util.List K(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
+
+    /** The failure of an index that passed Integer.MAX_VALUE while counting (throwIndexOverflow). */
+    public static void c0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

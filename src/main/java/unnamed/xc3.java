@@ -54,4 +54,12 @@ public final class xc3 {
         }
         return false;
     }
+
+    /** text without its last count characters (dropLast); all of it goes when count >= length. */
+    public static String X(String text, int count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Requested character count " + count + " is less than zero.");
+        }
+        return text.substring(0, Math.max(0, text.length() - count));
+    }
 }

@@ -22,4 +22,15 @@ public final class xo {
         }
         return text.toString();
     }
+
+    /** The non-null items of an array, in order (filterNotNull). */
+    public static java.util.List e0(Object[] items) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object item : items) {
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
 }

@@ -10,4 +10,9 @@ public final class y10 {
 
     private y10() {
     }
+
+    /** color with its alpha replaced (Color.copy(alpha)). */
+    public static long b(float alpha, long color) {
+        return Colors.withAlpha(alpha, color);
+    }
 }

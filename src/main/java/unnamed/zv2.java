@@ -10,4 +10,9 @@ public final class zv2 {
     public static RoundedShape a(float radius) {
         return RoundedShape.rounded(radius);
     }
+
+    /** Every corner rounded by percent of the shorter side. */
+    public static RoundedShape c(int percent) {
+        return new RoundedShape(percent, percent, percent, percent, true);
+    }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Icon composables under the name some screens call them by (see DialogKit.icon). */
+public final class AppIcons {
+    private AppIcons() {
+    }
+
+    /** A drawable icon of size dp tinted tint; the bits of defaults leave the description and modifier at theirs. */
+    public static void Icon(int drawableId, String contentDescription, Modifier2 modifier, float size, long tint, Composer composer, int changed,
+            int defaults) {
+        DialogKit.icon(drawableId, contentDescription, modifier, size, tint, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The source editor sheet's state: a sheet that opens fully, and asks before it is hidden while edits are unsaved. */
+public final class BottomSheetState extends v43 {
+    public BottomSheetState(n11 confirmValueChange) {
+        super(true, confirmValueChange);
+    }
+}

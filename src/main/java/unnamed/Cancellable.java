@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work that can be called off (the text toolbar's pending work; a scroll's job in DispatchLambda). */
+public interface Cancellable {
+    void cancel();
+}

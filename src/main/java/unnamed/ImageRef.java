@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * A word's source that is a saved source record, picked by its id (the add-word screen finds the
+ * record's icon by it; the save looks the record up by it).
+ */
+public final class ImageRef extends SourcedEntry {
+    public final String id;
+
+    public ImageRef(String id, String sourceType, String example, String translation) {
+        super(sourceType, example, translation);
+        this.id = id;
+    }
+
+    @Override
+    public String getKey() {
+        return this.id;
+    }
+
+    @Override
+    public String getValue() {
+        return this.example;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout that holds labeled items (SwitchedContentLambda kind 3 hands it on). */
+public interface LabeledItemHost {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The left slot of the topic tab bar: composes the slot's content, or nothing when there is none. */
+public final class LeftSlotBlock implements TwoArgFunction {
+    public final SlotContent slot;
+    public final byte kind;
+
+    public LeftSlotBlock(SlotContent slot, byte kind) {
+        this.slot = slot;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        if (this.slot != null) {
+            this.slot.invoke(composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

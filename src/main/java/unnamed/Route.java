@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * What a quick action does, as the quick-action editor offers it (in this order) and as the
+ * quick_actions table keeps it in its type column, by name ("Webpage", ...).
+ */
+public enum Route {
+    Prompt,
+    Clipboard,
+    Deeplink,
+    Webpage
+}

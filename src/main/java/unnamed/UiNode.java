@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The layout node as the j21 files name it: its node factory, its place in the drawing order
+ * (zIndex of its measure delegate, then the order it was placed in) as KindComparator sorts by.
+ */
+public abstract class UiNode {
+    public static final NodeConstructor factory = ComposeUiNode.CONSTRUCTOR;
+
+    public final UiNodeLayout layoutDelegate = new UiNodeLayout();
+    /** The order in which the node was placed among its siblings; unplaced nodes come last. */
+    public int placeOrder = Integer.MAX_VALUE;
+
+    public int placeOrder() {
+        return this.placeOrder;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+/** Whether the system is in dark mode, as the j21 files ask it (isSystemInDarkTheme). */
+public final class a24 {
+    private a24() {
+    }
+
+    /** True when the configuration the composition sees is in night mode. */
+    public static boolean G(Composer composer) {
+        Configuration configuration = (Configuration) composer.consume(UiLocals.CONFIGURATION);
+        return (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+}

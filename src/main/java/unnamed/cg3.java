@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The pointer input modifier of the j21 files (Modifier.pointerInput(key, handler)). */
+public final class cg3 {
+    private cg3() {
+    }
+
+    public static ComposeModifier a(Modifier2 modifier, Object key, PointerInputEventHandler handler) {
+        return modifier.then(new PointerInputElement(key, null, handler, 2));
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Default values of the theme's composition locals, by kind: 7 the extra colours
+ * ({@link AppTheme#shapes}: the light ones), 8 the theme flags (light); any other kind the plain
+ * reading text style.
+ */
+public final class go3 implements Action {
+    public final byte kind;
+
+    public go3(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (this.kind == 7) {
+            return AppTheme.lightTextStyle;
+        }
+        if (this.kind == 8) {
+            return new ThemeFlags(false);
+        }
+        return ScaledTextStyle.Default;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Whether the scan band shows: its fade alpha is above 0 (the derived state VisionPhotoStage keeps). */
+public final class jd2 implements c11 {
+    private final ub3 alpha;
+    public final byte kind;
+
+    public jd2(ub3 alpha, byte kind) {
+        this.alpha = alpha;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        return ((Number) this.alpha.getValue()).floatValue() > 0.0F;
+    }
+}

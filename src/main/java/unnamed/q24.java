@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The typography local as the j21 files read it (LocalTypography): a is TypographyKey.s local, whose value is an o24. */
+public final class q24 {
+    public static final ProvidableLocal a = TypographyKey.local;
+
+    private q24() {
+    }
+}

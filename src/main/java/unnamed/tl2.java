@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Callbacks that show a dialog by setting its visible state, by kind: 22 the source editor's back
+ * while it has unsaved changes (the discard dialog), 23 its remove button (the remove dialog).
+ */
+public final class tl2 implements c11 {
+    public final cz1 state;
+    public final byte kind;
+
+    public tl2(cz1 state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 22:
+            case 23:
+                this.state.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("tl2 kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * The state of a modal bottom sheet under its short name (TaskRunner's sheet jobs, the month
+ * picker): ui's {@link PickerModel} with the value the sheet rests at ({@link #c()}), the moves the
+ * sheet jobs make ({@link SheetController}) and the drag state that holds the check on a new
+ * value ({@code d.d}). Like its base, it is shown while its sheet is composed, until hidden.
+ */
+public class v43 extends PickerModel implements SheetController {
+    public final Drag d;
+    private w43 current;
+
+    public v43(boolean skipPartiallyExpanded, n11 confirmValueChange) {
+        super(skipPartiallyExpanded, null, null, w43.Hidden, confirmValueChange);
+        this.d = new Drag(confirmValueChange != null ? confirmValueChange : value -> Boolean.TRUE);
+        this.current = skipPartiallyExpanded ? w43.Expanded : w43.PartiallyExpanded;
+    }
+
+    /** The value the sheet rests at now. */
+    public final w43 c() {
+        return this.current;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return this.current != w43.Hidden;
+    }
+
+    @Override
+    public void show() {
+        this.current = this.skipPartiallyExpanded ? w43.Expanded : w43.PartiallyExpanded;
+    }
+
+    @Override
+    public void expand() {
+        this.current = w43.Expanded;
+    }
+
+    /** Opens the sheet at part height; a sheet that skips that height has none to go to. */
+    @Override
+    public void collapse() {
+        if (this.skipPartiallyExpanded) {
+            throw new IllegalStateException("Attempted to animate to partial expanded when skipPartiallyExpanded was enabled");
+        }
+        this.current = w43.PartiallyExpanded;
+    }
+
+    @Override
+    public void hide() {
+        super.hide();
+        this.current = w43.Hidden;
+    }
+
+    /** The sheet's drag state: d asks whether the sheet may move to a value. */
+    public static final class Drag {
+        public final n11 d;
+
+        public Drag(n11 d) {
+            this.d = d;
+        }
+    }
+}

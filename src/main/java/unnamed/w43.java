@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The value a modal sheet rests at, under its short name (v43's current value): hidden, fully
+ * expanded, or partly expanded.
+ */
+public enum w43 {
+    Hidden,
+    Expanded,
+    PartiallyExpanded
+}

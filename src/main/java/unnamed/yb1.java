@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/** Walks the ints of an xb1 upward; g tells whether one is left (the j21 files read it instead of hasNext()). */
+public final class yb1 implements Iterator<Integer> {
+    private final int last;
+    private int next;
+    public boolean g;
+
+    public yb1(int first, int last) {
+        this.last = last;
+        this.next = first;
+        this.g = first <= last;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.g;
+    }
+
+    @Override
+    public Integer next() {
+        if (!this.g) {
+            throw new NoSuchElementException();
+        }
+        int value = this.next;
+        if (value == this.last) {
+            this.g = false;
+        } else {
+            this.next = value + 1;
+        }
+        return value;
+    }
+}
