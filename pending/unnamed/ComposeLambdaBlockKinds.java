@@ -1,0 +1,442 @@
+package unnamed;
+
+import app.ciji.R;
+import app.ciji.data.db.AppDatabase;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+
+/**
+ * ComposeLambdaBlock's bodies that MainScreen and the topic sheet do not build, moved here verbatim:
+ * kinds 4 to 9 (the feedback text field, the quick-action switch row and template preview, the review
+ * call to action and end-of-stage menu, the export scope list), with
+ * the constructor that fixes kind 9. ReviewContentLambda builds kind 8 here. Kind selects the body, as
+ * in ComposeLambdaBlock.
+ */
+public final class ComposeLambdaBlockKinds implements ComposableBlock {
+    public final byte selector;
+    public final Object thirdCapture;
+    public final Object firstCapture;
+    public final Object secondCapture;
+
+    /**
+     * This constructor always selects case 9, the export scope list. Here sharer is the second
+     * capture, the export settings state the first, and the date picker state the third.
+     */
+    public ComposeLambdaBlockKinds(Sharer second, MutableState first, MutableState third) {
+        this.selector = 9;
+        this.secondCapture = second;
+        this.firstCapture = first;
+        this.thirdCapture = third;
+    }
+
+    public final Object invoke(Object outerReceiver, Object editorReceiver, Object composerChanged) {
+        ImageTransformHelper helper;
+        Unit unit;
+        byte selectorValue = selector;
+        // These values are fetched once per call and shared by every case.
+        IdentityModifier identity = IdentityModifier.INSTANCE;
+        Object emptyMarker = ComposerConstants.Empty;
+        unit = Unit.INSTANCE;
+
+        Object first = firstCapture;
+        Object third = thirdCapture;
+        Object second = secondCapture;
+
+        switch (selectorValue) {
+            case 4: {
+                InputStateViewModel viewModel = (InputStateViewModel) second;
+                Navigator navigator = (Navigator) third;
+                StateRef draftState = (MutableState) first;
+                helper = (ImageTransformHelper) outerReceiver;
+                Composer composer = (Composer) editorReceiver;
+                int changedBits = (Integer) composerChanged;
+                helper.getClass();
+                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
+                    String text = ((FeedbackDraft) draftState.getValue()).text;
+                    boolean changedViewModel = composer.changedInstance(viewModel);
+                    Object saved3 = composer.rememberedValue();
+                    // The setText reference is rebuilt only when a different ViewModel instance
+                    // arrives.
+                    if (changedViewModel || saved3 == emptyMarker) {
+                        FunctionReference setter = new FunctionReference(1, viewModel, InputStateViewModel.class, "setText", "setText(Ljava/lang/String;)V", 0, (byte) 22);
+                        composer.updateRememberedValue(setter);
+                        saved3 = setter;
+                    }
+                    // The field is editable only while the draft is not sending. The text is read
+                    // from the same draft state on every composition.
+                    ComposeScreensKt.FeedbackTextField(text, (ValueConsumer) (ReferenceValue) saved3, !((FeedbackDraft) draftState.getValue()).sending, navigator, composer, 3072);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                ValueConsumer consumer = (ValueConsumer) third;
+                MutableState state = (MutableState) first;
+                Action action = (Action) second;
+                ContentScope scope = (ContentScope) outerReceiver;
+                Composer composer = (Composer) editorReceiver;
+                int changedBits = (Integer) composerChanged;
+                scope.getClass();
+                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
+                    IntrinsicMeasurePolicy measurePolicy = BoxAlignment.measurePolicy(WindowBoundsProvider.topStartAlignment, false);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    Composition composition = composer.currentComposition();
+                    Modifier2 modifier = ComposedModifier.materialize(composer, identity);
+                    ComposerKt.Empty.getClass();
+                    // A node is started here. On first insertion a new one is created; on later
+                    // compositions the existing node is reused. The setters below then apply the
+                    // measure policy, density, key hash, and modifier in this order.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(ComposeUiNode.Constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeSetter.Set(WindowBoundsProvider.SetMeasurePolicy, composer, measurePolicy);
+                    ComposeSetter.Set(WindowBoundsProvider.SetDensity, composer, composition);
+                    Integer integer = hashCode;
+                    ComposeSetter.Set(WindowBoundsProvider.SetCompositeKeyHash, composer, integer);
+                    ComposeSetter.Init(composer, WindowBoundsProvider.InitLayoutNode);
+                    ComposeSetter.Set(WindowBoundsProvider.SetModifier, composer, modifier);
+                    IconKt.Container(null, CollectionUtil.composableLambda(-274829955, new ContentLambda(consumer, state, (byte) 5), composer), composer, 48);
+                    // Unboxing the state value fails if it holds null.
+                    boolean checked = (Boolean) state.getValue();
+                    Object saved3 = composer.rememberedValue();
+                    // This slot is keyed on nothing, so the switch action keeps the first state it
+                    // captured.
+                    if (saved3 == emptyMarker) {
+                        saved3 = new MenuStateProvider(state, (byte) 5);
+                        composer.updateRememberedValue(saved3);
+                    }
+                    // The switch shows the boolean held in the state, so the state must hold a
+                    // non-null Boolean.
+                    Chips.Switch(checked, (Action) saved3, null, null, null, DpKt.dp(16.0F), 0L, 0.0F, CollectionUtil.composableLambda(2093886135, new ContentLambda(action, state, (byte) 6), composer), composer, 48, 1980);
+                    // This closes the node opened by startReusableNode. The two calls must stay
+                    // paired.
+                    composer.endReplaceableGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                String label = (String) third;
+                ItemList itemList = (ItemList) second;
+                MutableState state = (MutableState) first;
+                helper = (ImageTransformHelper) outerReceiver;
+                Composer composer = (Composer) editorReceiver;
+                int changedBits = (Integer) composerChanged;
+                helper.getClass();
+                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
+                    ArrayList items = itemList.items;
+                    // There is one range per item, in item order, built from each span's start and
+                    // end.
+                    ArrayList ranges = new ArrayList<>(CollectionsKt.initialCapacity(items, 10));
+                    int size = items.size();
+                    for (int i = 0; i < size; i++) {
+                        ItemSpan span;
+                        Object saved3 = items.get(i);
+                        span = ((ListItem) saved3).span;
+                        ranges.add(CursorUtil.toRange(span.start, span.end));
+                    }
+                    Number value = (Integer) state.getValue();
+                    ListItem item;
+                    IntRange range;
+                    // The state holds the selected index, or null. A null index, or an index where
+                    // elementAt yields no item, leaves range null.
+                    if (value != null && (item = (ListItem) CollectionUtils.elementAt(value.intValue(), itemList.items)) != null) {
+                        ItemSpan span = item.span;
+                        range = CursorUtil.toRange(span.start, span.end);
+                    } else {
+                        range = null;
+                    }
+                    boolean changedItems = composer.changedInstance(itemList);
+                    Object saved3 = composer.rememberedValue();
+                    // The index finder is rebuilt when the itemList instance changes. It is not
+                    // rebuilt when only the state changes.
+                    if (changedItems || saved3 == emptyMarker) {
+                        saved3 = new IndexFinder(itemList, state, (byte) 1);
+                        composer.updateRememberedValue(saved3);
+                    }
+                    QuickActionPreview.Preview(label, ranges, range, (ValueConsumer) saved3, "qa_preview_template", composer, 24576);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                ReviewSnapshot snapshot = (ReviewSnapshot) third;
+                int total = snapshot.total;
+                ReviewViewModel viewModel = (ReviewViewModel) first;
+                Action action = (Action) second;
+                Modifier2 modifier = (Modifier2) outerReceiver;
+                Composer composer = (Composer) editorReceiver;
+                int changedBits = (Integer) composerChanged;
+                modifier.getClass();
+                if ((changedBits & 6) == 0) {
+                    changedBits |= composer.changed(modifier) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x13) != 18)) {
+                    int remaining = snapshot.remaining;
+                    String text;
+                    // There is no text when total is 0 or the snapshot is complete. Otherwise the
+                    // text is chosen in this order: "start" when nothing has been done yet; a
+                    // plural "continue" with the remaining count; a plural spell "continue" with
+                    // spellCount while spell items are pending; and finally "start spell". For
+                    // example, total 10 with remaining 10 gives review_start, and remaining 3
+                    // gives the continue plural with 3.
+                    if (total != 0 && !snapshot.isComplete()) {
+                        int groupKey;
+                        int resId;
+                        if (remaining == total) {
+                            groupKey = 302111059;
+                            resId = R.string.review_start;
+                            text = ComposeLayoutSetter.stringResource(composer, groupKey, resId, composer, false);
+                        } else if (remaining > 0) {
+                            composer.startReplaceableGroup(302113753);
+                            text = CursorUtil.pluralString(R.plurals.review_continue_meaning, remaining, new Object[]{remaining}, composer);
+                            composer.endReplaceableGroup(false);
+                        } else if (snapshot.spellPending != 0) {
+                            composer.startReplaceableGroup(302120661);
+                            Object[] args = new Object[1];
+                            int spellCount = snapshot.spellCount;
+                            args[0] = spellCount;
+                            text = CursorUtil.pluralString(R.plurals.review_continue_spell, spellCount, args, composer);
+                            composer.endReplaceableGroup(false);
+                        } else {
+                            groupKey = 302118553;
+                            resId = R.string.review_start_spell;
+                            text = ComposeLayoutSetter.stringResource(composer, groupKey, resId, composer, false);
+                        }
+                    } else {
+                        // An empty group is opened for the no-text path so that each branch has
+                        // its own group key.
+                        composer.startReplaceableGroup(775439759);
+                        composer.endReplaceableGroup(false);
+                        text = null;
+                    }
+                    // The tint is picked by whether the current theme is dark.
+                    long tint = Coroutines.colorOf(((TypographyScheme) composer.consume(AppTheme.shapes)).isDark ? 4281389400L : 4281648985L);
+                    // With text present, the button calls startNext on the ViewModel. A complete
+                    // snapshot shows the finished label with the theme-dependent tint and the
+                    // check icon. Otherwise (total 0 and not complete) the button shows the
+                    // complete label. All three buttons use the action and weight 1 on the given
+                    // modifier.
+                    if (text != null) {
+                        composer.startReplaceableGroup(302126931);
+                        boolean changedVm = composer.changedInstance(viewModel);
+                        Object saved3 = composer.rememberedValue();
+                        if (changedVm || saved3 == emptyMarker) {
+                            saved3 = new ReferenceLambda(0, viewModel, ReviewViewModel.class, "startNext", "startNext()V", 0, (byte) 24);
+                            composer.updateRememberedValue(saved3);
+                        }
+                        ReviewComposables.ActionButton(text, (Action) (ReferenceValue) saved3, PaddingKt.weight(modifier, 1.0F), 0L, null, null, false, false, 54.0F, null, "review_cta", composer, 100663296, 6, 760);
+                        composer.endReplaceableGroup(false);
+                    } else if (snapshot.isComplete()) {
+                        composer.startReplaceableGroup(302131509);
+                        ReviewComposables.ActionButton(CursorUtil.stringResource(R.string.review_finished, composer), action, PaddingKt.weight(modifier, 1.0F), tint, null, R.drawable.ic_check, false, false, 54.0F, null, "review_cta", composer, 100663296, 6, 720);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(302137482);
+                        ReviewComposables.ActionButton(CursorUtil.stringResource(R.string.review_complete, composer), action, PaddingKt.weight(modifier, 1.0F), 0L, null, null, false, false, 54.0F, null, "review_cta", composer, 100663296, 6, 760);
+                        composer.endReplaceableGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                ReviewViewModel viewModel = (ReviewViewModel) third;
+                Action action = (Action) second;
+                MutableState state = (MutableState) first;
+                helper = (ImageTransformHelper) outerReceiver;
+                Composer composer = (Composer) editorReceiver;
+                int changedBits = (Integer) composerChanged;
+                helper.getClass();
+                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
+                    Modifier2 endModifier = RoundUtil.testTag(identity, "review_end_stage");
+                    ComposableLambda endStageLabel = BoxKt.endStageLabel;
+                    // The end-stage and restart-stage lambdas differ only by their byte, and each
+                    // is rebuilt when the ViewModel instance changes.
+                    boolean changedVm = composer.changedInstance(viewModel);
+                    Object saved3 = composer.rememberedValue();
+                    if (changedVm || saved3 == emptyMarker) {
+                        saved3 = new StageClickLambda(viewModel, state, (byte) 0);
+                        composer.updateRememberedValue(saved3);
+                    }
+                    Chips.Chip(endStageLabel, (Action) saved3, endModifier, BoxKt.endStageStyle, false, null, null, composer, 3462, 496);
+                    Modifier2 restartModifier = RoundUtil.testTag(identity, "review_restart_stage");
+                    ComposableLambda restartStageLabel = BoxKt.restartStageLabel;
+                    boolean changedVm2 = composer.changedInstance(viewModel);
+                    Object saved4 = composer.rememberedValue();
+                    if (changedVm2 || saved4 == emptyMarker) {
+                        saved4 = new StageClickLambda(viewModel, state, (byte) 1);
+                        composer.updateRememberedValue(saved4);
+                    }
+                    Chips.Chip(restartStageLabel, (Action) saved4, restartModifier, BoxKt.restartStageStyle, false, null, null, composer, 3462, 496);
+                    Modifier2 exitModifier = RoundUtil.testTag(identity, "review_exit_review");
+                    ComposableLambda exitLabel = BoxKt.exitLabel;
+                    // The exit lambda captures the state, the ViewModel, and the action. It is
+                    // rebuilt if either the ViewModel instance or the action changes.
+                    boolean changedAll = composer.changedInstance(viewModel) | composer.changed(action);
+                    Object saved5 = composer.rememberedValue();
+                    if (changedAll || saved5 == emptyMarker) {
+                        saved5 = new ActionTask2((byte) 23, state, viewModel, action);
+                        composer.updateRememberedValue(saved5);
+                    }
+                    Chips.Chip(exitLabel, (Action) saved5, exitModifier, BoxKt.exitStyle, false, null, null, composer, 3462, 496);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                Sharer sharer = (Sharer) second;
+                StateRef exportState = (MutableState) first;
+                MutableState state = (MutableState) third;
+                helper = (ImageTransformHelper) outerReceiver;
+                Composer composer = (Composer) editorReceiver;
+                int changedBits = (Integer) composerChanged;
+                helper.getClass();
+                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
+                    // The order of this array is the display order, and it is also the order in
+                    // which remembered slots are read. Reordering the options changes which option
+                    // receives which remembered lambda on the next composition.
+                    Pair3[] options = new Pair3[5];
+                    Integer integer = R.string.export_scope_all;
+                    options[0] = new Pair3(ExportScope.All, integer);
+                    Integer integer1 = R.string.export_scope_last7;
+                    options[1] = new Pair3(ExportScope.Last7, integer1);
+                    Integer integer2 = R.string.export_scope_last30;
+                    options[2] = new Pair3(ExportScope.Last30, integer2);
+                    Integer integer3 = R.string.export_scope_custom;
+                    ExportScope customScope;
+                    options[3] = new Pair3(customScope = ExportScope.Custom, integer3);
+                    Integer integer4 = R.string.export_scope_today;
+                    options[4] = new Pair3(ExportScope.Today, integer4);
+                    // The options are walked by position so that the divider and the group keys
+                    // depend on the index.
+                    Iterator iterator = CollectionUtil.asList(options).iterator();
+                    int position = 0;
+                    while (iterator.hasNext()) {
+                        Object saved3 = iterator.next();
+                        int nextPosition = position + 1;
+                        // The position counter is checked for int overflow before use. With the
+                        // five fixed options it stays between 0 and 4.
+                        if (position < 0) {
+                            CollectionUtil.throwIndexOverflow();
+                            throw null;
+                        }
+                        Pair3 pair = (Pair3) saved3;
+                        ExportScope scope = (ExportScope) pair.first;
+                        int labelRes = ((Number) pair.second).intValue();
+                        // A divider is drawn before every option except the first. The first
+                        // option still opens an empty group, so both branches leave the same group
+                        // structure.
+                        if (position > 0) {
+                            composer.startReplaceableGroup(1862443650);
+                            ComposeScreensKt.Divider(0, composer);
+                        } else {
+                            composer.startReplaceableGroup(1901194641);
+                        }
+                        composer.endReplaceableGroup(false);
+                        String label = CursorUtil.stringResource(labelRes, composer);
+                        // The selected flag compares the enum scope by identity with the current
+                        // export settings.
+                        boolean selected = ((ExportSettings) exportState.getValue()).scope == scope;
+                        // Locale.ROOT keeps the lowercase tag independent of the device language.
+                        // For example, Last7 gives "export_scope_last7".
+                        String key = scope.name().toLowerCase(Locale.ROOT);
+                        key.getClass();
+                        String tag = "export_scope_".concat(key);
+                        // The select lambda is rebuilt when the sharer instance or the scope's
+                        // ordinal changes. Each loop pass reads its own slot, so the number and
+                        // order of options must stay fixed across compositions.
+                        boolean changedScope = composer.changedInstance(sharer) | composer.changed(scope.ordinal());
+                        Object saved4 = composer.rememberedValue();
+                        if (changedScope || saved4 == emptyMarker) {
+                            saved4 = new ScopeSelectLambda(sharer, scope, (byte) 24);
+                            composer.updateRememberedValue(saved4);
+                        }
+                        IsDarkKt.ExportScopeOption(0, (Action) saved4, composer, label, tag, selected);
+                        // The date rows appear only under the Custom option, and only while Custom
+                        // is the selected scope. Selecting any other scope takes the empty group
+                        // branch below.
+                        if (scope == customScope && ((ExportSettings) exportState.getValue()).scope == customScope) {
+                            // The custom date rows live inside their own group because they hold
+                            // remembered slots that come and go as the selection changes. Without
+                            // the group, the slots of the options after Custom would shift.
+                            composer.startReplaceableGroup(1901441835);
+                            ComposeScreensKt.Divider(0, composer);
+                            String fromLabel = CursorUtil.stringResource(R.string.export_custom_from, composer);
+                            String fromText = ((ExportSettings) exportState.getValue()).fromDate.toString();
+                            Object saved5 = composer.rememberedValue();
+                            if (saved5 == emptyMarker) {
+                                saved5 = new DateLambda(state, (byte) 1);
+                                composer.updateRememberedValue(saved5);
+                            }
+                            ComposeScreensKt.SettingsItem(fromLabel, null, fromText, (Action) saved5, 0L, null, composer, 3072, 50);
+                            ComposeScreensKt.Divider(0, composer);
+                            String toLabel = CursorUtil.stringResource(R.string.export_custom_to, composer);
+                            String toText = ((ExportSettings) exportState.getValue()).toDate.toString();
+                            Object saved6 = composer.rememberedValue();
+                            if (saved6 == emptyMarker) {
+                                saved6 = new DateLambda(state, (byte) 2);
+                                composer.updateRememberedValue(saved6);
+                            }
+                            ComposeScreensKt.SettingsItem(toLabel, null, toText, (Action) saved6, 0L, null, composer, 3072, 50);
+                            composer.endReplaceableGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(1901816625);
+                            composer.endReplaceableGroup(false);
+                        }
+                        position = nextPosition;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default:
+                throw new IllegalStateException("ComposeLambdaBlockKinds kind " + selectorValue + ": its body stands in ComposeLambdaBlock");
+        }
+    }
+
+    /**
+     * The arguments map to the third, first, and second captures in that order. The second capture
+     * is typed as an Action.
+     */
+    public ComposeLambdaBlockKinds(Object third, Object first, Action second, byte kind) {
+        this.selector = kind;
+        this.thirdCapture = third;
+        this.firstCapture = first;
+        this.secondCapture = second;
+    }
+
+    /**
+     * The arguments map to the second, third, and first captures in that order.
+     */
+    public ComposeLambdaBlockKinds(Object second, Object third, Object first, byte kind) {
+        this.selector = kind;
+        this.secondCapture = second;
+        this.thirdCapture = third;
+        this.firstCapture = first;
+    }
+
+    /**
+     * The arguments map to the third, second, and first captures in that order.
+     */
+    public ComposeLambdaBlockKinds(Object third, Object second, Object first, byte kind, boolean flag) {
+        this.selector = kind;
+        this.thirdCapture = third;
+        this.secondCapture = second;
+        this.firstCapture = first;
+    }
+}
