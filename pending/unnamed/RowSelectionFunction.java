@@ -117,9 +117,9 @@ public final class RowSelectionFunction implements Function2
                 }
                 return unit;
             }
-            // Kind 1 (the selection group), which nothing builds, is in RowSelectionFunctionKinds.
+            // Kind 1 (the selection group), which nothing builds, was moved verbatim to a class of its own.
             default:
-                throw new IllegalStateException("RowSelectionFunction kind " + this.kind + ": see RowSelectionFunctionKinds");
+                throw new IllegalStateException("RowSelectionFunction has no kind " + this.kind);
         }
     }
 }

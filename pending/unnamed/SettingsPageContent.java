@@ -190,7 +190,7 @@ public final class SettingsPageContent implements s11 {
                     gb2.B(ni.F, composer, keyHash);
                     gb2.x(composer, ni.G);
                     gb2.B(ni.C, composer, materialized);
-                    e40 navigationIcon;
+                    ComposableLambda navigationIcon;
                     // With no chooser the title bar gets a null navigation icon; the empty group
                     // keeps the slot layout the same in both cases.
                     if (topicChooser == null) {
@@ -203,7 +203,7 @@ public final class SettingsPageContent implements s11 {
                         composer.q(false);
                     }
                     TopicComposables.titleBar(title, "topic_chooser_title", navigationIcon,
-                            vs.W(960849133, new TopicTitleActions(topicChooser, primaryAction, secondaryAction, (byte) 10, false), composer), composer, 3120, 0);
+                            vs.W(960849133, new ComposeLambdaBlock(topicChooser, primaryAction, secondaryAction, (byte) 10, false), composer), composer, 3120, 0);
                     r82.b(composer, f63.e(kw1.a, 18.0F));
                     TopicComposables.selectionSummary(subtitle, selectedTopics, null, composer, 0, 4);
                     r82.b(composer, f63.e(kw1.a, 16.0F));

@@ -111,6 +111,47 @@ public class ActionTask2 implements Action {
                     onExit.run();
                     return unit;
                 }
+            case 24:
+                {
+                    ServerUrlRepository repository = (ServerUrlRepository) first;
+                    StateRef status = (MutableStateRef) third;
+                    Context context = (Context) second;
+                    String url;
+                    // With no repository, the fixed address is opened.
+                    if (repository != null) {
+                        String countryCode = ((SyncStatus) status.getValue()).countryCode;
+                        String regionCode = ((SyncStatus) status.getValue()).regionCode;
+                        ServerRegion region;
+                        // With neither a region code nor a non-blank country code, the
+                        // repository's current region is used, or its default. Otherwise the
+                        // lookup is by region code, then by country code, and falls back to
+                        // Region.CN.
+                        if (regionCode == null && (countryCode == null || StringUtil.isBlank(countryCode))) {
+                            region = (ServerRegion) repository.regionState.flow.getValue();
+                            if (region == null) {
+                                region = repository.defaultRegion();
+                            }
+                        } else {
+                            region = ProviderRegistry.fromCode(regionCode);
+                            if (region == null) {
+                                region = ProviderRegistry.fromCountry(countryCode);
+                                if (region == null) {
+                                    region = ServerRegion.CN;
+                                }
+                            }
+                        }
+                        url = region.url;
+                    } else {
+                        url = "https://website.example";
+                    }
+                    // Any failure to start the viewer, such as no app handling the link, is
+                    // ignored.
+                    try {
+                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    } catch (Throwable ignored) {
+                    }
+                    return unit;
+                }
             // The kinds that nothing builds stand in ActionTask2Kinds until the names they use are in the build.
             case 0:
             case 1:
@@ -132,7 +173,6 @@ public class ActionTask2 implements Action {
             case 20:
             case 21:
             case 22:
-            case 24:
             case 25:
             case 26:
             case 27:

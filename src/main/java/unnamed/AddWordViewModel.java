@@ -80,6 +80,9 @@ public final class AddWordViewModel extends BaseViewModel {
     /** The order of the marks (SPLIT_PATTERNS under the name the mark handler sorts by). */
     public static final Set2 MARK_ORDER = SPLIT_PATTERNS;
 
+    /** The key this model is kept under in its owner's store. */
+    public static final ViewModelKey KEY = new ViewModelKey(AddWordViewModel.class);
+
     public AddWordViewModel(
             KeyValueStore storage,
             ContextRepository repository,

@@ -60,7 +60,7 @@ class ServerSnapshot(@JvmField val seq: Long, @JvmField val digests: Map<String,
 class SpeechAnswer(val voice: String?, val audio: ByteArray, val fallback: String?, val resetAt: Long?)
 
 /** Natural-voice characters used today, the daily limit and when it resets (ms). */
-data class SpeechUsage(val voice: String, val used: Int, val limit: Int, val resetAt: Long)
+data class SpeechUsage(val voice: String, val used: Int, val limit: Int, val resetAt: Long) : za3
 
 /** A recognised block: id names its kind ("text" or "object"), box is in fractions of the photo. */
 data class VisionBlock(val id: String, val text: String, val box: VisionBox?, val confidence: Float?)

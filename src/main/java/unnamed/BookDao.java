@@ -92,4 +92,9 @@ public final class BookDao {
             }
         }, false, true, null);
     }
+
+    /** Every topic (the word lists a word can be put on), read again after each write to topics. */
+    public QueryFlow observeAll() {
+        return RoomFlowFactory.createFlow(this.database, new String[]{"topics"}, new TopicQuery2(this, null, (byte) 3));
+    }
 }

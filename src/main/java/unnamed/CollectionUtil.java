@@ -105,9 +105,13 @@ public final class CollectionUtil {
         return Collections.emptySet();
     }
 
-    /** The valid indices of the list, 0 up to its size (Kotlin's indices). */
-    public static kotlin.ranges.IntRange indices(java.util.Collection collection) {
-        return new kotlin.ranges.IntRange(0, collection.size() - 1);
+    /**
+     * The valid indices of the list, 0 up to its size (Kotlin's indices); its iterator is an
+     * {@link IndexIterator}, which Dispatcher2 kind 13 reads as such.
+     */
+    public static Iterable<Object> indices(java.util.Collection collection) {
+        int last = collection.size() - 1;
+        return () -> new IndexIterator(0, last);
     }
 
     /** A list builder to add to (Kotlin's buildList). */

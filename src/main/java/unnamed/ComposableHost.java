@@ -60,4 +60,9 @@ public final class ComposableHost {
         }
         return boxes;
     }
+
+    /** The parts of [start, end) of the text line by line (see MarkPainter.lineSegments). */
+    public static java.util.List lineSegments(TextLayout layout, int start, int end) {
+        return MarkPainter.lineSegments(layout, start, end);
+    }
 }

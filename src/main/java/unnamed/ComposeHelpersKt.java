@@ -28,6 +28,11 @@ public final class ComposeHelpersKt {
         return MarkWords.highlightedText(mark, text);
     }
 
+    /** The mark's stretch of the text with its ranges in that stretch (the phrase bar's marks). */
+    public static HighlightedText buildHighlightedText(Mark mark, String text) {
+        return HighlightedText.of(mark, text);
+    }
+
     /** The topic card column's arrangement (top) and its title row's (start), under the names the topic screens read. */
     public static final Arrangements outlineGroupSpec = Arrangements.TOP;
     public static final Arrangements primaryGroupSpec = Arrangements.START;

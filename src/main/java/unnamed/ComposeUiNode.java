@@ -15,7 +15,7 @@ import java.util.Map;
  * innermost; the other modifier nodes draw in the layer of the next layout modifier after them,
  * or in the innermost one.
  */
-public final class ComposeUiNode implements gu1 {
+public final class ComposeUiNode extends UiNode implements gu1 {
     /** Builds a node; the composer's createNode calls it. */
     public static final NodeConstructor CONSTRUCTOR = new NodeConstructor() {
         @Override

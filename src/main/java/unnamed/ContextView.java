@@ -39,6 +39,15 @@ public final class ContextView implements StoreContext, CoroutineContext2, q90, 
         return context.get(key);
     }
 
+    /** The element under the short key; for ni.X the context's job as a ContextJob (null without one). */
+    @Override
+    public o90 p(p90 key) {
+        if (key == ContextJob.KEY) {
+            return ContextJob.of(context);
+        }
+        return q90.super.p(key);
+    }
+
     @Override
     public ContextView plus(CoroutineContext other) {
         return of(context.plus(other instanceof ContextView ? ((ContextView) other).context : other));

@@ -120,4 +120,17 @@ public object Coroutines {
     /** The colour (the program's packed colour) as an Android ARGB int. */
     @JvmStatic
     public fun toArgb(color: Long): Int = ColorValue.toArgb(color)
+
+    /** The bottom of the lines startLine to endLine of the text (see MarkPainter.lineBottom). */
+    @JvmStatic
+    public fun lineBottom(layout: TextLayout, startLine: Int, endLine: Int): Float = MarkPainter.lineBottom(layout, startLine, endLine)
+
+    /** The colour of the saturation, lightness and hue (see MarkPainter.colorOf). */
+    @JvmStatic
+    public fun colorOf(saturation: Float, lightness: Float, hue: Float): Long = MarkPainter.colorOf(saturation, lightness, hue)
+
+    /** Draws the highlight of the range of the text (see MarkPainter.drawHighlight). */
+    @JvmStatic
+    public fun drawHighlight(scope: DrawScope, layout: TextLayout, range: TextRange, color: Long, strokeWidth: Float) =
+        MarkPainter.drawHighlight(scope, layout, range, color, strokeWidth)
 }

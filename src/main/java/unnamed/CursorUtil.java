@@ -152,4 +152,17 @@ public final class CursorUtil {
     public static IntSpan indexRange(int start, int end) {
         return new IntSpan(start, end);
     }
+
+    /**
+     * The iterator that the block builds (Kotlin's iterator { }: ChunkingBlock holds the builder's
+     * body and starts it), whose items are made as it is walked.
+     */
+    public static java.util.Iterator buildIterator(Object block) {
+        return (java.util.Iterator) ((kotlin.jvm.functions.Function0) block).invoke();
+    }
+
+    /** clamp(float, float, float) under Kotlin's name (coerceIn). */
+    public static float coerceIn(float value, float min, float max) {
+        return clamp(value, min, max);
+    }
 }

@@ -43,4 +43,14 @@ public class DrawScope implements Density2, DrawingContext {
     public final void finish() {
         this.content.run();
     }
+
+    /** dp in this scope's pixels, under its j21 name (see MarkPainter.dp). */
+    public final float A(float dp) {
+        return MarkPainter.dp(this, dp);
+    }
+
+    /** A line in the colour from start to end (packed offsets), under its j21 name (see MarkPainter.drawLine); mask is unused. */
+    public static void v0(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, PathEffectHolder effect, int mask) {
+        MarkPainter.drawLine(scope, color, start, end, strokeWidth, cap, effect);
+    }
 }

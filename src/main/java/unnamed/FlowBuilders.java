@@ -14,6 +14,12 @@ public final class FlowBuilders {
         return StateCollectors.collectAsState(flow, initial, composer, changed, defaults);
     }
 
+    /** The flow's latest value as a state, starting at initial (collectAsState under the word-detail route's name). */
+    public static MutableState rememberLatest(kotlinx.coroutines.flow.Flow flow, Object initial, Composer composer,
+            int changed, int defaults) {
+        return StateCollectors.collectAsState(flow, initial, composer, changed, defaults);
+    }
+
     /** The state flow's value as a state. */
     public static MutableState collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
         return StateCollectors.collectAsState(flow, composer);

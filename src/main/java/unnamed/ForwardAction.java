@@ -28,6 +28,32 @@ public final class ForwardAction implements kotlin.jvm.functions.Function2<Objec
         this.kind = kind;
     }
 
+    /**
+     * The add-word screen's kinds, run as actions. Kind 1: once the keyboard is out of the way
+     * (first, the screen's KeyboardTask), the source picker (second, its shown state) opens. Kind
+     * 2: the text field gives up focus (first) and the photo picker (second, its launcher)
+     * starts. Kind 3: the word is saved (SaveJob) and its new context id handed to second.
+     */
+    @Override
+    public Object run() {
+        switch (this.kind) {
+            case 1:
+                ((ValueConsumer) this.first).accept(new ToggleAction((MutableValue) this.second, (byte) 7));
+                return Unit.INSTANCE;
+            case 2:
+                if (this.first != null) {
+                    ((FocusController) this.first).clearFocus();
+                }
+                ((ActivityLauncher) this.second).launch(null);
+                return Unit.INSTANCE;
+            case 3:
+                SaveJob.start((AddWordViewModel) this.first, (ValueConsumer) this.second);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ForwardAction has no action for kind " + this.kind);
+        }
+    }
+
     @Override
     public Object invoke(Object scope, Object completion) {
         switch (this.kind) {

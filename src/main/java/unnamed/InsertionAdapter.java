@@ -88,4 +88,9 @@ public abstract class InsertionAdapter {
     public static ComposeModifier withModifier(Composer composer, Modifier2 modifier) {
         return NodeUtil.materialize(composer, modifier);
     }
+
+    /** The read-only flow of a state cell (asStateFlow), as the server settings (RegionSettings) keep it. */
+    public static ValueFlowAdapter asFlow(StateCell cell) {
+        return new ValueFlowAdapter(cell);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * All five fields take part in equality. seam, breakMode and inlineGlue are dereferenced by equals
  * and hashCode, so they must not be null.
  */
-public final class JoinedSeam {
+public final class JoinedSeam implements SeamItem {
     public final Seam seam;
     public final BreakMode breakMode;
     public final String inlineGlue;

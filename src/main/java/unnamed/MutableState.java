@@ -7,7 +7,7 @@ package unnamed;
  * state object passes under all of them.
  */
 public interface MutableState<T> extends ValueState<T>, cz1, MutableState2, Flag, MutableFlag<T>, MutableValueState, StateRef, MutableStateRef,
-        ObservedState {
+        ObservedState, ValueCell {
     @Override
     T getValue();
 }

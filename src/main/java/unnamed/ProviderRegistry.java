@@ -53,4 +53,17 @@ public class ProviderRegistry {
                 return super.toString();
         }
     }
+
+    /** The server region with this code (ServerRegion id), or null. */
+    public static ServerRegion fromCode(String code) {
+        return code == null ? null : ServerRegion.byId(code);
+    }
+
+    /** The server region of a country: China's for CN, the global one for any other country, none for none. */
+    public static ServerRegion fromCountry(String country) {
+        if (country == null || StringHelpers.isBlank(country)) {
+            return null;
+        }
+        return country.trim().equalsIgnoreCase("CN") ? ServerRegion.CN : ServerRegion.GLOBAL;
+    }
 }

@@ -23,7 +23,7 @@ class QueryFlow(
         try {
             for (change in changes) {
                 val result = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    Database2.perform(database, block, true, false, continuation)
+                    Database2.perform(database, block, true, false, Continuation2.of(continuation))
                 }
                 collector.emit(result)
             }

@@ -108,6 +108,11 @@ public final class ReadingState {
         return it != null ? it : defaultFontId != null ? defaultFontId : "system";
     }
 
+    /** findSelectedFont under the name the settings' reading-style row calls it by. */
+    public final FontEntry currentFont() {
+        return findSelectedFont();
+    }
+
     /**
      * The font entry for the resolved choice when it is not the system font and
      * is on this device; null otherwise.

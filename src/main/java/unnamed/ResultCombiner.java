@@ -28,4 +28,25 @@ public final class ResultCombiner implements kotlin.jvm.functions.Function6<Obje
         return new AuxSnapshot((List) contextProps, (List) sourceProps, (List) quickActions, (List) topics, (List) memberships,
                 (List) packs, (List) reviewStates);
     }
+
+    /**
+     * Calls a combine transform (one of the program's suspend lambdas of three, five or seven
+     * values) with the latest values and a continuation, for {@link DetailFlow}. Java's casts are
+     * used on purpose: Kotlin's checked cast to a function type reads a class that is both a six-
+     * and an eight-argument function (this one) as the first only.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object call(Object transform, Object[] values, Object frame) {
+        switch (values.length) {
+            case 3:
+                return ((kotlin.jvm.functions.Function4) transform).invoke(values[0], values[1], values[2], frame);
+            case 5:
+                return ((kotlin.jvm.functions.Function6) transform).invoke(values[0], values[1], values[2], values[3], values[4], frame);
+            case 7:
+                return ((kotlin.jvm.functions.Function8) transform).invoke(values[0], values[1], values[2], values[3], values[4],
+                        values[5], values[6], frame);
+            default:
+                throw new IllegalArgumentException("no combine of " + values.length + " flows");
+        }
+    }
 }

@@ -8,7 +8,7 @@ import android.graphics.RectF;
  * shorter side, capped at half of it. No rounding is the plain rectangle; 50 percent on every
  * corner is the pill or circle.
  */
-public class RoundedShape implements Shape, ShapeSpec {
+public class RoundedShape extends yv2 implements Shape, ShapeSpec, n61 {
     public static final RoundedShape RECTANGLE = new RoundedShape(0f, 0f, 0f, 0f, false);
     public static final RoundedShape PILL = new RoundedShape(50f, 50f, 50f, 50f, true);
 

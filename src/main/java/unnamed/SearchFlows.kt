@@ -57,15 +57,7 @@ class DetailFlow(
         combine(flows.map { it as Flow<Any?> }) { values -> apply(values) }.collect { collector.emit(it as Any) }
     }
 
-    @Suppress("UNCHECKED_CAST")
     private suspend fun apply(values: Array<Any?>): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
-        val frame = Continuation2.of(continuation)
-        when (values.size) {
-            3 -> (transform as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(values[0], values[1], values[2], frame)
-            5 -> (transform as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>)
-                .invoke(values[0], values[1], values[2], values[3], values[4], frame)
-            else -> (transform as Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)
-                .invoke(values[0], values[1], values[2], values[3], values[4], values[5], values[6], frame)
-        }
+        ResultCombiner.call(transform, values, Continuation2.of(continuation))
     }
 }

@@ -124,6 +124,12 @@ data class SyncStatus(
     @JvmField val account: String? = email ?: displayName
     @JvmField val lastSyncMillis: Long? = lastSyncAt
 
+    /** The region of the account's server (ServerRegion id), as the settings' website action reads it; null when signed out. */
+    @JvmField val regionCode: String? = serverUrl?.let { ServerRegion.byUrl(it)?.id }
+
+    /** The account's country: this generation's accounts carry none. */
+    @JvmField val countryCode: String? = null
+
     fun isSignedIn(): Boolean = signedIn
 
     /** Whether an account is signed in, under the name the settings' premium rows call it by. */

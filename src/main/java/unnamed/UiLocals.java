@@ -19,6 +19,9 @@ public final class UiLocals {
     public static final ProvidableLocal DENSITY = missing("LocalDensity");
     public static final ProvidableLocal LAYOUT_DIRECTION = missing("LocalLayoutDirection");
     public static final ProvidableLocal HAPTICS = missing("LocalHapticFeedback");
+    /** The host view's focus and soft keyboard (FocusController, KeyboardController). */
+    public static final ProvidableLocal FOCUS = missing("LocalFocusManager");
+    public static final ProvidableLocal KEYBOARD = missing("LocalSoftwareKeyboardController");
     /** The window's state (an InputService: focused or not). */
     public static final ProvidableLocal WINDOW_INFO = missing("LocalWindowInfo");
     /** Whether stylus handwriting is offered: the host offers none. */
@@ -45,6 +48,8 @@ public final class UiLocals {
                 .putValue(RESOURCES, new StaticValueHolder(resources))
                 .putValue(VIEW, new StaticValueHolder(view))
                 .putValue(HAPTICS, new StaticValueHolder(new ViewHaptics(view)))
+                .putValue(FOCUS, new StaticValueHolder(new FocusController(view)))
+                .putValue(KEYBOARD, new StaticValueHolder(new KeyboardController(view)))
                 .putValue(DENSITY, new StaticValueHolder(density))
                 .putValue(LAYOUT_DIRECTION, new StaticValueHolder(configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
                         ? LayoutDirection.Rtl : LayoutDirection.Ltr));

@@ -5,7 +5,13 @@ package unnamed;
  * (zIndex of its measure delegate, then the order it was placed in) as KindComparator sorts by.
  */
 public abstract class UiNode {
-    public static final NodeConstructor factory = ComposeUiNode.CONSTRUCTOR;
+    /** Builds a layout node (as ComposeUiNode.CONSTRUCTOR does; its own instance, since ComposeUiNode's statics are set after these). */
+    public static final NodeConstructor factory = new NodeConstructor() {
+        @Override
+        public Object invoke() {
+            return new ComposeUiNode();
+        }
+    };
 
     public final UiNodeLayout layoutDelegate = new UiNodeLayout();
     /** The order in which the node was placed among its siblings; unplaced nodes come last. */

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** How far the look-up of a marked word has come (shown beside the mark). */
-public interface Usage {
+public interface Usage extends LookupState {
 }

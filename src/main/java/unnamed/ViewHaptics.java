@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Haptic feedback that the host view performs. */
-public final class ViewHaptics implements WordSource, FeedbackPerformer {
+public final class ViewHaptics implements WordSource, FeedbackPerformer, p41 {
     public final View view;
 
     public ViewHaptics(View view) {

@@ -46,4 +46,9 @@ public final class vs {
     public static void c0() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** The indices of a collection, 0 to size - 1 (Collection.indices). */
+    public static xb1 D(java.util.Collection collection) {
+        return new xb1(0, collection.size() - 1);
+    }
 }

@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * MutableStateFlow, so Kotlin code collects it, with the short setters the Java files call.
  */
 class xb3(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
+    /** The state as a flow, under the name the settings' website action reads it by (it is one itself). */
+    @JvmField
+    val flow: MutableStateFlow<Any?> = this
+
     /** Sets the value. */
     fun j(value: Any?) {
         this.value = value

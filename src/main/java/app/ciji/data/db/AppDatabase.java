@@ -51,6 +51,7 @@ public abstract class AppDatabase extends Database2 {
     public final ContextDao reviewStateDao() { return contextDao(); }
     public final ContextDao wordReviewDao() { return contextDao(); }
     public final BookDao topicDao() { return bookDao(); }
+    public final BookDao listDao() { return bookDao(); }
     public final BookDao pageDao() { return bookDao(); }
     public final BookDao topicItemDao() { return bookDao(); }
     public final BookDao topicFeedDao() { return bookDao(); }

@@ -110,7 +110,7 @@ public final class SearchViewModel extends BaseViewModel {
         // a placeholder state built from defaults.
         this.uiState = Coroutines.stateIn(Channels.flowOn(upstream, Dispatchers.background), IsDarkKt.viewModelScope(this), new SharingPolicy(5_000L), new WordDetailUiState(null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, false, 1_073_741_823));
 
-        CollectionUtil.launch(IsDarkKt.viewModelScope(this), null, new ForwardAction(this, null, (byte) 28), 3);
+        CollectionUtil.launch(IsDarkKt.viewModelScope(this), null, new DefinitionAutoLookup(this, null, (byte) 28), 3);
 
         this.inFlightKeys = new HashSet();
     }
