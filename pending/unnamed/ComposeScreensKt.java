@@ -2457,10 +2457,16 @@ public abstract class ComposeScreensKt {
             List mappingList;
             if (mappings != null) {
                 composer.startReplaceGroup(-1342799369);
-                // The definition languages the section offers. (The first commit loaded and registered
-                // them through a mapping sheet's loader and flow, names that no file of this build
-                // holds; the languages the app has are PhoneticInfo's.)
-                mappingList = ListHelpers.toList(java.util.Arrays.asList(PhoneticInfo.values()));
+                MappingFlow mappingFlow = mappings.flow;
+                Shared registry = Mappings.registry;
+                // On every composition of this branch, the loader runs and its result is
+                // registered, before the flow is collected with Mappings.defaults as the initial
+                // list.
+                List loaded = (List) mappings.loader.load();
+                registry.getClass();
+                Shared.register(loaded);
+                mappingList = (List) FlowBuilders.collectAsState(mappingFlow, ListHelpers.toList(Mappings.defaults),
+                        composer, 0, 2).getValue();
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1342629675);

@@ -11,16 +11,16 @@ import java.util.Set;
  * highlightedIndices.
  */
 public final class DayHighlightDrawer implements ValueConsumer {
-    public final BitmapImage image;
+    public final BitmapHolder image;
     public final PhotoViewport mapper;
     public final MutableState rangeState;
     public final BackupOptions densityProvider;
-    public final StateRef progressState;
+    public final State progressState;
     public final List dayStates;
     public final Set highlightedIndices;
     public final long highlightColor;
 
-    public DayHighlightDrawer(BitmapImage image, PhotoViewport mapper, MutableState rangeState, BackupOptions densityProvider, StateRef progressState, List dayStates, Set highlightedIndices, long highlightColor) {
+    public DayHighlightDrawer(BitmapHolder image, PhotoViewport mapper, MutableState rangeState, BackupOptions densityProvider, State progressState, List dayStates, Set highlightedIndices, long highlightColor) {
         this.image = image;
         this.mapper = mapper;
         this.rangeState = rangeState;
@@ -34,12 +34,12 @@ public final class DayHighlightDrawer implements ValueConsumer {
     @Override
     public final Object accept(Object o) {
         CanvasScope scope = (CanvasScope) o;
-        BitmapImage image = this.image;
+        BitmapHolder image = this.image;
         // With no image nothing is drawn, not even the overlay, and Unit is returned.
         if (image != null) {
             // The transform is clamped once and reused below, so the image and every region box
             // are placed with the same transform.
-            ViewTransform transform = this.mapper.clampTransform((ViewTransform) this.rangeState.getValue());
+            ZoomTransform transform = this.mapper.clampTransform((ZoomTransform) this.rangeState.getValue());
             BoundsRect bounds = this.mapper.imageBounds(transform);
             float top = bounds.top;
             float left = bounds.left;
@@ -93,7 +93,7 @@ public final class DayHighlightDrawer implements ValueConsumer {
                         if (!dayIterator.hasNext()) {
                             return Unit.INSTANCE;
                         }
-                    } while (((DayState) dayIterator.next()).region == null);
+                    } while (((Segment) dayIterator.next()).bounds == null);
 
                     // The list keeps one entry per day, null where a day has no region, so
                     // positions stay aligned with dayStates and highlightedIndices.
@@ -101,7 +101,7 @@ public final class DayHighlightDrawer implements ValueConsumer {
                     Iterator regionIterator = days.iterator();
 
                     while (regionIterator.hasNext()) {
-                        DayRegion region = ((DayState) regionIterator.next()).region;
+                        SegmentBounds region = ((Segment) regionIterator.next()).bounds;
                         regions.add(region != null ? this.mapper.visibleBounds(region, transform) : null);
                     }
 

@@ -23,7 +23,7 @@ import java.util.Set;
  * Acts as the three-argument content lambda: the constraints scope, the composer and the change
  * flags; it always returns UnitValue.
  */
-public final class VisionPhotoOverlay implements Function3 {
+public class VisionPhotoOverlay implements Function3 {
 
     /**
      * Optional; when null, the photo is treated as filling the constraints exactly and imageSize
@@ -58,11 +58,11 @@ public final class VisionPhotoOverlay implements Function3 {
     /**
      * Also a pointerInput key, so a new instance restarts pointer handling.
      */
-    public final MutableFlag                visibleState;
-    public final LayoutConfig               layoutConfig;
+    public final MutableState               visibleState;
+    public final PhotoStageController       layoutConfig;
     public final long                       handleBackgroundColor;
     public final boolean                    enableHandleDrag;
-    public final SyncController             lockToAlignment;
+    public final BackupOptions              lockToAlignment;
     public final State                      handleTextStyle;
     /**
      * Together with scanningActive, decides whether the ScanOverlay is shown; only this flag adds
@@ -76,7 +76,7 @@ public final class VisionPhotoOverlay implements Function3 {
      */
     public final State                      scanningActive;
 
-    public VisionPhotoOverlay(BitmapHolder bitmapHolder, ImageSize imageSize, boolean showBoxes, List boxes, Set selected, Invokable onBoxClick, Invokable onTap, Action onDismiss, Invokable onBoxMenuSelect, boolean showBoxLabels, boolean focused, MutableFlag visibleState, LayoutConfig layoutConfig, long handleBackgroundColor, boolean enableHandleDrag, SyncController lockToAlignment, State handleTextStyle, boolean recognitionEnabled, ScanState scanState, State recognitionTextStyle, State scanningActive) {
+    public VisionPhotoOverlay(BitmapHolder bitmapHolder, ImageSize imageSize, boolean showBoxes, List boxes, Set selected, Invokable onBoxClick, Invokable onTap, Action onDismiss, Invokable onBoxMenuSelect, boolean showBoxLabels, boolean focused, MutableState visibleState, PhotoStageController layoutConfig, long handleBackgroundColor, boolean enableHandleDrag, BackupOptions lockToAlignment, State handleTextStyle, boolean recognitionEnabled, ScanState scanState, State recognitionTextStyle, State scanningActive) {
         this.bitmapHolder = bitmapHolder;
         this.imageSize = imageSize;
         this.showBoxes = showBoxes;
@@ -149,7 +149,7 @@ public final class VisionPhotoOverlay implements Function3 {
             // Uses the explicit image height only when both imageSize and a bitmap are present;
             // otherwise it is the clamped constraint height.
             float imageHeight = imageSize != null && bitmapHolder != null ? density.toPx(imageSize.height) : height;
-            BoxSizes boxSizes = new BoxSizes(width, height, bitmapWidth, bitmapHeight, imageHeight);
+            PhotoViewport boxSizes = new PhotoViewport(width, height, bitmapWidth, bitmapHeight, imageHeight);
             // Density-based pixel sizes are fixed per pass and passed as plain floats; they are
             // also change keys, so a density change rebuilds the handlers that use them.
             float px14 = density.toPx(14.0F);
@@ -182,10 +182,10 @@ public final class VisionPhotoOverlay implements Function3 {
             MutableFlag focusedState = StateUtils.rememberUpdatedState(focused, composer);
             FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             boolean sizesChanged = composer.changed(sizesState);
-            MutableFlag visibleState = this.visibleState;
+            MutableState visibleState = this.visibleState;
             // If any of these inputs reports a change, a new PointerHandler is built below.
             boolean z3 = sizesChanged | composer.changed(visibleState) | composer.changed(boxesState) | composer.changed(px3) | composer.changed(px8) | composer.changed(onBoxClickState) | composer.changed(focusedState);
-            LayoutConfig layoutConfig = this.layoutConfig;
+            PhotoStageController layoutConfig = this.layoutConfig;
             boolean z6 = z3 | composer.changedInstance(layoutConfig) | composer.changed(onBoxMenuSelectState) | composer.changed(selectedState) | composer.changed(px2) | composer.changed(onTapState) | composer.changed(onDismissState) | composer.changed(px2_5) | composer.changed(showBoxLabelsState);
             // Remembered slots are read positionally: pointer handler, handle drawer, photo
             // drawer, then label provider and per-box handlers. Changing this order or making a
@@ -195,7 +195,7 @@ public final class VisionPhotoOverlay implements Function3 {
             // EMPTY marks a slot that has never been filled, which is the case on the first
             // composition.
             if (z6 || pointerHandler == empty) {
-                pointerHandler = new PointerHandler(visibleState, sizesState, boxesState, px3, px8, onBoxClickState, layoutConfig, focusedState, px2, onBoxMenuSelectState, selectedState, onTapState, onDismissState, px2_5, showBoxLabelsState);
+                pointerHandler = new PhotoPointerHandler(visibleState, sizesState, boxesState, px3, px8, onBoxClickState, layoutConfig, focusedState, px2, onBoxMenuSelectState, selectedState, onTapState, onDismissState, px2_5, showBoxLabelsState);
                 composer.updateRememberedValue(pointerHandler);
             }
             // visibleState and layoutConfig are pointer-input keys; a change to either restarts
@@ -218,7 +218,7 @@ public final class VisionPhotoOverlay implements Function3 {
             // PhotoDrawer takes raw values rather than state wrappers, so every value it captures
             // must be a key here.
             boolean z4_2 = composer.changedInstance(bitmapHolder) | composer.changedInstance(boxSizes) | composer.changed(visibleState);
-            SyncController lockToAlignment = this.lockToAlignment;
+            BackupOptions lockToAlignment = this.lockToAlignment;
             boolean z5b = z4_2 | composer.changedInstance(lockToAlignment);
             State handleTextStyle = this.handleTextStyle;
             boolean z4_3 = z5b | composer.changed(handleTextStyle) | composer.changedInstance(boxes) | composer.changedInstance(selected) | composer.changed(handleBackgroundColor);
@@ -226,7 +226,7 @@ public final class VisionPhotoOverlay implements Function3 {
             if (z4_3 || photoDrawer == empty) {
                 // Receives the full boxes list, not the filtered one, so showBoxes does not change
                 // what it is given.
-                photoDrawer = new PhotoDrawer(bitmapHolder, boxSizes, visibleState, lockToAlignment, handleTextStyle, boxes, selected, handleBackgroundColor);
+                photoDrawer = new DayHighlightDrawer(bitmapHolder, boxSizes, visibleState, lockToAlignment, handleTextStyle, boxes, selected, handleBackgroundColor);
                 composer.updateRememberedValue(photoDrawer);
             }
             Modifier modifier2 = DrawModifiers.drawWithContent(behindModifier, (Invokable) photoDrawer);
@@ -270,11 +270,11 @@ public final class VisionPhotoOverlay implements Function3 {
                         CollectionErrors.throwIndexOverflow();
                         throw null;
                     }
-                    ItemSpec displayBox = (ItemSpec) item;
-                    Pair detectedBoxKey;
+                    Segment displayBox = (Segment) item;
+                    ValuePair detectedBoxKey;
                     if (displayBox.bounds != null) {
                         Integer index = boxIndex;
-                        detectedBoxKey = new Pair(index, displayBox);
+                        detectedBoxKey = new ValuePair(index, displayBox);
                     } else {
                         detectedBoxKey = null;
                     }
@@ -289,7 +289,7 @@ public final class VisionPhotoOverlay implements Function3 {
                 boolean i139deep = composer.changedInstance(boxSizes) | composer.changed(visibleState) | composer.changedInstance(arrayList) | composer.changed(px3);
                 Object object13 = composer.rememberedValue();
                 if (i139deep || object13 == empty) {
-                    object13 = new LabelProvider(boxSizes, visibleState, arrayList, px3);
+                    object13 = new BoundsMeasurePolicy(boxSizes, visibleState, arrayList, px3);
                     composer.updateRememberedValue(object13);
                 }
                 // The LabelProvider serves as the measure policy of the child layout that places
@@ -314,9 +314,9 @@ public final class VisionPhotoOverlay implements Function3 {
                 while (position < size) {
                     Object element = arrayList.get(position);
                     position++;
-                    Pair page = (Pair) element;
+                    ValuePair page = (ValuePair) element;
                     int rowIndex = ((Number) page.first).intValue();
-                    ItemSpec item = (ItemSpec) page.second;
+                    Segment item = (Segment) page.second;
                     // Selection is looked up by the original position, not by the position in
                     // arrayList.
                     boolean contains = selected.contains(rowIndex);

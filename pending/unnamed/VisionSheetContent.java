@@ -15,7 +15,7 @@ import app.ciji.R;
 import java.util.List;
 import java.util.WeakHashMap;
 
-public final class VisionSheetContent implements Function2 {
+public class VisionSheetContent implements Function2 {
 
     /**
      * Passed to the list lambda, the preview lambda and the header body, so a change here reaches
@@ -33,42 +33,42 @@ public final class VisionSheetContent implements Function2 {
     /**
      * Only the list lambda receives this callback.
      */
-    public final Function2 onSelect;
+    public final r11 onSelect;
 
-    public final Action titleText;
+    public final c11 titleText;
 
-    public final Action onRetry;
+    public final c11 onRetry;
 
-    public final Action onCancel;
+    public final c11 onCancel;
 
     /**
      * Given to both the list and the preview lambdas. The preview receives it after
      * secondaryAction, which is the reverse of the list's argument order.
      */
-    public final MutableFlag primaryAction;
+    public final cz1 primaryAction;
 
-    public final MutableFlag secondaryAction;
+    public final cz1 secondaryAction;
 
-    public final MutableFlag tertiaryAction;
+    public final cz1 tertiaryAction;
 
     /**
      * This field and the fields down to footerAction reach only the preview lambda.
      */
-    public final VisionState visionState;
+    public final ScanTarget visionState;
 
     public final Bitmap previewBitmap;
 
     public final String previewPath;
 
-    public final SheetConfig sheetConfig;
+    public final SweepSpec sheetConfig;
 
     public final boolean isExpanded;
 
     public final Invokable onShown;
 
-    public final Action headerText;
+    public final c11 headerText;
 
-    public final MutableFlag footerAction;
+    public final cz1 footerAction;
 
     /**
      * Only the toolbar buttons in the header use this text.
@@ -85,7 +85,7 @@ public final class VisionSheetContent implements Function2 {
 
     public final Invokable onClose;
 
-    public VisionSheetContent(boolean isEnabled, List items, Invokable onDismiss, Function2 onSelect, Action titleText, Action onRetry, Action onCancel, MutableFlag primaryAction, MutableFlag secondaryAction, MutableFlag tertiaryAction, VisionState visionState, Bitmap previewBitmap, String previewPath, SheetConfig sheetConfig, boolean isExpanded, Invokable onShown, Action headerText, MutableFlag footerAction, Action closeText, boolean showHandle, String subtitle, Invokable onClose) {
+    public VisionSheetContent(boolean isEnabled, List items, Invokable onDismiss, r11 onSelect, c11 titleText, c11 onRetry, c11 onCancel, cz1 primaryAction, cz1 secondaryAction, cz1 tertiaryAction, ScanTarget visionState, Bitmap previewBitmap, String previewPath, SweepSpec sheetConfig, boolean isExpanded, Invokable onShown, c11 headerText, cz1 footerAction, Action closeText, boolean showHandle, String subtitle, Invokable onClose) {
         this.isEnabled = isEnabled;
         this.items = items;
         this.onDismiss = onDismiss;

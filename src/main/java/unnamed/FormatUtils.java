@@ -83,4 +83,9 @@ public class FormatUtils {
     public static String stringResourceIf(Composer composer, int key, int id, Composer reader, boolean nodeGroup) {
         return ComposeLayoutSetter.stringResource(composer, key, id, reader, nodeGroup);
     }
+
+    /** Sets the node's compound key hash, then runs the every-pass step (ComposeInline.setCompositeHash). */
+    public static void updateCompoundHash(int hash, Composer composer, NodeSetter setter, Composer applier, NodeSetter update) {
+        ComposeInline.setCompositeHash(hash, composer, setter, applier, update);
+    }
 }

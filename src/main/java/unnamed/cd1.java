@@ -46,4 +46,9 @@ public final class cd1 {
     public static ComposeModifier Z(Modifier2 modifier, float all) {
         return PaddingUtil.paddingSides(modifier, all, all, all, all, 0);
     }
+
+    /** Draws with onDraw, which draws the content itself by calling finish on the scope (drawWithContent). */
+    public static ComposeModifier V(Modifier2 modifier, n11 onDraw) {
+        return DrawModifiers.drawWithContent(modifier, onDraw);
+    }
 }

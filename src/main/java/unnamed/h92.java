@@ -41,4 +41,9 @@ public final class h92 {
     public static long Z(int start, int end) {
         return (long) start << 32 | end & 0xffffffffL;
     }
+
+    /** A title bar with a navigation slot and an actions slot (UiText.titleBar). */
+    public static void e(String title, ComposableLambda navigationIcon, ComposableLambda actions, Composer composer, int changed, int defaults) {
+        UiText.titleBar(title, navigationIcon, actions, composer, changed, defaults);
+    }
 }

@@ -11,6 +11,7 @@ import java.util.List;
  * the restore halves of VisionContent's savers (see fm1): 16 the recognition (a ready state from
  * its saved blocks, else none yet), 17 the picked block indices, 18 the seam overrides; each gives
  * the state that VisionContent remembers.
+ * 15 is the (empty) layer block of scrollableWithMaxHeight's fading edges.
  */
 public final class i22 implements n11 {
     public final byte kind;
@@ -24,6 +25,11 @@ public final class i22 implements n11 {
         switch (this.kind) {
             case 14:
                 return new JsonConfig(false, true, false, true);
+            case 15:
+                // The layer of scrollableWithMaxHeight: it is there so that the fading edges (w5)
+                // clear only the text. The LayerScope has no offscreen setting, so w5 takes that
+                // layer itself and nothing is set here.
+                return Unit.INSTANCE;
             case 16: {
                 if (value == null) {
                     return h54.y(null);

@@ -23,4 +23,19 @@ public class vm2 {
         String host = android.net.Uri.parse(url.trim()).getHost();
         return host == null || host.isEmpty() ? null : host;
     }
+
+    /** A notice line under a source editor field (PcmUtil.HelperText): in the error colour when isError. */
+    public static void i(String text, boolean isError, Composer composer, int changed, int defaults) {
+        PcmUtil.HelperText(text, isError, composer, changed, defaults);
+    }
+
+    /** A source's icon: its image bytes, else the book or web glyph (PcmUtil.SourceIcon). */
+    public static void k(byte[] iconBytes, boolean isBook, float size, Composer composer, int changed, int defaults) {
+        PcmUtil.SourceIcon(iconBytes, isBook, size, composer, changed, defaults);
+    }
+
+    /** A card that holds a source editor's fields (PcmUtil.SectionCard). */
+    public static void e(ComposableLambda content, Composer composer, int changed) {
+        PcmUtil.SectionCard(content, composer, changed);
+    }
 }
