@@ -22,11 +22,11 @@ public final class BoundsMeasurePolicy implements IntrinsicMeasurePolicy {
 
     @Override
     public final MeasureResult measure(LayoutFactory scope, List measurables, long constraints) {
-        Transform transform = (Transform) this.stateHolder.getValue();
+        ZoomTransform transform = (ZoomTransform) this.stateHolder.getValue();
         PhotoViewport photoViewport = this.calculator;
         // The stored transform is passed through adjustTransform before any bounds are computed,
         // so every child uses the same adjusted transform.
-        Transform adjusted = photoViewport.adjustTransform(transform);
+        ZoomTransform adjusted = photoViewport.adjustTransform(transform);
         ArrayList placements = new ArrayList(IterableUtil.collectionSizeOrDefault(measurables, 10));
         int i = 0;
         for (Object item : measurables) {
@@ -36,8 +36,8 @@ public final class BoundsMeasurePolicy implements IntrinsicMeasurePolicy {
                 Measurable measurable = (Measurable) item;
                 // Children pair with items by position. items needs at least as many entries as
                 // there are measurables.
-                BoundsHolder boundsHolder = (BoundsHolder) this.items.get(i);
-                Bounds bounds = ((BoundsEntry) boundsHolder.value).bounds;
+                ValuePair boundsHolder = (ValuePair) this.items.get(i);
+                SegmentBounds bounds = ((Segment) boundsHolder.second).bounds;
                 bounds.getClass();
                 FloatRect scaledBy = photoViewport.visibleBounds(bounds, adjusted).scaledBy(this.scale);
                 float viewWidth = photoViewport.viewWidth;

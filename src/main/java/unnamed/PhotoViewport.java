@@ -135,6 +135,16 @@ public final class PhotoViewport {
         return clampTransform(tf);
     }
 
+    /** clampTransform under the name the photo's box layout calls it by. */
+    public final ZoomTransform adjustTransform(ZoomTransform tf) {
+        return clampTransform(tf);
+    }
+
+    /** visibleBounds of a recognised block's box (fractions of the photo given by their edges). */
+    public final BoundsRect visibleBounds(SegmentBounds box, ZoomTransform transform) {
+        return visibleBounds(new NormalizedRect(box.left, box.top, box.right - box.left, box.bottom - box.top), transform);
+    }
+
     /** imageBounds under the name the pinch zoom calls it by. */
     public final BoundsRect viewport(ZoomTransform transform) {
         return imageBounds(transform);

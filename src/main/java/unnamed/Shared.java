@@ -6,4 +6,8 @@ package unnamed;
  * The registry of loaded mappings is held under this name too; its members go beside.
  */
 public interface Shared {
+    /** Registers a loaded list of offered definition languages in the registry ({@link Mappings#registry}). */
+    static void register(java.util.List list) {
+        Mappings.FLOW.register(list);
+    }
 }

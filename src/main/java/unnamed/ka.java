@@ -24,4 +24,9 @@ public class ka {
     public static BackupOptions b(float initialValue) {
         return new BackupOptions(initialValue);
     }
+
+    /** graphicsLayer(block) as the j21 files call it: the content drawn with what block sets on a LayerScope. */
+    public static ComposeModifier q(Modifier2 modifier, n11 block) {
+        return UiKit.graphicsLayer(modifier, block);
+    }
 }

@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+
+/**
+ * The source editor's refetch button: reads the web source's address again and fills in the
+ * page's title and icon, as the shared-link fetch does (SharedLinkTask.fetchInfo). An address that
+ * cannot be used only raises the invalid flag. While the page is read the loading flag is set; a
+ * page without a title raises the no-title notice, and a new icon counts as changed only when its
+ * bytes differ from the stored source's. The page is read through {@link SourceFilterState} (the
+ * reading under ShareRepository's name, SourceTask kind 6, is not in the build).
+ */
+public final class l53 implements Action {
+    public final z90 scope;
+    public final cz1 loading;
+    public final cz1 locationState;
+    public final cz1 urlError;
+    public final cz1 noTitleFound;
+    public final ShareRepository repository;
+    public final CachedImage source;
+    public final cz1 iconState;
+    public final cz1 iconChanged;
+    public final cz1 nameState;
+
+    public l53(z90 scope, cz1 loading, cz1 locationState, cz1 urlError, cz1 noTitleFound, ShareRepository repository, CachedImage source,
+            cz1 iconState, cz1 iconChanged, cz1 nameState) {
+        this.scope = scope;
+        this.loading = loading;
+        this.locationState = locationState;
+        this.urlError = urlError;
+        this.noTitleFound = noTitleFound;
+        this.repository = repository;
+        this.source = source;
+        this.iconState = iconState;
+        this.iconChanged = iconChanged;
+        this.nameState = nameState;
+    }
+
+    @Override
+    public Object invoke() {
+        String url = UrlUtil.normalizeUrl((String) this.locationState.getValue());
+        if (url == null) {
+            this.urlError.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }
+        this.loading.setValue(Boolean.TRUE);
+        ComposeBuilders.launch(this.scope, null, new Refetch(this, url, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    /** Reads the page on the IO dispatcher, then writes what it found into the editor's states. */
+    static final class Refetch extends SuspendBlock implements TwoArgFunction {
+        final l53 click;
+        final String url;
+        private int label;
+
+        Refetch(l53 click, String url, Continuation completion) {
+            super(2, completion);
+            this.click = click;
+            this.url = url;
+        }
+
+        @Override
+        public Continuation create(Continuation completion, Object value) {
+            return new Refetch(this.click, this.url, completion);
+        }
+
+        @Override
+        public Object invoke(Object scope, Object completion) {
+            return ((Refetch) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            if (this.label == 0) {
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                final String address = this.url;
+                result = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
+                        new kotlin.jvm.functions.Function2<Object, Object, Object>() {
+                            @Override
+                            public Object invoke(Object scope, Object continuation) {
+                                return new SourceFilterState().lookUp(address);
+                            }
+                        }, this);
+                if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+            } else if (this.label == 1) {
+                ResultKt.throwOnFailure(result);
+            } else {
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+            WebSource page = (WebSource) result;
+            l53 click = this.click;
+            click.loading.setValue(Boolean.FALSE);
+            click.locationState.setValue(this.url);
+            // A missing icon leaves the current icon and its changed flag as they are.
+            if (page.icon != null) {
+                click.iconState.setValue(page.icon);
+                click.iconChanged.setValue(!Arrays.equals(page.icon, click.source.icon));
+            }
+            if (page.title != null) {
+                click.nameState.setValue(page.title);
+                click.noTitleFound.setValue(Boolean.FALSE);
+            } else {
+                click.noTitleFound.setValue(Boolean.TRUE);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}
