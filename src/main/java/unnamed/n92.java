@@ -4,7 +4,7 @@ package unnamed;
  * A mutable int state as the j21 files make it (mutableIntStateOf): the value lives in a snapshot
  * state, so a composition that reads it (h or getIntValue) is recomposed when it changes.
  */
-public final class n92 implements MutableIntState {
+public class n92 implements MutableIntState {
     private final StateHolder state;
 
     public n92(int value) {
