@@ -2693,4 +2693,11 @@ public abstract class AddWordComposablesKt {
             restartScope.block = new GatedRestart(layout, content, changed, (byte) 0);
         }
     }
+
+    /** AddWordContent under the name the capture sheet calls it by, with the composer under its other name. */
+    public static final void AddWordScreen(AddWordViewModel viewModel, List list, ShareRepository shareRepository, Action onBack, ValueConsumer onSave, Modifier2 modifier, AppDatabase database, ContextRepository contextRepository, Dimension dimension,
+                                           boolean isPicking, Action onCamera, Uri uri, boolean isLoading, Modifier2 modifier2, boolean hasError, ValueConsumer onClear, Composer composer, int changed, int changed1, int changed2) {
+        AddWordContent(viewModel, list, shareRepository, onBack, onSave, modifier, database, contextRepository, dimension, isPicking, onCamera, uri, isLoading, modifier2, hasError, onClear,
+                (UiComposer) composer, changed, changed1, changed2);
+    }
 }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sizes and places each child over its item's visible bounds. The bounds are scaled by scale and
- * cut to the viewport. The layout always takes the full max width and height of the constraints.
+ * Sizes and places each child over its item's visible bounds. The bounds are grown by scale (a
+ * margin in pixels) and cut to the viewport. The layout always takes the full max width and height of the constraints.
  */
 public final class BoundsMeasurePolicy implements IntrinsicMeasurePolicy {
     public final PhotoViewport calculator;

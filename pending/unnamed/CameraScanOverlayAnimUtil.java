@@ -88,7 +88,7 @@ public abstract class CameraScanOverlayAnimUtil {
                 $composer.updateRememberedValue(it$iv);
             }
             Modifier2 modifier$iv = ModifierExtensions.onSized(nw2, (ValueConsumer) it$iv);
-            BoxAlignment contentAlignment$iv = UiNodeProperties.CENTER;
+            bt contentAlignment$iv = UiNodeProperties.CENTER;
             MeasurePolicy measurePolicy$iv = Boxes.measurePolicy(contentAlignment$iv, false);
             int compositeKeyHash$iv = Long.hashCode($composer.compoundKeyHash);
             Composition currentCompositionLocalScope$iv = $composer.currentLocalMap();
@@ -169,7 +169,7 @@ public abstract class CameraScanOverlayAnimUtil {
      * Draws a rect in GLOW_COLOR with alpha progress × 0.15, e.g. progress 0.5 gives 0.075.
      * Progress ≤ 0 draws nothing and progress above 1 counts as 1.
      */
-    public static final void drawScanGlow(DrawScope $this$drawScanGlow, Vector2 normalizedScanRect, float progress) {
+    public static final void drawScanGlow(DrawScope $this$drawScanGlow, Bounds normalizedScanRect, float progress) {
         if (progress <= 0.0f) {
             return;
         }

@@ -2844,4 +2844,12 @@ public abstract class ComposeScreensKt {
     public static final Modifier2 withLongPressAction(Modifier2 modifier2, ValueConsumer action) {
         return modifier2.then(new LongPressBlock(action, null));
     }
+
+    /**
+     * The capture sheet's background on the light theme: the sheet colour of the theme colours that
+     * colors holds (InsetsSides kind 32), painted behind modifier2.
+     */
+    public static final Modifier withBackground(Modifier2 modifier2, InsetsSides colors) {
+        return UiKit.background(modifier2, ((ColorSet) colors.value).sheetBackground, UiFunctions.RECT_SHAPE);
+    }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
  * image through a clip built from the day regions and outlines the days whose index is in
  * highlightedIndices.
  */
-public final class DayHighlightDrawer implements ValueConsumer {
+public final class DayHighlightDrawer implements ValueConsumer, Invokable {
     public final BitmapHolder image;
     public final PhotoViewport mapper;
     public final MutableState rangeState;
@@ -29,6 +29,12 @@ public final class DayHighlightDrawer implements ValueConsumer {
         this.dayStates = dayStates;
         this.highlightedIndices = highlightedIndices;
         this.highlightColor = highlightColor;
+    }
+
+    /** The overlay draws with it as an Invokable (drawBehind); both names lead to accept. */
+    @Override
+    public final Object apply(Object o) {
+        return accept(o);
     }
 
     @Override

@@ -9,6 +9,9 @@
  * transcode and locked-write sequence, and writeLastUpdateTime records the result so later calls
  * can skip.
  */
+@file:JvmMultifileClass
+@file:JvmName("FeedbackUiKt")
+
 package unnamed
 
 import android.content.Context
@@ -248,20 +251,6 @@ suspend fun collectFlowSuspend(action: NoArgFunction, block: TwoArgFunction) {
         UiHelpers.coroutineScoped(ScopedBlock(action, block, null, 3.toByte()))
     } catch (e: FlowAbortException) {
     }
-}
-
-fun applyScrollModifier(modifier: UiModifier, state: ScrollPosition, reverseScrolling: Boolean, vertical: Boolean): UiModifier {
-    val verticalAxis = Axis.Vertical
-    val axis = if (vertical) verticalAxis else Axis.Horizontal
-    val interaction = state.interactionSource
-    val base = BaseModifier.INSTANCE
-    // Order matters. The clip comes first, so content laid out past the viewport is cut off. The
-    // scrollable element then handles gestures using the state's interaction source. Last comes
-    // the layout element, which receives the same state. reverseScrolling goes to both later
-    // elements, so gesture direction and layout stay in agreement.
-    return modifier.then(if (axis == verticalAxis) ModifierSupport.clip(base, ModifierShape.verticalClip) else ModifierSupport.clip(base, ModifierShape.horizontalClip))
-        .then(ScrollableElement(null, null, null, interaction, axis, state, true, reverseScrolling, true))
-        .then(ScrollingLayoutElement(state, reverseScrolling, vertical))
 }
 
 /**

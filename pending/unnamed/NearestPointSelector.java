@@ -30,27 +30,27 @@ public final class NearestPointSelector implements ValueConsumer {
 
     @Override
     public final Object accept(Object value) {
-        TapEvent $this$pointerInput = (TapEvent) value;
+        Offset $this$pointerInput = (Offset) value;
         float touchPad = VisionScreenKt.spacingLarge;
         StateRef transform = this.transform;
         // Points are projected through the viewport adjusted by the selected transform.
-        ViewTransform c2 = ((PhotoViewport) transform.getValue()).adjust((ViewTransform) selected.getValue());
+        ZoomTransform c2 = ((PhotoViewport) transform.getValue()).clampTransform((ZoomTransform) selected.getValue());
         PhotoViewport vp = (PhotoViewport) transform.getValue();
         Iterable it = (List) points.getValue();
         // packedPosition holds the bits of float x in the high 32 bits and float y in the low 32
         // bits.
-        float px = Float.intBitsToFloat((int) ($this$pointerInput.packedPosition >> 32));
-        float py = Float.intBitsToFloat((int) ($this$pointerInput.packedPosition & 4294967295L));
+        float px = Float.intBitsToFloat((int) ($this$pointerInput.packedValue >> 32));
+        float py = Float.intBitsToFloat((int) ($this$pointerInput.packedValue & 4294967295L));
 
         // hit rectangle of every point, or null where a point has no coordinates
         ArrayList rects = new ArrayList<>(CollectionsKt.sizeOrDefault(it, 10));
         // rects keeps one entry per point in the same order, so a rect index is a point index.
         Iterator it4 = it.iterator();
         while (it4.hasNext()) {
-            PointCoords point = ((TrackedPoint) it4.next()).coords;
+            SegmentBounds point = ((Segment) it4.next()).bounds;
             Object obj = null;
             if (point != null) {
-                obj = vp.project(point, c2).expand(hitRadius);
+                obj = vp.visibleBounds(point, c2).inflate(hitRadius);
             }
             rects.add(obj);
         }
@@ -59,7 +59,7 @@ public final class NearestPointSelector implements ValueConsumer {
         float bestArea = Float.MAX_VALUE;
         int idx = 0;
         for (Object cand : rects) {
-            HitRect rect = (HitRect) cand;
+            BoundsRect rect = (BoundsRect) cand;
             if (rect != null) {
                 float l = rect.left;
                 if (px <= rect.right && l <= px) {
@@ -86,7 +86,7 @@ public final class NearestPointSelector implements ValueConsumer {
             float bTol = tolerance;
             int bestIdx = -1;
             for (Object object : rects) {
-                HitRect rect = (HitRect) object;
+                BoundsRect rect = (BoundsRect) object;
                 if (rect != null) {
                     // This is the distance to the closest point of the rectangle, 0 inside it. For
                     // example, a tap at (10,5) and a rect with x 0..6 and y 0..8 give 4.

@@ -47,25 +47,15 @@ public final class SourceTask extends SuspendLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
-                // Variants 0 and 2 discard the body's return value and always return Unit from
-                // invoke.
-                SourceTask sourceTask = (SourceTask) create((Continuation) obj2, coroutineScope2);
-                sourceTask.invokeSuspend(unit);
-                return unit;
+            case 2:
+            case 3:
+            case 5:
+                // Kinds 0, 2, 3 and 5, which nothing in the first commit builds, are SourceTaskKinds.
+                throw new IllegalStateException("SourceTask kind " + b + " is in SourceTaskKinds");
             case 1:
                 return ((SourceTask) create((Continuation) obj2, (SqlConnection) obj)).invokeSuspend(unit);
-            case 2:
-                CoroutineScope2 coroutineScope22 = (CoroutineScope2) obj;
-                SourceTask sourceTask2 = (SourceTask) create((Continuation) obj2, coroutineScope22);
-                sourceTask2.invokeSuspend(unit);
-                return unit;
-            case 3:
-                return ((SourceTask) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(unit);
             case 4:
                 return ((SourceTask) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(unit);
-            case 5:
-                return ((SourceTask) create((Continuation) obj2, (SqliteStatement) obj)).invokeSuspend(unit);
             default:
                 return ((SourceTask) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(unit);
         }
@@ -83,25 +73,18 @@ public final class SourceTask extends SuspendLambda implements Function2 {
         Object obj4 = this.first;
         switch (b) {
             case 0:
-                return new SourceTask((AppComponents) obj4, (Destination) obj3, (MutableState) obj2, continuation, (byte) 0);
+            case 2:
+            case 3:
+            case 5:
+                // Kinds 0, 2, 3 and 5, which nothing in the first commit builds, are SourceTaskKinds.
+                throw new IllegalStateException("SourceTask kind " + b + " is in SourceTaskKinds");
             case 1:
                 String str = (String) obj3;
                 SourceTask sourceTask = new SourceTask(str, (ImageDao) obj2, continuation, (byte) 1);
                 sourceTask.first = obj;
                 return sourceTask;
-            case 2:
-                return new SourceTask((Navigator) obj4, (JobHandle) obj3, (MutableState) obj2, continuation, (byte) 2);
-            case 3:
-                SourceTask sourceTask2 = new SourceTask((WordSnapshotListener) obj3, (SnapshotSource) obj2, continuation, (byte) 3);
-                sourceTask2.first = obj;
-                return sourceTask2;
             case 4:
                 return new SourceTask((String) obj4, (AudioCache) obj3, (File) obj2, continuation, (byte) 4);
-            case 5:
-                String str2 = (String) obj3;
-                SourceTask sourceTask3 = new SourceTask(str2, (RemoteProvider) obj2, continuation, (byte) 5);
-                sourceTask3.first = obj;
-                return sourceTask3;
             default:
                 String str3 = (String) obj3;
                 SourceTask sourceTask4 = new SourceTask(str3, (ShareRepository) obj2, continuation, (byte) 6);
@@ -118,35 +101,11 @@ public final class SourceTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             switch (this.variant) {
-                case 0: {
-                    ResultKt.throwOnFailure(obj);
-                    AppComponents appComponents = (AppComponents) this.first;
-                    Destination destination = (Destination) this.second;
-                    if (destination == null) {
-                        destination = null;
-                    }
-                    boolean z;
-                    if (destination != null) {
-                        boolean hasModes = (Boolean) ((MutableState) this.third).getValue();
-                        // True for the listed screens, and for a ModeScreen only while the state
-                        // in third holds false.
-                        z = destination.equals(AboutScreen.INSTANCE) || destination.equals(Settings2.INSTANCE)
-                                || destination.equals(ExportScreen.INSTANCE) || destination.equals(SignIn.INSTANCE)
-                                || destination.equals(GuideScreen.INSTANCE) || destination.equals(PrivacyScreen.INSTANCE)
-                                || destination.equals(ManageScreen.INSTANCE) || destination.equals(ReadingStyle.INSTANCE)
-                                || destination.equals(NotesScreen.INSTANCE) || (destination instanceof ModeScreen && !hasModes);
-                    } else {
-                        z = false;
-                    }
-                    // The refresh event is sent only when the flag flips, so moving between
-                    // screens of the same kind emits nothing.
-                    boolean z2 = appComponents.initialized != z;
-                    appComponents.initialized = z;
-                    if (z2) {
-                        ((SyncWorker) appComponents.lastSyncLazy.getValue()).events.tryEmit(RefreshEvent.INSTANCE);
-                    }
-                    return Unit.INSTANCE;
-                }
+                case 0:
+                case 2:
+                case 3:
+                case 5:
+                    throw new IllegalStateException("SourceTask kind " + this.variant + " is in SourceTaskKinds");
                 case 1: {
                     SqlConnection sqlConnection = (SqlConnection) this.first;
                     ResultKt.throwOnFailure(obj);
@@ -186,39 +145,9 @@ public final class SourceTask extends SuspendLambda implements Function2 {
                     }
                     return source;
                 }
-                case 2:
-                    ResultKt.throwOnFailure(obj);
-                    // Only an empty string in the state triggers the reset; any other text leaves
-                    // the navigator and job untouched.
-                    if (((String) ((MutableState) this.third).getValue()).length() == 0) {
-                        Navigator.reset((Navigator) this.first);
-                        JobHandle jobHandle = (JobHandle) this.second;
-                        if (jobHandle != null) {
-                            ((InputBuffer) jobHandle).update();
-                        }
-                    }
-                    return Unit.INSTANCE;
-                case 3: {
-                    ResultKt.throwOnFailure(obj);
-                    CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.first;
-                    WordSnapshotListener listener = (WordSnapshotListener) this.second;
-                    SnapshotSource snapshotSource = (SnapshotSource) this.third;
-                    // Both listener tasks start in the receiver scope and run concurrently; the
-                    // job of the second one is returned.
-                    CollectionUtil.launch(coroutineScope2, null, new ListenerTask(listener, snapshotSource, null, (byte) 1), 1);
-                    return CollectionUtil.launch(coroutineScope2, null, new ListenerTask(listener, snapshotSource, null, (byte) 2), 1);
-                }
                 case 4:
                     ResultKt.throwOnFailure(obj);
                     return new SpeechFetch((String) this.first, (AudioCache) this.second, (File) this.third).fetch();
-                case 5:
-                    SqliteStatement sqliteStatement = (SqliteStatement) this.first;
-                    ResultKt.throwOnFailure(obj);
-                    // Binds the single 1-based parameter; returns the row map, or null when no row
-                    // matches.
-                    sqliteStatement.bindText((String) this.second, 1);
-                    LinkedHashMap row = sqliteStatement.step() ? SqlRecordStore.readRow(sqliteStatement, (RemoteProvider) this.third) : null;
-                    return row;
                 default: {
                     CoroutineScope2 coroutineScope22 = (CoroutineScope2) this.first;
                     ResultKt.throwOnFailure(obj);
@@ -240,7 +169,7 @@ public final class SourceTask extends SuspendLambda implements Function2 {
                     } catch (Throwable th) {
                         pageResult = new Failure(th);
                     }
-                    Throwable fetchError = Result.exceptionOrNull(pageResult);
+                    Throwable fetchError = ResultUtil.exceptionOrNull(pageResult);
                     if (fetchError != null) {
                         WindowBoundsProvider.logError("[source] fetch page failed: " + fetchError.getMessage(), null);
                     }

@@ -75,7 +75,7 @@ public final class StatefulAction implements Action {
             case 0: {
                 float f = VisionScreenKt.spacingLarge;
                 // True when the clamped transform is zoomed in beyond its base scale.
-                return !(((PhotoViewport) this.status.getValue()).clampTransform((PhotoTransform) this.pending.getValue()).scale <= 1.001f);
+                return !(((PhotoViewport) this.status.getValue()).clampTransform((ZoomTransform) this.pending.getValue()).scale <= 1.001f);
             }
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import java.util.RandomAccess;
 /** Several composable and gesture lambdas sharing one class; {@link #mode} selects the body that runs. */
 public final class SwitchedContentLambda implements ComposableBlock {
   /**
-   * Selects the branch of invoke. The four-argument constructor fixes it at 3 (the one for 5 is SwitchedContentLambdaKinds'), the general one
+   * Selects the branch of invoke. The four-argument constructors fix it at 3 or 5, the general one
    * takes any byte, and any value outside 0 to 9 runs the default branch.
    */
   public final byte mode;
@@ -169,9 +169,49 @@ public final class SwitchedContentLambda implements ComposableBlock {
       // Kinds that nothing builds stand in SwitchedContentLambdaKinds until the names they use are in the build.
       case 1:
       case 4:
-      case 5:
       case 6:
         throw new IllegalStateException("SwitchedContentLambda kind " + mode + ": its body stands in the Kinds class beside SwitchedContentLambda");
+      case 5:
+        {
+          TransformCallback callback = (TransformCallback) first;
+          MutableStateRef zoomState = (MutableStateRef) fourth;
+          StateRef enabledState = (MutableStateRef) second;
+          StateRef transformState = (MutableStateRef) third;
+          // Gesture callback with no composer. p1 is the centroid, p2 the pan and p3 the zoom
+          // factor of one transform event.
+          PackedOffset centroid = (PackedOffset) p1;
+          PackedOffset pan = (PackedOffset) p2;
+          float zoom = (Float) p3;
+          float baseScale = VisionScreenKt.spacingLarge;
+          // While disabled, events are dropped and the zoom state is left unchanged.
+          if ((Boolean) enabledState.getValue()) {
+            callback.onTransform();
+            // The stored zoom state is normalized against the current transform before the new one
+            // is derived from it.
+            ZoomTransform normalized = ((PhotoViewport) transformState.getValue()).normalize((ZoomTransform) zoomState.getValue());
+            PhotoViewport transform = (PhotoViewport) transformState.getValue();
+            // Offsets pack x in the high and y in the low 32 bits
+            float centroidX = Float.intBitsToFloat((int) (centroid.packed >> 32));
+            float centroidY = Float.intBitsToFloat((int) (centroid.packed & 0xffffffffL));
+            float panX = Float.intBitsToFloat((int) (pan.packed >> 32));
+            float panY = Float.intBitsToFloat((int) (pan.packed & 0xffffffffL));
+            transform.getClass();
+            Bounds bounds = transform.viewport(normalized);
+            // The fraction of the viewport under the centroid stays fixed while the scale changes,
+            // so the point under the fingers stays in place. Example: left 0, width 200, centroid
+            // 50 gives 0.25.
+            float fractionX = (centroidX - bounds.left) / bounds.width();
+            float fractionY = (centroidY - bounds.top) / bounds.height();
+            // The scale is clamped to 1 to 5. Example: 4 × 1.5 = 6 becomes 5, and 0.8 × 1 becomes
+            // 1.
+            float scale = CursorUtil.coerceIn(normalized.scale * zoom, 1.0F, 5.0F);
+            // New offset = centroid - fraction × factor × scale, plus the pan, computed separately
+            // for each axis.
+            zoomState.setValue(transform.with(scale, centroidX - fractionX * transform.widthFactor * scale + panX,
+                centroidY - fractionY * transform.heightFactor * scale + panY));
+          }
+          return unit;
+        }
       case 2:
         {
           int changedBit = 4;
@@ -442,5 +482,17 @@ public final class SwitchedContentLambda implements ComposableBlock {
           return unit;
         }
     }
+  }
+
+  /**
+   * The fields are not assigned in parameter order. Zoom state goes to the fourth slot and enabled
+   * and transform state go to the second and third, because case 5 reads them from those slots.
+   */
+  public SwitchedContentLambda(TransformCallback callback, MutableStateRef zoomState, MutableStateRef enabledState, MutableStateRef transformState) {
+    mode = 5;
+    this.firstCapture = callback;
+    this.fourthCapture = zoomState;
+    this.secondCapture = enabledState;
+    this.thirdCapture = transformState;
   }
 }

@@ -11,8 +11,8 @@ import java.util.RandomAccess;
 
 /**
  * SwitchedContentLambda's bodies that nothing in the first commit builds, moved here verbatim (kinds
- * 1, 4, 5 and 6, with the constructor that fixes kind 5), so that SwitchedContentLambda, which the
- * topic and settings screens build (kinds 2 and 8), does not wait for the names these bodies use.
+ * 1, 4 and 6), so that SwitchedContentLambda, which the topic and settings screens (kinds 2 and 8)
+ * and the photo's pointer handler (kind 5) build, does not wait for the names these bodies use.
  * Kind selects which body runs, as in SwitchedContentLambda.
  */
 public final class SwitchedContentLambdaKinds implements ComposableBlock {
@@ -269,47 +269,6 @@ public final class SwitchedContentLambdaKinds implements ComposableBlock {
           }
           return unit;
         }
-      case 5:
-        {
-          TransformCallback callback = (TransformCallback) first;
-          MutableStateRef zoomState = (MutableStateRef) fourth;
-          StateRef enabledState = (MutableStateRef) second;
-          StateRef transformState = (MutableStateRef) third;
-          // Gesture callback with no composer. p1 is the centroid, p2 the pan and p3 the zoom
-          // factor of one transform event.
-          PackedOffset centroid = (PackedOffset) p1;
-          PackedOffset pan = (PackedOffset) p2;
-          float zoom = (Float) p3;
-          float baseScale = VisionScreenKt.baseScale;
-          // While disabled, events are dropped and the zoom state is left unchanged.
-          if ((Boolean) enabledState.getValue()) {
-            callback.onTransform();
-            // The stored zoom state is normalized against the current transform before the new one
-            // is derived from it.
-            ZoomTransform normalized = ((PhotoViewport) transformState.getValue()).normalize((ZoomTransform) zoomState.getValue());
-            PhotoViewport transform = (PhotoViewport) transformState.getValue();
-            // Offsets pack x in the high and y in the low 32 bits
-            float centroidX = Float.intBitsToFloat((int) (centroid.packed >> 32));
-            float centroidY = Float.intBitsToFloat((int) (centroid.packed & 0xffffffffL));
-            float panX = Float.intBitsToFloat((int) (pan.packed >> 32));
-            float panY = Float.intBitsToFloat((int) (pan.packed & 0xffffffffL));
-            transform.getClass();
-            Bounds bounds = transform.viewport(normalized);
-            // The fraction of the viewport under the centroid stays fixed while the scale changes,
-            // so the point under the fingers stays in place. Example: left 0, width 200, centroid
-            // 50 gives 0.25.
-            float fractionX = (centroidX - bounds.left) / bounds.width();
-            float fractionY = (centroidY - bounds.top) / bounds.height();
-            // The scale is clamped to 1 to 5. Example: 4 × 1.5 = 6 becomes 5, and 0.8 × 1 becomes
-            // 1.
-            float scale = CursorUtil.coerceIn(normalized.scale * zoom, 1.0F, 5.0F);
-            // New offset = centroid - fraction × factor × scale, plus the pan, computed separately
-            // for each axis.
-            zoomState.setValue(transform.with(scale, centroidX - fractionX * transform.widthFactor * scale + panX,
-                centroidY - fractionY * transform.heightFactor * scale + panY));
-          }
-          return unit;
-        }
       case 6:
         {
           QuickActionPreview preview = (QuickActionPreview) first;
@@ -370,17 +329,5 @@ public final class SwitchedContentLambdaKinds implements ComposableBlock {
       default:
         throw new IllegalArgumentException("SwitchedContentLambdaKinds kind " + mode);
     }
-  }
-
-  /**
-   * The fields are not assigned in parameter order. Zoom state goes to the fourth slot and enabled
-   * and transform state go to the second and third, because case 5 reads them from those slots.
-   */
-  public SwitchedContentLambdaKinds(TransformCallback callback, MutableStateRef zoomState, MutableStateRef enabledState, MutableStateRef transformState) {
-    mode = 5;
-    this.firstCapture = callback;
-    this.fourthCapture = zoomState;
-    this.secondCapture = enabledState;
-    this.thirdCapture = transformState;
   }
 }

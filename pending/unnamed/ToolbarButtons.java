@@ -52,19 +52,6 @@ public final class ToolbarButtons implements Invokable2 {
                 }
                 return unit;
             }
-            case 1: {
-                ProtoWriter writer = (ProtoWriter) content;
-                int flags = (Integer) changed;
-                if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    // Tagged text button: the modifier carries a test tag and the trailing
-                    // integers are 805306416 and 508, while the untagged cases pass null with
-                    // 805306368 and 510. Keep each integer pair with its modifier choice.
-                    Buttons.textButton(this.onAction, RoundingUtil.withTag(modifier, "add_discard_confirm"), false, null, null, null, IdentityUtils.discardConfirmContent, writer, 805306416, 508);
-                } else {
-                    writer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 2: {
                 ProtoWriter writer = (ProtoWriter) content;
                 int flags = (Integer) changed;
@@ -72,50 +59,6 @@ public final class ToolbarButtons implements Invokable2 {
                     // Back variant that uses the chevron drawable, the navigate_back label and a
                     // float of 26.0f.
                     RoomTransactions.iconButton(R.drawable.ic_chevron_back, CursorColumns.getString(R.string.navigate_back, writer), this.onAction, null, "add_pick_back", 26.0f, false, writer, 221184, 72);
-                } else {
-                    writer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 3: {
-                ProtoWriter writer = (ProtoWriter) content;
-                int flags = (Integer) changed;
-                if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    // Untagged text button with the discard-dismiss content; no modifier is
-                    // passed.
-                    Buttons.textButton(this.onAction, null, false, null, null, null, IdentityUtils.discardDismissContent, writer, 805306368, 510);
-                } else {
-                    writer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 4: {
-                ProtoWriter writer = (ProtoWriter) content;
-                int flags = (Integer) changed;
-                if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    // Cases 4 to 6 pass values from QuickActionComposablesKt as the button
-                    // content, and only case 4 carries a tag.
-                    Buttons.textButton(this.onAction, RoundingUtil.withTag(modifier, "pack_remove_confirm_all"), false, null, null, null, QuickActionComposablesKt.cardEnterTransition, writer, 805306416, 508);
-                } else {
-                    writer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 5: {
-                ProtoWriter writer = (ProtoWriter) content;
-                int flags = (Integer) changed;
-                if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Buttons.textButton(this.onAction, null, false, null, null, null, QuickActionComposablesKt.cardExitTransition, writer, 805306368, 510);
-                } else {
-                    writer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 6: {
-                ProtoWriter writer = (ProtoWriter) content;
-                int flags = (Integer) changed;
-                if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Buttons.textButton(this.onAction, null, false, null, null, null, QuickActionComposablesKt.dialogEnterTransition, writer, 805306368, 510);
                 } else {
                     writer.skipToGroupEnd();
                 }
@@ -152,26 +95,6 @@ public final class ToolbarButtons implements Invokable2 {
                 }
                 return unit;
             }
-            case 10: {
-                ProtoWriter writer = (ProtoWriter) content;
-                int flags = (Integer) changed;
-                if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Buttons.textButton(this.onAction, RoundingUtil.withTag(modifier, "qa_delete_confirm"), false, null, null, null, ComposeUiHelpers.deleteConfirmContent, writer, 805306416, 508);
-                } else {
-                    writer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 11: {
-                ProtoWriter writer = (ProtoWriter) content;
-                int flags = (Integer) changed;
-                if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Buttons.textButton(this.onAction, null, false, null, null, null, ComposeUiHelpers.deleteDismissContent, writer, 805306368, 510);
-                } else {
-                    writer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 12: {
                 ProtoWriter writer = (ProtoWriter) content;
                 int flags = (Integer) changed;
@@ -188,26 +111,6 @@ public final class ToolbarButtons implements Invokable2 {
                 if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Uses the smallest float among the close icons, 18.0f.
                     RoomTransactions.iconButton(R.drawable.ic_close, CursorColumns.getString(R.string.review_close, writer), this.onAction, null, "review_close", 18.0f, false, writer, 221184, 72);
-                } else {
-                    writer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 14: {
-                ProtoWriter writer = (ProtoWriter) content;
-                int flags = (Integer) changed;
-                if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Buttons.textButton(this.onAction, RoundingUtil.withTag(modifier, "editor_discard"), false, null, null, null, PickerComposables.editorDiscardContent, writer, 805306416, 508);
-                } else {
-                    writer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 15: {
-                ProtoWriter writer = (ProtoWriter) content;
-                int flags = (Integer) changed;
-                if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Buttons.textButton(this.onAction, null, false, null, null, null, PickerComposables.editorDismissContent, writer, 805306368, 510);
                 } else {
                     writer.skipToGroupEnd();
                 }
@@ -238,21 +141,9 @@ public final class ToolbarButtons implements Invokable2 {
                 }
                 return unit;
             }
-            case 18: {
-                ProtoWriter writer = (ProtoWriter) content;
-                ((Integer) changed).intValue();
-                // There is no shouldExecute check here, so the ActionScreens call is made on every
-                // invoke.
-                ActionScreens.show(action, writer, WireTypes.changedFlags(1));
-                return unit;
-            }
-            default: {
-                ProtoWriter writer = (ProtoWriter) content;
-                ((Integer) changed).intValue();
-                // Any index above 18 or below 0 lands here and goes to the alternate screen.
-                ActionScreens.showAlternate(action, writer, WireTypes.changedFlags(1));
-                return unit;
-            }
+            default:
+                // Kinds that nothing builds stand in ToolbarButtonsKinds until the names they use are in the build.
+                throw new IllegalStateException("ToolbarButtons kind " + b + ": its body stands in ToolbarButtonsKinds");
         }
     }
 

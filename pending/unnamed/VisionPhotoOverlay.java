@@ -3,7 +3,8 @@
  * bitmap when there is one and from the constraints otherwise, and both feed one BoxSizes.
  * Callbacks, flags and sizes are wrapped in updated state, so the cached pointer handler always
  * reads current values. A root box layout node carries pointer input, a behind-draw for handles
- * and a content-draw for the photo. When boxes are shown, a child layout adds one semantic node
+ * and a behind-draw for the photo (the photo drawer never draws the content, so the scan overlay
+ * and the box nodes draw after it). When boxes are shown, a child layout adds one semantic node
  * per box that has bounds. A ScanOverlay is added while recognition is enabled or scanning is
  * active.
  */
@@ -229,7 +230,7 @@ public class VisionPhotoOverlay implements Function3 {
                 photoDrawer = new DayHighlightDrawer(bitmapHolder, boxSizes, visibleState, lockToAlignment, handleTextStyle, boxes, selected, handleBackgroundColor);
                 composer.updateRememberedValue(photoDrawer);
             }
-            Modifier modifier2 = DrawModifiers.drawWithContent(behindModifier, (Invokable) photoDrawer);
+            Modifier modifier2 = DrawModifiers.drawBehind(behindModifier, (Invokable) photoDrawer);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The vision_photo test tag is attached only while focused.
             Modifier modifier5 = modifier2.then(focused ? TestTags.testTag(modifierCompanion, "vision_photo") : modifierCompanion);

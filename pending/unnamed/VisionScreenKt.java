@@ -1340,4 +1340,9 @@ public abstract class VisionScreenKt {
    public static final jp2 convertRect(vy2 rect) {
       return new jp2(rect.a, rect.b, rect.c, rect.d);
    }
+
+   /** convertRect under the names the photo drawer (DayHighlightDrawer) gives the two rectangles. */
+   public static final FloatRect toBoundsRect(BoundsRect rect) {
+      return new FloatRect(rect.left, rect.top, rect.right, rect.bottom);
+   }
 }

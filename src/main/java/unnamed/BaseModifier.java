@@ -2,4 +2,6 @@ package unnamed;
 
 /** A modifier chain under another name; see Modifier2. */
 public interface BaseModifier extends Modifier2 {
+    /** The empty chain (as the vision sheet's toolbar and scroll modifier start from it). */
+    ComposeModifier INSTANCE = IdentityModifier.INSTANCE;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A rectangle of floats (pixels): its left, top, right and bottom edges. */
-public class Bounds {
+public class Bounds implements RenderShape {
     public static final Bounds ZERO = new Bounds(0f, 0f, 0f, 0f);
 
     public final float left;

@@ -18,4 +18,12 @@ public final class BoundsRect extends Bounds {
     public BoundsRect inflate(float delta) {
         return new BoundsRect(this.left - delta, this.top - delta, this.right + delta, this.bottom + delta);
     }
+
+    /**
+     * This rectangle grown by delta on every side, as a FloatRect (the inflate that the photo's
+     * per-box layout asks under this name: it passes a 3 dp margin in pixels, not a factor).
+     */
+    public FloatRect scaledBy(float delta) {
+        return new FloatRect(this.left - delta, this.top - delta, this.right + delta, this.bottom + delta);
+    }
 }

@@ -9,4 +9,14 @@ public final class BoxLayout {
     public static BoxPolicy measurePolicy(bt alignment, boolean propagateMinConstraints) {
         return BoxLayouts.measurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** The box policy for the alignment (rememberBoxMeasurePolicy): the two top-start ones are shared, others are made anew. */
+    public static BoxMeasurePolicy rememberBoxMeasurePolicy(bt alignment, boolean propagateMinConstraints) {
+        return BoxLayouts.boxMeasure(alignment, propagateMinConstraints);
+    }
+
+    /** A box with no content (Box(modifier)). */
+    public static void box(Modifier2 modifier, Composer composer, int changed) {
+        BoxLayouts.box(modifier, composer, changed);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A photo that has been read: the pending image it came from, its analysis (null until recognised) and its bitmap. */
+/** A photo that has been read: the pending image it came from, its analysis (the PhotoScan the vision screen recognises) and its bitmap. */
 public final class CameraPhoto {
     public final PendingImage image;
     public final Object analysis;

@@ -55,7 +55,21 @@ public final class Canvas2 implements OffsetMapping {
         this.nativeCanvas.scale(scaleX, scaleY, Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) pivot));
     }
 
-    /** Clips to the rectangle (clipOp 1, intersect) or out of it (clipOp 0, difference). */
+    /** save, under the name the photo drawer calls it by. */
+    public void m() {
+        save();
+    }
+
+    /** Clips to the path (clipOp 1, intersect) or out of it (clipOp 0, difference). */
+    public void clipPath(ShapePath path, int clipOp) {
+        if (clipOp == 0) {
+            this.nativeCanvas.clipOutPath(path.path);
+        } else {
+            this.nativeCanvas.clipPath(path.path);
+        }
+    }
+
+        /** Clips to the rectangle (clipOp 1, intersect) or out of it (clipOp 0, difference). */
     public void clipRect(float left, float top, float right, float bottom, int clipOp) {
         if (clipOp == 0) {
             this.nativeCanvas.clipOutRect(left, top, right, bottom);

@@ -11,6 +11,8 @@ public final class ColorsToken {
     /** The colour scheme under the name TextUtils, ReviewEndSheet and AnimatedContentLambda read it by. */
     public static final ProvidableLocal LOCAL = MaterialLocals.COLOR_SCHEME;
     public static final ProvidableLocal localColorScheme = MaterialLocals.COLOR_SCHEME;
+    /** The same local under the name the scan overlay reads (a ColorScheme). */
+    public static final ProvidableLocal LOCAL_COLORS = MaterialLocals.COLOR_SCHEME;
     /** The colour scheme under the name the settings' sync rows (ComposableBlock2) read it by. */
     public static final ProvidableLocal local = MaterialLocals.COLOR_SCHEME;
 

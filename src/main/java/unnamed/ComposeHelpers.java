@@ -23,6 +23,11 @@ public final class ComposeHelpers {
         Effects.sideEffect(effect, composer);
     }
 
+    /** Sets a node's composite key hash, then applies update to it; see ComposeInline.setCompositeHash. */
+    public static void updateCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer applier, NodeSetter update) {
+        ComposeInline.setCompositeHash(hash, composer, setter, applier, update);
+    }
+
     public static ComposeModifier testTag(Modifier2 modifier, String tag) {
         return CommonOps.testTag(modifier, tag);
     }

@@ -89,6 +89,16 @@ public final class ComposeLayoutSetter {
         return value;
     }
 
+    /**
+     * The branch a when over an enum has no case for: its (empty) replace group is opened and closed,
+     * and the exception for the caller to throw is returned (the scan overlay's step).
+     */
+    public static RuntimeException invalidBranch(Composer composer, int key, boolean nodeGroup) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** {@link #stringResource} under the name the quick-action screens call it by. */
     public static String stringInGroup(Composer composer, int key, int id, Composer reader, boolean nodeGroup) {
         return stringResource(composer, key, id, reader, nodeGroup);
@@ -129,6 +139,11 @@ public final class ComposeLayoutSetter {
     public static final ComposeUiNode.Setter setLocalMap = ComposeUiNode.SET_LOCAL_MAP;
     public static final ComposeUiNode.Setter setModifier = ComposeUiNode.SET_MODIFIER;
     public static final ComposeUiNode.Setter setCompositeHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+    /** The same setters under the names the capture sheet reads them by. */
+    public static final ComposeUiNode.Setter measurePolicySetter = setMeasurePolicy;
+    public static final ComposeUiNode.Setter compositionSetter = setLocalMap;
+    public static final ComposeUiNode.Setter hashSetter = setCompositeHash;
+    public static final ComposeUiNode.Setter modifierSetter = setModifier;
     public static final ChipShape topStart = Layouts.TOP_START;
     public static final ChipShape topCenter = new ChipShape(0f, -1f);
     public static final ChipShape center = Layouts.CENTER;
@@ -164,5 +179,11 @@ public final class ComposeLayoutSetter {
     /** groupString under its j21 name. */
     public static String g(Composer composer, int key, int id, Composer reader, boolean nodeGroup) {
         return groupString(composer, key, id, reader, nodeGroup);
+    }
+
+    /** Puts back the canvas state and the size saved before a transformed drawing (the photo drawer's failure path). */
+    public static void restoreCanvas(FontDownloader context, long savedSize) {
+        context.getCanvas().restore();
+        context.setSize(savedSize);
     }
 }

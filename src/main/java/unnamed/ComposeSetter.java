@@ -79,4 +79,9 @@ public final class ComposeSetter {
     public static Modifier2 withModel(Modifier2 modifier, FormatState sheetState) {
         return modifier;
     }
+
+    /** withModel under the name the capture sheet calls it by (its content's modifier, given the sheet's state). */
+    public static Modifier applyModifier(Modifier2 modifier, FormatState sheetState) {
+        return (Modifier) withModel(modifier, sheetState);
+    }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class ComposeUiNode extends UiNode implements gu1 {
     /** Builds a node; the composer's createNode calls it. */
-    public static final NodeConstructor CONSTRUCTOR = new NodeConstructor() {
+    public static final ComposeNodeFactories CONSTRUCTOR = new ComposeNodeFactories() {
         @Override
         public Object invoke() {
             return new ComposeUiNode();
@@ -532,7 +532,7 @@ public final class ComposeUiNode extends UiNode implements gu1 {
     }
 
     /** The property setters the composer applies to the current node. */
-    public static final class Setter extends ModifierLocal implements NodeSetter, q40, SetterKey, NodeUpdate, HashApplier, NodeCallback, NodeEffect, NodeCheck {
+    public static final class Setter extends ModifierLocal implements NodeSetter, q40, SetterKey, NodeUpdate, HashApplier, NodeCallback, NodeEffect, NodeCheck, KeyHashSetter {
         private final int kind;
 
         private Setter(int kind) {

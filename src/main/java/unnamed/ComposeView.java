@@ -48,6 +48,8 @@ public class ComposeView extends View {
     public final ComposeUiNode root = new ComposeUiNode();
     final PixelDensity density;
     final LayoutDirection layoutDirection;
+    /** The window's focus and size as the content reads them (LocalWindowInfo); the view's size stands for the window's. */
+    final OffsetHolder windowInfo = new OffsetHolder();
     private Recomposer recomposer;
 
     public ComposeView(Context context) {
@@ -80,7 +82,7 @@ public class ComposeView extends View {
     /** Composes content into the root node, and keeps it composed as the states it reads change. */
     public final void setContent(ComposableContent content) {
         if (this.recomposer == null) {
-            this.recomposer = new Recomposer(new UiApplier(this.root), this.root, UiLocals.hostLocals(this, this.density));
+            this.recomposer = new Recomposer(new UiApplier(this.root), this.root, UiLocals.hostLocals(this, this.density, this.windowInfo));
             this.recomposer.addChangeListener(new Runnable() {
                 @Override
                 public void run() {
@@ -118,6 +120,23 @@ public class ComposeView extends View {
 
     private static int maxOf(int spec) {
         return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED ? BitUtil.INFINITY : MeasureSpec.getSize(spec);
+    }
+
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        Offset2 size = new Offset2(((long) width << 32) | (height & 0xffffffffL));
+        if (this.windowInfo.offsetState == null) {
+            this.windowInfo.offsetState = FlagsUtil.of(size);
+        } else {
+            this.windowInfo.offsetState.setValue(size);
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        this.windowInfo.enabledState.setValue(hasWindowFocus);
     }
 
     @Override

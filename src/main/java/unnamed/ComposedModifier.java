@@ -57,4 +57,9 @@ public class ComposedModifier {
         }
         return bundle;
     }
+
+    /** A box's measure policy (BoxKt.boxMeasurePolicy), as the capture sheet asks it here. */
+    public static BoxMeasurePolicy boxMeasurePolicy(ChipShape alignment, boolean propagateMinConstraints) {
+        return BoxKt.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -6,6 +6,8 @@ public final class ComposerKt {
     public static final EmptyMarker Empty = ComposerConstants.EMPTY;
     /** The layout node's companion (its constructor), which node-emitting code checks is there. */
     public static final NodeConstructor companion = ComposeUiNode.CONSTRUCTOR;
+    /** The same companion under the name the scan overlay checks. */
+    public static final NodeConstructor INSTANCE = companion;
 
     private ComposerKt() {
     }

@@ -14,4 +14,9 @@ public interface CoroutineScope2 extends CoroutineScope {
     default kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return f();
     }
+
+    /** The scope's context under the name the animation frame step reads it by. */
+    default kotlin.coroutines.CoroutineContext context() {
+        return getCoroutineContext();
+    }
 }

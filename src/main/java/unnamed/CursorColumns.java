@@ -65,4 +65,9 @@ public final class CursorColumns {
     public static RandomSource fromSeed(long seed) {
         return RandomSource.fromSeed(seed);
     }
+
+    /** The vision sheet's title bar: the title with a navigation slot and an actions slot (UiText.titleBar). */
+    public static void showTitle(String title, ComposableLambda navigationIcon, ComposableLambda actions, Composer composer, int changed, int defaults) {
+        UiText.titleBar(title, navigationIcon, actions, composer, changed, defaults);
+    }
 }

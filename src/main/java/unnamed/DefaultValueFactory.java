@@ -95,8 +95,7 @@ public final class DefaultValueFactory implements Action {
             case 19:
                 return unit;
             case 20:
-                // This kind's body is in ShareRepositoryDefault until the names it needs are in the build.
-                throw new IllegalStateException("DefaultValueFactory kind 20: see ShareRepositoryDefault");
+                return new ShareRepository();
             case 21:
                 // This kind's body is in DeviceDetailsDefault until the names it needs are in the build.
                 throw new IllegalStateException("DefaultValueFactory kind 21: see DeviceDetailsDefault");

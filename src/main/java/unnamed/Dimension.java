@@ -6,7 +6,7 @@ package unnamed;
  * floats packed in a long, x in the high 32 bits) with its arithmetic, and a pointer input event
  * (the MotionEvent it came from).
  */
-public final class Dimension {
+public class Dimension {
     public final byte kind;
     public final Object label;
     public final Object time;

@@ -17,6 +17,19 @@ public final class FloatRect {
         this.bottom = bottom;
     }
 
+    public final float width() {
+        return this.right - this.left;
+    }
+
+    public final float height() {
+        return this.bottom - this.top;
+    }
+
+    /** The size, packed as two float bits (width high, height low). */
+    public final long size() {
+        return (long) Float.floatToRawIntBits(width()) << 32 | Float.floatToRawIntBits(height()) & 0xffffffffL;
+    }
+
     /**
      * Compares the sides pairwise through jo0.b, along with a fixed 0.0f check.
      */

@@ -5,6 +5,14 @@ public final class FlowUtils {
     private FlowUtils() {
     }
 
+    /**
+     * How much slower than written the context wants animations to run (Compose's
+     * MotionDurationScale): 1, since no context of the program carries such a scale.
+     */
+    public static float durationScale(kotlin.coroutines.CoroutineContext context) {
+        return 1.0F;
+    }
+
     /** Two floats in one long: the first's bits in the high half, the second's in the low half. */
     public static long packFloats(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);

@@ -16,8 +16,9 @@ public final class FormLabel {
         Effects.launchedEffect(key1, key2, block, composer);
     }
 
+    /** The composition's scope; its callers (ComposeScreensKt) remember it in their own slot, so it takes none. */
     public static CompositionCoroutineScope rememberCoroutineScope(Composer composer) {
-        return Effects.rememberCoroutineScope(composer);
+        return Effects.createCoroutineScope(composer);
     }
 
     /** The modifier followed by a test tag. */

@@ -48,6 +48,11 @@ public class FormatUtils {
         return first + second + third;
     }
 
+    /** The value's text between prefix and suffix (a one-field data class's toString). */
+    public static String format(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** The builder's text followed by the four texts. */
     public static String concatAll(StringBuilder builder, String first, String second, String third, String fourth) {
         return builder.append(first).append(second).append(third).append(fourth).toString();

@@ -6,15 +6,16 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.Toast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Reads the pending photo (started again whenever it changes): the image is decoded off the main
- * thread and shown as the view model's image preview. When it cannot be read, the message is
- * shown and the photo dropped (a camera shot the app made is deleted); a screen that was opened
- * for a shared image (uri) has nothing left to show and closes.
+ * thread and shown as the view model's image preview, with its JPEG bytes for recognition. When it
+ * cannot be read, the message is shown and the photo dropped (a camera shot the app made is
+ * deleted); a screen that was opened for a shared image (uri) has nothing left to show and closes.
  */
 public final class ImageReadTask extends SuspendBlock implements TwoArgFunction {
     public final AddWordViewModel viewModel;
@@ -57,13 +58,21 @@ public final class ImageReadTask extends SuspendBlock implements TwoArgFunction 
             }
             this.label = 1;
             final Context context = this.context;
+            final PendingImage reading = this.reading;
             final String id = this.reading.id;
             result = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
                     new kotlin.jvm.functions.Function2<Object, Object, Object>() {
                         @Override
                         public Object invoke(Object scope, Object continuation) {
                             try (InputStream input = context.getContentResolver().openInputStream(Uri.parse(id))) {
-                                return input != null ? BitmapFactory.decodeStream(input) : null;
+                                Bitmap bitmap = input != null ? BitmapFactory.decodeStream(input) : null;
+                                if (bitmap == null) {
+                                    return null;
+                                }
+                                // The photo is recognised from JPEG bytes whatever format it was stored in.
+                                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+                                return new CameraPhoto(reading, new PhotoScan(jpeg.toByteArray()), bitmap);
                             } catch (Exception error) {
                                 return null;
                             }
@@ -77,9 +86,9 @@ public final class ImageReadTask extends SuspendBlock implements TwoArgFunction 
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        Bitmap bitmap = (Bitmap) result;
-        if (bitmap != null) {
-            this.viewModel.imagePreview.setValue(new CameraPhoto(this.reading, null, bitmap));
+        CameraPhoto photo = (CameraPhoto) result;
+        if (photo != null) {
+            this.viewModel.imagePreview.setValue(photo);
             return Unit.INSTANCE;
         }
         Toast.makeText(this.context, this.failedText, Toast.LENGTH_SHORT).show();

@@ -11,6 +11,8 @@ import java.util.WeakHashMap;
  */
 public final class InsetsRegistry {
     public static final WeakHashMap HOLDERS = new WeakHashMap();
+    /** The same map under the name the capture sheet reads it by. */
+    public static final WeakHashMap views = HOLDERS;
 
     public final InsetsSource ime;
     public final InsetsSource imeState;

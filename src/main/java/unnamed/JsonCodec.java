@@ -4,7 +4,7 @@ package unnamed;
  * The JSON format: turns a value into JSON text through its serializer and back, with the
  * settings in configuration.
  */
-public class JsonCodec {
+public class JsonCodec implements ConstraintStatus {
     /**
      * The format with the default settings.
      */

@@ -54,6 +54,14 @@ final class KitNodes {
     @SuppressWarnings("unchecked")
     static void scoped(Object lambda, Object scope, Composer composer, int changed) {
         if (lambda != null) {
+            // A body of no parameters (a two-argument function, such as the pick page's back button)
+            // is composed without the scope: a composable lambda holding one fails the one-argument
+            // call's arity check.
+            Object body = lambda instanceof RestartableLambda ? ((RestartableLambda) lambda).data : lambda;
+            if (body instanceof kotlin.jvm.functions.Function2) {
+                content(lambda, composer, changed);
+                return;
+            }
             ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) lambda).invoke(scope, composer, changed);
         }
     }

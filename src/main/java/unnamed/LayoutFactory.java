@@ -18,4 +18,11 @@ public interface LayoutFactory extends SizingScope {
     default mu1 j0(int width, int height, Map map, ValueConsumer valueConsumer) {
         return createLayout(width, height, map, valueConsumer);
     }
+
+    /**
+     * createLayout under the name the photo's per-box layout (BoundsMeasurePolicy) and the speaker word layout call it by.
+     */
+    default mu1 layout(int width, int height, Map map, ValueConsumer valueConsumer) {
+        return createLayout(width, height, map, valueConsumer);
+    }
 }

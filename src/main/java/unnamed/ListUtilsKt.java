@@ -41,4 +41,9 @@ public final class ListUtilsKt {
             return Unit.INSTANCE;
         };
     }
+
+    /** Every byte left in the stream (Kotlin's InputStream.readBytes; the stream stays open). */
+    public static byte[] readBytes(java.io.InputStream stream) throws java.io.IOException {
+        return StreamUtil.readBytes(stream);
+    }
 }

@@ -5,6 +5,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Instant
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -110,4 +112,36 @@ fun ImageLoader.explain(code: String, surface: String, contextHint: Boolean): Ex
         body.text("word"), body.text("text"), body.text("reading"), body.text("snippet"),
         form?.let { InflectionForm(it.text("base"), it.text("code")) },
     )
+}
+
+/**
+ * The add-word screen's look-up of a marked word (UsageJob, launched by
+ * AddWordViewModel.recordWordUsage): the inflection look-up over the view model's client in the
+ * definition language that its language getter (defaultDispatcher, a suspend () -> PhoneticInfo)
+ * answers, as the word detail's DictionaryLoader runs it. Found entries become the card's
+ * definitions (LookupLoaded), nothing found UsageNone, a failed request LookupFailed. A model
+ * made without a client looks nothing up.
+ */
+suspend fun UsageJob.lookUp() {
+    val client = viewModel.dispatcherMain
+    val answer: Usage = if (client == null) {
+        UsageNone.INSTANCE
+    } else {
+        val getter = viewModel.defaultDispatcher
+        val language = suspendCoroutineUninterceptedOrReturn<Any?> { getter.accept(it) } as PhoneticInfo
+        val entries = InflectionLookup.fetchInflections(client, key, language, valid)
+        when {
+            entries == null -> LookupFailed.INSTANCE
+            entries.isEmpty() -> UsageNone.INSTANCE
+            else -> LookupLoaded(entries.map { Definition(it.phonetic, it.word, it.dictionarySourceId) })
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    val usages = viewModel.suggestionsFlow as MutableStateFlow<Map<String, Any?>>
+    while (true) {
+        val current = usages.value
+        // Only the entry this run started is answered; a newer answer stays.
+        if (current[key] !== UsageCount.DEFAULT) return
+        if (usages.compareAndSet(current, LinkedHashMap(current).also { it[key] = answer })) return
+    }
 }

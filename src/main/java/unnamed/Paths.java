@@ -12,6 +12,11 @@ public final class Paths {
         return new PathWrapper(new Path());
     }
 
+    /** A new empty path to add shapes to (the photo overlay's clip). */
+    public static ShapePath create() {
+        return new ShapePath();
+    }
+
     /** Rejects input a path cannot take. */
     public static void fail(String message) {
         throw new IllegalStateException(message);

@@ -146,6 +146,8 @@ public final class PopupLayer {
     static final int MENU = 1;
     /** A snackbar: at the bottom, taking no taps outside it. */
     static final int SNACKBAR = 2;
+    /** A dialog without the platform's width: the whole view is open to it, centred over a scrim. */
+    static final int FULL_WINDOW = 3;
 
     /** Opens a popup node of the kind; its content is composed next, then composer.end(true). */
     static void start(int kind, Action onDismiss, Composer composer) {
@@ -184,7 +186,7 @@ public final class PopupLayer {
 
         @Override
         public long scrimColor() {
-            return this.kind == DIALOG ? SCRIM : 0L;
+            return this.kind == DIALOG || this.kind == FULL_WINDOW ? SCRIM : 0L;
         }
 
         @Override
@@ -204,6 +206,8 @@ public final class PopupLayer {
             if (this.kind == DIALOG) {
                 int max = Math.max(0, Math.min(scope.roundToPx(560.0F), width - 2 * scope.roundToPx(24.0F)));
                 childConstraints = BitUtil.create(Math.min(scope.roundToPx(280.0F), max), max, 0, Math.max(0, height - 2 * scope.roundToPx(24.0F)));
+            } else if (this.kind == FULL_WINDOW) {
+                childConstraints = BitUtil.create(0, width, 0, height);
             } else if (this.kind == MENU) {
                 childConstraints = BitUtil.create(0, Math.max(0, width - 2 * scope.roundToPx(8.0F)), 0, Math.max(0, height - 2 * scope.roundToPx(8.0F)));
             } else {
@@ -220,7 +224,7 @@ public final class PopupLayer {
                     for (se2 placeable : placeables) {
                         int x;
                         int y;
-                        if (Placement.this.kind == DIALOG) {
+                        if (Placement.this.kind == DIALOG || Placement.this.kind == FULL_WINDOW) {
                             x = (width - placeable.width) / 2;
                             y = (height - placeable.height) / 2;
                         } else if (Placement.this.kind == MENU) {

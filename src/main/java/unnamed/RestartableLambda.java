@@ -59,7 +59,7 @@ public abstract class RestartableLambda implements TwoArgFunction, ComposableBlo
         // Passes the expected arity 2, meaning composer plus flags, to checkFunctionArity before
         // the unchecked cast.
         IsDarkKt.checkFunctionArity(2, block);
-        Object result = ((TwoArgFunction) block).invoke(composer, updated);
+        Object result = ((kotlin.jvm.functions.Function2) block).invoke(composer, updated);
         ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block references this lambda's two-argument invoke, so a recomposition

@@ -17,6 +17,8 @@ public class RowDefaults {
     /** The plain rectangle under the names the topic and quick-action screens read. */
     public static final RoundedShape rectangle = RoundedShape.RECTANGLE;
     public static final RoundedShape RECTANGLE = RoundedShape.RECTANGLE;
+    /** The background's default shape (the rectangle), as the scan overlay's badge passes it. */
+    public static final RoundedShape DEFAULT_SHAPE = RoundedShape.RECTANGLE;
     public static final ShapeSpec rectangleShape = RoundedShape.RECTANGLE;
 
     /** A state flow holding value, under the name the word-detail view model calls ({@link #createState}). */

@@ -38,4 +38,9 @@ public final class SchemaUtil {
     public static CreationExtras defaultExtras(StoreOwner owner) {
         return new CreationExtras();
     }
+
+    /** The theme in effect here (ThemeState): whether it is dark, and its colours. */
+    public static ThemeState currentTheme(Composer composer) {
+        return ThemeState.current(composer);
+    }
 }

@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class ScrollPosition {
     public final lz2 state;
+    /** The position's own interaction source (ScrollState.interactionSource), handed to its scrollable. */
+    public final RememberedHolder interactionSource = new RememberedHolder();
 
     public ScrollPosition(lz2 state) {
         this.state = state;

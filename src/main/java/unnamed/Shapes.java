@@ -2,6 +2,9 @@ package unnamed;
 
 /** Rounded corner shapes under the names some screens make them by (see RoundedShape). Others add beside. */
 public final class Shapes {
+    /** The round shape (a pill on a square area is a circle): the scan overlay's loading badge. */
+    public static final RoundedShape DEFAULT = DpKt.CIRCLE;
+
     private Shapes() {
     }
 

@@ -26,8 +26,8 @@ public final class Sheets {
     }
 
     /**
-     * The sheet. dragHandle and content are composable lambdas of no parameters (a null drag
-     * handle leaves it out). Default mask: bit 3 the width (640 dp).
+     * The sheet. dragHandle is a composable lambda of no parameters (a null drag handle leaves it
+     * out); content is the column's content, given its scope. Default mask: bit 3 the width (640 dp).
      */
     public static void modalSheet(Action onDismissRequest, Modifier2 modifier, FormatState sheetState, float sheetMaxWidth, boolean gesturesEnabled,
             Object shape, long containerColor, long contentColor, long tonalElevation, Object scrimColor, Object dragHandle, Object windowInsets,
@@ -41,7 +41,9 @@ public final class Sheets {
             Modifier2 sheet = base.then(Sizes.fillMaxWidth).then(new ShapeClipElement(sheetShape, true)).then(new BackgroundElement(containerColor, sheetShape));
             KitNodes.column(Arrangements.TOP, Layouts.CENTER_HORIZONTALLY, sheet, composer);
             KitNodes.content(dragHandle, composer, 0);
-            KitNodes.content(content, composer, 6);
+            // A sheet's content is a column's content (ManageSheetContent, the capture sheet); a body
+            // of no parameters is composed as it is (see KitNodes.scoped).
+            KitNodes.scoped(content, ImageTransformHelper.INSTANCE, composer, 6);
             composer.end(true);
             composer.end(true);
         }

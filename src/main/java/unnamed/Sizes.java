@@ -8,6 +8,16 @@ public final class Sizes {
     private Sizes() {
     }
 
+    /** The largest width the constraints allow, in pixels. */
+    public static float width(long constraints) {
+        return BitUtil.maxWidth(constraints);
+    }
+
+    /** The largest height the constraints allow, in pixels. */
+    public static float height(long constraints) {
+        return BitUtil.maxHeight(constraints);
+    }
+
     public static ComposeModifier fillMaxWidth(Modifier2 modifier, float fraction) {
         return modifier.then(fraction == 1.0F ? fillMaxWidth : new FillElement(FillDirection.Horizontal, fraction));
     }

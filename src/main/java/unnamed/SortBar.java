@@ -17,7 +17,9 @@ public final class SortBar {
     public static void show(Sort side, ValueConsumer onChoice, Action onSearch, Modifier2 modifier, Composer composer,
             int changed) {
         composer.startReplaceGroup(KEY);
-        Modifier2 bar = (modifier != null ? modifier : IdentityModifier.INSTANCE).then(Sizes.fillMaxWidth);
+        // The bar sits at the bottom of the Home screen's box, under the feed's bottom padding.
+        Modifier2 bar = BoxScope2.INSTANCE.align(modifier != null ? modifier : IdentityModifier.INSTANCE, Layouts.BOTTOM_CENTER)
+                .then(Sizes.fillMaxWidth);
         KitNodes.row(side == Sort.Left ? Arrangements.START : Arrangements.END, Layouts.CENTER_VERTICALLY,
                 Layouts.paddingHV(bar, 16.0F, 8.0F), composer);
         if (side == Sort.Left) {
@@ -56,6 +58,6 @@ public final class SortBar {
     }
 
     private static void searchButton(Action onSearch, Composer composer) {
-        NavButtons.iconButton(app.ciji.R.drawable.ic_search, null, onSearch, null, null, 24.0F, true, composer, 0, 8);
+        NavButtons.iconButton(app.ciji.R.drawable.ic_search, null, onSearch, null, "home_search_button", 24.0F, true, composer, 0, 8);
     }
 }

@@ -84,10 +84,10 @@ public final class StateSetter implements n11 {
                 this.state.setValue((d32) obj);
                 return y34.a;
             case 21:
-                this.state.setValue((ChangeRecord) obj);
+                this.state.setValue((TextLayout) obj);
                 return y34.a;
             case 22:
-                this.state.setValue((ChangeRecord) obj);
+                this.state.setValue((TextLayout) obj);
                 return y34.a;
             case 23:
                 this.state.setValue((ValueHolder) obj);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The scan sweep that VisionContent shows over the photo while it is recognised; DefaultSweepSpec is the default. */
+/** The scan sweep that VisionContent shows over the photo while it is recognised (a ScanState); DefaultSweepSpec holds the default. */
 public interface SweepSpec {
 }

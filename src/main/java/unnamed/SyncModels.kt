@@ -132,6 +132,9 @@ data class SyncStatus(
 
     fun isSignedIn(): Boolean = signedIn
 
+    /** Whether an account is signed in, under the name the capture sheet calls it by (it reaches the vision screen as signedIn). */
+    fun isRunning(): Boolean = signedIn
+
     /** Whether an account is signed in, under the name the settings' premium rows call it by. */
     fun b(): Boolean = signedIn
 }

@@ -22,7 +22,7 @@ public final class UiLocals {
     /** The host view's focus and soft keyboard (FocusController, KeyboardController). */
     public static final ProvidableLocal FOCUS = missing("LocalFocusManager");
     public static final ProvidableLocal KEYBOARD = missing("LocalSoftwareKeyboardController");
-    /** The window's state (an InputService: focused or not). */
+    /** The window's state (an OffsetHolder: focused or not, and its container size), provided by the host view. */
     public static final ProvidableLocal WINDOW_INFO = missing("LocalWindowInfo");
     /** Whether stylus handwriting is offered: the host offers none. */
     public static final ProvidableLocal HANDWRITING = new ProvidableLocal((kotlin.jvm.functions.Function0<Object>) () -> Boolean.FALSE);
@@ -37,8 +37,8 @@ public final class UiLocals {
         });
     }
 
-    /** The locals a host view gives its content. */
-    public static LocalsMap hostLocals(View view, PixelDensity density) {
+    /** The locals a host view gives its content; windowInfo is the host's window state. */
+    public static LocalsMap hostLocals(View view, PixelDensity density, OffsetHolder windowInfo) {
         Context context = view.getContext();
         Configuration configuration = context.getResources().getConfiguration();
         Resources resources = context.getResources();
@@ -50,6 +50,7 @@ public final class UiLocals {
                 .putValue(HAPTICS, new StaticValueHolder(new ViewHaptics(view)))
                 .putValue(FOCUS, new StaticValueHolder(new FocusController(view)))
                 .putValue(KEYBOARD, new StaticValueHolder(new KeyboardController(view)))
+                .putValue(WINDOW_INFO, new StaticValueHolder(windowInfo))
                 .putValue(DENSITY, new StaticValueHolder(density))
                 .putValue(LAYOUT_DIRECTION, new StaticValueHolder(configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
                         ? LayoutDirection.Rtl : LayoutDirection.Ltr));

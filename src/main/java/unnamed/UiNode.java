@@ -5,6 +5,9 @@ package unnamed;
  * (zIndex of its measure delegate, then the order it was placed in) as KindComparator sorts by.
  */
 public abstract class UiNode {
+    /** The node's companion, which the screens touch before emitting a node. */
+    public static final h50 Companion = h50.c;
+
     /** Builds a layout node (as ComposeUiNode.CONSTRUCTOR does; its own instance, since ComposeUiNode's statics are set after these). */
     public static final NodeConstructor factory = new NodeConstructor() {
         @Override

@@ -5,6 +5,9 @@ package unnamed;
  * only when the value differs from the one set last time (kept in the node group's slot).
  */
 public class Updater {
+    /** The layout node constructor, as the vision sheet reads it before createNode. */
+    public static final ComposeNodeFactories Constructor = ComposeUiNode.CONSTRUCTOR;
+
     protected Updater() {
     }
 

@@ -8,11 +8,14 @@ public final class WindowInsetsHolder {
     public final InsetsSpec statusBars;
     public final InsetsSpec navigationBars;
     public final InsetsSpec ime;
+    /** Status and navigation bars together (systemBars), which the full-window vision sheet pads itself by. */
+    public final InsetsSpec alignment;
 
     private WindowInsetsHolder(View view) {
         this.statusBars = new InsetsSpec(view, WindowInsets.Type.statusBars());
         this.navigationBars = new InsetsSpec(view, WindowInsets.Type.navigationBars());
         this.ime = new InsetsSpec(view, WindowInsets.Type.ime());
+        this.alignment = new InsetsSpec(view, WindowInsets.Type.systemBars());
     }
 
     /** The insets of the view that hosts this composition. */

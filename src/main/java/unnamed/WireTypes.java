@@ -29,6 +29,11 @@ public final class WireTypes {
         return Composer.updateChangedFlags(flags);
     }
 
+    /** The window insets of the host view (WindowInsetsHolder.current), as the vision sheet reads them. */
+    public static WindowInsetsHolder current(Composer composer) {
+        return WindowInsetsHolder.current(composer);
+    }
+
     /** A text range packed into a long (start high, end low; see {@link IntPair}); negative ends are an error. */
     public static long packRange(int start, int end) {
         if (start < 0 || end < 0) {

@@ -5,6 +5,8 @@ package unnamed;
  * the resource one; members for other callers are added beside it.
  */
 public final class li4 {
+    private static final int DIALOG_KEY = -2032877254;
+
     private li4() {
     }
 
@@ -40,6 +42,31 @@ public final class li4 {
             }
         };
         return ClickableKt.clickable(modifier, enabled, onClickLabel, role, action, mask);
+    }
+
+    /**
+     * A dialog (Dialog) whose content has the whole view, over a scrim: the properties of its one
+     * caller (the vision screen) leave out the platform's width. A tap outside it calls
+     * onDismissRequest only where the properties dismiss on an outside click.
+     */
+    public static void e(c11 onDismissRequest, fj0 properties, Object content, Composer composer, int changed) {
+        composer = composer.startRestartGroup(DIALOG_KEY);
+        Action onOutsideTap = properties.dismissOnClickOutside && onDismissRequest != null ? new Action() {
+            @Override
+            public Object invoke() {
+                return onDismissRequest.invoke();
+            }
+        } : null;
+        PopupLayer.start(PopupLayer.FULL_WINDOW, onOutsideTap, composer);
+        KitNodes.content(content, composer, 0);
+        composer.end(true);
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (r11) (next, ignored) -> {
+                e(onDismissRequest, properties, content, (Composer) next, Composer.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
     }
 
     /** A scroll state remembered in the composition, starting at initial pixels (rememberScrollState). */

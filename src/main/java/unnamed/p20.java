@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class p20 {
+public final class p20 extends ImageTransformHelper {
     public static final p20 a = new p20();
 
     /**

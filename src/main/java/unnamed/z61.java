@@ -8,8 +8,9 @@ package unnamed;
 public interface z61 extends QuadFunction {
     Object q(Object p1, Object p2, Object p3, Object p4);
 
+    /** kotlinx hands in its own continuation, which q reads under the program's name (ob0). */
     @Override
     default Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return q(p1, p2, p3, p4);
+        return q(p1, p2, p3, Continuation2.of((kotlin.coroutines.Continuation<?>) p4));
     }
 }

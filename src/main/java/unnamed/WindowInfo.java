@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The window the composition is shown in (LocalWindowInfo), as the screens consume it; see ContainerWindowInfo. */
+public interface WindowInfo {
+}
