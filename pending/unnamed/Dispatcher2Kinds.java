@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.Channel;
 
 /**
  * Dispatcher2's small callbacks that nothing in the first commit builds, moved here verbatim (kinds
- * 0 to 3, 5, 7, 8, 10, 11 and 14 to 18, with the constructors that fix kinds 18 and 5), so that Dispatcher2,
+ * 0 to 3, 5, 7, 8, 10 and 14 to 18, with the constructors that fix kinds 18 and 5), so that Dispatcher2,
  * which the lazy layouts build for their prefetch effect (kind 6), does not wait for the names these
  * bodies use. Kind selects which body runs, as in Dispatcher2.
  */
@@ -267,45 +267,6 @@ public final class Dispatcher2Kinds implements ValueConsumer {
                 }
 
                 ChannelUtils.send(linger, source);
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                Timer zoomTimer = (Timer) arg1;
-                MutableState transformState = (MutableState) arg2;
-                StateRef isImageLoaded = (MutableState) arg3;
-                StateRef viewport = (MutableState) arg4;
-                Offset offset = (Offset) input;
-                float defaultScale = VisionScreenKt.spacingLarge;
-                // Taps are ignored until the image is loaded.
-                if ((Boolean) isImageLoaded.getValue()) {
-                    zoomTimer.reset();
-                    PhotoViewport current = (PhotoViewport) viewport.getValue();
-                    ZoomTransform transform = ((PhotoViewport) viewport.getValue()).constrain((ZoomTransform) transformState.getValue());
-                    // The offset packs x in the high 32 bits and y in the low 32 bits.
-                    float x = Float.intBitsToFloat((int) (offset.packedValue >> 32));
-                    float y = Float.intBitsToFloat((int) (offset.packedValue & 0xffffffffL));
-                    current.getClass();
-                    ZoomTransform next;
-                    // The 1.001 allows for float error around the unzoomed scale. Unzoomed, a tap
-                    // zooms to 2.5, otherwise it resets to identity.
-                    if (transform.scale <= 1.001F) {
-                        Bounds imageBounds = current.imageBounds(transform);
-                        // The tap is taken as a fraction of the image bounds, clamped so a tap
-                        // outside lands on the nearest edge. E.g. x 150, left 50, width 200 gives
-                        // 0.5.
-                        float endLeft = CursorUtil.clamp((x - imageBounds.left) / imageBounds.width(), 0.0F, 1.0F);
-                        float endTop = CursorUtil.clamp((y - imageBounds.top) / imageBounds.height(), 0.0F, 1.0F);
-                        // The translation puts that fraction of the scaled content at the viewport
-                        // centre.
-                        next = current.zoomTo(2.5F, current.width / 2.0F - endLeft * current.contentWidth * 2.5F,
-                                current.height / 2.0F - endTop * current.contentHeight * 2.5F);
-                    } else {
-                        next = ZoomTransform.identity;
-                    }
-
-                    transformState.setValue(next);
-                }
-
                 return Unit.INSTANCE;
             }
             case 14: {

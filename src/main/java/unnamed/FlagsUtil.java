@@ -106,4 +106,13 @@ public final class FlagsUtil {
     public static Flag createFlag(Object value) {
         return StateFactory.mutableStateOf(value);
     }
+
+    /** The elements under root that the evaluator matches, in document order (jsoup's Selector.select). */
+    public static java.util.ArrayList select(Evaluator evaluator, HtmlElement root) {
+        java.util.ArrayList found = new java.util.ArrayList();
+        for (org.jsoup.nodes.Element element : org.jsoup.select.Collector.collect(evaluator.evaluator, root.element)) {
+            found.add(new HtmlElement(element));
+        }
+        return found;
+    }
 }

@@ -87,4 +87,9 @@ public final class IconKt {
     public static ImportTexts importTexts(android.content.res.Resources resources) {
         return CommonUtils.buildBackupSchema(resources);
     }
+
+    /** The root and every element under it, in document order (jsoup's Element.stream; the page reading's filters). */
+    public static java.util.stream.Stream<HtmlElement> streamOf(HtmlElement root, Class type) {
+        return root.element.stream().map(HtmlElement::new);
+    }
 }

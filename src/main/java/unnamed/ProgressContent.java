@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The vision sheet's stacked layout (the content of VisionSheetContent's box when the window is
- * not wide): the photo pane across the width at photoHeight, and the results under it. What the
+ * not wide): the photo pane across the width, photoHeight high, and the results under it. What the
  * box leaves below the photo (its own height when bounded, else the container's) is shared evenly
  * by the summary text and the block chips, which scroll within their share.
  */
@@ -32,7 +32,7 @@ public final class ProgressContent implements ComposableBlock {
                 ? scope.density.toDp(BitUtil.maxHeight(scope.constraints)) : this.containerHeight;
         al0 share = new al0(Math.max(0.0F, available - this.photoHeight - SPACING) / 2.0F);
         KitNodes.column(new SpacedAlignedArrangement(SPACING, true, new Check((byte) 1)), null, SizeModifiers.fillMaxWidth, composer);
-        this.previewLambda.invoke(SizeModifiers.fillMaxWidth, new al0(this.photoHeight), composer, 432);
+        this.previewLambda.invoke(Sizes.height(SizeModifiers.fillMaxWidth, this.photoHeight), new al0(this.photoHeight), composer, 432);
         this.sheetLambda.invoke(share, share, composer, 432);
         composer.end(true);
         return Unit.INSTANCE;

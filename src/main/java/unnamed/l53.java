@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -8,8 +7,7 @@ import kotlin.coroutines.Continuation;
  * page's title and icon, as the shared-link fetch does (SharedLinkTask.fetchInfo). An address that
  * cannot be used only raises the invalid flag. While the page is read the loading flag is set; a
  * page without a title raises the no-title notice, and a new icon counts as changed only when its
- * bytes differ from the stored source's. The page is read through {@link SourceFilterState} (the
- * reading under ShareRepository's name, SourceTask kind 6, is not in the build).
+ * bytes differ from the stored source's. The page is read by the share repository (SourceTask kind 6).
  */
 public final class l53 implements Action {
     public final z90 scope;
@@ -49,7 +47,7 @@ public final class l53 implements Action {
         return Unit.INSTANCE;
     }
 
-    /** Reads the page on the IO dispatcher, then writes what it found into the editor's states. */
+    /** Reads the page (off the main thread) and writes what it found into the editor's states. */
     static final class Refetch extends SuspendBlock implements TwoArgFunction {
         final l53 click;
         final String url;
@@ -76,14 +74,10 @@ public final class l53 implements Action {
             if (this.label == 0) {
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                final String address = this.url;
-                result = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
-                        new kotlin.jvm.functions.Function2<Object, Object, Object>() {
-                            @Override
-                            public Object invoke(Object scope, Object continuation) {
-                                return new SourceFilterState().lookUp(address);
-                            }
-                        }, this);
+                l53 click = this.click;
+                result = new SharedLinkTask().fetchInfo(click.repository, this.url, click.source, (MutableState) click.loading,
+                        (MutableState) click.locationState, (MutableState) click.iconState, (MutableState) click.iconChanged,
+                        (MutableState) click.nameState, (MutableState) click.noTitleFound, this);
                 if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
@@ -91,21 +85,6 @@ public final class l53 implements Action {
                 ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-            }
-            WebSource page = (WebSource) result;
-            l53 click = this.click;
-            click.loading.setValue(Boolean.FALSE);
-            click.locationState.setValue(this.url);
-            // A missing icon leaves the current icon and its changed flag as they are.
-            if (page.icon != null) {
-                click.iconState.setValue(page.icon);
-                click.iconChanged.setValue(!Arrays.equals(page.icon, click.source.icon));
-            }
-            if (page.title != null) {
-                click.nameState.setValue(page.title);
-                click.noTitleFound.setValue(Boolean.FALSE);
-            } else {
-                click.noTitleFound.setValue(Boolean.TRUE);
             }
             return Unit.INSTANCE;
         }

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The vision sheet's results pane (VisionSheetContent's list lambda): the recognised blocks with
+ * the text summary and the status actions, as VisionScreenKt.VisionResults draws them. Its two
+ * arguments are the most height the summary text and the block chips may take (null: no limit,
+ * as in the side-by-side layout).
+ */
+public final class SheetContent implements QuadFunction {
+    public final boolean scanning;
+    public final List blocks;
+    /** An n11 (bd2 hands VisionContent's toggle); VisionSheetContent holds it as an Invokable. */
+    public final Invokable onToggleBlock;
+    public final r11 onSeamChange;
+    public final c11 onRetry;
+    public final c11 onRepick;
+    public final c11 onSignIn;
+    /** The recognition result (a VisionState, null before any). */
+    public final cz1 recognitionState;
+    /** The picked block indices (a Set). */
+    public final cz1 selectedIndices;
+    /** The summary shown (a PhotoSummary). */
+    public final cz1 shownSummary;
+
+    public SheetContent(boolean scanning, List blocks, Invokable onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick,
+            c11 onSignIn, cz1 recognitionState, cz1 selectedIndices, cz1 shownSummary) {
+        this.scanning = scanning;
+        this.blocks = blocks;
+        this.onToggleBlock = onToggleBlock;
+        this.onSeamChange = onSeamChange;
+        this.onRetry = onRetry;
+        this.onRepick = onRepick;
+        this.onSignIn = onSignIn;
+        this.recognitionState = recognitionState;
+        this.selectedIndices = selectedIndices;
+        this.shownSummary = shownSummary;
+    }
+
+    @Override
+    public Object invoke(Object textMaxHeight, Object chipsMaxHeight, Object composer, Object changed) {
+        // 0: VisionResults compares every argument itself.
+        VisionScreenKt.VisionResults(this.scanning, (VisionState) this.recognitionState.getValue(), this.blocks,
+                (Set) this.selectedIndices.getValue(), (PhotoSummary) this.shownSummary.getValue(), (al0) textMaxHeight,
+                (al0) chipsMaxHeight, (n11) this.onToggleBlock, this.onSeamChange, this.onRetry, this.onRepick, this.onSignIn,
+                (j21) composer, 0);
+        return UnitValue.INSTANCE;
+    }
+}

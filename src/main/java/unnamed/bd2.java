@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+/**
+ * The vision sheet's content as VisionScreenKt.VisionContent builds it (the dialog body it hands to
+ * li4.e): a {@link VisionSheetContent} under the call site's argument order. The first argument,
+ * isDark, is not taken: the sheet reads its colours from the theme itself.
+ */
+public final class bd2 extends VisionSheetContent {
+
+    public bd2(boolean isDark, boolean busy, List blocks, n11 onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick,
+            c11 onSignIn, cz1 recognitionState, cz1 selectedIndices, cz1 shownSummary, ScanTarget target,
+            Bitmap capturedBitmap, String headline, SweepSpec sweep, boolean animationsEnabled, n11 onRemoveBlock,
+            c11 feedbackAction, cz1 pinnedState, c11 onPick, boolean fromCache, String summaryText, n11 onClick) {
+        super(busy, blocks, onToggleBlock, onSeamChange, onRetry, onRepick, onSignIn, recognitionState, selectedIndices,
+                shownSummary, target, capturedBitmap, headline, sweep, animationsEnabled, onRemoveBlock, feedbackAction,
+                pinnedState, asAction(onPick), fromCache, summaryText, onClick);
+    }
+
+    /** The header's close button (ToolbarButtons kind 9) takes an Action; VisionContent's onPick is a c11. */
+    private static Action asAction(c11 onPick) {
+        if (onPick instanceof Action) {
+            return (Action) onPick;
+        }
+        return new Action() {
+            @Override
+            public Object invoke() {
+                return onPick.invoke();
+            }
+        };
+    }
+}

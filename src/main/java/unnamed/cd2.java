@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/** The restart block of VisionScreenKt.VisionContent: composes it again with the same arguments. */
+public final class cd2 implements Function2 {
+    private final ScanTarget target;
+    private final String headline;
+    private final w52 photoAspect;
+    private final c11 onPick;
+    private final n11 onClick;
+    private final Bitmap capturedBitmap;
+    private final c11 onRepick;
+    private final boolean fromCache;
+    private final c11 onSignIn;
+    private final boolean signedIn;
+    private final ExportStyle exportStyle;
+    private final SweepSpec photoScanSweep;
+    private final boolean animationsEnabled;
+    private final n11 onSeamTap;
+    private final int changed;
+    private final int changed1;
+
+    public cd2(ScanTarget target, String headline, w52 photoAspect, c11 onPick, n11 onClick, Bitmap capturedBitmap, c11 onRepick,
+            boolean fromCache, c11 onSignIn, boolean signedIn, ExportStyle exportStyle, SweepSpec photoScanSweep, boolean animationsEnabled,
+            n11 onSeamTap, int changed, int changed1) {
+        this.target = target;
+        this.headline = headline;
+        this.photoAspect = photoAspect;
+        this.onPick = onPick;
+        this.onClick = onClick;
+        this.capturedBitmap = capturedBitmap;
+        this.onRepick = onRepick;
+        this.fromCache = fromCache;
+        this.onSignIn = onSignIn;
+        this.signedIn = signedIn;
+        this.exportStyle = exportStyle;
+        this.photoScanSweep = photoScanSweep;
+        this.animationsEnabled = animationsEnabled;
+        this.onSeamTap = onSeamTap;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        VisionScreenKt.VisionContent(this.target, this.headline, this.photoAspect, this.onPick, this.onClick, this.capturedBitmap,
+                this.onRepick, this.fromCache, this.onSignIn, this.signedIn, this.exportStyle, this.photoScanSweep,
+                this.animationsEnabled, this.onSeamTap, (j21) composer, Composer.updateChangedFlags(this.changed | 1),
+                Composer.updateChangedFlags(this.changed1));
+        return Unit.INSTANCE;
+    }
+}
