@@ -61,6 +61,9 @@ public class ComposeView extends View {
                 ? LayoutDirection.Rtl : LayoutDirection.Ltr;
         this.root.measurePolicy = ROOT_POLICY;
         this.root.attach(this);
+        // Until the view is laid out, the window is taken to fill the display (as PopupLayer.windowSize does).
+        android.util.DisplayMetrics display = context.getResources().getDisplayMetrics();
+        this.windowInfo.offsetState = FlagsUtil.of(new Offset2(((long) display.widthPixels << 32) | (display.heightPixels & 0xffffffffL)));
         // A tapped text field asks for focus; the view takes it, so that the keyboard types into it.
         setFocusableInTouchMode(true);
     }
@@ -125,12 +128,7 @@ public class ComposeView extends View {
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
-        Offset2 size = new Offset2(((long) width << 32) | (height & 0xffffffffL));
-        if (this.windowInfo.offsetState == null) {
-            this.windowInfo.offsetState = FlagsUtil.of(size);
-        } else {
-            this.windowInfo.offsetState.setValue(size);
-        }
+        this.windowInfo.offsetState.setValue(new Offset2(((long) width << 32) | (height & 0xffffffffL)));
     }
 
     @Override

@@ -143,9 +143,14 @@ public final class MainScreen {
             Action onReview = action(this.stack, 7, composer);
             // The feed bar's search button (HomeFeedScreen's onSort, SortBar's onSearch) opens Search.
             Action onSearch = action(this.stack, 8, composer);
-            // Omitted (defaults): layout, overview, sync manager, open, open link, footer.
-            ComposeScreensKt.HomeFeedScreen(null, group, null, null, null, onSettings, onImport, null, null,
-                    onReview, onSearch, null, composer, 0, 0x99c);
+            Object onOpen = composer.rememberedValue();
+            if (onOpen == ComposerConstants.EMPTY) {
+                onOpen = new OpenAction((android.content.Context) composer.consume(LocalsKt.context));
+                composer.updateRememberedValue(onOpen);
+            }
+            // Omitted (defaults): layout, overview, sync manager, open link, footer.
+            ComposeScreensKt.HomeFeedScreen(null, group, null, null, null, onSettings, onImport, (ValueConsumer) onOpen,
+                    null, onReview, onSearch, null, composer, 0, 0x91c);
         }
 
         /**
@@ -205,6 +210,27 @@ public final class MainScreen {
                 back = action(this.stack, 25, composer);
             }
             PlainScreens.plainScreen(title, backKind, back, row, composer);
+        }
+    }
+
+    /**
+     * Home's open action. With no element (the add buttons) it opens the add-word sheet, which the
+     * first commit composes only in the capture activities: ShareCaptureActivity without text
+     * starts an empty capture.
+     */
+    static final class OpenAction implements ValueConsumer {
+        final android.content.Context context;
+
+        OpenAction(android.content.Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public Object accept(Object element) {
+            if (element == null) {
+                this.context.startActivity(new android.content.Intent(this.context, app.ciji.capture.ShareCaptureActivity.class));
+            }
+            return Unit.INSTANCE;
         }
     }
 

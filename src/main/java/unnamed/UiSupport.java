@@ -35,7 +35,7 @@ public final class UiSupport {
         };
         Object lookup = composer.rememberedValue();
         if (lookup == ComposerConstants.EMPTY) {
-            lookup = new SourceFilterState();
+            lookup = new SourceFilterState(shareRepository);
             composer.updateRememberedValue(lookup);
         }
         PcmUtil.SourceSheet(toSource(current), sources, (SourceFilterState) lookup, onSubmit, onClose, onClear, composer, 0);

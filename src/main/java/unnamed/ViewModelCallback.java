@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The photo screen's discard (kind 4): the pending photo and its preview are dropped, and a
- * camera shot the app made is deleted.
+ * The photo screen's done (kind 4, VisionContent's onClick, called with the text picked from the
+ * photo): the text becomes the add-word screen's text, the pending photo and its preview are
+ * dropped, and a camera shot the app made is deleted.
  */
 public final class ViewModelCallback implements ValueConsumer {
     public final AddWordViewModel viewModel;
@@ -15,6 +16,7 @@ public final class ViewModelCallback implements ValueConsumer {
 
     @Override
     public Object accept(Object value) {
+        this.viewModel.updateText((String) value);
         PendingImage pending = (PendingImage) this.viewModel.cameraFlow.getValue();
         if (pending != null && pending.cameraFile != null) {
             AddWordViewModel.deleteCameraFile(pending.cameraFile);

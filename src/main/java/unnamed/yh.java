@@ -1,6 +1,8 @@
 package unnamed;
 
-import android.view.Choreographer;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -31,12 +33,10 @@ public final class yh implements r11 {
         }
         Continuation done = (Continuation) completion;
         final CoroutineContext context = done.getContext();
+        // The effect context of the program's recomposer carries no frame clock; then, as the
+        // program's Animatable does (BackupOptions), a frame is a 16 ms wait (on the main thread,
+        // where effects run).
         MonotonicFrameClock clock = context.get(MonotonicFrameClock.KEY);
-        if (clock == null) {
-            // The effect context of the program's recomposer carries no frame clock; effects run on
-            // the main thread, whose Choreographer paces the frames.
-            clock = new ChoreographerFrameClock(Choreographer.getInstance());
-        }
         CoroutineScope2 stepScope = new CoroutineScope2() {
             @Override
             public CoroutineContext getCoroutineContext() {
@@ -48,11 +48,16 @@ public final class yh implements r11 {
         return new FrameLoop(clock, step, done).loop();
     }
 
-    /** Asks the clock for a frame with the step in it, again each time a frame has run. */
-    private static final class FrameLoop implements Continuation<Object> {
+    /**
+     * Asks the clock for a frame with the step in it, again each time a frame has run; without a
+     * clock, runs the step after each 16 ms wait with the uptime as the frame time.
+     */
+    private static final class FrameLoop implements Continuation<Object>, Runnable {
+        private static final long FRAME_MILLIS = 16L;
         private final MonotonicFrameClock clock;
         private final kotlin.jvm.functions.Function1<Object, Object> step;
         private final Continuation completion;
+        private final Handler handler = new Handler(Looper.getMainLooper());
 
         FrameLoop(MonotonicFrameClock clock, Dispatcher2 step, Continuation completion) {
             this.clock = clock;
@@ -70,9 +75,25 @@ public final class yh implements r11 {
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             while (true) {
                 kotlinx.coroutines.JobKt.ensureActive(getContext());
+                if (this.clock == null) {
+                    this.handler.postDelayed(this, FRAME_MILLIS);
+                    return suspended;
+                }
                 if (this.clock.withFrame(this.step, this) == suspended) {
                     return suspended;
                 }
+            }
+        }
+
+        /** One frame after a wait: a cancelled job ends the loop here. */
+        @Override
+        public void run() {
+            try {
+                kotlinx.coroutines.JobKt.ensureActive(getContext());
+                this.step.invoke(SystemClock.uptimeMillis() * 1000000L);
+                loop();
+            } catch (Throwable failure) {
+                this.completion.resumeWith(kotlin.ResultKt.createFailure(failure));
             }
         }
 

@@ -35,10 +35,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The source editor's refetch (issue 10, a web source's title and icon): the page at the source's
- * address is read again through the share repository, and its title and icon fill the form; a
+ * A web source's title and icon (issue 10): the source editor's refetch reads the page at the
+ * source's address again through the share repository, and its title and icon fill the form; a
  * page without a title element gives its og:title; a page that cannot be read raises the no-title
- * notice. The pages come from a small web server in the test.
+ * notice. The source sheet's web form saves a new web source under the page's title. The pages
+ * come from a small web server in the test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -142,5 +143,35 @@ public class SourceRefetchTest {
         assertEquals(Boolean.TRUE, form.noTitle.getValue());
         assertEquals("typed name", form.name.getValue());
         assertNull(form.icon.getValue());
+    }
+
+    @Test
+    public void sheetWebFormSavesThePageUnderItsTitle() throws Exception {
+        pages.put("/notes", "<html><head><title>Field Notes</title></head><body></body></html>".getBytes(StandardCharsets.UTF_8));
+        WebSource[] saved = new WebSource[1];
+        StateHolder fetching = StateFactory.mutableStateOf(Boolean.FALSE);
+        CoroutineScopeImpl scope = new CoroutineScopeImpl(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getUnconfined()));
+
+        Invokable onSave = new Invokable() {
+            @Override
+            public Object invoke(Object chosen) {
+                saved[0] = (WebSource) chosen;
+                return Unit.INSTANCE;
+            }
+        };
+        // The form's submit with the address typed and no title.
+        PcmUtil.submitWebSource(true, null, onSave, scope, StateFactory.mutableStateOf(address("/notes")),
+                StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf(""), fetching, new SourceFilterState(new ShareRepository()));
+
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (saved[0] == null) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("the web source was not saved");
+            }
+            Thread.sleep(10);
+        }
+        assertEquals("Field Notes", saved[0].title);
+        assertEquals(address("/notes"), saved[0].url);
+        assertEquals(Boolean.FALSE, fetching.getValue());
     }
 }

@@ -15,6 +15,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.ciji.capture.ShareCaptureActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,10 +44,11 @@ import unnamed.ComposeView;
 
 /**
  * Moving between the screens from MainActivity's start: Home with its empty state on a fresh
- * install, Home's more menu to Settings, Settings to Reading style and back twice, Home's review
- * and search and Settings' rows to their screens and back, the signed-in account row, and a
- * sign-in-only start that ends the activity when its screen is left. Then the back stack's rules
- * (ResultActions' conditional pop and the sign-in action) on their own.
+ * install, Home's more menu to Settings, Settings to Reading style and its font licences and back,
+ * Home's add button to an empty capture, Home's review and search and Settings' rows to their
+ * screens and back, the signed-in account row, and a sign-in-only start that ends the activity
+ * when its screen is left. Then the back stack's rules (ResultActions' conditional pop and the
+ * sign-in action) on their own.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WordCollectApp.class)
@@ -150,21 +153,36 @@ public class NavigationTest {
     }
 
     @Test
-    public void walkToReadingStyleAndBackTwice() {
+    public void walkToFontLicencesAndBackThreeTimes() {
         MainActivity activity = start(false);
         tap(activity, "home_more_button");
         tap(activity, "home_menu_settings");
 
         tap(activity, "settings_row_reading_style");
         assertShown(activity, "reading_style_back_button");
-        assertShown(activity, "reading_row_licences");
+        tap(activity, "reading_row_licences");
+        assertShown(activity, "font_licences_back_button");
 
+        tap(activity, "font_licences_back_button");
+        assertShown(activity, "reading_row_licences");
         tap(activity, "reading_style_back_button");
         assertShown(activity, "settings_back_button");
 
         tap(activity, "settings_back_button");
         assertShown(activity, "home_review_button");
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void homeAddButtonOpensAnEmptyCapture() {
+        MainActivity activity = start(false);
+
+        tap(activity, "home_add_button");
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ShareCaptureActivity.class.getName(), started.getComponent().getClassName());
+        assertNull(started.getExtras());
     }
 
     @Test
