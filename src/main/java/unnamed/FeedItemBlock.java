@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The content of one Home feed element (FeedLayout composes it with the element): a group's
  * title and sentence count over its sentences, or a plain element's text. A tap on the title opens
- * the section picker at the element; a long press selects it (the screen then shows its dialog).
+ * the section picker at the element; a long press selects it, or one of its sentences (the screen
+ * then shows its dialog, whose Open hands the selection to the screen's onOpen).
  */
 public final class FeedItemBlock implements ComposableBlock {
     public final PackListState feed;
@@ -50,7 +51,13 @@ public final class FeedItemBlock implements ComposableBlock {
                     KitNodes.style(type.titleSmall, colors.onSurfaceVariant, null, TextAlignUtil.UNSPECIFIED), 1, composer);
             for (Object sentence : group.items) {
                 String text = sentence instanceof CatalogItem ? ((CatalogItem) sentence).text : String.valueOf(sentence);
-                KitNodes.text(text, Layouts.paddingHV(IdentityModifier.INSTANCE, 0.0F, 4.0F),
+                // A long press selects the sentence's word-context row: the screen's dialog opens it.
+                Modifier2 open = !(sentence instanceof CatalogItem) ? IdentityModifier.INSTANCE
+                        : IdentityModifier.INSTANCE.then(new LongPressBlock((ValueConsumer) offset -> {
+                            selectedItem.setValue(new FeedItem(((CatalogItem) sentence).rowId, text, null));
+                            return Unit.INSTANCE;
+                        }, null));
+                KitNodes.text(text, Layouts.paddingHV(open, 0.0F, 4.0F),
                         KitNodes.style(type.bodyMedium, colors.onSurface, null, TextAlignUtil.UNSPECIFIED), Integer.MAX_VALUE,
                         composer);
             }

@@ -145,7 +145,7 @@ public final class MainScreen {
             Action onSearch = action(this.stack, 8, composer);
             Object onOpen = composer.rememberedValue();
             if (onOpen == ComposerConstants.EMPTY) {
-                onOpen = new OpenAction((android.content.Context) composer.consume(LocalsKt.context));
+                onOpen = new OpenAction((android.content.Context) composer.consume(LocalsKt.context), this.stack);
                 composer.updateRememberedValue(onOpen);
             }
             // Omitted (defaults): layout, overview, sync manager, open link, footer.
@@ -216,19 +216,23 @@ public final class MainScreen {
     /**
      * Home's open action. With no element (the add buttons) it opens the add-word sheet, which the
      * first commit composes only in the capture activities: ShareCaptureActivity without text
-     * starts an empty capture.
+     * starts an empty capture. With a feed element (its word-context row) it opens the word detail.
      */
     static final class OpenAction implements ValueConsumer {
         final android.content.Context context;
+        final SerializableList stack;
 
-        OpenAction(android.content.Context context) {
+        OpenAction(android.content.Context context, SerializableList stack) {
             this.context = context;
+            this.stack = stack;
         }
 
         @Override
         public Object accept(Object element) {
             if (element == null) {
                 this.context.startActivity(new android.content.Intent(this.context, app.ciji.capture.ShareCaptureActivity.class));
+            } else if (element instanceof FeedItem) {
+                this.stack.add(new FallbackRoute(((FeedItem) element).id, null));
             }
             return Unit.INSTANCE;
         }

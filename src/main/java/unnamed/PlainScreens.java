@@ -42,12 +42,12 @@ public final class PlainScreens {
     /**
      * The sign-in route's screen as ComposeLambdaBlock case 3 calls it (the first commit names it
      * IsDarkKt.SyncStatusCard; it stands here so that it lands with the screens it uses): the plain
-     * sign-in screen, whose back button calls onDone. The sync service and the server URL setting are
-     * what the sign-in form takes; the plain screen has no form yet.
+     * sign-in screen, whose back button calls onDone, with the sign-in form (SignInForm) over the
+     * sync service; signed in, the form calls onDone too.
      */
     public static void SyncStatusCard(SyncManager2 sync, ServerUrlRepository serverUrl, Action onDone,
             Modifier2 modifier, Composer composer, int changed) {
-        signInScreen(onDone, composer);
+        plainScreen(app.ciji.R.string.sync_sign_in, 10, onDone, new SignInForm(sync, onDone), composer);
     }
 
     /**

@@ -14,6 +14,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import app.ciji.capture.ShareCaptureActivity;
 
@@ -46,9 +48,9 @@ import unnamed.ComposeView;
  * Moving between the screens from MainActivity's start: Home with its empty state on a fresh
  * install, Home's more menu to Settings, Settings to Reading style and its font licences and back,
  * Home's add button to an empty capture, Home's review and search and Settings' rows to their
- * screens and back, the signed-in account row, and a sign-in-only start that ends the activity
- * when its screen is left. Then the back stack's rules (ResultActions' conditional pop and the
- * sign-in action) on their own.
+ * screens and back, the signed-in account row, signing in through the sign-in screen, and a
+ * sign-in-only start that ends the activity when its screen is left. Then the back stack's rules
+ * (ResultActions' conditional pop and the sign-in action) on their own.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WordCollectApp.class)
@@ -98,17 +100,30 @@ public class NavigationTest {
     }
 
     /**
-     * The bounds of the node tagged tag, waiting up to two seconds for it: Home's feed comes from
+     * The bounds of the node tagged tag, waiting up to four seconds for it: Home's feed comes from
      * database queries on other threads.
      */
     private static Rect await(MainActivity activity, String tag) {
         Rect bounds = find(activity, tag);
         for (int i = 0; i < 100 && bounds == null; i++) {
-            SystemClock.sleep(20);
-            settle(activity);
+            pause(activity);
             bounds = find(activity, tag);
         }
         return bounds;
+    }
+
+    /**
+     * Lets 20 ms pass, on the looper's clock and for the threads the app's work runs on (the sync
+     * service's requests, the composition's own), then settles.
+     */
+    private static void pause(MainActivity activity) {
+        SystemClock.sleep(20);
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        settle(activity);
     }
 
     private static void assertShown(MainActivity activity, String tag) {
@@ -244,6 +259,43 @@ public class NavigationTest {
             assertShown(activity, "account_back_button");
             tap(activity, "account_back_button");
             assertShown(activity, "settings_row_account");
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Taps the field tagged tag and types text into it, as the keyboard would. */
+    private static void type(MainActivity activity, String tag, String text) {
+        tap(activity, tag);
+        InputConnection input = host(activity.getWindow().getDecorView()).onCreateInputConnection(new EditorInfo());
+        assertNotNull(tag + " takes no text", input);
+        input.commitText(text, 1);
+        // The new text reaches the screen's actions with the next composition.
+        for (int i = 0; i < 10; i++) {
+            pause(activity);
+        }
+    }
+
+    @Test
+    public void signInThroughTheScreenStoresTheSession() throws Exception {
+        ReplacementServer server = ReplacementServer.start(0);
+        server.setListenSupported(false);
+        try {
+            new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
+            MainActivity activity = start(false);
+            tap(activity, "home_more_button");
+            tap(activity, "home_menu_settings");
+            tap(activity, "settings_row_sign_in");
+
+            type(activity, "sign_in_email_field", "a@b.c");
+            tap(activity, "sign_in_send_code_button");
+            assertShown(activity, "sign_in_code_field");
+            type(activity, "sign_in_code_field", server.lastCodeFor("a@b.c"));
+            tap(activity, "sign_in_button");
+
+            assertShown(activity, "settings_row_account");
+            SyncManager2 sync = ((WordCollectApp) RuntimeEnvironment.getApplication()).getComponents().getStatsStore();
+            assertEquals("a@b.c", sync.accountStore.load().email);
         } finally {
             server.stop();
         }

@@ -1,0 +1,109 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+/**
+ * The sign-in route's form, under the plain screen's top bar: the address and "Send code"
+ * (SignInSendCodeAction, which asks the sync service for a code through SignInRequests), then the
+ * code and "Sign in" (SyncTask.signIn). Once signed in, onDone leaves the screen (SyncActionLambda
+ * 8: back, or the activity ends on a sign-in-only start). A failure shows under the form.
+ */
+class SignInForm(private val sync: SyncManager2, private val onDone: Action) : ComposableBlock {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as Composer
+        val email = remember(composer) { StateFactory.mutableStateOf("") }
+        val codeSentTo = remember(composer) { StateFactory.mutableStateOf(null) }
+        val code = remember(composer) { StateFactory.mutableStateOf("") }
+        val error = remember(composer) { StateFactory.mutableStateOf(null) }
+        val signInError = remember(composer) { StateFactory.mutableStateOf(null) }
+        val loading = remember(composer) { StateFactory.mutableStateOf(false) }
+        val cooldown = remember(composer) { StateFactory.mutableStateOf(0) }
+        // The request's country state: an address sign-in has none.
+        val country = remember(composer) { StateFactory.mutableStateOf(null) }
+        val coroutines = Effects.rememberCoroutineScope(composer)
+        val resources = (composer.consume(LocalsKt.context) as android.content.Context).resources
+        val describe = object : Invokable {
+            override fun invoke(failure: Any?): Any? = resources.getString(
+                if ((failure as ApiError).reason == "invalidRequest") app.ciji.R.string.sync_error_bad_email
+                else app.ciji.R.string.settings_sync_failed,
+            )
+        }
+        val busy = loading.value == true
+        val sentTo = codeSentTo.value as String?
+        if (sentTo == null) {
+            composer.startReplaceGroup(KEY)
+            field(email, "sign_in_email_field", !busy, composer)
+            val send = SignInSendCodeAction(email.value as String, coroutines, codeSentTo, country, error, sync, describe,
+                loading, code, cooldown, 0.toByte())
+            button(app.ciji.R.string.sync_send_code, send, "sign_in_send_code_button", !busy, composer)
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(KEY + 1)
+            field(code, "sign_in_code_field", !busy, composer)
+            val signIn = object : Action {
+                override fun invoke(): Any? {
+                    loading.value = true
+                    error.value = null
+                    signInError.value = null
+                    coroutines.launch {
+                        @Suppress("UNCHECKED_CAST")
+                        SyncTask().signIn(sync, sentTo, resources.getString(app.ciji.R.string.sync_error_bad_email),
+                            { describe.invoke(it) as String }, code as MutableState<String>,
+                            codeSentTo as MutableState<String?>, signInError as MutableState<String?>,
+                            error as MutableState<String?>, loading as MutableState<Boolean>)
+                        // SyncTask.signIn clears the sent address only when the sign-in succeeded.
+                        if (codeSentTo.value == null) onDone.invoke()
+                    }
+                    return kotlin.Unit
+                }
+            }
+            button(app.ciji.R.string.sync_sign_in, signIn, "sign_in_button", !busy, composer)
+            composer.endReplaceGroup()
+        }
+        val failure = (signInError.value ?: error.value) as String?
+        if (failure != null) {
+            composer.startReplaceGroup(KEY + 2)
+            Texts.text(failure, padded(TestTagElement.testTag(IdentityModifier.INSTANCE, "sign_in_error")), 0L, 0L, null, 0L,
+                null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3fffd)
+            composer.endReplaceGroup()
+        }
+        return kotlin.Unit
+    }
+
+    private fun remember(composer: Composer, make: () -> Any): StateHolder {
+        var value = composer.rememberedValue()
+        if (value === ComposerConstants.EMPTY) {
+            value = make()
+            composer.updateRememberedValue(value)
+        }
+        return value as StateHolder
+    }
+
+    private fun padded(modifier: Modifier2): Modifier2 = PaddingUtil.paddingHorizontal(modifier, 16.0f, 16.0f, 0)
+
+    private fun field(state: StateHolder, tag: String, enabled: Boolean, composer: Composer) {
+        val onChange = ValueConsumer { text -> state.value = text; kotlin.Unit }
+        UiKit.textField(state.value as String, onChange, padded(TestTagElement.testTag(IdentityModifier.INSTANCE, tag)), enabled,
+            null, KeyboardConfig(3, 0, 0, 126), null, false, 0, 0, null, null, null, null, null, composer, 0, 0, 49040)
+    }
+
+    private fun button(label: Int, onClick: Action, tag: String, enabled: Boolean, composer: Composer) {
+        val text = resourcesText(label, composer)
+        val content = object : ComposableBlock {
+            override fun invoke(scope: Any?, inner: Any?, changed: Any?): Any? {
+                Texts.text(text, IdentityModifier.INSTANCE, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, inner as Composer, 0, 0,
+                    0x3fffd)
+                return kotlin.Unit
+            }
+        }
+        Buttons.filledButton(onClick, padded(TestTagElement.testTag(IdentityModifier.INSTANCE, tag)), enabled, null, null, null,
+            null, null, content, composer, 0, 0)
+    }
+
+    private fun resourcesText(id: Int, composer: Composer): String =
+        (composer.consume(LocalsKt.context) as android.content.Context).resources.getString(id)
+
+    private companion object {
+        const val KEY = -1590235610
+    }
+}

@@ -1,0 +1,150 @@
+package app.ciji.capture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ciji.WordCollectApp;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.ReplacementServer;
+import unnamed.AddWordViewModel;
+import unnamed.AppComponents;
+import unnamed.ComposeView;
+import unnamed.SearchState;
+import unnamed.SyncSession;
+
+/**
+ * Photographing text and picking words from it: a photo shared into the app is read by the add-word
+ * screen, the vision screen recognises its words through the signed-in session (the replacement
+ * server reads the photo with tesseract), and the word picked on the photo becomes the add-word
+ * screen's text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WordCollectApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SharedPhotoTest {
+
+    private static void settle(ShareCaptureActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ComposeView host(View view) {
+        if (view instanceof ComposeView) {
+            return (ComposeView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ComposeView found = host(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The node tagged tag, waiting up to a minute for it (recognition runs on the server). */
+    private static Rect await(ShareCaptureActivity activity, String tag) {
+        Rect bounds = null;
+        for (int i = 0; i < 600 && bounds == null; i++) {
+            settle(activity);
+            bounds = host(activity.getWindow().getDecorView()).boundsOfTag(tag);
+            if (bounds == null) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return bounds;
+    }
+
+    private static void tap(ShareCaptureActivity activity, String tag) {
+        Rect bounds = await(activity, tag);
+        assertNotNull(tag + " not shown", bounds);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, bounds.exactCenterX(), bounds.exactCenterY(), 0);
+            host(activity.getWindow().getDecorView()).dispatchTouchEvent(event);
+            event.recycle();
+            settle(activity);
+        }
+    }
+
+    @Test
+    public void theWordPickedOnASharedPhotoBecomesTheAddWordText() throws Exception {
+        ReplacementServer server = ReplacementServer.start(0);
+        server.setListenSupported(false);
+        try {
+            WordCollectApp app = (WordCollectApp) RuntimeEnvironment.getApplication();
+            AppComponents components = app.components();
+            components.getReviewStore().setDeveloperServerUrl(server.baseUrl());
+            SyncSession sync = components.getStatsStore();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> sync.sendCode("a@b.c", continuation));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> sync.signIn("a@b.c", server.lastCodeFor("a@b.c"), continuation));
+            BufferedImage image = new BufferedImage(900, 220, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 900, 220);
+            g.setColor(Color.BLACK);
+            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 72));
+            g.drawString("quiet harbor", 40, 140);
+            g.dispose();
+            File photo = new File(app.getFilesDir(), "photo.jpg");
+            ImageIO.write(image, "jpg", photo);
+
+            Intent intent = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo));
+            ShareCaptureActivity activity = Robolectric.buildActivity(ShareCaptureActivity.class, intent).setup().get();
+            settle(activity);
+
+            // The recognised words stand as boxes on the photo: pick the first, then take it.
+            tap(activity, "vision_box_0");
+            // A tap on the photo counts once the double-tap timeout has passed.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            settle(activity);
+            tap(activity, "vision_done");
+
+            AddWordViewModel model = (AddWordViewModel) activity.store().get(AddWordViewModel.KEY.storeKey());
+            assertEquals("quiet", ((SearchState) model.stateFlow.getValue()).query.trim().toLowerCase());
+        } finally {
+            server.stop();
+        }
+    }
+}
