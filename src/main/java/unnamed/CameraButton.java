@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * One of the camera and photo buttons (CameraPhotoButtons): a filled, rounded area of the given
- * height with its icon over its label, which runs the action when tapped. It is composed with the
- * icon, the label, the test tag and the action.
+ * One of the camera and photo buttons (CameraPhotoButtons): a filled, rounded square of the given
+ * height (the source row beside it takes the rest of the row) with its icon over its label, which
+ * runs the action when tapped. It is composed with the icon, the label, the test tag and the action.
  */
 public final class CameraButton implements SixArgFunction, kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final float height;
@@ -29,7 +29,7 @@ public final class CameraButton implements SixArgFunction, kotlin.jvm.functions.
     public Object invoke(Object icon, Object label, Object tag, Object onClick, Object composerArg, java.io.Serializable changedArg) {
         Composer composer = (Composer) composerArg;
         Modifier2 area = CommonOps.testTag(ClickableKt.clickable(UiKit.background(ClipBorder.clip(
-                SizeModifiers.height(SizeModifiers.fillWidth(IdentityModifier.INSTANCE, 1.0F), this.height), this.shape), this.fill, this.shape),
+                SizeModifiers.size(IdentityModifier.INSTANCE, this.height), this.shape), this.fill, this.shape),
                 true, null, null, (Action) onClick, 0), (String) tag);
         TextColors colors = Theme.colors(composer);
         KitNodes.column(Arrangements.CENTER, Layouts.CENTER_HORIZONTALLY, area, composer);

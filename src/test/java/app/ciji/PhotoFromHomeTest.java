@@ -1,0 +1,160 @@
+package app.ciji;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.ReplacementServer;
+import unnamed.AddWordViewModel;
+import unnamed.AppComponents;
+import unnamed.ComposeView;
+import unnamed.SearchState;
+import unnamed.SyncSession;
+
+/**
+ * Picking a photo from Home: Home's add button opens the add-word sheet, and once text is typed its
+ * photo button starts the picker; the picked photo is read, its words are recognised through the
+ * signed-in session (the replacement server reads it with tesseract), and the word picked on it
+ * becomes the add-word text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WordCollectApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoFromHomeTest {
+
+    private static void settle(android.app.Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ComposeView host(View view) {
+        if (view instanceof ComposeView) {
+            return (ComposeView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ComposeView found = host(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The node tagged tag, waiting up to a minute for it (recognition runs on the server). */
+    private static Rect await(android.app.Activity activity, String tag) {
+        Rect bounds = null;
+        for (int i = 0; i < 600 && bounds == null; i++) {
+            settle(activity);
+            bounds = host(activity.getWindow().getDecorView()).boundsOfTag(tag);
+            if (bounds == null) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return bounds;
+    }
+
+    private static void tap(android.app.Activity activity, String tag) {
+        Rect bounds = await(activity, tag);
+        assertNotNull(tag + " not shown", bounds);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, bounds.exactCenterX(), bounds.exactCenterY(), 0);
+            host(activity.getWindow().getDecorView()).dispatchTouchEvent(event);
+            event.recycle();
+            settle(activity);
+        }
+    }
+
+    @Test
+    public void theWordPickedOnAPhotoFromTheAddSheetBecomesTheAddWordText() throws Exception {
+        ReplacementServer server = ReplacementServer.start(0);
+        server.setListenSupported(false);
+        try {
+            WordCollectApp app = (WordCollectApp) RuntimeEnvironment.getApplication();
+            AppComponents components = app.components();
+            components.getReviewStore().setDeveloperServerUrl(server.baseUrl());
+            SyncSession sync = components.getStatsStore();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> sync.sendCode("a@b.c", continuation));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> sync.signIn("a@b.c", server.lastCodeFor("a@b.c"), continuation));
+            BufferedImage image = new BufferedImage(900, 220, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 900, 220);
+            g.setColor(Color.BLACK);
+            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 72));
+            g.drawString("quiet harbor", 40, 140);
+            g.dispose();
+            File photo = new File(app.getFilesDir(), "photo.jpg");
+            ImageIO.write(image, "jpg", photo);
+
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle(home);
+            tap(home, "home_add_button");
+            Intent started = shadowOf(home).getNextStartedActivity();
+            android.app.Activity activity = Robolectric.buildActivity(
+                    Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Activity.class), started).setup().get();
+            settle(activity);
+            tap(activity, "add_input");
+            host(activity.getWindow().getDecorView()).onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("x", 1);
+            settle(activity);
+            tap(activity, "add_next_photo");
+            org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+            assertNotNull("no picker started", picker);
+            shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            settle(activity);
+
+            // The recognised words stand as boxes on the photo: pick the first, then take it.
+            tap(activity, "vision_box_0");
+            // A tap on the photo counts once the double-tap timeout has passed.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            settle(activity);
+            tap(activity, "vision_done");
+
+            AddWordViewModel model = (AddWordViewModel) ((unnamed.HostActivity) activity).store().get(AddWordViewModel.KEY.storeKey());
+            assertEquals("quiet", ((SearchState) model.stateFlow.getValue()).query.trim().toLowerCase());
+        } finally {
+            server.stop();
+        }
+    }
+}
