@@ -56,8 +56,8 @@ final class LocaleSection {
                 Modifier2 row = PaddingUtil.paddingHorizontal(ClickableKt.clickable(TestTagElement.testTag(IdentityModifier.INSTANCE,
                         "settings_definition_language_" + language.tag), true, null, null, onSelect, 6), 16.0F, 16.0F, 0);
                 SourceSheetLayout.row(row, Arrangements.SPACE_BETWEEN, composer, () -> {
-                    Locale locale = new Locale(language.tag);
-                    Texts.text(locale.getDisplayLanguage(locale), IdentityModifier.INSTANCE, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3fffd);
+                    Locale locale = Locale.forLanguageTag(language.tag);
+                    Texts.text(locale.getDisplayName(locale), IdentityModifier.INSTANCE, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3fffd);
                     if (selected.getValue() == language) {
                         Icons.icon(R.drawable.ic_check, null, IdentityModifier.INSTANCE, 20.0F, 0L, composer, 0, 16);
                     }

@@ -5,11 +5,16 @@ import java.util.Locale;
 
 /**
  * The language that word definitions are shown in, stored in the settings as its tag. The device's
- * locales pick one when none is saved: a Chinese locale gives Chinese, otherwise English.
+ * locales pick one when none is saved: the first whose language has definitions, otherwise English. The order
+ * is the look-ups' (InflectionLookup, PackUtils): Chinese (the phrase dictionary), Traditional
+ * Chinese, English, Japanese, Korean.
  */
 public enum PhoneticInfo {
+    ZH("zh"),
+    ZH_HANT("zh-Hant"),
     EN("en"),
-    ZH("zh");
+    JA("ja"),
+    KO("ko");
 
     public final String tag;
     /** The tag under the name the look-ups send it by (the key's and the explain call's language). */

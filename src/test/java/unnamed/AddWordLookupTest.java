@@ -49,9 +49,13 @@ public class AddWordLookupTest {
 
     /** Types "She ran home", goes on to marking, taps "ran" and answers the card's state once the look-up has answered. */
     private static Object lookUpRan(String baseUrl) throws InterruptedException {
-        ImageLoader client = new ImageLoader(() -> baseUrl);
         // The definition language in effect: the first one, which the phrase dictionary serves.
-        ValueConsumer language = continuation -> PhoneticInfo.values()[0];
+        return lookUpRan(baseUrl, PhoneticInfo.values()[0]);
+    }
+
+    private static Object lookUpRan(String baseUrl, PhoneticInfo definitionLanguage) throws InterruptedException {
+        ImageLoader client = new ImageLoader(() -> baseUrl);
+        ValueConsumer language = continuation -> definitionLanguage;
         AddWordViewModel model = new AddWordViewModel(new SavedHandle(), null, client, null, null, null, null, null,
                 language, null, null, null, null);
         model.setQuery("She ran home");
@@ -60,7 +64,6 @@ public class AddWordLookupTest {
         Application app = RuntimeEnvironment.getApplication();
         new PhraseMarkHandler(model, new ViewHaptics(new View(app)), app, "taken", (byte) 0).accept(new TextRange(4, 3));
 
-        assertEquals(LookupLoading.INSTANCE, ((Map) model.previewUrls.getValue()).get("ran"));
         long deadline = System.currentTimeMillis() + 30_000;
         while (((Map) model.previewUrls.getValue()).get("ran") == LookupLoading.INSTANCE) {
             if (System.currentTimeMillis() > deadline) {
@@ -81,6 +84,15 @@ public class AddWordLookupTest {
         Definition shown = (Definition) ((LookupLoaded) state).entries.get(0);
         assertEquals(first.getString("definition"), shown.meaning);
         assertEquals(first.getString("phonetic"), shown.phonetic);
+    }
+
+    @Test
+    public void englishDefinitionsExplainTheInflectedForm() throws Exception {
+        Object state = lookUpRan(server.baseUrl(), PhoneticInfo.EN);
+
+        assertTrue("state: " + state, state instanceof LookupLoaded);
+        String meaning = ((Definition) ((LookupLoaded) state).entries.get(0)).meaning;
+        assertTrue(meaning, meaning.startsWith("past tense of run\n"));
     }
 
     @Test

@@ -3,18 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static app.ciji.ScreenDriver.settle;
+import static app.ciji.ScreenDriver.await;
+import static app.ciji.ScreenDriver.tap;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import app.ciji.MainActivity;
 import app.ciji.WordCollectApp;
@@ -92,61 +89,6 @@ public class BackupImportStartTest {
         File file = new File(context.getCacheDir(), "picked-backup.json");
         Files.write(file.toPath(), backup.getBytes(StandardCharsets.UTF_8));
         return file;
-    }
-
-    private static void settle(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ComposeView host(View view) {
-        if (view instanceof ComposeView) {
-            return (ComposeView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ComposeView found = host(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The bounds of the node tagged tag, waiting up to ten seconds for it (the import runs on other threads). */
-    private static Rect await(Activity activity, String tag) {
-        for (int i = 0; i < 500; i++) {
-            Rect bounds = host(activity.getWindow().getDecorView()).boundsOfTag(tag);
-            if (bounds != null) {
-                return bounds;
-            }
-            SystemClock.sleep(20);
-            // The paused looper's clock moves without real time passing; the import's IO thread needs real time.
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            settle(activity);
-        }
-        return null;
-    }
-
-    private static void tap(Activity activity, String tag) {
-        Rect bounds = await(activity, tag);
-        assertNotNull(tag + " not shown", bounds);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, bounds.exactCenterX(), bounds.exactCenterY(), 0);
-            host(activity.getWindow().getDecorView()).dispatchTouchEvent(event);
-            event.recycle();
-        }
-        settle(activity);
     }
 
     @Test

@@ -4,21 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.ciji.ScreenDriver.settle;
+import static app.ciji.ScreenDriver.host;
+import static app.ciji.ScreenDriver.await;
+import static app.ciji.ScreenDriver.tapAt;
+import static app.ciji.ScreenDriver.tap;
+import static app.ciji.ScreenDriver.drawnTexts;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import unnamed.ComposeView;
 import unnamed.LogEntry;
 import unnamed.SuspendFrame;
 
@@ -41,78 +38,6 @@ import unnamed.SuspendFrame;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddWordFromHomeTest {
 
-    /** Runs what the main looper holds (recomposition) and lays the window out again. */
-    private static void settle(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ComposeView host(View view) {
-        if (view instanceof ComposeView) {
-            return (ComposeView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ComposeView found = host(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The bounds of the node tagged tag, waiting up to two seconds: the screens read the database on other threads. */
-    private static Rect await(Activity activity, String tag) {
-        Rect bounds = host(activity.getWindow().getDecorView()).boundsOfTag(tag);
-        for (int i = 0; i < 100 && bounds == null; i++) {
-            SystemClock.sleep(20);
-            settle(activity);
-            bounds = host(activity.getWindow().getDecorView()).boundsOfTag(tag);
-        }
-        assertNotNull(tag + " not shown", bounds);
-        return bounds;
-    }
-
-    private static void tapAt(Activity activity, float x, float y) {
-        ComposeView view = host(activity.getWindow().getDecorView());
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        settle(activity);
-    }
-
-    private static void tap(Activity activity, String tag) {
-        Rect bounds = await(activity, tag);
-        tapAt(activity, bounds.exactCenterX(), bounds.exactCenterY());
-    }
-
-    private static List<String> drawnTexts(Activity activity) {
-        final List<String> texts = new ArrayList<>();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, int start, int end, float x, float y, Paint paint) {
-                texts.add(text.substring(start, end));
-            }
-
-            @Override
-            public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd, float x, float y,
-                    boolean isRtl, Paint paint) {
-                texts.add(text.subSequence(start, end).toString());
-            }
-        };
-        activity.getWindow().getDecorView().draw(canvas);
-        return texts;
-    }
-
     @Test
     public void wordAddedFromHomeIsSavedAndShownOnHome() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -125,7 +50,7 @@ public class AddWordFromHomeTest {
         settle(sheet);
 
         tap(sheet, "add_input");
-        InputConnection input = host(sheet.getWindow().getDecorView()).onCreateInputConnection(new EditorInfo());
+        InputConnection input = host(sheet).onCreateInputConnection(new EditorInfo());
         input.commitText("Letters", 1);
         settle(sheet);
         tap(sheet, "add_start_picking");

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.ciji.ScreenDriver.settle;
+import static app.ciji.ScreenDriver.host;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,7 +13,6 @@ import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.AddWordViewModel;
 import unnamed.AppComponents;
-import unnamed.ComposeView;
 import unnamed.ForwardAction;
 import unnamed.Mark;
 import unnamed.SavedHandle;
@@ -90,31 +90,6 @@ public class HomeFeedStartTest {
         }
     }
 
-    private static ComposeView host(View view) {
-        if (view instanceof ComposeView) {
-            return (ComposeView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ComposeView found = host(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs what the main looper holds (recomposition) and lays the window out again. */
-    private static void settle(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static TextRecordingCanvas drawn(MainActivity activity) {
         View decor = activity.getWindow().getDecorView();
         TextRecordingCanvas canvas = new TextRecordingCanvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
@@ -152,7 +127,7 @@ public class HomeFeedStartTest {
         }
 
         assertTrue("drawn: " + texts, String.join("|", texts).contains("She read the letter twice."));
-        assertNotNull(host(activity.getWindow().getDecorView()).boundsOfTag("home_feed_layout"));
+        assertNotNull(host(activity).boundsOfTag("home_feed_layout"));
 
         // The feed bar's Topic grouping puts the sentence, which no topic holds, under "No topic".
         String untopiced = activity.getString(R.string.home_untopiced);
@@ -160,8 +135,8 @@ public class HomeFeedStartTest {
         TextRecordingCanvas canvas = drawn(activity);
         float[] topic = canvas.places.get(canvas.texts.lastIndexOf(activity.getString(R.string.group_by_topic)));
         int[] origin = new int[2];
-        host(activity.getWindow().getDecorView()).getLocationInWindow(origin);
-        host(activity.getWindow().getDecorView()).tap(topic[0] - origin[0] + 4, topic[1] - origin[1] - 4);
+        host(activity).getLocationInWindow(origin);
+        host(activity).tap(topic[0] - origin[0] + 4, topic[1] - origin[1] - 4);
         settle(activity);
         texts = drawnTexts(activity);
         assertTrue("drawn: " + texts, texts.stream().anyMatch(text -> text.startsWith(untopiced)));

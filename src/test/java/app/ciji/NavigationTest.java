@@ -6,16 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.ciji.ScreenDriver.settle;
+import static app.ciji.ScreenDriver.find;
+import static app.ciji.ScreenDriver.await;
+import static app.ciji.ScreenDriver.tap;
+import static app.ciji.ScreenDriver.type;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
 
 import app.ciji.capture.ShareCaptureActivity;
 
@@ -42,7 +39,6 @@ import unnamed.SignIn;
 import unnamed.SnapshotStateList;
 import unnamed.SyncManager2;
 import unnamed.SyncActionLambda;
-import unnamed.ComposeView;
 
 /**
  * Moving between the screens from MainActivity's start: Home with its empty state on a fresh
@@ -67,81 +63,8 @@ public class NavigationTest {
         return activity;
     }
 
-    /** Runs what the main looper holds (recomposition) and lays the window out again. */
-    private static void settle(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ComposeView host(View view) {
-        if (view instanceof ComposeView) {
-            return (ComposeView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ComposeView found = host(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Rect find(MainActivity activity, String tag) {
-        ComposeView view = host(activity.getWindow().getDecorView());
-        assertNotNull("no compose host", view);
-        return view.boundsOfTag(tag);
-    }
-
-    /**
-     * The bounds of the node tagged tag, waiting up to four seconds for it: Home's feed comes from
-     * database queries on other threads.
-     */
-    private static Rect await(MainActivity activity, String tag) {
-        Rect bounds = find(activity, tag);
-        for (int i = 0; i < 100 && bounds == null; i++) {
-            pause(activity);
-            bounds = find(activity, tag);
-        }
-        return bounds;
-    }
-
-    /**
-     * Lets 20 ms pass, on the looper's clock and for the threads the app's work runs on (the sync
-     * service's requests, the composition's own), then settles.
-     */
-    private static void pause(MainActivity activity) {
-        SystemClock.sleep(20);
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        settle(activity);
-    }
-
     private static void assertShown(MainActivity activity, String tag) {
         assertNotNull(tag + " not shown", await(activity, tag));
-    }
-
-    /** Taps the centre of the node tagged tag, as a finger would. */
-    private static void tap(MainActivity activity, String tag) {
-        Rect bounds = await(activity, tag);
-        assertNotNull(tag + " not shown", bounds);
-        ComposeView view = host(activity.getWindow().getDecorView());
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, bounds.exactCenterX(), bounds.exactCenterY(), 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        settle(activity);
     }
 
     @Test
@@ -261,18 +184,6 @@ public class NavigationTest {
             assertShown(activity, "settings_row_account");
         } finally {
             server.stop();
-        }
-    }
-
-    /** Taps the field tagged tag and types text into it, as the keyboard would. */
-    private static void type(MainActivity activity, String tag, String text) {
-        tap(activity, tag);
-        InputConnection input = host(activity.getWindow().getDecorView()).onCreateInputConnection(new EditorInfo());
-        assertNotNull(tag + " takes no text", input);
-        input.commitText(text, 1);
-        // The new text reaches the screen's actions with the next composition.
-        for (int i = 0; i < 10; i++) {
-            pause(activity);
         }
     }
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static app.ciji.ScreenDriver.settle;
+import static app.ciji.ScreenDriver.host;
+import static app.ciji.ScreenDriver.tapAt;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -12,11 +14,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import app.ciji.WordCollectApp;
 
@@ -35,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AddWordViewModel;
 import unnamed.CaptureActivity;
-import unnamed.ComposeView;
 import unnamed.ImageBytes;
 import unnamed.SearchState;
 
@@ -75,7 +71,7 @@ public class CaptureActivityTest {
 
         // "Hello" is 5 characters; the URL is kept apart and there is no subject.
         assertTrue(logged("[capture] ShareCaptureActivity text=5 chars image=false url=true subject=false"));
-        assertNotNull(host(activity.getWindow().getDecorView()).boundsOfTag("add_pick_text"));
+        assertNotNull(host(activity).boundsOfTag("add_pick_text"));
         SearchState state = (SearchState) model(activity).uiState.getValue();
         assertEquals("Hello", state.text);
         assertEquals("https://ex.com/a", ((ImageBytes) state.source).url);
@@ -90,7 +86,7 @@ public class CaptureActivityTest {
         settle(activity);
 
         assertTrue(logged("[capture] ProcessTextCaptureActivity text=4 chars image=false url=false subject=false"));
-        assertNotNull(host(activity.getWindow().getDecorView()).boundsOfTag("add_pick_text"));
+        assertNotNull(host(activity).boundsOfTag("add_pick_text"));
         assertEquals("word", ((SearchState) model(activity).uiState.getValue()).text);
     }
 
@@ -116,45 +112,11 @@ public class CaptureActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Runs what the main looper holds (recomposition, effects) and lays the window out again. */
-    private static void settle(CaptureActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ComposeView host(View view) {
-        if (view instanceof ComposeView) {
-            return (ComposeView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ComposeView found = host(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the node tagged tag, as a finger would: at its centre, or its first few pixels when atStart. */
     private static void tap(CaptureActivity activity, String tag, boolean atStart) {
-        ComposeView view = host(activity.getWindow().getDecorView());
-        Rect bounds = view.boundsOfTag(tag);
+        Rect bounds = host(activity).boundsOfTag(tag);
         assertNotNull(tag + " not shown", bounds);
-        float x = atStart ? bounds.left + 4 : bounds.exactCenterX();
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, bounds.exactCenterY(), 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        settle(activity);
+        tapAt(activity, atStart ? bounds.left + 4 : bounds.exactCenterX(), bounds.exactCenterY());
     }
 
     @Test

@@ -1,17 +1,13 @@
 package app.ciji.capture;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static app.ciji.ScreenDriver.settle;
+import static app.ciji.ScreenDriver.tap;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import app.ciji.WordCollectApp;
 
@@ -38,7 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 import stubs.ReplacementServer;
 import unnamed.AddWordViewModel;
 import unnamed.AppComponents;
-import unnamed.ComposeView;
 import unnamed.SearchState;
 import unnamed.SyncSession;
 
@@ -52,60 +47,6 @@ import unnamed.SyncSession;
 @Config(application = WordCollectApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SharedPhotoTest {
-
-    private static void settle(ShareCaptureActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ComposeView host(View view) {
-        if (view instanceof ComposeView) {
-            return (ComposeView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ComposeView found = host(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The node tagged tag, waiting up to a minute for it (recognition runs on the server). */
-    private static Rect await(ShareCaptureActivity activity, String tag) {
-        Rect bounds = null;
-        for (int i = 0; i < 600 && bounds == null; i++) {
-            settle(activity);
-            bounds = host(activity.getWindow().getDecorView()).boundsOfTag(tag);
-            if (bounds == null) {
-                try {
-                    Thread.sleep(100);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        return bounds;
-    }
-
-    private static void tap(ShareCaptureActivity activity, String tag) {
-        Rect bounds = await(activity, tag);
-        assertNotNull(tag + " not shown", bounds);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, bounds.exactCenterX(), bounds.exactCenterY(), 0);
-            host(activity.getWindow().getDecorView()).dispatchTouchEvent(event);
-            event.recycle();
-            settle(activity);
-        }
-    }
 
     @Test
     public void theWordPickedOnASharedPhotoBecomesTheAddWordText() throws Exception {
