@@ -90,16 +90,6 @@ public class ActionTask2Kinds implements Action {
         Object third = this.third;
         Object first = this.first;
         switch (tag) {
-            case 0:
-                {
-                    TaskScope scope = (TaskScope) first;
-                    MutableStateRef visible = (MutableStateRef) third;
-                    SyncManager2 manager = (SyncManager2) second;
-                    // The flag is cleared before the sync job is launched.
-                    visible.setValue(Boolean.FALSE);
-                    CollectionUtil.launch(scope, null, new SyncJob(manager, null, (byte) 0), 3);
-                    return unit;
-                }
             case 1:
                 {
                     AddWordViewModel viewModel = (AddWordViewModel) first;

@@ -69,12 +69,12 @@ public final class CollectionPanelContent implements s11 {
             // Created once and kept afterwards, so the same dismiss action is passed on every
             // pass.
             if (onDismiss == n50.a) {
-                onDismiss = new StateAction(expanded, (byte) 11);
+                onDismiss = new DetailStateAction(expanded, (byte) 11);
                 composer.m0(onDismiss);
             }
             // The panel receives expandedState as well as the other states, so the content can
             // read and change whether it is open.
-            cc.a(isExpanded, (c11) onDismiss, null, null, null, zv2.a(16.0f), 0L, 0.0f, vs.W(124888558, new SettingsPageContentKinds(this.sortState, expanded, this.filterState, this.queryState, this.sourceState, this.selectionState, this.editState, this.errorState, this.loadingState, this.visibleState, this.busyState), composer), composer, 48, 1980);
+            cc.a(isExpanded, (c11) onDismiss, null, null, null, zv2.a(16.0f), 0L, 0.0f, vs.W(124888558, new SettingsPageContent(this.sortState, expanded, this.filterState, this.queryState, this.sourceState, this.selectionState, this.editState, this.errorState, this.loadingState, this.visibleState, this.busyState), composer), composer, 48, 1980);
             composer.q(true);
         } else {
             composer.X();

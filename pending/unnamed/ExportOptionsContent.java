@@ -69,7 +69,7 @@ public final class ExportOptionsContent implements ComposableBlock {
                   composer.q(false);
                   String text = CursorUtil.getString(labelRes, composer);
                   // A row is selected when its format equals the format in the current state.
-                  boolean selected = ((ExportUiState)state.getValue()).format == format;
+                  boolean selected = ((StudyExportUiState)state.getValue()).format == format;
                   // Test tags come from the format key, e.g. "export_format_" plus that key.
                   String tag = "export_format_".concat(format.key);
                   // The click action is rebuilt when the view model or this row's format ordinal
@@ -77,7 +77,7 @@ public final class ExportOptionsContent implements ComposableBlock {
                   boolean changed = composer.h(viewModel) | composer.d(format.ordinal());
                   Object remembered = composer.P();
                   if (changed || remembered == empty) {
-                     remembered = new Pair(viewModel, format, (byte)26);
+                     remembered = new DeferredAction(viewModel, format, (byte)3);
                      composer.m0(remembered);
                   }
 
@@ -128,14 +128,14 @@ public final class ExportOptionsContent implements ComposableBlock {
 
                   composer.q(false);
                   String text = CursorUtil.getString(labelRes, composer);
-                  boolean selected = ((ExportUiState)state.getValue()).hint == hint;
+                  boolean selected = ((StudyExportUiState)state.getValue()).hint == hint;
                   // Hint tags are built from the ordinal, so reordering HintStyle changes the
                   // tags.
                   String tag = ComposeLayoutSetter.withNumber("export_hint_", hint.ordinal());
                   boolean changed = composer.h(viewModel) | composer.d(hint.ordinal());
                   Object remembered = composer.P();
                   if (changed || remembered == empty) {
-                     remembered = new Pair(viewModel, hint, (byte)25);
+                     remembered = new DeferredAction(viewModel, hint, (byte)2);
                      composer.m0(remembered);
                   }
 
@@ -159,8 +159,8 @@ public final class ExportOptionsContent implements ComposableBlock {
                boolean enabled;
                // The button is enabled only when no export is running and the item count is above
                // zero. A null count counts as zero.
-               if (!((ExportUiState)state.getValue()).exporting) {
-                  Integer count = ((ExportUiState)state.getValue()).itemCount;
+               if (!((StudyExportUiState)state.getValue()).exporting) {
+                  Integer count = ((StudyExportUiState)state.getValue()).count;
                   if ((count != null ? count.intValue() : 0) > 0) {
                      enabled = true;
                   } else {
@@ -206,7 +206,7 @@ public final class ExportOptionsContent implements ComposableBlock {
                ComposeSetter.runBlock(composer, WindowBoundsProvider.nodeInitializer);
                ComposeSetter.set(WindowBoundsProvider.modifierSetter, composer, materialized);
                // The label switches to the exporting text while an export runs.
-               String text = CursorUtil.getString(((ExportUiState)state.getValue()).exporting ? R.string.export_exporting : R.string.export_action, composer);
+               String text = CursorUtil.getString(((StudyExportUiState)state.getValue()).exporting ? R.string.export_exporting : R.string.export_action, composer);
                TextStyle2 style = TextStyle2.copy(((ThemeTypography)composer.j(TypographyKey.LOCAL)).labelStyle, 0L, FlowCollector2.sp(17), null, null, 0L, null, 0L, null, 0, 16777213);
                long textColor;
                // Enabled and disabled text use different colors from the color scheme.
@@ -221,7 +221,7 @@ public final class ExportOptionsContent implements ComposableBlock {
                composer.q(false);
                TextKt.b(text, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                // Progress indicator at the end while the export is running.
-               if (((ExportUiState)state.getValue()).exporting) {
+               if (((StudyExportUiState)state.getValue()).exporting) {
                   composer.d0(699245416);
                   AlignmentValue endAlignment = WindowBoundsProvider.endAlignment;
                   // The indicator is aligned to the end of the box and drawn with stroke width 2.

@@ -124,7 +124,7 @@ public final class ReviewContentLambda implements r11 {
                         cz1 viewState = this.viewModelState;
                         ho marker = n50.a;
                         if (next == marker) {
-                            next = new ActionLambda(viewState, (byte) 5);
+                            next = new ExpandedToggle(viewState, (byte) 5);
                             composer.m0(next);
                         }
                         IconButtonsKt.TaggedIconButton(R.drawable.ic_more_horiz, title, (c11) next, null, "review_menu", 0.0F, false, composer, 24960, 104);
@@ -133,12 +133,12 @@ public final class ReviewContentLambda implements r11 {
                         boolean expanded = (Boolean) viewState.getValue();
                         Object compose = composer.P();
                         if (compose == marker) {
-                            compose = new ActionLambda(viewState, (byte) 6);
+                            compose = new ExpandedToggle(viewState, (byte) 6);
                             composer.m0(compose);
                         }
                         // Menu shown below the "more" button while the state is true.
                         cc.a(expanded, (c11) compose, null, null, null, zv2.a(16.0F), 0L, 0.0F,
-                                vs.W(-421153034, new ComposeLambdaBlockKinds(this.uiState, this.onBack, viewState, (byte) 8, false), composer), composer, 48, 1980);
+                                vs.W(-421153034, new ComposeLambdaBlock(this.uiState, this.onBack, viewState, (byte) 8, false), composer), composer, 48, 1980);
                         composer.q(true);
                     } else {
                         composer.X();

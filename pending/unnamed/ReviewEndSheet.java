@@ -45,7 +45,7 @@ public final class ReviewEndSheet implements ComposableBlock {
             IdentityModifier modifier = IdentityModifier.INSTANCE;
             Modifier scrolled = RowDefaults.scroll(PaddingKt.fillMaxWidth(modifier, 1.0F), RowDefaults.rememberScroll(composer), false, true);
             WeakHashMap instances = WeakKeys.instances;
-            ColorValue insets = FlagsUtil.current(composer).insets;
+            InsetSides insets = FlagsUtil.current(composer).insets;
             // Scrollable full-width column padded by the insets, 20 on each side and 16 at the
             // bottom. It is tagged "review_end_sheet" so it can be found by that tag.
             Modifier sheetModifier = RoundUtil.withTag(PaddingUtils.sides(PaddingUtils.symmetric(InsetsModifiers.insetsPadding(scrolled, new InsetsSides(insets, 32)), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7), "review_end_sheet");
@@ -163,7 +163,7 @@ public final class ReviewEndSheet implements ComposableBlock {
             for (SheetAction action : (List<SheetAction>) this.sections) {
                 String label = action.label;
                 ButtonStyle style = action.style;
-                Callback onClick = action.onClick;
+                Action onClick = action.onClick;
                 Modifier buttonModifier = PaddingKt.fillMaxWidth(modifier, 1.0F);
                 long buttonColor;
                 // Each branch opens a group with its own key, so a button that switches between

@@ -68,6 +68,16 @@ public class ActionTask2 implements Action {
         Object third = this.third;
         Object first = this.first;
         switch (tag) {
+            case 0:
+                {
+                    TaskScope scope = (TaskScope) first;
+                    MutableStateRef visible = (MutableStateRef) third;
+                    SyncManager2 manager = (SyncManager2) second;
+                    // The flag is cleared before the sync job is launched.
+                    visible.setValue(Boolean.FALSE);
+                    CollectionUtil.launch(scope, null, new SyncJob(manager, null, (byte) 0), 3);
+                    return unit;
+                }
             case 13:
                 {
                     Item item = (Item) first;
@@ -153,7 +163,6 @@ public class ActionTask2 implements Action {
                     return unit;
                 }
             // The kinds that nothing builds stand in ActionTask2Kinds until the names they use are in the build.
-            case 0:
             case 1:
             case 2:
             case 3:

@@ -124,6 +124,8 @@ public final class AppComponents(app: WordCollectApp) : AppContainer {
 
     // The same services under the names that the screens and factories give them (kinds of
     // ComponentProvider, StoreProvider and DefaultProvider as above).
+    /** The pronunciation store (kind 0), the speech service a screen's word player takes. */
+    @JvmField val speechService: LazyHolder = logLazy
     /** The speech cache (kind 1). */
     @JvmField val speechCache: kotlin.Lazy<SpeechCache> = lazy { backupLazy.value as SpeechCache }
     /** The search repository (kind 3). */

@@ -10,4 +10,13 @@ public final class AppIcons {
             int defaults) {
         DialogKit.icon(drawableId, contentDescription, modifier, size, tint, composer, changed, defaults);
     }
+
+    /**
+     * An icon button tagged testTag (see NavButtons.iconButton) under the name IconButtonLambda calls
+     * it by (the word detail's back button).
+     */
+    public static void iconButton(int drawableRes, String contentDescription, Action onClick, Modifier2 modifier, String testTag,
+            float size, boolean enabled, Composer composer, int changed, int defaults) {
+        NavButtons.iconButton(drawableRes, contentDescription, onClick, modifier, testTag, size, enabled, composer, changed, defaults);
+    }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The scope a box's content is composed in (BoxScope): align places a child by its own alignment. */
-public final class BoxScope2 {
+public class BoxScope2 {
     public static final BoxScope2 INSTANCE = new BoxScope2();
 
-    private BoxScope2() {
+    BoxScope2() {
     }
 
     public ComposeModifier align(Modifier2 modifier, bt alignment) {

@@ -22,4 +22,9 @@ public final class ClickableKt {
         }
         return modifier.then(new ClickableElement(enabled, onClickLabel, role, onClick));
     }
+
+    /** clickable under the name the export button calls (mask bits as clickable's; bit 3 has no default here). */
+    public static ComposeModifier B(Modifier2 modifier, boolean enabled, String onClickLabel, Object role, Action onClick, int mask) {
+        return clickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
 }

@@ -9,6 +9,8 @@ public final class ColorValue2 extends FontWeight {
     public static final ColorValue2 titleWeight = new ColorValue2(600);
     public static final ColorValue2 badgeWeight = titleWeight;
     public static final ColorValue2 highlightWeight = titleWeight;
+    /** The bold weight of the review end sheet's title (as FontWeights.EMPHASIS). */
+    public static final ColorValue2 EMPHASIS = new ColorValue2(700);
 
     public ColorValue2(int weight) {
         super(weight);

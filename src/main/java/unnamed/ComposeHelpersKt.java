@@ -46,4 +46,38 @@ public final class ComposeHelpersKt {
     public static ComposeModifier intrinsicHeight(Modifier2 modifier) {
         return modifier.then(IntrinsicHeightElement.MIN);
     }
+
+    /**
+     * The review end sheet's count row modifier: a semantics-only mark (its name says pointer
+     * semantics), which changes neither measuring nor drawing here, so the modifier is handed on.
+     */
+    public static ComposeModifier pointerSemanticsModifier(ComposeModifier modifier) {
+        return modifier;
+    }
+
+    /**
+     * Today's review plan (ReviewContentLambda kind 0 at the overview stage): the Review title bar,
+     * the count of the day's words (all done once every word is spelled) and the call to action
+     * (ComposeLambdaBlock kind 7: start or go on with the meaning or spelling stage through the view
+     * model's startNext; with nothing left, onBack).
+     */
+    public static void ReviewOverview(ReviewSnapshot overview, c11 onBack, ReviewViewModel viewModel, Composer composer, int changed) {
+        Action back = onBack instanceof Action ? (Action) onBack : new Action() {
+            @Override
+            public Object invoke() {
+                return onBack.invoke();
+            }
+        };
+        PlainScreens.plainScreen(app.ciji.R.string.home_review, -1, back, (ComposableBlock) (scope, next, flags) -> {
+            Composer inner = (Composer) next;
+            String headline = CursorUtil.pluralString(overview.isComplete() ? app.ciji.R.plurals.review_words_all_done
+                    : app.ciji.R.plurals.review_words_to_consolidate, overview.total, new Object[]{overview.total}, inner);
+            Texts.text(headline, Layouts.paddingHV(TestTagElement.testTag(IdentityModifier.INSTANCE, "review_overview_count"), 20.0F, 12.0F),
+                    0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0x3fffd);
+            KitNodes.row(Arrangements.START, Layouts.CENTER_VERTICALLY, Layouts.paddingHV(Sizes.fillMaxWidth, 20.0F, 8.0F), inner);
+            new ComposeLambdaBlock(overview, viewModel, back, (byte) 7).invoke(IdentityModifier.INSTANCE, inner, 0);
+            inner.end(true);
+            return Unit.INSTANCE;
+        }, composer);
+    }
 }

@@ -15,8 +15,8 @@ import java.util.Set;
  */
 public final class ComposeLambdaBlock implements ComposableBlock {
     /**
-     * The selector chooses the branch in invoke. Values 0 to 3 and 10 have their own case, 4 to 9 stand in
-     * ComposeLambdaBlockKinds; any other value, including negative bytes, runs the default branch.
+     * The selector chooses the branch in invoke. Values 0 to 3, 7, 8 and 10 have their own case, 4 to 6 and 9
+     * stand in ComposeLambdaBlockKinds; any other value, including negative bytes, runs the default branch.
      */
     public final byte selector;
     public final Object thirdCapture;
@@ -342,14 +342,138 @@ public final class ComposeLambdaBlock implements ComposableBlock {
                 }
                 return unit;
             }
-            // Kinds 4 to 9 (feedback field, quick-action rows and preview, review call to action and
-            // end-of-stage menu, export scopes) stand in ComposeLambdaBlockKinds until the names they use are
-            // in the build.
+            case 7: {
+                ReviewSnapshot snapshot = (ReviewSnapshot) third;
+                int total = snapshot.total;
+                ReviewViewModel viewModel = (ReviewViewModel) first;
+                Action action = (Action) second;
+                Modifier2 modifier = (Modifier2) outerReceiver;
+                Composer composer = (Composer) editorReceiver;
+                int changedBits = (Integer) composerChanged;
+                modifier.getClass();
+                if ((changedBits & 6) == 0) {
+                    changedBits |= composer.changed(modifier) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x13) != 18)) {
+                    int remaining = snapshot.remaining;
+                    String text;
+                    // There is no text when total is 0 or the snapshot is complete. Otherwise the
+                    // text is chosen in this order: "start" when nothing has been done yet; a
+                    // plural "continue" with the remaining count; a plural spell "continue" with
+                    // spellCount while spell items are pending; and finally "start spell". For
+                    // example, total 10 with remaining 10 gives review_start, and remaining 3
+                    // gives the continue plural with 3.
+                    if (total != 0 && !snapshot.isComplete()) {
+                        int groupKey;
+                        int resId;
+                        if (remaining == total) {
+                            groupKey = 302111059;
+                            resId = R.string.review_start;
+                            text = ComposeLayoutSetter.stringResource(composer, groupKey, resId, composer, false);
+                        } else if (remaining > 0) {
+                            composer.startReplaceableGroup(302113753);
+                            text = CursorUtil.pluralString(R.plurals.review_continue_meaning, remaining, new Object[]{remaining}, composer);
+                            composer.endReplaceableGroup(false);
+                        } else if (snapshot.spellPending != 0) {
+                            composer.startReplaceableGroup(302120661);
+                            Object[] args = new Object[1];
+                            int spellCount = snapshot.spellCount;
+                            args[0] = spellCount;
+                            text = CursorUtil.pluralString(R.plurals.review_continue_spell, spellCount, args, composer);
+                            composer.endReplaceableGroup(false);
+                        } else {
+                            groupKey = 302118553;
+                            resId = R.string.review_start_spell;
+                            text = ComposeLayoutSetter.stringResource(composer, groupKey, resId, composer, false);
+                        }
+                    } else {
+                        // An empty group is opened for the no-text path so that each branch has
+                        // its own group key.
+                        composer.startReplaceableGroup(775439759);
+                        composer.endReplaceableGroup(false);
+                        text = null;
+                    }
+                    // The tint is picked by whether the current theme is dark.
+                    long tint = Coroutines.colorOf(((TypographyScheme) composer.consume(AppTheme.shapes)).isDark ? 4281389400L : 4281648985L);
+                    // With text present, the button calls startNext on the ViewModel. A complete
+                    // snapshot shows the finished label with the theme-dependent tint and the
+                    // check icon. Otherwise (total 0 and not complete) the button shows the
+                    // complete label. All three buttons use the action and weight 1 on the given
+                    // modifier.
+                    if (text != null) {
+                        composer.startReplaceableGroup(302126931);
+                        boolean changedVm = composer.changedInstance(viewModel);
+                        Object saved3 = composer.rememberedValue();
+                        if (changedVm || saved3 == emptyMarker) {
+                            saved3 = new ReferenceLambda(0, viewModel, ReviewViewModel.class, "startNext", "startNext()V", 0, (byte) 24);
+                            composer.updateRememberedValue(saved3);
+                        }
+                        ReviewComposables.ActionButton(text, (Action) (ReferenceValue) saved3, PaddingKt.weight(modifier, 1.0F), 0L, null, null, false, false, 54.0F, null, "review_cta", composer, 100663296, 6, 760);
+                        composer.endReplaceableGroup(false);
+                    } else if (snapshot.isComplete()) {
+                        composer.startReplaceableGroup(302131509);
+                        ReviewComposables.ActionButton(CursorUtil.stringResource(R.string.review_finished, composer), action, PaddingKt.weight(modifier, 1.0F), tint, null, R.drawable.ic_check, false, false, 54.0F, null, "review_cta", composer, 100663296, 6, 720);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(302137482);
+                        ReviewComposables.ActionButton(CursorUtil.stringResource(R.string.review_complete, composer), action, PaddingKt.weight(modifier, 1.0F), 0L, null, null, false, false, 54.0F, null, "review_cta", composer, 100663296, 6, 760);
+                        composer.endReplaceableGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                ReviewViewModel viewModel = (ReviewViewModel) third;
+                Action action = (Action) second;
+                MutableState state = (MutableState) first;
+                helper = (ImageTransformHelper) outerReceiver;
+                Composer composer = (Composer) editorReceiver;
+                int changedBits = (Integer) composerChanged;
+                helper.getClass();
+                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
+                    Modifier2 endModifier = RoundUtil.testTag(identity, "review_end_stage");
+                    ComposableLambda endStageLabel = BoxKt.endStageLabel;
+                    // The end-stage and restart-stage lambdas differ only by their byte, and each
+                    // is rebuilt when the ViewModel instance changes.
+                    boolean changedVm = composer.changedInstance(viewModel);
+                    Object saved3 = composer.rememberedValue();
+                    if (changedVm || saved3 == emptyMarker) {
+                        saved3 = new StageClickLambda(viewModel, state, (byte) 0);
+                        composer.updateRememberedValue(saved3);
+                    }
+                    Chips.Chip(endStageLabel, (Action) saved3, endModifier, BoxKt.endStageStyle, false, null, null, composer, 3462, 496);
+                    Modifier2 restartModifier = RoundUtil.testTag(identity, "review_restart_stage");
+                    ComposableLambda restartStageLabel = BoxKt.restartStageLabel;
+                    boolean changedVm2 = composer.changedInstance(viewModel);
+                    Object saved4 = composer.rememberedValue();
+                    if (changedVm2 || saved4 == emptyMarker) {
+                        saved4 = new StageClickLambda(viewModel, state, (byte) 1);
+                        composer.updateRememberedValue(saved4);
+                    }
+                    Chips.Chip(restartStageLabel, (Action) saved4, restartModifier, BoxKt.restartStageStyle, false, null, null, composer, 3462, 496);
+                    Modifier2 exitModifier = RoundUtil.testTag(identity, "review_exit_review");
+                    ComposableLambda exitLabel = BoxKt.exitLabel;
+                    // The exit lambda captures the state, the ViewModel, and the action. It is
+                    // rebuilt if either the ViewModel instance or the action changes.
+                    boolean changedAll = composer.changedInstance(viewModel) | composer.changed(action);
+                    Object saved5 = composer.rememberedValue();
+                    if (changedAll || saved5 == emptyMarker) {
+                        saved5 = new ActionTask2((byte) 23, state, viewModel, action);
+                        composer.updateRememberedValue(saved5);
+                    }
+                    Chips.Chip(exitLabel, (Action) saved5, exitModifier, BoxKt.exitStyle, false, null, null, composer, 3462, 496);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Kinds 4 to 6 and 9 (feedback field, quick-action rows and preview, export scopes) stand in
+            // ComposeLambdaBlockKinds until the names they use are in the build.
             case 4:
             case 5:
             case 6:
-            case 7:
-            case 8:
             case 9:
                 throw new IllegalStateException("ComposeLambdaBlock kind " + selectorValue + ": its body stands in the Kinds class beside ComposeLambdaBlock");
             default: {

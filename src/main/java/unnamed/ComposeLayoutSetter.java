@@ -186,4 +186,9 @@ public final class ComposeLayoutSetter {
         context.getCanvas().restore();
         context.setSize(savedSize);
     }
+
+    /** The prefix followed by the number, as a test tag ("export_hint_" and 1 give "export_hint_1"). */
+    public static String withNumber(String prefix, int number) {
+        return prefix + number;
+    }
 }

@@ -84,4 +84,9 @@ public final class ComposeSetter {
     public static Modifier applyModifier(Modifier2 modifier, FormatState sheetState) {
         return (Modifier) withModel(modifier, sheetState);
     }
+
+    /** Runs a node step (the initializer) on the node being emitted, as gb2.x does. */
+    public static void runBlock(Composer composer, r11 step) {
+        gb2.x(composer, step);
+    }
 }

@@ -562,4 +562,7 @@ public final class ComposeUiNode extends UiNode implements gu1 {
             return Unit.INSTANCE;
         }
     }
+
+    /** The node constructor as the export button emits its box (ComposerKt's CONSTRUCTOR). */
+    public static final NodeConstructor W = CONSTRUCTOR;
 }

@@ -8,7 +8,12 @@ public final class ComposerKt {
     public static final NodeConstructor companion = ComposeUiNode.CONSTRUCTOR;
     /** The same companion under the name the scan overlay checks. */
     public static final NodeConstructor INSTANCE = companion;
+    /** The same companion under the name the review end sheet checks. */
+    public static final NodeConstructor instance = companion;
 
     private ComposerKt() {
     }
+
+    /** The node companion as the export button reads it (h50.c). */
+    public static final h50 c = h50.c;
 }

@@ -129,6 +129,10 @@ public object Coroutines {
     @JvmStatic
     public fun colorOf(saturation: Float, lightness: Float, hue: Float): Long = MarkPainter.colorOf(saturation, lightness, hue)
 
+    /** The colour of an ARGB value (Color(0xFF...) of the review's finished button). */
+    @JvmStatic
+    public fun colorOf(argb: Long): Long = ColorValue.fromArgb(argb.toInt())
+
     /** Draws the highlight of the range of the text (see MarkPainter.drawHighlight). */
     @JvmStatic
     public fun drawHighlight(scope: DrawScope, layout: TextLayout, range: TextRange, color: Long, strokeWidth: Float) =

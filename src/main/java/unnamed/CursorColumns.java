@@ -70,4 +70,13 @@ public final class CursorColumns {
     public static void showTitle(String title, ComposableLambda navigationIcon, ComposableLambda actions, Composer composer, int changed, int defaults) {
         UiText.titleBar(title, navigationIcon, actions, composer, changed, defaults);
     }
+
+    /** Sends the pending intent (a text classification's action, DeferredAction kind 5). */
+    public static void send(android.app.PendingIntent intent) {
+        try {
+            intent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -115,4 +115,9 @@ public final class FlagsUtil {
         }
         return found;
     }
+
+    /** The window insets of the view hosting this composition (the review end sheet pads by them). */
+    public static WindowInsetsHolder current(Composer composer) {
+        return WindowInsetsHolder.current(composer);
+    }
 }

@@ -21,11 +21,14 @@ public final class ImportedPack {
     public final String name;
     /** The pack's language as the Home feed's pack title takes it: imported_packs keeps none. */
     public final String language = null;
+    /** The pack's id as the word detail's pack card hands it to its handler (DeferredAction kind 14). */
+    public final String value;
 
     public ImportedPack(String id, String packId, long version, String kind, String title, String subtitle, String authorName,
             String authorUrl, String accentColor, String icon, Instant importedAt, Instant updateDate) {
         this.id = id;
         this.packId = packId;
+        this.value = packId;
         this.version = version;
         this.kind = kind;
         this.title = title;

@@ -39,4 +39,17 @@ public final class IsDarkKt {
     public static CoroutineScope2 viewModelScope(BaseViewModel model) {
         return ScopeUtil.scopeOf(model);
     }
+
+    /**
+     * A row of the study export's format and hint lists: the selectable row with its check circle
+     * that the first commit gives as VisionScreenKt.BlockChip (same arguments).
+     */
+    public static void optionRow(int changed, Action onClick, Composer composer, String text, String tag, boolean selected) {
+        VisionScreenKt.BlockChip(changed, onClick, (j21) composer, text, tag, selected);
+    }
+
+    /** A row of the study export's scope list: the same selectable row (VisionScreenKt.BlockChip). */
+    public static void ExportScopeOption(int changed, Action onClick, Composer composer, String text, String tag, boolean selected) {
+        VisionScreenKt.BlockChip(changed, onClick, (j21) composer, text, tag, selected);
+    }
 }

@@ -9,4 +9,10 @@ public final class ListBuilder extends ArrayList implements ItemList {
     public List getItems() {
         return this;
     }
+
+    /** The built list is read only: its iterator reads (the review end sheet walks its items with it). */
+    @Override
+    public java.util.ListIterator listIterator(int index) {
+        return new ReadOnlyListIterator(super.listIterator(index));
+    }
 }

@@ -9,4 +9,10 @@ public final class LoadingIndicator {
             int defaults) {
         ProgressIndicator.circular(modifier, color, strokeWidth, trackColor, cap, gap, composer, changed, defaults);
     }
+
+    /** The same indicator under the name the study export's button calls. */
+    public static void show(Modifier2 modifier, long color, float strokeWidth, long trackColor, int cap, float gap, Composer composer, int changed,
+            int defaults) {
+        circular(modifier, color, strokeWidth, trackColor, cap, gap, composer, changed, defaults);
+    }
 }

@@ -111,4 +111,9 @@ public final class ObjectsUtil {
     public static Modifier2 applyHandler(Modifier2 modifier, ValueConsumer handler) {
         return modifier;
     }
+
+    /** paddingEdges under the name the export button's progress indicator calls (same mask bits). */
+    public static ComposeModifier paddingSides(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdges(modifier, start, top, end, bottom, mask);
+    }
 }

@@ -26,9 +26,11 @@ class DailyPlanWord(planId: Long, wordId: String) : ReviewTaskTodayWordEntity(pl
 
 /**
  * One word as the planner sees it: when it was added, its title, its review state (and whether a
- * state row holds one), when it is due or was asked for, and its memory and source data.
+ * state row holds one), when it is due or was asked for, and its memory and source data. The
+ * review store names it ReviewSnapshot (an import alias there); the Java ReviewSnapshot is the
+ * session progress the review screen shows.
  */
-data class ReviewSnapshot(
+data class PlannerWord(
     val wordId: String,
     val createdAt: Instant?,
     val text: String,

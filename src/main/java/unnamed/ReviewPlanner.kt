@@ -11,7 +11,7 @@ class ReviewPlanner private constructor() {
          * (fewer when there are fewer new words), and returns their ids with the counts the plan
          * log prints.
          *
-         * A word asked for again ([ReviewSnapshot.deferredAt] set) is added after the cap when
+         * A word asked for again ([PlannerWord.deferredAt] set) is added after the cap when
          * [includeRequested] is set, and left out otherwise. A word with no review state, or
          * NotReviewed, is new unless it was added today. A word in any other state is due, except
          * a Mastered word, which is due only once its due day has come. Due words come first,
@@ -23,7 +23,7 @@ class ReviewPlanner private constructor() {
          */
         @JvmStatic
         fun plan(
-            words: List<ReviewSnapshot>,
+            words: List<PlannerWord>,
             now: Instant,
             zone: ZoneId,
             cap: Int,
@@ -36,10 +36,10 @@ class ReviewPlanner private constructor() {
             strict: Boolean,
         ): PlanSummary {
             val todayStart = PcmUtil.startOfDay(now, zone)
-            val requested = ArrayList<ReviewSnapshot>()
-            val fresh = ArrayList<ReviewSnapshot>()
-            val due = ArrayList<ReviewSnapshot>()
-            val scheduled = ArrayList<ReviewSnapshot>()
+            val requested = ArrayList<PlannerWord>()
+            val fresh = ArrayList<PlannerWord>()
+            val due = ArrayList<PlannerWord>()
+            val scheduled = ArrayList<PlannerWord>()
             for (word in words) {
                 val label = word.lemmaLabel
                 if (excludedIds.contains(word.wordId) || label != null && excludedLabels.contains(label)) {
@@ -87,7 +87,7 @@ class ReviewPlanner private constructor() {
             return PlanSummary(ids, dueLater.size, newWords.size, requested.size, kept, dueTaken.size, newTaken.size)
         }
 
-        private fun byDueDate(words: List<ReviewSnapshot>): List<ReviewSnapshot> =
-            words.sortedWith(compareBy<ReviewSnapshot, Instant?>(nullsFirst()) { it.dueAt }.thenBy(nullsFirst()) { it.createdAt })
+        private fun byDueDate(words: List<PlannerWord>): List<PlannerWord> =
+            words.sortedWith(compareBy<PlannerWord, Instant?>(nullsFirst()) { it.dueAt }.thenBy(nullsFirst()) { it.createdAt })
     }
 }

@@ -11,6 +11,7 @@
 package unnamed
 
 import unnamed.withTransaction
+import unnamed.PlannerWord as ReviewSnapshot
 import app.ciji.data.db.AppDatabase
 import java.time.Instant
 import java.time.LocalDate

@@ -39,6 +39,9 @@ data class ReviewUiState(
         return words.mapNotNull { byId[it] }
     }
 
+    /** The day's progress as the overview shows it, from [counts]. */
+    @JvmField val overview: ReviewSnapshot = ReviewSnapshot(counts)
+
     /** The session counts, under the name the overview refresh reads them by. */
     val settings: ReviewCounts get() = counts
 

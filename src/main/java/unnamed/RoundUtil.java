@@ -32,6 +32,11 @@ public final class RoundUtil extends CommonOps {
         Effects.launchedEffect(block, composer, key);
     }
 
+    /** The test tag modifier under the name ComposeLambdaBlock kind 8's menu items call it by. */
+    public static ComposeModifier testTag(Modifier2 modifier, String tag) {
+        return TestTagElement.testTag(modifier, tag);
+    }
+
     /** The modifier followed by a test tag. */
     public static ComposeModifier tag(Modifier2 modifier, String tag) {
         return TestTagElement.testTag(modifier, tag);

@@ -25,4 +25,17 @@ public class RowDefaults {
     public static kotlinx.coroutines.flow.MutableStateFlow create(Object value) {
         return createState(value);
     }
+
+    /** The shape the review end sheet's icon circle is filled in (a rectangle, clipped to the circle before). */
+    public static final RoundedShape defaultShape = RoundedShape.RECTANGLE;
+
+    /** A remembered scroll state (the review end sheet's). */
+    public static lz2 rememberScroll(Composer composer) {
+        return UiKit.rememberScrollState(composer);
+    }
+
+    /** The vertical scroll modifier over state (the review end sheet's column). */
+    public static ComposeModifier scroll(Modifier2 modifier, lz2 state, boolean reverse, boolean scrollable) {
+        return UiKit.verticalScroll(modifier, state, reverse, scrollable);
+    }
 }

@@ -40,14 +40,11 @@ public final class UiText {
         Updater.set(ComposeUiNode.SET_LOCAL_MAP, composer, locals);
         KeyHashUpdates.updateKeyHash(keyHash, composer, ComposeUiNode.SET_COMPOSITE_KEY_HASH, composer, ComposeUiNode.APPLY);
         Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
-        if (navigationIcon != null) {
-            navigationIcon.invoke(composer, 6);
-        }
+        // The icon and the actions may be row-scope content (the topic chooser's actions): composed with the row's scope.
+        KitNodes.scoped(navigationIcon, ew2.a, composer, 6);
         Texts.text(title, RowScopeOps.weight(Layouts.paddingHV(base, 12.0F, 0.0F), 1.0F), 0L, TextUnits.sp(20), null, 0L, null, 0L,
                 TextLayout.OVERFLOW_ELLIPSIS, true, 1, 0, null, composer, changed & 0xe, 0, TITLE_TEXT_DEFAULTS);
-        if (trailing != null) {
-            trailing.invoke(composer, 6);
-        }
+        KitNodes.scoped(trailing, ew2.a, composer, 6);
         composer.end(true);
         composer.endReplaceGroup();
     }

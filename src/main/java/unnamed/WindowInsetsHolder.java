@@ -10,12 +10,15 @@ public final class WindowInsetsHolder {
     public final InsetsSpec ime;
     /** Status and navigation bars together (systemBars), which the full-window vision sheet pads itself by. */
     public final InsetsSpec alignment;
+    /** The navigation bars under the name the review end sheet pads its foot by. */
+    public final InsetsSpec insets;
 
     private WindowInsetsHolder(View view) {
         this.statusBars = new InsetsSpec(view, WindowInsets.Type.statusBars());
         this.navigationBars = new InsetsSpec(view, WindowInsets.Type.navigationBars());
         this.ime = new InsetsSpec(view, WindowInsets.Type.ime());
         this.alignment = new InsetsSpec(view, WindowInsets.Type.systemBars());
+        this.insets = this.navigationBars;
     }
 
     /** The insets of the view that hosts this composition. */

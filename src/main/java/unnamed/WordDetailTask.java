@@ -719,7 +719,7 @@ public final class WordDetailTask extends SuspendLambda implements TaskFunction 
                             for (Topic topic : (Iterable<Topic>) sortedTopics) {
                                 // Each option pairs the topic with whether it is already linked to
                                 // the selection.
-                                options.add(new TopicOption(topic, linkedTopicIds.contains(topic.id)));
+                                options.add(new ManagedTopic(topic, linkedTopicIds.contains(topic.id)));
                             }
                         } else {
                             topicOptions = emptyList;

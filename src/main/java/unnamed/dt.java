@@ -7,7 +7,7 @@ import java.util.List;
  * a size in dp, tinted with the given colour, else the local content colour; default mask bit 2
  * leaves the modifier, bit 4 the tint at its default) and l the horizontal divider (a line of a
  * thickness in dp across the width; bit 1 leaves the thickness at 1 dp, bit 2 the colour at the
- * outline colour).
+ * outline colour); c a row of content.
  */
 public final class dt {
     private static final int ICON_KEY = -1142959010;
@@ -49,6 +49,16 @@ public final class dt {
         if (scope != null) {
             scope.block = new TimedAction(modifier, thickness, color, changed, defaults);
         }
+    }
+
+    /**
+     * A row of the given row-scope content, its children centred across it (the word detail's top
+     * bar actions: CollectionPanelContent).
+     */
+    public static void c(Modifier2 modifier, Object content, Composer composer, int changed) {
+        KitNodes.row(Arrangements.START, Layouts.CENTER_VERTICALLY, modifier == null ? IdentityModifier.INSTANCE : modifier, composer);
+        KitNodes.scoped(content, ew2.a, composer, 6);
+        composer.end(true);
     }
 
     /** Emits a layout node with no children that its modifier alone sizes and draws. */

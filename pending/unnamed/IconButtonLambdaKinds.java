@@ -3,16 +3,15 @@ package unnamed;
 import app.ciji.R;
 
 /**
- * One composable body per mode. 0 emits a centered box holding the search icon, with
- * contentDescription and onClick passed to its modifier. Any other value emits a back icon button
- * tagged detail_back_button.
+ * IconButtonLambda's mode 0, moved here verbatim (nothing builds it): a centered box holding the
+ * search icon, with contentDescription and onClick passed to its modifier.
  */
-public final class IconButtonLambda implements ComposableBlock {
+public final class IconButtonLambdaKinds implements ComposableBlock {
     public final byte mode;
     public final String contentDescription;
     public final Action onClick;
 
-    public IconButtonLambda(String contentDescription, Action onClick, byte mode) {
+    public IconButtonLambdaKinds(String contentDescription, Action onClick, byte mode) {
         this.mode = mode;
         this.contentDescription = contentDescription;
         this.onClick = onClick;
@@ -87,26 +86,7 @@ public final class IconButtonLambda implements ComposableBlock {
                 return Unit.INSTANCE;
 
             default:
-                composer = (j21) input1;
-                bits = (Integer) input2;
-
-                if (composer.U(bits & 1, (bits & 0x11) != 16)) {
-                    AppIcons.iconButton(
-                            R.drawable.ic_chevron_back,
-                            contentDescription,
-                            onClick,
-                            null,
-                            "detail_back_button",
-                            26.0f,
-                            false,
-                            composer,
-                            221184,
-                            72);
-                } else {
-                    composer.X();
-                }
-
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("mode " + mode);
         }
     }
-};
+}
