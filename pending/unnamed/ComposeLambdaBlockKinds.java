@@ -12,9 +12,8 @@ import java.util.Set;
 
 /**
  * ComposeLambdaBlock's bodies that MainScreen and the topic sheet do not build, moved here verbatim:
- * kinds 4 to 6 and 9 (the feedback text field, the quick-action switch row and template preview, the
- * export scope list), with
- * the constructor that fixes kind 9 (kinds 7 and 8, the review's call to action and end-of-stage menu, are back in ComposeLambdaBlock). Kind selects the body, as
+ * kinds 4 to 6 (the feedback text field, the quick-action switch row and template preview) (kinds 7 to 9,
+ * the review's call to action and end-of-stage menu and the export scope list, are back in ComposeLambdaBlock). Kind selects the body, as
  * in ComposeLambdaBlock.
  */
 public final class ComposeLambdaBlockKinds implements ComposableBlock {
@@ -22,17 +21,6 @@ public final class ComposeLambdaBlockKinds implements ComposableBlock {
     public final Object thirdCapture;
     public final Object firstCapture;
     public final Object secondCapture;
-
-    /**
-     * This constructor always selects case 9, the export scope list. Here sharer is the second
-     * capture, the export settings state the first, and the date picker state the third.
-     */
-    public ComposeLambdaBlockKinds(Sharer second, MutableState first, MutableState third) {
-        this.selector = 9;
-        this.secondCapture = second;
-        this.firstCapture = first;
-        this.thirdCapture = third;
-    }
 
     public final Object invoke(Object outerReceiver, Object editorReceiver, Object composerChanged) {
         ImageTransformHelper helper;
@@ -165,113 +153,6 @@ public final class ComposeLambdaBlockKinds implements ComposableBlock {
                         composer.updateRememberedValue(saved3);
                     }
                     QuickActionPreview.Preview(label, ranges, range, (ValueConsumer) saved3, "qa_preview_template", composer, 24576);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 9: {
-                Sharer sharer = (Sharer) second;
-                StateRef exportState = (MutableState) first;
-                MutableState state = (MutableState) third;
-                helper = (ImageTransformHelper) outerReceiver;
-                Composer composer = (Composer) editorReceiver;
-                int changedBits = (Integer) composerChanged;
-                helper.getClass();
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 0x11) != 16)) {
-                    // The order of this array is the display order, and it is also the order in
-                    // which remembered slots are read. Reordering the options changes which option
-                    // receives which remembered lambda on the next composition.
-                    Pair3[] options = new Pair3[5];
-                    Integer integer = R.string.export_scope_all;
-                    options[0] = new Pair3(ExportScope.All, integer);
-                    Integer integer1 = R.string.export_scope_last7;
-                    options[1] = new Pair3(ExportScope.Last7, integer1);
-                    Integer integer2 = R.string.export_scope_last30;
-                    options[2] = new Pair3(ExportScope.Last30, integer2);
-                    Integer integer3 = R.string.export_scope_custom;
-                    ExportScope customScope;
-                    options[3] = new Pair3(customScope = ExportScope.Custom, integer3);
-                    Integer integer4 = R.string.export_scope_today;
-                    options[4] = new Pair3(ExportScope.Today, integer4);
-                    // The options are walked by position so that the divider and the group keys
-                    // depend on the index.
-                    Iterator iterator = CollectionUtil.asList(options).iterator();
-                    int position = 0;
-                    while (iterator.hasNext()) {
-                        Object saved3 = iterator.next();
-                        int nextPosition = position + 1;
-                        // The position counter is checked for int overflow before use. With the
-                        // five fixed options it stays between 0 and 4.
-                        if (position < 0) {
-                            CollectionUtil.throwIndexOverflow();
-                            throw null;
-                        }
-                        Pair3 pair = (Pair3) saved3;
-                        ExportScope scope = (ExportScope) pair.first;
-                        int labelRes = ((Number) pair.second).intValue();
-                        // A divider is drawn before every option except the first. The first
-                        // option still opens an empty group, so both branches leave the same group
-                        // structure.
-                        if (position > 0) {
-                            composer.startReplaceableGroup(1862443650);
-                            ComposeScreensKt.Divider(0, composer);
-                        } else {
-                            composer.startReplaceableGroup(1901194641);
-                        }
-                        composer.endReplaceableGroup(false);
-                        String label = CursorUtil.stringResource(labelRes, composer);
-                        // The selected flag compares the enum scope by identity with the current
-                        // export settings.
-                        boolean selected = ((ExportSettings) exportState.getValue()).scope == scope;
-                        // Locale.ROOT keeps the lowercase tag independent of the device language.
-                        // For example, Last7 gives "export_scope_last7".
-                        String key = scope.name().toLowerCase(Locale.ROOT);
-                        key.getClass();
-                        String tag = "export_scope_".concat(key);
-                        // The select lambda is rebuilt when the sharer instance or the scope's
-                        // ordinal changes. Each loop pass reads its own slot, so the number and
-                        // order of options must stay fixed across compositions.
-                        boolean changedScope = composer.changedInstance(sharer) | composer.changed(scope.ordinal());
-                        Object saved4 = composer.rememberedValue();
-                        if (changedScope || saved4 == emptyMarker) {
-                            saved4 = new ScopeSelectLambda(sharer, scope, (byte) 24);
-                            composer.updateRememberedValue(saved4);
-                        }
-                        IsDarkKt.ExportScopeOption(0, (Action) saved4, composer, label, tag, selected);
-                        // The date rows appear only under the Custom option, and only while Custom
-                        // is the selected scope. Selecting any other scope takes the empty group
-                        // branch below.
-                        if (scope == customScope && ((ExportSettings) exportState.getValue()).scope == customScope) {
-                            // The custom date rows live inside their own group because they hold
-                            // remembered slots that come and go as the selection changes. Without
-                            // the group, the slots of the options after Custom would shift.
-                            composer.startReplaceableGroup(1901441835);
-                            ComposeScreensKt.Divider(0, composer);
-                            String fromLabel = CursorUtil.stringResource(R.string.export_custom_from, composer);
-                            String fromText = ((ExportSettings) exportState.getValue()).fromDate.toString();
-                            Object saved5 = composer.rememberedValue();
-                            if (saved5 == emptyMarker) {
-                                saved5 = new DateLambda(state, (byte) 1);
-                                composer.updateRememberedValue(saved5);
-                            }
-                            ComposeScreensKt.SettingsItem(fromLabel, null, fromText, (Action) saved5, 0L, null, composer, 3072, 50);
-                            ComposeScreensKt.Divider(0, composer);
-                            String toLabel = CursorUtil.stringResource(R.string.export_custom_to, composer);
-                            String toText = ((ExportSettings) exportState.getValue()).toDate.toString();
-                            Object saved6 = composer.rememberedValue();
-                            if (saved6 == emptyMarker) {
-                                saved6 = new DateLambda(state, (byte) 2);
-                                composer.updateRememberedValue(saved6);
-                            }
-                            ComposeScreensKt.SettingsItem(toLabel, null, toText, (Action) saved6, 0L, null, composer, 3072, 50);
-                            composer.endReplaceableGroup(false);
-                        } else {
-                            composer.startReplaceableGroup(1901816625);
-                            composer.endReplaceableGroup(false);
-                        }
-                        position = nextPosition;
-                    }
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -54,7 +54,7 @@ public final class WordDetailContent implements ComposableBlock {
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         ModifierLocal modifierSetter = WindowBoundsProvider.C;
         LayoutKey layoutKey = WindowBoundsProvider.G;
-        ModifierLocal layoutSetter = WindowBoundsProvider.F;
+        ComposeUiNode.Setter layoutSetter = WindowBoundsProvider.F;
         ModifierLocal densitySetter = WindowBoundsProvider.D;
         ModifierLocal measurePolicySetter = WindowBoundsProvider.E;
         ImageTransformHelper modifier = (ImageTransformHelper) modifierArg;
@@ -67,7 +67,7 @@ public final class WordDetailContent implements ComposableBlock {
             LogEntry selectedWordCollection = ((WordDetailUiState) detailState.getValue()).selectedWordCollection;
             String collectionText;
             if (selectedWordCollection != null) {
-                collectionText = selectedWordCollection.noteText;
+                collectionText = selectedWordCollection.note;
             } else {
                 collectionText = null;
             }
@@ -80,7 +80,7 @@ public final class WordDetailContent implements ComposableBlock {
             Context context = this.context;
             String word = this.word;
             SearchViewModel navigation = this.navigation;
-            Updater createNode = ComposeUiNode.W;
+            NodeConstructor createNode = ComposeUiNode.W;
             Object emptyMarker = ComposerConstants.a;
             // Every d0 call in this method is followed by a q call on the same path, including the
             // branches that draw nothing. Keep them paired when adding or removing a branch.
@@ -130,7 +130,7 @@ public final class WordDetailContent implements ComposableBlock {
                 Object cachedEditorAction = composer.P();
                 MutableState noteExpandedState = this.noteExpandedState;
                 if (cachedEditorAction == emptyMarker) {
-                    cachedEditorAction = new StateAction(noteExpandedState, (byte) 6);
+                    cachedEditorAction = new DetailStateAction(noteExpandedState, (byte) 6);
                     composer.m0(cachedEditorAction);
                 }
                 IconKt.k(cardModifier, null, detailAction, (Action) cachedEditorAction, null,
@@ -141,7 +141,7 @@ public final class WordDetailContent implements ComposableBlock {
                 if (cachedToggleAction == emptyMarker) {
                     // Both branches bind noteExpanded to noteExpandedState. The branch only
                     // decides whether a new action is created.
-                    cachedToggleAction = new StateAction(noteExpanded = noteExpandedState, (byte) 7);
+                    cachedToggleAction = new DetailStateAction(noteExpanded = noteExpandedState, (byte) 7);
                     composer.m0(cachedToggleAction);
                 } else {
                     noteExpanded = noteExpandedState;
@@ -169,7 +169,7 @@ public final class WordDetailContent implements ComposableBlock {
             MutableState searchQueryState;
             MutableState searchResultState;
             IconKt.j(CursorUtil.O(R.string.detail_section_dictionary, composer), null,
-                    CollectionUtil.W(-709709727, new StatePairContentLambda(searchQueryState = this.searchQueryState, searchResultState = this.searchResultState, (byte) 14), composer), composer, 384, 2);
+                    CollectionUtil.W(-709709727, new ThreeArgLambda(searchQueryState = this.searchQueryState, searchResultState = this.searchResultState, (byte) 14), composer), composer, 384, 2);
             FlowUtils.b(composer, PaddingKt.e(baseModifier, 8.0F));
             boolean empty = ((WordDetailUiState) detailState.getValue()).definitions.isEmpty();
             String wordText = this.wordText;
@@ -208,7 +208,7 @@ public final class WordDetailContent implements ComposableBlock {
                 for (DictionaryItem entry : (List<DictionaryItem>) ((WordDetailUiState) detailRef.getValue()).definitions) {
                     String currentWordDisplay = ((WordDetailUiState) detailRef.getValue()).currentWordDisplay;
                     MutableState currentQueryState = this.currentQueryState;
-                    boolean selected = ObjectsUtil.K((String) currentQueryState.getValue(), entry.key);
+                    boolean selected = ObjectsUtil.K((String) currentQueryState.getValue(), entry.id);
                     boolean speechChanged = composer.h(wordSelection);
                     Object cachedConsumer = composer.P();
                     if (speechChanged || cachedConsumer == emptyMarker) {
@@ -225,7 +225,7 @@ public final class WordDetailContent implements ComposableBlock {
                     Action entryAction = (Action) cachedEntryAction;
                     Object cachedClick = composer.P();
                     if (cachedClick == emptyMarker) {
-                        cachedClick = new StateAction(currentQueryState, (byte) 8);
+                        cachedClick = new DetailStateAction(currentQueryState, (byte) 8);
                         composer.m0(cachedClick);
                     }
                     Action clickAction = (Action) cachedClick;
@@ -261,7 +261,7 @@ public final class WordDetailContent implements ComposableBlock {
                     Action stateAction = (Action) cachedStateAction;
                     Object cachedExpandAction = composer.P();
                     if (cachedExpandAction == emptyMarker) {
-                        cachedExpandAction = new StateAction(this.expandedState, (byte) 5);
+                        cachedExpandAction = new DetailStateAction(this.expandedState, (byte) 5);
                         composer.m0(cachedExpandAction);
                     }
                     Action expandAction = (Action) cachedExpandAction;

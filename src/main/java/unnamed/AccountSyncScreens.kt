@@ -3,6 +3,7 @@
 package unnamed
 
 import app.ciji.R
+import kotlinx.coroutines.launch
 
 /**
  * The Account route's screen (Settings' account row when signed in): the plain screen's top bar
@@ -12,7 +13,7 @@ import app.ciji.R
  */
 fun accountScreen(components: AppComponents, stack: SerializableList<*>, composer: Composer) {
     PlainScreens.plainScreen(R.string.settings_section_account_sync, 0, MainScreen.action(stack, 1, composer),
-        AccountRows(components.getStatsStore()), composer)
+        AccountRows(components.getStatsStore(), components.preferences), composer)
 }
 
 /**
@@ -26,8 +27,11 @@ fun syncScreen(components: AppComponents, stack: SerializableList<*>, composer: 
         SyncRows(components, stack), composer)
 }
 
-/** The account rows: the signed-in address, the account's server, and sign out behind a confirmation. */
-internal class AccountRows(private val sync: SyncManager2) : ComposableBlock {
+/**
+ * The account rows: the signed-in address, the account's server, automatic sync (SyncRowContent
+ * kind 0, kept in the settings) and sign out behind a confirmation.
+ */
+internal class AccountRows(private val sync: SyncManager2, private val settings: SettingsKeys) : ComposableBlock {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         val status = FlowBuilders.collectAsStateSimple(sync.status, composer).value as SyncStatus
@@ -38,6 +42,15 @@ internal class AccountRows(private val sync: SyncManager2) : ComposableBlock {
         ComposeScreensKt.Divider(0, composer)
         ComposeScreensKt.SettingsItem(text(R.string.sync_row_server, composer), tagged("account_row_server"), status.serverUrl,
             null, 0L, null, composer, 48, 56)
+        ComposeScreensKt.Divider(0, composer)
+        val automatic = FlowBuilders.collectAsState(settings.autoSync, false, composer, 48, 2).value as Boolean
+        val setAutomatic = object : t61 {
+            override fun k(p1: Any?): Any? {
+                coroutines.launch { settings.setSyncAutomatic(p1 as Boolean) }
+                return kotlin.Unit
+            }
+        }
+        ComposableLambdas.composableLambda(KEY + 6, SyncRowContent(setAutomatic, automatic), composer).invoke(scope, composer, 0)
         ComposeScreensKt.Divider(0, composer)
         ComposeScreensKt.SettingsItem(text(R.string.sync_row_sign_out, composer), tagged("account_row_sign_out"), null,
             SetFlag(confirming, true), 0L, null, composer, 48, 48)

@@ -3,14 +3,22 @@
 
 package unnamed
 
-// A part of AppHelpersKt: the word-detail route's screen (ComposeLambdaBlock case 1). The screen of
-// this view model's generation is missing, so the route shows its plainest screen (issue 8): the
-// app's top bar; a back press pops the route (MainScreen's back handler).
+import android.content.Context
+import android.widget.Toast
+
+// A part of AppHelpersKt: the word-detail route's screen (ComposeLambdaBlock case 1). The first commit
+// gives its parts (the top bar's speak and more buttons with the more menu, CollectionPanelContent;
+// the delete confirmation's texts, ResourceDialogLambda 19, 20 and 23) but not the screen that holds
+// them; its back button (IconButtonLambda) and a back press pop the route.
+
+private const val DETAIL_KEY = -1590232101
 
 /**
- * The word-detail route's screen for [viewModel] (the word and detail it was made for). [onBack],
- * [onOpenWord], [lists], [share] and [onState] are what the detail screen's parts take; the plain
- * screen has none of those parts yet.
+ * The word-detail route's screen for [viewModel] (the word and detail it was made for): the top bar
+ * with the back button, the word, its speak button and the more menu; the menu's Topics opens the topic sheets
+ * (DetailTopicSheets), its "Delete word" asks first, then
+ * deletes the selected word (SearchViewModel.deleteSelected) and leaves the route ([onBack]).
+ * [onOpenWord], [lists], [share] and [onState] are what the detail's other parts take.
  */
 @Suppress("UNUSED_PARAMETER")
 fun DetailScreen(
@@ -24,5 +32,92 @@ fun DetailScreen(
     composer: Composer,
     changed: Int,
 ) {
-    PlainScreens.plainScreen(app.ciji.R.string.app_name, -1, onBack, null, composer)
+    composer.startReplaceGroup(DETAIL_KEY)
+    val state = FlowBuilders.collectAsState(viewModel.uiState, composer)
+    val detail = state.value as WordDetailUiState
+    // The more menu and the dialogs its items open (SettingsPageContent kind 3).
+    val menu = rememberFlag(false, composer)
+    val marksDialog = rememberFlag(false, composer)
+    val addMarkDialog = rememberFlag(false, composer)
+    val topicsDialog = rememberFlag(false, composer)
+    val contextDialog = rememberFlag(false, composer)
+    val noteText = rememberFlag("", composer)
+    val noteDialog = rememberFlag(false, composer)
+    val sourceDialog = rememberFlag(false, composer)
+    val quickActionsDialog = rememberFlag(false, composer)
+    val deleteDialog = rememberFlag(false, composer)
+    val context = composer.consume(LocalsKt.context) as Context
+    val unavailable = SearchStrings.stringResource(app.ciji.R.string.detail_pronunciation_unavailable, composer)
+    val player = SpeechPlayerComposables.rememberSearchState(object : Action {
+        override fun invoke(): Any? {
+            Toast.makeText(context, unavailable, Toast.LENGTH_SHORT).show()
+            return kotlin.Unit
+        }
+    }, composer as UiComposer)
+    val word = detail.currentWordDisplay ?: ""
+    val title = if (word.isBlank()) SearchStrings.stringResource(app.ciji.R.string.detail_title, composer) else word
+    val actions = ComposableLambdas.composableLambda(DETAIL_KEY + 1, CollectionPanelContent(
+        SearchStrings.stringResource(app.ciji.R.string.detail_speak, composer), player, word,
+        SearchStrings.stringResource(app.ciji.R.string.home_more_menu, composer), menu, state, marksDialog, addMarkDialog,
+        topicsDialog, contextDialog, noteText, noteDialog, sourceDialog, quickActionsDialog, deleteDialog), composer)
+    val background = ModifierFactory.background(Sizes.fillMaxSize,
+        (composer.consume(TextColorsKey.local) as TextColors).background, UiKit.rectangleShape)
+    KitNodes.box(Layouts.TOP_START, background, composer)
+    val back = ComposableLambdas.composableLambda(DETAIL_KEY + 8,
+        IconButtonLambda(SearchStrings.stringResource(app.ciji.R.string.navigate_back, composer), onBack, 1), composer)
+    DialogKit.topBar(title, BoxScope2.INSTANCE.align(EmptyModifier.INSTANCE, ComposeLayoutSetter.topCenter), back, actions,
+        false, null, composer, 0, 0x30)
+    composer.end(true)
+    // The menu's Topics item opens the topic sheets.
+    DetailTopicSheets.show(viewModel, topicsDialog, composer)
+    if (deleteDialog.value == true) {
+        composer.startReplaceGroup(DETAIL_KEY + 2)
+        val dismiss = object : Action {
+            override fun invoke(): Any? {
+                deleteDialog.value = false
+                return kotlin.Unit
+            }
+        }
+        val delete = object : Action {
+            override fun invoke(): Any? {
+                deleteDialog.value = false
+                viewModel.deleteSelected()
+                onBack.invoke()
+                return kotlin.Unit
+            }
+        }
+        val confirm = object : r11 {
+            override fun f(inner: Any?, changedArg: Any?): Any? {
+                Channels.textButton(delete, TestTagElement.testTag(IdentityModifier.INSTANCE, "detail_delete_confirm"), true, null,
+                    null, null, ComposableLambdas.composableLambda(DETAIL_KEY + 3, ResourceDialogLambda(23), inner as Composer),
+                    inner, 0, 56)
+                return kotlin.Unit
+            }
+        }
+        val cancel = object : r11 {
+            override fun f(inner: Any?, changedArg: Any?): Any? {
+                NavButtons.textButton(SearchStrings.stringResource(app.ciji.R.string.dialog_cancel, inner as Composer), dismiss, null,
+                    null, true, inner, 0, 4)
+                return kotlin.Unit
+            }
+        }
+        UiKit.alertDialog(dismiss, ComposableLambdas.composableLambda(DETAIL_KEY + 4, confirm, composer), null,
+            ComposableLambdas.composableLambda(DETAIL_KEY + 5, cancel, composer),
+            ComposableLambdas.composableLambda(DETAIL_KEY + 6, ResourceDialogLambda(19), composer),
+            ComposableLambdas.composableLambda(DETAIL_KEY + 7, ResourceDialogLambda(20), composer), null, 0L, 0L, 0L, 0L, null,
+            composer, 1772598, 16276)
+        composer.endReplaceGroup()
+    }
+    composer.endReplaceGroup()
 }
+
+/** A state remembered at this point of the composition, starting at [initial]. */
+private fun rememberFlag(initial: Any?, composer: Composer): StateHolder {
+    var value = composer.rememberedValue()
+    if (value === ComposerConstants.EMPTY) {
+        value = StateFactory.mutableStateOf(initial)
+        composer.updateRememberedValue(value)
+    }
+    return value as StateHolder
+}
+

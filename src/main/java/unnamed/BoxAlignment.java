@@ -11,6 +11,11 @@ public final class BoxAlignment {
         return measurePolicy(alignment, propagateMinConstraints);
     }
 
+    /** measurePolicy under the name the word detail's note section calls it by. */
+    public static BoxMeasurePolicy c(bt alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
     /** measurePolicy under the name the topic screens call it by. */
     public static BoxMeasurePolicy boxPolicy(bt alignment, boolean propagateMinConstraints) {
         return measurePolicy(alignment, propagateMinConstraints);

@@ -90,8 +90,9 @@ public final class Buttons {
      */
     static void button(Action onClick, Modifier2 modifier, boolean enabled, long container, long contentColor, long outline,
             float padding, Object content, Composer composer) {
+        // The minimum size gives way to a larger incoming minimum (a height or weight the caller sets).
         Modifier2 chain = (modifier != null ? modifier : IdentityModifier.INSTANCE)
-                .then(new SizeElement(MIN_WIDTH, MIN_HEIGHT, Float.NaN, Float.NaN, false))
+                .then(new SizeElement(MIN_WIDTH, MIN_HEIGHT, Float.NaN, Float.NaN, true))
                 .then(new ShapeClipElement(PILL, true))
                 .then(new BackgroundElement(container, PILL));
         if (outline != 0L) {

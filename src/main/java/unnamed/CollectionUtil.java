@@ -40,6 +40,11 @@ public final class CollectionUtil {
         return FrameClocks.clockOf(context);
     }
 
+    /** composable under the name the word detail's sections call it by. */
+    public static ComposableLambdaHolder W(int key, Object body, Composer composer) {
+        return composable(key, body, composer);
+    }
+
     /** The composable lambda with this key, remembered in the composition (see {@link e40#remember}). */
     public static ComposableLambdaHolder composable(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);

@@ -57,7 +57,8 @@ public final class ComposeHelpersKt {
 
     /**
      * Today's review plan (ReviewContentLambda kind 0 at the overview stage): the Review title bar,
-     * the count of the day's words (all done once every word is spelled) and the call to action
+     * the count of the day's words (all done once every word is spelled) with the progress ring
+     * (ReviewSessionContent) and the call to action
      * (ComposeLambdaBlock kind 7: start or go on with the meaning or spelling stage through the view
      * model's startNext; with nothing left, onBack).
      */
@@ -70,10 +71,7 @@ public final class ComposeHelpersKt {
         };
         PlainScreens.plainScreen(app.ciji.R.string.home_review, -1, back, (ComposableBlock) (scope, next, flags) -> {
             Composer inner = (Composer) next;
-            String headline = CursorUtil.pluralString(overview.isComplete() ? app.ciji.R.plurals.review_words_all_done
-                    : app.ciji.R.plurals.review_words_to_consolidate, overview.total, new Object[]{overview.total}, inner);
-            Texts.text(headline, Layouts.paddingHV(TestTagElement.testTag(IdentityModifier.INSTANCE, "review_overview_count"), 20.0F, 12.0F),
-                    0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0x3fffd);
+            new ReviewSessionContent(overview.isComplete(), overview, false, Buttons.colors(inner).primary).c(mu.a, inner, 0);
             KitNodes.row(Arrangements.START, Layouts.CENTER_VERTICALLY, Layouts.paddingHV(Sizes.fillMaxWidth, 20.0F, 8.0F), inner);
             new ComposeLambdaBlock(overview, viewModel, back, (byte) 7).invoke(IdentityModifier.INSTANCE, inner, 0);
             inner.end(true);

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The word detail's actions over one state, by kind (the first commit calls them StateAction(state,
- * kind); that name holds the text selection actions): 11 closes the more menu.
+ * kind); that name holds the text selection actions): 6 opens the note card's menu (a long press),
+ * 7 and 11 close the note card's and the more menu.
  */
 public final class DetailStateAction implements Action {
     public final MutableValue state;
@@ -16,6 +17,10 @@ public final class DetailStateAction implements Action {
     @Override
     public Object run() {
         switch (this.kind) {
+            case 6:
+                this.state.setValue(true);
+                return Unit.INSTANCE;
+            case 7:
             case 11:
                 this.state.setValue(false);
                 return Unit.INSTANCE;

@@ -37,6 +37,11 @@ public final class FlowUtils {
         return sb.append(')').toString();
     }
 
+    /** The spacer under the name the word detail calls it by. */
+    public static void b(Composer composer, Modifier2 modifier) {
+        spacer(composer, modifier);
+    }
+
     /** The spacer composable (see Spacers.spacer). */
     public static void spacer(Composer composer, Modifier2 modifier) {
         Spacers.spacer(composer, modifier);

@@ -83,6 +83,35 @@ public final class IconKt {
         }
     }
 
+    /**
+     * A card (see card) that a tap and a long press act on (the word detail's note card): onClick on a
+     * tap, onLongClick on a long press; with no onClick a plain card. Default mask: bit 0 the modifier,
+     * 1 the shape, 2 and 3 the actions (none), 4 the colours.
+     */
+    public static void k(Modifier2 modifier, Object shape, Action onClick, Action onLongClick, Object colors, Object content,
+            Composer composer, int changed, int defaults) {
+        Modifier2 base = (defaults & 1) != 0 || modifier == null ? IdentityModifier.INSTANCE : modifier;
+        Action click = (defaults & 4) != 0 ? null : onClick;
+        if (click != null) {
+            base = Clicks.combinedClickable(base, null, null, (defaults & 8) != 0 ? null : onLongClick, click, 0);
+        }
+        card(base, shape, colors, null, null, content, composer, changed, defaults & 2);
+    }
+
+    /**
+     * A section heading (the word detail's "My note" and "Dictionary"): the title in the small title
+     * style across the row, the trailing content (a composable lambda of the row scope) at its end.
+     * Default mask: bit 1 the modifier, 2 the trailing content (none).
+     */
+    public static void j(String title, Modifier2 modifier, Object trailing, Composer composer, int changed, int defaults) {
+        Modifier2 base = (defaults & 2) != 0 || modifier == null ? IdentityModifier.INSTANCE : modifier;
+        Object end = (defaults & 4) != 0 ? null : trailing;
+        KitNodes.row(Arrangements.START, Layouts.CENTER_VERTICALLY, base.then(new FillElement(FillDirection.Horizontal, 1.0F)), composer);
+        KitNodes.text(title, ew2.a(IdentityModifier.INSTANCE, 1.0F), Theme.typography(composer).titleSmall, 1, composer);
+        KitNodes.scoped(end, ew2.a, composer, 6);
+        composer.end(true);
+    }
+
     /** The backup import's summary and error texts (CommonUtils.buildBackupSchema) under the name the import screen reads. */
     public static ImportTexts importTexts(android.content.res.Resources resources) {
         return CommonUtils.buildBackupSchema(resources);

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.ListIterator;
 
-/** A list iterator handed out by np1; it forwards to the list's own iterator. */
-public final class ListCursor implements ListIterator {
+/** A list iterator handed out by np1 (and, as ReadOnlyListIterator, by ListBuilder); it forwards to the list's own iterator. */
+public class ListCursor implements ListIterator {
     private final ListIterator delegate;
 
     public ListCursor(ListIterator delegate) {

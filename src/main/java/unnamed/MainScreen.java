@@ -178,6 +178,10 @@ public final class MainScreen {
             int backKind;
             Action back;
             ComposableBlock row = null;
+            if (route instanceof Review) {
+                ReviewRoute.show(this.components, action(this.stack, 25, composer), composer);
+                return;
+            }
             if (route instanceof ReadingStyle) {
                 title = app.ciji.R.string.reading_style_title;
                 backKind = 7;
@@ -188,23 +192,19 @@ public final class MainScreen {
                 backKind = 8;
                 back = action(this.stack, 26, composer);
             } else if (route instanceof PremiumIntro) {
-                title = app.ciji.R.string.settings_section_premium;
-                backKind = 5;
-                back = action(this.stack, 13, composer);
+                PremiumScreens.premiumIntro(this.stack, composer);
+                return;
             } else if (route instanceof AccountRoute) {
-                title = app.ciji.R.string.settings_section_account_sync;
-                backKind = 0;
-                back = action(this.stack, 1, composer);
+                AccountSyncScreens.accountScreen(this.components, this.stack, composer);
+                return;
             } else if (route instanceof SyncRoute) {
-                title = app.ciji.R.string.settings_row_sync;
-                backKind = 12;
-                back = action(this.stack, 4, composer);
+                AccountSyncScreens.syncScreen(this.components, this.stack, composer);
+                return;
             } else if (route instanceof StudyExport) {
-                title = app.ciji.R.string.export_title;
-                backKind = 11;
-                back = action(this.stack, 11, composer);
+                StudyExportScreens.studyExportScreen(this.components, action(this.stack, 11, composer), composer);
+                return;
             } else {
-                // Review, Search and Backup: no back button of their own in ScreenBlock.
+                // Search and Backup: no back button of their own in ScreenBlock.
                 title = app.ciji.R.string.app_name;
                 backKind = -1;
                 back = action(this.stack, 25, composer);

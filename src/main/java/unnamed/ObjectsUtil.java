@@ -8,6 +8,11 @@ public final class ObjectsUtil {
     private ObjectsUtil() {
     }
 
+    /** areEqual under the name the word detail's definition list calls it by. */
+    public static boolean K(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
     /** Null-safe equals: two nulls are equal, a null and a value are not. */
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);

@@ -11,7 +11,7 @@ package unnamed;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
-public final class ReportViewModel extends ei4 {
+public final class ReportViewModel extends ei4 implements Sharer {
 
     public final ContextLoader repository;
     public final vm3 filterState;

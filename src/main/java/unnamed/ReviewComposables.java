@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The review screens' own controls: the wide action button of the overview (its call to action,
- * review_cta) and of the end sheets.
+ * review_cta) and of the end sheets, and the overview's progress ring.
  */
 public final class ReviewComposables {
     private static final int ACTION_BUTTON_KEY = -1046718043;
@@ -47,6 +47,35 @@ public final class ReviewComposables {
                     Texts.text(text, IdentityModifier.INSTANCE, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0x3fffd);
                     return Unit.INSTANCE;
                 }, composer);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * A ring of the given progress (0 to 1) in color over a faint full ring, strokeWidth dp wide (6 dp
+     * when 0), with content (a composable lambda of no parameters) centred in it.
+     */
+    public static void ProgressRing(float progress, long color, Modifier2 modifier, float strokeWidth, Object content, Composer composer,
+            int changed) {
+        composer.startReplaceGroup(ACTION_BUTTON_KEY + 3);
+        float width = strokeWidth > 0.0F ? strokeWidth : 6.0F;
+        Modifier2 ring = ObjectsKt.drawBehind(modifier != null ? modifier : IdentityModifier.INSTANCE, (ValueConsumer) value -> {
+            DrawScope scope = (DrawScope) value;
+            float stroke = scope.toPx(width);
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            paint.setStrokeWidth(stroke);
+            android.graphics.RectF bounds = new android.graphics.RectF(stroke / 2, stroke / 2, scope.width - stroke / 2,
+                    scope.height - stroke / 2);
+            paint.setColor(ColorValue.toArgb(ColorValue.withAlpha(0.2F, color)));
+            scope.canvas.drawArc(bounds, 0.0F, 360.0F, false, paint);
+            paint.setColor(ColorValue.toArgb(color));
+            paint.setStrokeCap(android.graphics.Paint.Cap.ROUND);
+            scope.canvas.drawArc(bounds, -90.0F, 360.0F * progress, false, paint);
+            return Unit.INSTANCE;
+        });
+        KitNodes.box(Layouts.CENTER, ring, composer);
+        KitNodes.content(content, composer, 0);
+        composer.end(true);
         composer.endReplaceGroup();
     }
 

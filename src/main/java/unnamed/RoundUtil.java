@@ -37,6 +37,11 @@ public final class RoundUtil extends CommonOps {
         return TestTagElement.testTag(modifier, tag);
     }
 
+    /** The test tag modifier under the name the word detail's note card calls it by. */
+    public static ComposeModifier w0(Modifier2 modifier, String tag) {
+        return TestTagElement.testTag(modifier, tag);
+    }
+
     /** The modifier followed by a test tag. */
     public static ComposeModifier tag(Modifier2 modifier, String tag) {
         return TestTagElement.testTag(modifier, tag);

@@ -10,10 +10,11 @@ import java.util.WeakHashMap;
 
 /**
  * One of the composable bodies, chosen by kind when constructed: 0 the settings About group, 1 the
- * topic chooser sheet. Each constructor stores its arguments into the shared slots in its own order,
- * and the matching case in c(...) casts them back with the same mapping. A change to one side needs
- * the same change to the other, or the casts fail at runtime. (Kinds 2 and 3, the word detail header
- * and its menu, stand in SettingsPageContentKinds.)
+ * topic chooser sheet, 3 the word detail's more menu (CollectionPanelContent). Each constructor
+ * stores its arguments into the shared slots in its own order, and the matching case in c(...) casts
+ * them back with the same mapping. A change to one side needs the same change to the other, or the
+ * casts fail at runtime. (Kind 2, the word detail header that nothing builds, stands in
+ * SettingsPageContentKinds.)
  */
 public final class SettingsPageContent implements s11 {
     // Picks which composable body c(...) runs; the other fields hold that body's captured values.
@@ -62,6 +63,21 @@ public final class SettingsPageContent implements s11 {
         this.sixth = topics;
         this.seventh = topicMap;
         this.ninth = onTopicClick;
+    }
+
+    public SettingsPageContent(cz1 state, cz1 menuExpanded, cz1 marksDialog, cz1 addMarkDialog, cz1 topicsDialog, cz1 contextDialog, cz1 noteText, cz1 noteDialog, cz1 sourceDialog, cz1 quickActionsDialog, cz1 deleteDialog) {
+        this.kind = 3;
+        this.state = state;
+        this.eighth = menuExpanded;
+        this.tenth = marksDialog;
+        this.first = addMarkDialog;
+        this.second = topicsDialog;
+        this.third = contextDialog;
+        this.fourth = noteText;
+        this.fifth = noteDialog;
+        this.sixth = sourceDialog;
+        this.seventh = quickActionsDialog;
+        this.ninth = deleteDialog;
     }
 
 
@@ -223,6 +239,97 @@ public final class SettingsPageContent implements s11 {
                     gf0.c(targetText, pageModifier, (n11) transitionSpec, null, "topicChooserPage", null,
                             vs.W(-1419236040, new TopicChooserPageContent(pickerModel, topics, state, primaryAction, topicMap, onTopicClick), composer), composer, 1597824);
                     composer.q(true);
+                } else {
+                    composer.X();
+                }
+                return y34.a;
+            }
+            case 3: {
+                cz1 menuExpanded = (cz1) this.eighth;
+                cz1 marksDialog = (cz1) this.tenth;
+                cz1 addMarkDialog = (cz1) this.first;
+                cz1 topicsDialog = (cz1) this.second;
+                cz1 contextDialog = (cz1) this.third;
+                cz1 noteText = (cz1) this.fourth;
+                cz1 noteDialog = (cz1) this.fifth;
+                cz1 sourceDialog = (cz1) this.sixth;
+                cz1 quickActionsDialog = (cz1) this.seventh;
+                cz1 deleteDialog = (cz1) this.ninth;
+                j21 composer = (j21) composerArg;
+                int intValue = (Integer) changedArg;
+                if (composer.U(intValue & 1, (intValue & 0x11) != 16)) {
+                    nw1 marksModifier = yt1.w0(kw1.a, "detail_menu_modify_marks");
+                    e40 marksText = bd1.B;
+                    Object onMarks = composer.P();
+                    // Menu click handlers with no listed inputs are created once and kept in their
+                    // slots.
+                    if (onMarks == n50.a) {
+                        onMarks = new MenuItemClick(menuExpanded, marksDialog, (byte) 4);
+                        composer.m0(onMarks);
+                    }
+                    cc.b(marksText, (c11) onMarks, marksModifier, bd1.C, false, null, null, composer, 3510, 496);
+                    nw1 addMarkModifier = yt1.w0(kw1.a, "detail_menu_add_mark");
+                    e40 addMarkText = bd1.D;
+                    Object onAddMark = composer.P();
+                    if (onAddMark == n50.a) {
+                        onAddMark = new MenuItemClick(menuExpanded, addMarkDialog, (byte) 5);
+                        composer.m0(onAddMark);
+                    }
+                    cc.b(addMarkText, (c11) onAddMark, addMarkModifier, bd1.E, false, null, null, composer, 3510, 496);
+                    nw1 topicsModifier = yt1.w0(kw1.a, "detail_menu_topics");
+                    e40 topicsText = bd1.F;
+                    Object onTopics = composer.P();
+                    if (onTopics == n50.a) {
+                        onTopics = new MenuItemClick(menuExpanded, topicsDialog, (byte) 6);
+                        composer.m0(onTopics);
+                    }
+                    cc.b(topicsText, (c11) onTopics, topicsModifier, bd1.G, false, null, null, composer, 3510, 496);
+                    nw1 contextModifier = yt1.w0(kw1.a, "detail_menu_edit_context");
+                    e40 contextText = bd1.H;
+                    Object onContext = composer.P();
+                    if (onContext == n50.a) {
+                        onContext = new MenuItemClick(menuExpanded, contextDialog, (byte) 7);
+                        composer.m0(onContext);
+                    }
+                    cc.b(contextText, (c11) onContext, contextModifier, bd1.I, false, null, null, composer, 3510, 496);
+                    nw1 noteModifier = yt1.w0(kw1.a, "detail_menu_my_note");
+                    e40 noteLabel = bd1.J;
+                    cz1 state = this.state;
+                    boolean stateChanged = composer.f(state);
+                    Object onNote = composer.P();
+                    // The My note handler captures state, so it is rebuilt when state changes. The
+                    // other menu handlers are not.
+                    if (stateChanged || onNote == n50.a) {
+                        onNote = new MyNoteMenuClick(menuExpanded, state, noteText, noteDialog, (byte) 1);
+                        composer.m0(onNote);
+                    }
+                    cc.b(noteLabel, (c11) onNote, noteModifier, bd1.K, false, null, null, composer, 3462, 496);
+                    nw1 sourceModifier = yt1.w0(kw1.a, "detail_menu_source");
+                    e40 sourceText = bd1.L;
+                    Object onSource = composer.P();
+                    if (onSource == n50.a) {
+                        onSource = new MenuItemClick(menuExpanded, sourceDialog, (byte) 8);
+                        composer.m0(onSource);
+                    }
+                    cc.b(sourceText, (c11) onSource, sourceModifier, bd1.M, false, null, null, composer, 3510, 496);
+                    nw1 quickActionsModifier = yt1.w0(kw1.a, "detail_menu_quick_actions");
+                    e40 quickActionsText = bd1.N;
+                    Object onQuickActions = composer.P();
+                    if (onQuickActions == n50.a) {
+                        onQuickActions = new MenuItemClick(menuExpanded, quickActionsDialog, (byte) 9);
+                        composer.m0(onQuickActions);
+                    }
+                    cc.b(quickActionsText, (c11) onQuickActions, quickActionsModifier, bd1.O, false, null, null, composer, 3510, 496);
+                    // Divider that separates the delete item from the rest of the menu.
+                    dt.l(null, 0.5F, ((nb4) composer.j(lu3.e)).f, composer, 48, 1);
+                    nw1 deleteModifier = yt1.w0(kw1.a, "detail_menu_delete_word");
+                    e40 deleteText = bd1.P;
+                    Object onDelete = composer.P();
+                    if (onDelete == n50.a) {
+                        onDelete = new MenuItemClick(menuExpanded, deleteDialog, (byte) 10);
+                        composer.m0(onDelete);
+                    }
+                    cc.b(deleteText, (c11) onDelete, deleteModifier, bd1.Q, false, null, null, composer, 3510, 496);
                 } else {
                     composer.X();
                 }

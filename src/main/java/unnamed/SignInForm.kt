@@ -20,6 +20,7 @@ class SignInForm(private val sync: SyncManager2, private val onDone: Action) : C
         val cooldown = remember(composer) { StateFactory.mutableStateOf(0) }
         // The request's country state: an address sign-in has none.
         val country = remember(composer) { StateFactory.mutableStateOf(null) }
+        val otherAccount = remember(composer) { StateFactory.mutableStateOf(null) }
         val coroutines = Effects.rememberCoroutineScope(composer)
         val resources = (composer.consume(LocalsKt.context) as android.content.Context).resources
         val describe = object : Invokable {
@@ -53,11 +54,23 @@ class SignInForm(private val sync: SyncManager2, private val onDone: Action) : C
                             error as MutableState<String?>, loading as MutableState<Boolean>)
                         // SyncTask.signIn clears the sent address only when the sign-in succeeded.
                         if (codeSentTo.value == null) onDone.invoke()
+                        // With neither success nor an error, the service holds the sign-in until the
+                        // switch from the account this install synced with is confirmed.
+                        else if (signInError.value == null && error.value == null) otherAccount.value = OtherAccount(sentTo)
                     }
                     return kotlin.Unit
                 }
             }
             button(app.ciji.R.string.sync_sign_in, signIn, "sign_in_button", !busy, composer)
+            composer.endReplaceGroup()
+        }
+        val other = otherAccount.value as OtherAccount?
+        if (other != null) {
+            composer.startReplaceGroup(KEY + 3)
+            switchDialog(otherAccount, coroutines, composer)
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(KEY + 4)
             composer.endReplaceGroup()
         }
         val failure = (signInError.value ?: error.value) as String?
@@ -68,6 +81,47 @@ class SignInForm(private val sync: SyncManager2, private val onDone: Action) : C
             composer.endReplaceGroup()
         }
         return kotlin.Unit
+    }
+
+    /**
+     * The "Different account" dialog: continuing finishes the held sign-in (SyncJob 2: the data of
+     * the account before is cleared from the sync markers) and leaves the screen; cancelling drops it
+     * (SyncJob 3: its token is logged out on the server).
+     */
+    private fun switchDialog(otherAccount: StateHolder, coroutines: kotlinx.coroutines.CoroutineScope, composer: Composer) {
+        val confirm = object : Action {
+            override fun invoke(): Any? {
+                otherAccount.value = null
+                coroutines.launch {
+                    SyncJob(sync, null, 2.toByte()).run()
+                    onDone.invoke()
+                }
+                return kotlin.Unit
+            }
+        }
+        val cancel = object : Action {
+            override fun invoke(): Any? {
+                otherAccount.value = null
+                coroutines.launch { SyncJob(sync, null, 3.toByte()).run() }
+                return kotlin.Unit
+            }
+        }
+        ModifierFactory.alertDialog(cancel, dialogButton(KEY + 5, app.ciji.R.string.dialog_continue, confirm,
+            "sync_other_account_confirm", composer), null,
+            dialogButton(KEY + 6, app.ciji.R.string.dialog_cancel, cancel, "sync_other_account_cancel", composer),
+            ComposableLambdas.composableLambda(KEY + 7, ResourceDialogLambda(5.toByte()), composer), null, null,
+            0L, 0L, 0L, 0L, null, composer, 0, 0xfc0)
+    }
+
+    private fun dialogButton(key: Int, label: Int, onClick: Action, tag: String, composer: Composer): Any {
+        val text = resourcesText(label, composer)
+        val body = object : TwoArgFunction {
+            override fun invoke(inner: Any?, changed: Any?): Any? {
+                NavButtons.textButton(text, onClick, null, tag, true, inner as Composer, 0, 4)
+                return kotlin.Unit
+            }
+        }
+        return ComposableLambdas.composableLambda(key, body, composer)
     }
 
     private fun remember(composer: Composer, make: () -> Any): StateHolder {

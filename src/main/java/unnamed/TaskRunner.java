@@ -5,7 +5,7 @@ package unnamed;
  * numbers are not paired one to one (kind 5 launches 12 and completes with 7, kind 8 launches 11
  * and completes with 5), so keep each pair when editing.
  */
-public final class TaskRunner implements c11 {
+public final class TaskRunner implements Action {
     public final c11 next;
     public final z90 scope;
     public final v43 state;

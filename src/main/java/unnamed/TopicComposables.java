@@ -642,7 +642,7 @@ public abstract class TopicComposables {
             // The click action captures haptics, item and onToggle, so it is rebuilt when any of
             // them changes. That covers a new haptics instance, the item slot reading 4 or a
             // failing instance check, and the onToggle slot equalling 2048 within mask 7168.
-            boolean clickChanged = clickHapticsChanged | (itemBits == 4 || composer.changedInstance(item)) | ((dirty & 7168) == 2048);
+            boolean clickChanged = clickHapticsChanged | (itemBits == 4 || (dirty & 8) != 0 && composer.changedInstance(item)) | ((dirty & 7168) == 2048);
             Object clickValue = composer.rememberedValue();
             if (clickChanged || clickValue == empty) {
                 clickValue = new ToggleAction(hapticFeedback, item, onToggle, (byte) 1);
@@ -651,7 +651,7 @@ public abstract class TopicComposables {
             // Click and long click are attached together through combinedClickable on the clipped,
             // filled row.
             Modifier2 clickable = Clicks.combinedClickable(background, null, null, onLongClick, (Action) clickValue, 239);
-            boolean itemChanged = itemBits == 4 || composer.changedInstance(item);
+            boolean itemChanged = itemBits == 4 || (dirty & 8) != 0 && composer.changedInstance(item);
             Object semanticsValue = composer.rememberedValue();
             if (itemChanged || semanticsValue == empty) {
                 // Row semantics come from RowSemantics built on the item and are rebuilt whenever

@@ -5,7 +5,8 @@ package unnamed;
  * the screens read it by; jd4.a, TypeScaleKey, TypographyLocals and TypographyLocal are its twins.
  */
 public final class TypographyKey {
-    public static final ProvidableLocal local = new ProvidableLocal((kotlin.jvm.functions.Function0<Object>) () -> hd4.DEFAULT);
+    // An rn0, so that the j21 files' q24.a (typed rn0) is this same local.
+    public static final ProvidableLocal local = new rn0((kotlin.jvm.functions.Function0<Object>) () -> hd4.DEFAULT, (byte) 0);
     public static final ProvidableLocal LOCAL = local;
     public static final ProvidableLocal KEY = local;
     public static final ProvidableLocal localTypography = local;

@@ -9,4 +9,9 @@ public final class es {
     public static by2 n(vm3 state) {
         return new by2(state, null);
     }
+
+    /** The modifier with its composed parts made for this composer (jy.I). */
+    public static ComposeModifier E(Composer composer, Modifier2 modifier) {
+        return jy.I(composer, modifier);
+    }
 }

@@ -31,8 +31,13 @@ public final class f63 {
         return modifier.then(new SizeElement(Float.NaN, (mask & 1) != 0 ? Float.NaN : min, Float.NaN, (mask & 2) != 0 ? Float.NaN : max, true));
     }
 
-    /** The modifier scrolling vertically with state (verticalScroll; see Scrolling). */
+    /**
+     * The column modifier of the sheets' content (the topic chooser, the source editor) with its
+     * remembered lz2. It does not scroll the column: the column's page or form below it takes the
+     * weighted rest of the sheet and scrolls itself, and a weighted child of a vertical scroll is
+     * measured 0 high (its content would lie below the sheet).
+     */
     public static ComposeModifier e(Modifier2 modifier, lz2 state) {
-        return Scrolling.verticalScroll(modifier, state, false, true);
+        return modifier.then(IdentityModifier.INSTANCE);
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
-/** A text style as the j21 files hold it (a TextStyle2); a is its copy with some values replaced. */
+/** A text style as the j21 files hold it (a TextStyle2); a(...) is its copy with some values replaced, field a its span style. */
 public class gu3 extends TextStyle2 {
+    /** Its character style (TextStyle.spanStyle), as the annotated texts of the j21 files take it. */
+    public final ja3 a;
+
     public gu3(SpanAttributes spanStyle, ParagraphStyle paragraphStyle) {
         super(spanStyle, paragraphStyle);
+        this.a = new ja3(this.spanStyle);
     }
 
     /** TextStyle2.copy: set bits of mask keep style's own value (see there). */

@@ -46,4 +46,9 @@ public final class h92 {
     public static void e(String title, ComposableLambda navigationIcon, ComposableLambda actions, Composer composer, int changed, int defaults) {
         UiText.titleBar(title, navigationIcon, actions, composer, changed, defaults);
     }
+
+    /** The value kept within min and max (coerceIn). */
+    public static float r(float value, float min, float max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

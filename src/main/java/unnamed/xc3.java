@@ -62,4 +62,14 @@ public final class xc3 {
         }
         return text.substring(0, Math.max(0, text.length() - count));
     }
+
+    /** Where part first occurs in text from start (indexOf with its defaults: mask bit 2 from 0, bit 3 case-sensitive), or -1. */
+    public static int d0(CharSequence text, String part, int start, boolean ignoreCase, int mask) {
+        int from = (mask & 2) != 0 ? 0 : start;
+        boolean ignore = (mask & 4) == 0 && ignoreCase;
+        if (!ignore) {
+            return text.toString().indexOf(part, from);
+        }
+        return text.toString().toLowerCase(java.util.Locale.ROOT).indexOf(part.toLowerCase(java.util.Locale.ROOT), from);
+    }
 }

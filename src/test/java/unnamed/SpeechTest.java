@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
 
@@ -53,10 +52,10 @@ import stubs.ReplacementServer;
 
 /**
  * Hearing words and reading sentences aloud (issue 17), with the replacement server on localhost
- * speaking through espeak-ng, and Robolectric's MediaPlayer, TextToSpeech and AudioTrack as the
- * device: the word player fetches, caches and plays a pronunciation and falls back to the system
- * voice; the speech audio engine pauses, seeks and resumes a sentence and stops it when the
- * headphones are unplugged.
+ * speaking through espeak-ng, and Robolectric's TextToSpeech and AudioTrack as the device: the word
+ * player gives a text the server refuses to the system voice (fetching, caching and playing a word
+ * runs from the detail screen in app.ciji.HearWordFromDetailTest); the speech audio engine pauses,
+ * seeks and resumes a sentence and stops it when the headphones are unplugged.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -72,7 +71,6 @@ public class SpeechTest {
         // The developer server URL, in the preferences ServerUrlRepository keeps it in ("server").
         app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("developer_server_url", server.baseUrl()).commit();
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
     }
 
     @After
@@ -81,31 +79,6 @@ public class SpeechTest {
             ShadowAudioTrack.removeAudioDataListener(pacing);
         }
         server.stop();
-    }
-
-    @Test
-    public void wordIsFetchedCachedAndPlayedThenPlayedFromTheCache() {
-        AudioCache store = new AudioCache(new File(app.getCacheDir(), "pronunciation"), serverUrlSetting());
-        int[] failures = new int[1];
-        SpeechPlayer player = new SpeechPlayer(app, store, mainScope(), counter(failures));
-        // The word detail's speak button.
-        Action speakButton = new SpeakAction(player, "  serendipity ", (byte) 1);
-
-        speakButton.invoke();
-
-        File cached = store.cacheFileFor("serendipity");
-        runUntil(() -> player.mediaPlayer != null && player.mediaPlayer.isPlaying());
-        assertTrue(cached.isFile() && cached.length() > 0);
-        assertEquals(DataSource.toDataSource(cached.getPath()), shadowOf(player.mediaPlayer).getDataSource());
-        assertEquals(1, wordRequests());
-        runUntil(() -> player.mediaPlayer == null);
-
-        speakButton.invoke();
-
-        runUntil(() -> player.mediaPlayer != null && player.mediaPlayer.isPlaying());
-        assertEquals(DataSource.toDataSource(cached.getPath()), shadowOf(player.mediaPlayer).getDataSource());
-        assertEquals(1, wordRequests());
-        assertEquals(0, failures[0]);
     }
 
     @Test
@@ -196,16 +169,6 @@ public class SpeechTest {
 
     private static CoroutineScopeImpl mainScope() {
         return new CoroutineScopeImpl(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
-    }
-
-    private int wordRequests() {
-        int count = 0;
-        for (ReplacementServer.Seen seen : server.requests()) {
-            if (seen.target.contains("tts?text=")) {
-                count++;
-            }
-        }
-        return count;
     }
 
     /**

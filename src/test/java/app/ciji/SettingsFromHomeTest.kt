@@ -32,7 +32,7 @@ import unnamed.SettingsKeys
 /**
  * Settings jobs from MainActivity's start: a setting switched on the Settings screen is kept when
  * the activity is made again, seven taps on the version show the developer group, feedback goes to
- * the replacement server (blank text is not sent), and an unpaid install is shown as unpaid.
+ * the replacement server (blank text is not sent), and an unpaid install is shown as unpaid, its premium row opening the list of what premium adds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WordCollectApp::class, qualifiers = "h2000dp")
@@ -109,6 +109,13 @@ class SettingsFromHomeTest {
         assertTrue(texts.toString(), texts.contains("Upgrade to Premium"))
         assertFalse(texts.contains("Unlocked for beta testers"))
         assertTrue(texts.toString(), texts.any { it.startsWith("Premium adds PDF") })
+
+        tap(activity, "settings_row_premium")
+        assertNotNull(await(activity, "premium_back_button"))
+        val offered = drawnTexts(activity)
+        for (feature in listOf("Explanations", "Natural voices", "Spreadsheet export", "Word list PDF", "Cloze test PDF")) {
+            assertTrue(offered.toString(), offered.contains(feature))
+        }
     }
 
     @Test

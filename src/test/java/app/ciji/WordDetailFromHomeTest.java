@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.ciji.ScreenDriver.await;
+import static app.ciji.ScreenDriver.drawnTexts;
+import static app.ciji.ScreenDriver.host;
+import static app.ciji.ScreenDriver.pause;
+import static app.ciji.ScreenDriver.settle;
+import static app.ciji.ScreenDriver.tap;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,7 +20,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,13 +41,14 @@ import unnamed.ForwardAction;
 import unnamed.Mark;
 import unnamed.SavedHandle;
 import unnamed.SearchViewModel;
+import unnamed.SuspendFrame;
 import unnamed.TextRange;
 import unnamed.ValueConsumer;
 
 /**
  * Home's feed to a word's detail from MainActivity's start: a long press on a saved sentence
- * selects it, the dialog's Open hands it to Home's onOpen, and the word-detail route of the
- * sentence's word-context row takes Home's place (its screen is still the plain one, issue 8).
+ * selects it, the dialog's Open hands it to Home's onOpen, and the word-detail screen of the
+ * sentence's word-context row takes Home's place; its more menu deletes the word.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WordCollectApp.class)
@@ -72,58 +78,18 @@ public class WordDetailFromHomeTest {
         }
 
         @Override
-        public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
-            add(text.subSequence(start, end).toString(), x, y);
-        }
-
-        @Override
-        public void drawText(String text, float x, float y, Paint paint) {
-            add(text, x, y);
-        }
-
-        @Override
-        public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
-            add(new String(text, index, count), x, y);
-        }
-
-        @Override
         public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd,
                 float x, float y, boolean isRtl, Paint paint) {
             add(text.subSequence(start, end).toString(), x, y);
         }
     }
 
-    private static ComposeView host(View view) {
-        if (view instanceof ComposeView) {
-            return (ComposeView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ComposeView found = host(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs what the main looper holds (recomposition) and lays the window out again. */
-    private static void settle(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** What the window draws, waiting up to two seconds for text to show (database queries run elsewhere). */
-    private static TextRecordingCanvas drawnWith(MainActivity activity, String text) {
+    /** A point inside the drawn text (view pixels), just above its baseline, waiting for it to show. */
+    private static float[] at(MainActivity activity, String text) {
         TextRecordingCanvas canvas = null;
         for (int i = 0; i < 100 && (canvas == null || !canvas.texts.contains(text)); i++) {
             if (canvas != null) {
-                SystemClock.sleep(20);
+                pause(activity);
             }
             settle(activity);
             View decor = activity.getWindow().getDecorView();
@@ -131,19 +97,14 @@ public class WordDetailFromHomeTest {
             decor.draw(canvas);
         }
         assertTrue("drawn: " + canvas.texts, canvas.texts.contains(text));
-        return canvas;
-    }
-
-    /** A point inside the drawn text (view pixels), just above its baseline. */
-    private static float[] at(MainActivity activity, TextRecordingCanvas canvas, String text) {
         float[] place = canvas.places.get(canvas.texts.lastIndexOf(text));
         int[] origin = new int[2];
-        host(activity.getWindow().getDecorView()).getLocationInWindow(origin);
+        host(activity).getLocationInWindow(origin);
         return new float[] {place[0] - origin[0] + 4, place[1] - origin[1] - 4};
     }
 
-    @Test
-    public void aLongPressedSentenceOpensItsWordsDetail() {
+    /** The word "letter" of SENTENCE saved as the add-word screen saves it; the id of its word-context row. */
+    static String saveWord() {
         AppComponents components = ((WordCollectApp) RuntimeEnvironment.getApplication()).components();
         AddWordViewModel model = new AddWordViewModel(new SavedHandle(), components.getSyncStore(), null, null, null, null, null,
                 null, null, null, null, null, null);
@@ -158,11 +119,14 @@ public class WordDetailFromHomeTest {
             SystemClock.sleep(20);
         }
         assertNotNull("not saved", saved[0]);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeView view = host(activity.getWindow().getDecorView());
+        return saved[0];
+    }
 
-        // A long press on the sentence in the feed.
-        float[] sentence = at(activity, drawnWith(activity, SENTENCE), SENTENCE);
+    /** MainActivity started, the sentence long-pressed on Home's feed and its dialog's Open tapped. */
+    static MainActivity openDetail() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeView view = host(activity);
+        float[] sentence = at(activity, SENTENCE);
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, sentence[0], sentence[1], 0);
         view.dispatchTouchEvent(down);
@@ -171,19 +135,62 @@ public class WordDetailFromHomeTest {
         MotionEvent up = MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, sentence[0], sentence[1], 0);
         view.dispatchTouchEvent(up);
         up.recycle();
-
-        // Its dialog's Open.
-        String open = activity.getString(R.string.qa_preview_open);
-        float[] button = at(activity, drawnWith(activity, open), open);
-        view.tap(button[0], button[1]);
-
+        float[] open = at(activity, activity.getString(R.string.qa_preview_open));
+        view.tap(open[0], open[1]);
         settle(activity);
+        return activity;
+    }
 
-        // The word-detail route of the sentence's row is on top: Home has gone and its view model,
-        // keyed by the row, is in the activity's store.
-        assertNull(view.boundsOfTag("home_more_button"));
-        Object detail = activity.store().get("word_detail_" + saved[0] + "_");
+    @Test
+    public void aLongPressedSentenceOpensItsWordsDetail() {
+        String row = saveWord();
+        MainActivity activity = openDetail();
+
+        // The word-detail route of the sentence's row is on top: Home has gone, its view model is
+        // keyed by the row, and its screen's top bar shows the word with its back and speak buttons.
+        assertNull(ScreenDriver.find(activity, "home_more_button"));
+        Object detail = activity.store().get("word_detail_" + row + "_");
         assertTrue(String.valueOf(detail), detail instanceof SearchViewModel);
-        assertEquals(saved[0], ((SearchViewModel) detail).word);
+        assertEquals(row, ((SearchViewModel) detail).word);
+        at(activity, "letter");
+        assertNotNull(await(activity, "detail_speak_button"));
+
+        // Its back button returns to Home.
+        tap(activity, "detail_back_button");
+        assertNotNull(await(activity, "home_more_button"));
+    }
+
+    @Test
+    public void deleteWordInTheMoreMenuRemovesItsRow() {
+        saveWord();
+        MainActivity activity = openDetail();
+        at(activity, "letter");
+
+        tap(activity, "detail_more_button");
+        tap(activity, "detail_menu_delete_word");
+        // The dialog asks first.
+        assertNotNull(await(activity, "detail_delete_confirm"));
+        assertTrue(drawnTexts(activity).contains("sentences?"));
+        tap(activity, "detail_delete_confirm");
+
+        // The route is left for Home and the word's row is gone from the database.
+        assertNotNull(await(activity, "home_more_button"));
+        AppComponents components = ((WordCollectApp) RuntimeEnvironment.getApplication()).components();
+        Object word = null;
+        for (int i = 0; i < 100; i++) {
+            word = components.getDatabase().wordCollectionRepository().findWordCollectionByWord("letter", new Frame());
+            if (word == null) {
+                break;
+            }
+            pause(activity);
+        }
+        assertNull(word);
+    }
+
+    /** The caller's frame for the store's call; its block answers at once. */
+    private static final class Frame extends SuspendFrame {
+        Frame() {
+            super(null);
+        }
     }
 }

@@ -1,24 +1,18 @@
 /*
- * Provides row content in two forms picked by the constructor. A t61 with a flag builds the
- * automatic-sync row, and a String with a flag builds a line from the sync_sign_in_server text
- * formatted with that string.
+ * SyncRowContent's kind that nothing in the first commit builds, moved here verbatim with its
+ * constructor: a String with a flag builds a line from the sync_sign_in_server text formatted with
+ * that string.
  */
 package unnamed;
 
 import app.ciji.R;
 
-public final class SyncRowContent implements y61 {
+public final class SyncRowContentKinds implements y61 {
     public final byte kind;
     public final boolean action;
     public final Object content;
 
-    public SyncRowContent(t61 invokable, boolean z) {
-        this.kind = (byte) 0;
-        this.action = z;
-        this.content = invokable;
-    }
-
-    public SyncRowContent(String str, boolean z) {
+    public SyncRowContentKinds(String str, boolean z) {
         this.kind = (byte) 1;
         this.content = str;
         this.action = z;
@@ -28,15 +22,6 @@ public final class SyncRowContent implements y61 {
     public final Object f(Object obj, Object obj2, Object obj3) {
         int intValue = ((Number) obj3).intValue();
         switch (this.kind) {
-            case 0:
-                // Drawing happens only when U accepts the flag bits, and otherwise X is called.
-                // The t61 and the flag reach the trailing lambda through m2.
-                if (((p71) obj2).U(intValue & 1, (intValue & 0x11) != 16)) {
-                    mi0.k(l92.U(R.string.sync_row_automatic, (p71) obj2), k02.j0(w22.a, "account_row_automatic"), null, null, 0L, pp.W(1440683436, new m2((t61) this.content, this.action), (p71) obj2), (p71) obj2, 199728, 20);
-                } else {
-                    ((p71) obj2).X();
-                }
-                return re4.a;
             default:
                 if (((p71) obj2).U(intValue & 1, (intValue & 0x11) != 16)) {
                     v34.b(l92.V(R.string.sync_sign_in_server, new Object[]{(String) this.content}, (p71) obj2), null, 0L, qc2.V(14), null, 0L, null, 0L, 0, false, 0, 0, null, (p71) obj2, 24576, 0, 262126);

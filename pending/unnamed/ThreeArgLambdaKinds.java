@@ -12,11 +12,12 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
+ * ThreeArgLambda's bodies that nothing builds (all but 14), moved here verbatim.
  * Holds the bodies of fifteen three-argument lambdas in one class. switchIndex picks the body, and
  * payload and extra carry the two captured values, whose types depend on that index. Any index
  * outside 0 to 14 runs the default body.
  */
-public final class ThreeArgLambda implements s11 {
+public final class ThreeArgLambdaKinds implements s11 {
    public final byte switchIndex;
    public final Object payload;
    public final Object extra;
@@ -25,7 +26,7 @@ public final class ThreeArgLambda implements s11 {
     * Fixes the index to 11 and stores the arguments crosswise: text goes to extra and state to
     * payload. Case 11 reads them back in that order, so swapping them breaks its casts.
     */
-   public ThreeArgLambda(String text, cz1 state) {
+   public ThreeArgLambdaKinds(String text, cz1 state) {
       this.switchIndex = 11;
       this.extra = text;
       this.payload = state;
@@ -682,51 +683,6 @@ public final Object c(Object first, Object second, Object third) {
                     composer.q(false);
                     return result;
                 }
-            case 14:
-                {
-                    cz1 firstState = (cz1) payload;
-                    cz1 secondState = (cz1) extra;
-                    ew2 scope = (ew2) first;
-                    j21 composer = (j21) second;
-                    int changed = (Integer) third;
-                    scope.getClass();
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        nw1 clipped = tt.s(f63.m(identity, 32.0F), zv2.a);
-                        jv2 role = new jv2(0);
-                        // onClick is built once without keys, so it keeps the two states captured
-                        // on the first pass.
-                        Object onClick = composer.P();
-                        if (onClick == sentinel) {
-                            onClick = new StateLambda(firstState, secondState, (byte)2);
-                            composer.m0(onClick);
-                        }
-                        nw1 clickable = yt1.w0(li4.B(clipped, false, null, role, (c11) onClick, 11), "detail_add_definition_button");
-                        lu1 boxPolicy = ju.c(ni.l, false);
-                        int hashCode = Long.hashCode(composer.T);
-                        yb2 locals = composer.l();
-                        nw1 materialized = jy.I(composer, clickable);
-                        h50.c.getClass();
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(updater);
-                        } else {
-                            composer.p0();
-                        }
-                        gb2.B(ni.E, composer, boxPolicy);
-                        gb2.B(ni.D, composer, locals);
-                        Integer integer = hashCode;
-                        gb2.B(ni.F, composer, integer);
-                        gb2.x(composer, ni.G);
-                        gb2.B(ni.C, composer, materialized);
-                        // The icon is the only child of the box opened above. q(true) right after
-                        // it closes the box.
-                        SearchBarIcon.v(R.drawable.ic_add, h92.O(R.string.detail_add_definition_title, composer), null, 22.0F, ((d20) composer.j(f20.a)).a, composer, 3072, 4);
-                        composer.q(true);
-                    } else {
-                        composer.X();
-                    }
-                    return unit;
-                }
             default:
                 {
                     CachedImage source = (CachedImage) payload;
@@ -879,7 +835,7 @@ public final Object c(Object first, Object second, Object third) {
     * This is the general form: first is stored in payload and second in extra. The index must
     * match the case that reads them in that order.
     */
-   public ThreeArgLambda(Object first, Object second, byte index) {
+   public ThreeArgLambdaKinds(Object first, Object second, byte index) {
       this.switchIndex = index;
       this.payload = first;
       this.extra = second;

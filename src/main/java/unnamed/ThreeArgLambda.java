@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import unnamed.PointerInputEventHandler;
+
+import app.ciji.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A three-argument lambda body chosen by switchIndex, payload and extra carrying its two captured
+ * values: 14 the word detail's add-definition button. (The other bodies, which nothing builds, stand
+ * in ThreeArgLambdaKinds.)
+ */
+public final class ThreeArgLambda implements s11 {
+   public final byte switchIndex;
+   public final Object payload;
+   public final Object extra;
+
+   @Override
+public final Object c(Object first, Object second, Object third) {
+      byte switchIndex = this.switchIndex;
+      // This is the fallback label for case 9 when entry.d and entry.e are both null. It is
+      // declared here because each switch branch ends in a return, so only one case ever uses it.
+      String ins = "";
+      f91 updater = ai1.W;
+      ho sentinel = n50.a;
+      kw1 identity = kw1.a;
+      y34 unit = y34.a;
+      Object extra = this.extra;
+      Object payload = this.payload;
+      // Each case is the body of one lambda, chosen by the index given at construction.
+      switch (switchIndex) {
+            case 14:
+                {
+                    cz1 firstState = (cz1) payload;
+                    cz1 secondState = (cz1) extra;
+                    ew2 scope = (ew2) first;
+                    j21 composer = (j21) second;
+                    int changed = (Integer) third;
+                    scope.getClass();
+                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                        nw1 clipped = tt.s(f63.m(identity, 32.0F), zv2.a);
+                        jv2 role = new jv2(0);
+                        // onClick is built once without keys, so it keeps the two states captured
+                        // on the first pass.
+                        Object onClick = composer.P();
+                        if (onClick == sentinel) {
+                            onClick = new StateLambda(firstState, secondState, (byte)2);
+                            composer.m0(onClick);
+                        }
+                        nw1 clickable = yt1.w0(li4.B(clipped, false, null, role, (c11) onClick, 11), "detail_add_definition_button");
+                        lu1 boxPolicy = ju.c(ni.l, false);
+                        int hashCode = Long.hashCode(composer.T);
+                        yb2 locals = composer.l();
+                        nw1 materialized = jy.I(composer, clickable);
+                        h50.c.getClass();
+                        composer.g0();
+                        if (composer.S) {
+                            composer.k(updater);
+                        } else {
+                            composer.p0();
+                        }
+                        gb2.B(ni.E, composer, boxPolicy);
+                        gb2.B(ni.D, composer, locals);
+                        Integer integer = hashCode;
+                        gb2.B(ni.F, composer, integer);
+                        gb2.x(composer, ni.G);
+                        gb2.B(ni.C, composer, materialized);
+                        // The icon is the only child of the box opened above. q(true) right after
+                        // it closes the box.
+                        SearchBarIcon.v(R.drawable.ic_add, h92.O(R.string.detail_add_definition_title, composer), null, 22.0F, ((d20) composer.j(f20.a)).a, composer, 3072, 4);
+                        composer.q(true);
+                    } else {
+                        composer.X();
+                    }
+                    return unit;
+                }
+            default:
+                throw new IllegalArgumentException("kind " + switchIndex + " stands in ThreeArgLambdaKinds");
+      }
+   }
+
+   /**
+    * This is the general form: first is stored in payload and second in extra. The index must
+    * match the case that reads them in that order.
+    */
+   public ThreeArgLambda(Object first, Object second, byte index) {
+      this.switchIndex = index;
+      this.payload = first;
+      this.extra = second;
+   }
+}

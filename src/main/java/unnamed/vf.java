@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A spaced arrangement's alignment as the p71 files build it: FunctionHelper's offset of that kind. */
+public final class vf implements b53 {
+    private final FunctionHelper helper;
+
+    public vf(byte kind) {
+        this.helper = new FunctionHelper(kind);
+    }
+
+    @Override
+    public int offset(int size, Extras direction) {
+        return this.helper.offset(size, direction);
+    }
+}

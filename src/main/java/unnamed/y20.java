@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Column measure policies as the p71 files ask for them. */
+public final class y20 {
+    private y20() {
+    }
+
+    public static a30 a(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
+        return m20.a(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+}

@@ -1,0 +1,131 @@
+package app.ciji;
+
+import static app.ciji.ScreenDriver.await;
+import static app.ciji.ScreenDriver.pause;
+import static app.ciji.ScreenDriver.settle;
+import static app.ciji.ScreenDriver.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Instant;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.LogEntry;
+import unnamed.PremiumBilling;
+import unnamed.SuspendFrame;
+import unnamed.WordContextEntity;
+import app.ciji.data.db.AppDatabase;
+
+/**
+ * The study export from MainActivity's start (issue 14), with the purchase set by the test (the
+ * billing stand-in answers unpaid): Settings' study export row opens the export screen; its
+ * options are chosen and the export button writes the file, which the system's create-document
+ * screen saves where the person chose.
+ */
+@RunWith(RobolectricTestRunner.class)
+// A tall screen, so that the settings' data rows and the export's options are on it without scrolling.
+@Config(application = WordCollectApp.class, qualifiers = "w360dp-h1200dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StudyExportStartTest {
+
+    @After
+    public void unpaid() {
+        PremiumBilling.paid = false;
+    }
+
+    /** The caller's frame for the stores' calls; their blocks answer at once. */
+    private static final class Frame extends SuspendFrame {
+        Frame() {
+            super(null);
+        }
+    }
+
+    private static MainActivity exportScreen() throws Exception {
+        PremiumBilling.paid = true;
+        AppDatabase database = ((WordCollectApp) RuntimeEnvironment.getApplication()).getComponents().getDatabase();
+        ArrayList<Object> sentences = new ArrayList<>();
+        sentences.add(new WordContextEntity("C1", "The cat sat on the mat.", Instant.now(), null, null));
+        ArrayList<Object> words = new ArrayList<>();
+        words.add(new LogEntry("W1", "cat", 4, 3, null, Instant.now(), null, "C1", null));
+        database.wordRepository().insertWords(sentences, new Frame());
+        database.wordCollectionRepository().insertWordCollections(words, new Frame());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(activity);
+        tap(activity, "home_more_button");
+        tap(activity, "home_menu_settings");
+        tap(activity, "settings_row_study_export");
+        assertNotNull("no export screen", await(activity, "export_action"));
+        return activity;
+    }
+
+    /** Taps the export button until the export starts (it is enabled once the scope's words are counted). */
+    private static ShadowActivity.IntentForResult export(MainActivity activity) {
+        for (int i = 0; i < 500; i++) {
+            tap(activity, "export_action");
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            if (started != null) {
+                return started;
+            }
+            pause(activity);
+        }
+        return null;
+    }
+
+    @Test
+    public void chosenFormatIsWrittenAndSavedThroughTheDocumentScreen() throws Exception {
+        MainActivity activity = exportScreen();
+        tap(activity, "export_scope_last7");
+        tap(activity, "export_format_csv");
+        tap(activity, "export_hint_0");
+
+        ShadowActivity.IntentForResult save = export(activity);
+        assertNotNull("no document screen", save);
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.intent.getAction());
+        assertEquals("text/csv", save.intent.getType());
+        String name = save.intent.getStringExtra(Intent.EXTRA_TITLE);
+        assertTrue(name, name.endsWith(".csv"));
+        File chosen = new File(RuntimeEnvironment.getApplication().getFilesDir(), "chosen.csv");
+        shadowOf(activity).receiveResult(save.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+        settle(activity);
+
+        String text = new String(Files.readAllBytes(chosen.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.startsWith("\uFEFF"));
+        assertTrue(text, text.contains("The {{c1::cat}} sat on the mat."));
+    }
+
+    @Test
+    public void scopeWithoutWordsLeavesTheButtonOff() throws Exception {
+        MainActivity activity = exportScreen();
+        // Today's review session holds no word, so there is nothing to export.
+        tap(activity, "export_scope_today");
+        for (int i = 0; i < 25; i++) {
+            pause(activity);
+        }
+        tap(activity, "export_action");
+        for (int i = 0; i < 25; i++) {
+            pause(activity);
+        }
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+}
