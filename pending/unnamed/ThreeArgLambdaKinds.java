@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * ThreeArgLambda's bodies that nothing builds (all but 14), moved here verbatim.
+ * ThreeArgLambda's bodies that nothing builds (all but 0 and 14), moved here verbatim.
  * Holds the bodies of fifteen three-argument lambdas in one class. switchIndex picks the body, and
  * payload and extra carry the two captured values, whose types depend on that index. Any index
  * outside 0 to 14 runs the default body.
@@ -46,28 +46,6 @@ public final Object c(Object first, Object second, Object third) {
       Object payload = this.payload;
       // Each case is the body of one lambda, chosen by the index given at construction.
       switch (switchIndex) {
-            case 0:
-                {
-                    // Shows the account email row, a k(0) spacer, then the server row. The tag
-                    // strings passed to w0 label the two rows and must stay stable for whatever
-                    // looks them up.
-                    SyncStatus account = (SyncStatus) payload;
-                    String server = (String) extra;
-                    p20 scope = (p20) first;
-                    j21 composer = (j21) second;
-                    int changed = (Integer) third;
-                    scope.getClass();
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        String emailLabel = h92.O(R.string.sync_row_email, composer);
-                        String email = account.a;
-                        ComposeScreensKt.m(emailLabel, yt1.w0(identity, "account_row_email"), email, null, 0L, null, composer, 48, 56);
-                        ComposeScreensKt.k(0, composer);
-                        ComposeScreensKt.m(h92.O(R.string.sync_row_server, composer), yt1.w0(identity, "account_row_server"), server, null, 0L, null, composer, 48, 56);
-                    } else {
-                        composer.X();
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     // Moves one word range of the selected mark in response to a touch action.

@@ -37,11 +37,8 @@ internal class AccountRows(private val sync: SyncManager2, private val settings:
         val status = FlowBuilders.collectAsStateSimple(sync.status, composer).value as SyncStatus
         val confirming = rememberState(composer, false)
         val coroutines = Effects.rememberCoroutineScope(composer)
-        ComposeScreensKt.SettingsItem(text(R.string.sync_row_email, composer), tagged("account_row_email"), status.account,
-            null, 0L, null, composer, 48, 56)
-        ComposeScreensKt.Divider(0, composer)
-        ComposeScreensKt.SettingsItem(text(R.string.sync_row_server, composer), tagged("account_row_server"), status.serverUrl,
-            null, 0L, null, composer, 48, 56)
+        ComposableLambdas.composableLambda(KEY + 7, ThreeArgLambda(status, status.serverUrl, 0.toByte()), composer)
+            .invoke(scope, composer, 0)
         ComposeScreensKt.Divider(0, composer)
         val automatic = FlowBuilders.collectAsState(settings.autoSync, false, composer, 48, 2).value as Boolean
         val setAutomatic = object : t61 {

@@ -15,10 +15,10 @@ private const val DETAIL_KEY = -1590232101
 
 /**
  * The word-detail route's screen for [viewModel] (the word and detail it was made for): the top bar
- * with the back button, the word, its speak button and the more menu; the menu's Topics opens the topic sheets
- * (DetailTopicSheets), its "Delete word" asks first, then
+ * with the back button, the word, its speak button and the more menu; the menu's Topics and Source open the
+ * topic sheets and the source editor (DetailTopicSheets, DetailSourceSheet), its "Delete word" asks first, then
  * deletes the selected word (SearchViewModel.deleteSelected) and leaves the route ([onBack]).
- * [onOpenWord], [lists], [share] and [onState] are what the detail's other parts take.
+ * [onOpenWord], [lists] and [onState] are what the detail's other parts take.
  */
 @Suppress("UNUSED_PARAMETER")
 fun DetailScreen(
@@ -68,8 +68,9 @@ fun DetailScreen(
     DialogKit.topBar(title, BoxScope2.INSTANCE.align(EmptyModifier.INSTANCE, ComposeLayoutSetter.topCenter), back, actions,
         false, null, composer, 0, 0x30)
     composer.end(true)
-    // The menu's Topics item opens the topic sheets.
+    // The menu's Topics and Source items open the topic sheets and the source editor.
     DetailTopicSheets.show(viewModel, topicsDialog, composer)
+    DetailSourceSheet.show(viewModel, sourceDialog, share, composer)
     if (deleteDialog.value == true) {
         composer.startReplaceGroup(DETAIL_KEY + 2)
         val dismiss = object : Action {

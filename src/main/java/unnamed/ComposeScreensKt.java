@@ -2852,4 +2852,15 @@ public abstract class ComposeScreensKt {
     public static final Modifier withBackground(Modifier2 modifier2, InsetsSides colors) {
         return UiKit.background(modifier2, ((ColorSet) colors.value).sheetBackground, UiFunctions.RECT_SHAPE);
     }
+
+    /** A settings row as ThreeArgLambda's account rows call it: see SettingsItem. */
+    public static final void m(String title, Modifier2 modifier, String subtitle, Action onClick, long color,
+            ComposableLambda trailing, Composer composer, int changed, int defaults) {
+        SettingsItem(title, modifier, subtitle, onClick, color, trailing, composer, changed, defaults);
+    }
+
+    /** The rows' divider as ThreeArgLambda's account rows call it: see Divider. */
+    public static final void k(int changed, Composer composer) {
+        Divider(changed, composer);
+    }
 }

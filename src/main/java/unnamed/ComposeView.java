@@ -114,7 +114,15 @@ public class ComposeView extends View {
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         long constraints = BitUtil.create(minOf(widthMeasureSpec), maxOf(widthMeasureSpec), minOf(heightMeasureSpec), maxOf(heightMeasureSpec));
         this.root.measure(constraints);
-        setMeasuredDimension(this.root.getWidth(), this.root.getHeight());
+        // Popups are drawn inside this view (PopupLayer), so it covers the space it is given: a
+        // screen of popups only (the capture sheet) would otherwise measure 0x0 and be neither
+        // drawn nor touched.
+        setMeasuredDimension(Math.max(this.root.getWidth(), sizeOf(widthMeasureSpec)),
+                Math.max(this.root.getHeight(), sizeOf(heightMeasureSpec)));
+    }
+
+    private static int sizeOf(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED ? 0 : MeasureSpec.getSize(spec);
     }
 
     private static int minOf(int spec) {

@@ -122,6 +122,9 @@ data class SyncStatus(
     // The names the settings account group reads from Java (ComposeScreensKt.AccountSyncSection).
     @JvmField val state: Problem? = error
     @JvmField val account: String? = email ?: displayName
+
+    /** The signed-in address under the name the account rows (ThreeArgLambda case 0) read it by. */
+    @JvmField val a: String? = email
     @JvmField val lastSyncMillis: Long? = lastSyncAt
 
     /** The region of the account's server (ServerRegion id), as the settings' website action reads it; null when signed out. */

@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * A three-argument lambda body chosen by switchIndex, payload and extra carrying its two captured
- * values: 14 the word detail's add-definition button. (The other bodies, which nothing builds, stand
- * in ThreeArgLambdaKinds.)
+ * values: 0 the account rows (address and server), 14 the word detail's add-definition button. (The
+ * other bodies, which nothing builds, stand in ThreeArgLambdaKinds.)
  */
 public final class ThreeArgLambda implements s11 {
    public final byte switchIndex;
@@ -35,6 +35,28 @@ public final Object c(Object first, Object second, Object third) {
       Object payload = this.payload;
       // Each case is the body of one lambda, chosen by the index given at construction.
       switch (switchIndex) {
+            case 0:
+                {
+                    // Shows the account email row, a k(0) spacer, then the server row. The tag
+                    // strings passed to w0 label the two rows and must stay stable for whatever
+                    // looks them up.
+                    SyncStatus account = (SyncStatus) payload;
+                    String server = (String) extra;
+                    p20 scope = (p20) first;
+                    j21 composer = (j21) second;
+                    int changed = (Integer) third;
+                    scope.getClass();
+                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                        String emailLabel = h92.O(R.string.sync_row_email, composer);
+                        String email = account.a;
+                        ComposeScreensKt.m(emailLabel, yt1.w0(identity, "account_row_email"), email, null, 0L, null, composer, 48, 56);
+                        ComposeScreensKt.k(0, composer);
+                        ComposeScreensKt.m(h92.O(R.string.sync_row_server, composer), yt1.w0(identity, "account_row_server"), server, null, 0L, null, composer, 48, 56);
+                    } else {
+                        composer.X();
+                    }
+                    return unit;
+                }
             case 14:
                 {
                     cz1 firstState = (cz1) payload;

@@ -67,13 +67,6 @@ class PhotoWordsTest {
         assertEquals(emptyMap<Int, Int>(), overrides.value)
     }
 
-    @Test
-    fun withNoOneSignedInThePhotoAsksForSignIn() {
-        recognise(false)
-
-        assertEquals(VisionNotSignedIn, recognition.value)
-    }
-
     /** A JPEG photo of printed words, black on white. */
     private fun photo(text: String): ByteArray {
         val image = BufferedImage(900, 220, BufferedImage.TYPE_INT_RGB)

@@ -9,7 +9,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,17 +69,21 @@ class TopicLinkTest {
     }
 
     @Test
-    fun deletingATopicTakesItOutOfTheFeedAndTheWordFallsBackToUntopiced() = runBlocking {
-        val database = open("topics-c.db")
+    fun tappingALinkedTopicTakesTheWordOutAndTappingAgainPutsItBack() = runBlocking {
+        val database = open("topics-d.db")
         val topics = PageSyncManager(database, TopicFeedIndexService(database))
         val topic = topics.linkPage("Reading", "W1")!!
-
-        topics.refreshPages(topic.id)
-
         val dao = database.bookDao()
-        assertNull(dao.getPageById(topic.id))
-        assertEquals(listOf<IdEntity>(), dao.getEntries(topic.id))
+
+        topics.removeLink(topic.id, "W1")
+        // The topic stays; the word has left it and shows under no topic.
+        assertEquals("Reading", dao.getPageById(topic.id).title)
+        assertEquals(listOf<Any?>(), dao.getItemsByPage(topic.id).map { it.wordCollectionId })
         assertEquals(listOf(2), dao.getEntries("untopiced").map { it.sectionRank })
+
+        topics.removeLink(topic.id, "W1")
+        assertEquals(listOf("W1"), dao.getItemsByPage(topic.id).map { it.wordCollectionId })
+        assertEquals(listOf(0), dao.getEntries(topic.id).map { it.sectionRank })
     }
 
     /** The caller's frame for the stores' calls; their blocks answer at once, so it is never resumed. */

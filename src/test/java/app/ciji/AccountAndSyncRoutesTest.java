@@ -63,9 +63,8 @@ public class AccountAndSyncRoutesTest {
 
             tap(activity, "account_row_sign_out");
             tap(activity, "sync_sign_out_confirm");
-            for (int i = 0; i < 100 && sync.accountStore.load() != null; i++) {
-                pause(activity);
-            }
+            // The session goes first; the server hears of it after (best effort, on the job's thread).
+            waitFor(activity, () -> sync.accountStore.load() == null && server.signOuts().contains("a@b.c"));
             assertNull(sync.accountStore.load());
             assertTrue(server.signOuts().toString(), server.signOuts().contains("a@b.c"));
             tap(activity, "account_back_button");
@@ -101,9 +100,7 @@ public class AccountAndSyncRoutesTest {
             int before = first.requests().size();
 
             tap(activity, "settings_row_sync_now");
-            for (int i = 0; i < 100 && second.requests().isEmpty(); i++) {
-                pause(activity);
-            }
+            waitFor(activity, () -> !second.requests().isEmpty());
             assertTrue("no request reached the custom server", !second.requests().isEmpty());
             assertTrue(first.requests().size() == before);
         } finally {
@@ -123,9 +120,7 @@ public class AccountAndSyncRoutesTest {
             tap(home, "account_row_automatic_switch");
             // The switch keeps the setting with the screen's scope: let it be stored before leaving.
             SettingsKeys settings = ((WordCollectApp) RuntimeEnvironment.getApplication()).getComponents().preferences;
-            for (int i = 0; i < 100 && !automatic(settings); i++) {
-                pause(home);
-            }
+            waitFor(home, () -> automatic(settings));
             assertTrue(automatic(settings));
             tap(home, "account_back_button");
             tap(home, "settings_back_button");
@@ -141,9 +136,7 @@ public class AccountAndSyncRoutesTest {
             tapAt(sheet, text.left + 8, text.exactCenterY());
             await(sheet, "add_marks_tray");
             tap(sheet, "add_save");
-            for (int i = 0; i < 100 && !sheet.isFinishing(); i++) {
-                pause(sheet);
-            }
+            waitFor(sheet, sheet::isFinishing);
             LogEntry word = (LogEntry) ((WordCollectApp) RuntimeEnvironment.getApplication()).getComponents().getDatabase()
                     .wordCollectionRepository().findWordCollectionByWord("Letters", new Frame());
 
@@ -183,9 +176,7 @@ public class AccountAndSyncRoutesTest {
         try {
             MainActivity activity = signInAsOtherAccount(server);
             tap(activity, "sync_other_account_cancel");
-            for (int i = 0; i < 100 && !server.signOuts().contains("b@c.d"); i++) {
-                pause(activity);
-            }
+            waitFor(activity, () -> server.signOuts().contains("b@c.d"));
             assertTrue(server.signOuts().toString(), server.signOuts().contains("b@c.d"));
             SyncManager2 sync = ((WordCollectApp) RuntimeEnvironment.getApplication()).getComponents().getStatsStore();
             assertNull(sync.accountStore.load());
@@ -205,9 +196,7 @@ public class AccountAndSyncRoutesTest {
             server.advanceClock(3_601_000L);
             MainActivity activity = settings();
             tap(activity, "settings_row_sync_now");
-            for (int i = 0; i < 100 && ((SyncStatus) sync.status.getValue()).lastSyncAt == null; i++) {
-                pause(activity);
-            }
+            waitFor(activity, () -> ((SyncStatus) sync.status.getValue()).lastSyncAt != null);
             assertNotNull(((SyncStatus) sync.status.getValue()).lastSyncAt);
             assertTrue(server.requests().toString(), server.requests().toString().contains("POST /v1/auth/refresh"));
             assertTrue(!expired.equals(sync.accountStore.load().token));
@@ -260,6 +249,18 @@ public class AccountAndSyncRoutesTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> sync.signIn("a@b.c", server.lastCodeFor("a@b.c"), continuation));
         return sync;
+    }
+
+    /** Lets the screen run (and real time pass, for the work on other threads) until done holds, for up to 30 s. */
+    private static void waitFor(Activity activity, Condition done) throws Exception {
+        for (long end = System.currentTimeMillis() + 30_000; !done.holds() && System.currentTimeMillis() < end; ) {
+            pause(activity);
+        }
+    }
+
+    /** What a test waits for. */
+    private interface Condition {
+        boolean holds() throws Exception;
     }
 
     /** The automatic-sync setting as stored. */

@@ -156,16 +156,21 @@ public class TopicsFromDetailTest {
 
     /** Saves SENTENCE with "letter" marked and the given source, as the add-word screen's Save does. */
     static void saveSentence(KeyValueEntry source) {
+        saveSentence(SENTENCE, 13, 6, source);
+    }
+
+    /** Saves sentence with the word at start (length long) marked and the given source. */
+    static void saveSentence(String sentence, int start, int length, KeyValueEntry source) {
         AppComponents components = ((WordCollectApp) RuntimeEnvironment.getApplication()).components();
         AddWordViewModel model = new AddWordViewModel(new SavedHandle(), components.getSyncStore(), null, null, null, null, null,
                 null, null, null, null, null, null);
-        model.setQuery(SENTENCE);
+        model.setQuery(sentence);
         model.submitQuery();
         if (source != null) {
             model.setImage(source);
         }
-        TextRange letter = new TextRange(13, 6);
-        model.placeMark(null, new Mark(Collections.singletonList(letter)), letter, false);
+        TextRange word = new TextRange(start, length);
+        model.placeMark(null, new Mark(Collections.singletonList(word)), word, false);
         String[] saved = new String[1];
         new ForwardAction(model, (ValueConsumer) id -> saved[0] = (String) id, (byte) 3).run();
         for (int i = 0; i < 100 && saved[0] == null; i++) {
