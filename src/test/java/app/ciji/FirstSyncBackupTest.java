@@ -1,9 +1,8 @@
 package app.ciji;
 
-import static app.ciji.ScreenDriver.await;
 import static app.ciji.ScreenDriver.pause;
+import static app.ciji.ScreenDriver.signInFromHome;
 import static app.ciji.ScreenDriver.tap;
-import static app.ciji.ScreenDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -64,15 +63,7 @@ public class FirstSyncBackupTest {
             new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
             MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
             pause(home);
-            tap(home, "home_more_button");
-            tap(home, "home_menu_settings");
-            tap(home, "settings_row_sign_in");
-            type(home, "sign_in_email_field", "a@b.c");
-            tap(home, "sign_in_send_code_button");
-            await(home, "sign_in_code_field");
-            type(home, "sign_in_code_field", server.lastCodeFor("a@b.c"));
-            tap(home, "sign_in_button");
-            await(home, "settings_row_account");
+            signInFromHome(home, server);
             tap(home, "settings_row_sync_now");
 
             File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sync");

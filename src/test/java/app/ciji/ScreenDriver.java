@@ -19,6 +19,7 @@ import android.view.inputmethod.InputConnection;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.ReplacementServer;
 import unnamed.ComposeView;
 
 /**
@@ -125,6 +126,22 @@ public final class ScreenDriver {
         for (int i = 0; i < 10; i++) {
             pause(activity);
         }
+    }
+
+    /**
+     * From Home: opens Settings and signs in as a@b.c through the sign-in form with the code that
+     * server made; ends on Settings once the account row shows.
+     */
+    public static void signInFromHome(Activity home, ReplacementServer server) {
+        tap(home, "home_more_button");
+        tap(home, "home_menu_settings");
+        tap(home, "settings_row_sign_in");
+        type(home, "sign_in_email_field", "a@b.c");
+        tap(home, "sign_in_send_code_button");
+        await(home, "sign_in_code_field");
+        type(home, "sign_in_code_field", server.lastCodeFor("a@b.c"));
+        tap(home, "sign_in_button");
+        assertNotNull("not signed in", await(home, "settings_row_account"));
     }
 
     /** The texts the window draws, in drawing order. */

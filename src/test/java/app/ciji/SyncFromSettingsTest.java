@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static app.ciji.ScreenDriver.await;
 import static app.ciji.ScreenDriver.pause;
 import static app.ciji.ScreenDriver.tapAt;
+import static app.ciji.ScreenDriver.signInFromHome;
 import static app.ciji.ScreenDriver.tap;
 import static app.ciji.ScreenDriver.type;
 import static app.ciji.ScreenDriver.drawnTexts;
@@ -45,15 +46,7 @@ public class SyncFromSettingsTest {
             new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
             MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
             pause(home);
-            tap(home, "home_more_button");
-            tap(home, "home_menu_settings");
-            tap(home, "settings_row_sign_in");
-            type(home, "sign_in_email_field", "a@b.c");
-            tap(home, "sign_in_send_code_button");
-            await(home, "sign_in_code_field");
-            type(home, "sign_in_code_field", server.lastCodeFor("a@b.c"));
-            tap(home, "sign_in_button");
-            await(home, "settings_row_account");
+            signInFromHome(home, server);
             tap(home, "settings_back_button");
 
             tap(home, "home_add_button");
