@@ -135,7 +135,7 @@ public class ReviewFlowTest {
     }
 
     /** Waits (up to a minute; the answers are stored on other threads) until the screen draws text. */
-    private static void waitFor(MainActivity activity, String text) {
+    static void waitFor(MainActivity activity, String text) {
         long deadline = System.currentTimeMillis() + 60_000;
         while (!drawnTexts(activity).contains(text)) {
             assertTrue("never shown: " + text + " in " + drawnTexts(activity), System.currentTimeMillis() < deadline);
@@ -150,7 +150,7 @@ public class ReviewFlowTest {
     }
 
     /** Saves a word (its id is the word) marked in its own sentence, both added at added. */
-    private static void save(AppDatabase database, String word, String sentence, int start, Instant added)
+    static void save(AppDatabase database, String word, String sentence, int start, Instant added)
             throws InterruptedException {
         ArrayList<Object> sentences = new ArrayList<>();
         sentences.add(new WordContextEntity(word + "C", sentence, added, null, null));
