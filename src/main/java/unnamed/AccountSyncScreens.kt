@@ -181,7 +181,7 @@ private fun remember(composer: Composer, make: () -> Any): Any {
     return value!!
 }
 
-private fun rememberState(composer: Composer, initial: Any?): StateHolder =
+internal fun rememberState(composer: Composer, initial: Any?): StateHolder =
     remember(composer) { StateFactory.mutableStateOf(initial) } as StateHolder
 
 private fun tagged(tag: String): Modifier2 = TestTagElement.testTag(IdentityModifier.INSTANCE, tag)
@@ -198,7 +198,7 @@ private fun dialogText(key: Int, id: Int, composer: Composer): Any {
     return ComposableLambdas.composableLambda(key, body, composer)
 }
 
-private fun dialogButton(key: Int, label: Int, onClick: Action, tag: String, composer: Composer): Any {
+internal fun dialogButton(key: Int, label: Int, onClick: Action, tag: String, composer: Composer): Any {
     val body = object : TwoArgFunction {
         override fun invoke(inner: Any?, changed: Any?): Any? {
             NavButtons.textButton(text(label, inner as Composer), onClick, null, tag, true, inner, 0, 4)

@@ -18,7 +18,7 @@ fun ReviewDetail(state: ReviewUiState, viewModel: ReviewViewModel, onBack: c11, 
         Layouts.paddingAll4Default(background, 0.0f, top, 0.0f, 0.0f, 13), composer)
     // The top bar: back to the overview, and the "more" button with the end-of-stage menu (ReviewContentLambda kind 1).
     startNode(Rows.measurePolicy(Arrangements.SPACE_BETWEEN, Layouts.CENTER_VERTICALLY, composer, 0), Sizes.fillMaxWidth, composer)
-    NavButtons.iconButton(app.ciji.R.drawable.ic_chevron_back, stringOf(app.ciji.R.string.navigate_back, composer),
+    NavButtons.iconButton(app.ciji.R.drawable.ic_chevron_back, SearchStrings.stringResource(app.ciji.R.string.navigate_back, composer),
         act { viewModel.exitStage() }, null, "review_back", 26.0f, false, composer, 221184, 72)
     var menuExpanded = composer.rememberedValue()
     if (menuExpanded === ComposerConstants.EMPTY) {
@@ -218,9 +218,6 @@ private fun act(block: () -> Unit): Action = object : Action {
         return kotlin.Unit
     }
 }
-
-private fun stringOf(id: Int, composer: Composer): String =
-    (composer.consume(LocalsKt.context) as android.content.Context).resources.getString(id)
 
 private fun text(value: String, tag: String, composer: Composer) {
     Texts.text(value, Layouts.paddingHVDefault(TestTagElement.testTag(IdentityModifier.INSTANCE, tag), 16.0f, 4.0f, 0),

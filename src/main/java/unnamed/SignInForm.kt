@@ -11,16 +11,16 @@ import kotlinx.coroutines.launch
 class SignInForm(private val sync: SyncManager2, private val onDone: Action) : ComposableBlock {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
-        val email = remember(composer) { StateFactory.mutableStateOf("") }
-        val codeSentTo = remember(composer) { StateFactory.mutableStateOf(null) }
-        val code = remember(composer) { StateFactory.mutableStateOf("") }
-        val error = remember(composer) { StateFactory.mutableStateOf(null) }
-        val signInError = remember(composer) { StateFactory.mutableStateOf(null) }
-        val loading = remember(composer) { StateFactory.mutableStateOf(false) }
-        val cooldown = remember(composer) { StateFactory.mutableStateOf(0) }
+        val email = rememberState(composer, "")
+        val codeSentTo = rememberState(composer, null)
+        val code = rememberState(composer, "")
+        val error = rememberState(composer, null)
+        val signInError = rememberState(composer, null)
+        val loading = rememberState(composer, false)
+        val cooldown = rememberState(composer, 0)
         // The request's country state: an address sign-in has none.
-        val country = remember(composer) { StateFactory.mutableStateOf(null) }
-        val otherAccount = remember(composer) { StateFactory.mutableStateOf(null) }
+        val country = rememberState(composer, null)
+        val otherAccount = rememberState(composer, null)
         val coroutines = Effects.rememberCoroutineScope(composer)
         val resources = (composer.consume(LocalsKt.context) as android.content.Context).resources
         val describe = object : Invokable {
@@ -113,26 +113,6 @@ class SignInForm(private val sync: SyncManager2, private val onDone: Action) : C
             0L, 0L, 0L, 0L, null, composer, 0, 0xfc0)
     }
 
-    private fun dialogButton(key: Int, label: Int, onClick: Action, tag: String, composer: Composer): Any {
-        val text = resourcesText(label, composer)
-        val body = object : TwoArgFunction {
-            override fun invoke(inner: Any?, changed: Any?): Any? {
-                NavButtons.textButton(text, onClick, null, tag, true, inner as Composer, 0, 4)
-                return kotlin.Unit
-            }
-        }
-        return ComposableLambdas.composableLambda(key, body, composer)
-    }
-
-    private fun remember(composer: Composer, make: () -> Any): StateHolder {
-        var value = composer.rememberedValue()
-        if (value === ComposerConstants.EMPTY) {
-            value = make()
-            composer.updateRememberedValue(value)
-        }
-        return value as StateHolder
-    }
-
     private fun padded(modifier: Modifier2): Modifier2 = PaddingUtil.paddingHorizontal(modifier, 16.0f, 16.0f, 0)
 
     private fun field(state: StateHolder, tag: String, enabled: Boolean, composer: Composer) {
@@ -142,7 +122,7 @@ class SignInForm(private val sync: SyncManager2, private val onDone: Action) : C
     }
 
     private fun button(label: Int, onClick: Action, tag: String, enabled: Boolean, composer: Composer) {
-        val text = resourcesText(label, composer)
+        val text = SearchStrings.stringResource(label, composer)
         val content = object : ComposableBlock {
             override fun invoke(scope: Any?, inner: Any?, changed: Any?): Any? {
                 Texts.text(text, IdentityModifier.INSTANCE, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, inner as Composer, 0, 0,
@@ -153,9 +133,6 @@ class SignInForm(private val sync: SyncManager2, private val onDone: Action) : C
         Buttons.filledButton(onClick, padded(TestTagElement.testTag(IdentityModifier.INSTANCE, tag)), enabled, null, null, null,
             null, null, content, composer, 0, 0)
     }
-
-    private fun resourcesText(id: Int, composer: Composer): String =
-        (composer.consume(LocalsKt.context) as android.content.Context).resources.getString(id)
 
     private companion object {
         const val KEY = -1590235610
