@@ -73,9 +73,10 @@ import javax.net.ssl.SSLSocketFactory;
  * WordApiClient.fetchText("/v1/fonts") | GET  /v1/fonts                         | {fonts[{id, name, kind, scale, bytes,
  *                                      |                                        |   sha256, file, licence}]}
  * FontManager.downloadFont             | GET  /v1/fonts/ID/file, /v1/fonts/ID/licence
- * PackCatalog (catalogue file)         | GET  /v1/packs                         | {packs[{id, displayName, iconId,
- *                                      |                                        |   schemaVersion, bytes, sha256, downloadPath}]}
- * fetchPackBody                        | GET  /v1/packs/ID                      | the pack (format wordscollect.pack)
+ * refreshPackCatalog (PackCatalog's    | GET  /v1/packs                         | {packs[{id, displayName, iconId,
+ *   catalog-HASH.json)                 |                                        |   schemaVersion, bytes, sha256, downloadPath}]}
+ * fetchPackBody                        | GET  /v1/packs/ID                      | the pack (format wordscollect.pack); a
+ *                                      |                                        |   moved pack answers 302 + Location
  * QuickActionTasks (presets)           | GET  /v1/quick-actions/presets?region=&lang=&defLang=&platform= -> {presets[...]},
  *                                      |                                        |   ETag; If-None-Match -> 304
  * fetchQuickActionIcon                 | GET  /v1/quick-actions/icons/NAME      | PNG
@@ -332,6 +333,11 @@ public final class ReplacementServer {
         return shelf.putPack(packJson);
     }
 
+    /** Moves a word pack to another id: its old path answers 302 with the new one. */
+    public void movePack(String id, String newId) {
+        shelf.movePack(id, newId);
+    }
+
     /** Replaces the quick-action presets with a JSON array of preset objects. */
     public void setPresets(String jsonArray) {
         shelf.setPresets(jsonArray);
@@ -469,6 +475,10 @@ public final class ReplacementServer {
                 return font.group(2).equals("file") ? Reply.bytes("font/ttf", f.file) : Reply.text(f.licence);
             }
             if (path.startsWith("/v1/packs/")) {
+                String moved = shelf.movedPack(path.substring("/v1/packs/".length()));
+                if (moved != null) {
+                    return new Reply(302, null, new byte[0]).header("Location", "/v1/packs/" + moved);
+                }
                 return Reply.bytes("application/json", shelf.pack(path.substring("/v1/packs/".length())));
             }
             if (path.startsWith("/v1/quick-actions/icons/")) {

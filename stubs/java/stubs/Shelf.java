@@ -64,6 +64,8 @@ final class Shelf {
 
     private final Map<String, Font> fonts = new LinkedHashMap<>();
     private final Map<String, byte[]> packs = new LinkedHashMap<>();
+    /** Packs that moved to another id: the old path answers a redirect to the new one. */
+    private final Map<String, String> movedPacks = new LinkedHashMap<>();
     private final Map<String, byte[]> icons = new LinkedHashMap<>();
     private final Map<String, Update> updates = new LinkedHashMap<>();
     private List<Object> presets;
@@ -122,6 +124,7 @@ final class Shelf {
             throw new IllegalArgumentException("a pack names its id in pack.id");
         }
         packs.put(id, bytes);
+        movedPacks.remove(id);
         return id;
     }
 
@@ -137,6 +140,19 @@ final class Shelf {
                     "downloadPath", "/v1/packs/" + entry.getKey()));
         }
         return Json.object("packs", list);
+    }
+
+    /** Moves a pack to another id; its old path then answers 302 to the new one. */
+    synchronized void movePack(String id, String newId) {
+        byte[] bytes = pack(id);
+        packs.remove(id);
+        packs.put(newId, bytes);
+        movedPacks.put(id, newId);
+    }
+
+    /** The id a pack moved to, or null. */
+    synchronized String movedPack(String id) {
+        return movedPacks.get(id);
     }
 
     synchronized byte[] pack(String id) {

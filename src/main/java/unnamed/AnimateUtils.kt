@@ -38,4 +38,35 @@ object AnimateUtils {
                    composer: Composer, changed: Int, defaults: Int) {
         Spacers.spacer(composer, modifier ?: IdentityModifier.INSTANCE)
     }
+
+    /**
+     * The word header of the word detail's dictionary card: the word, its phonetic (when it has one)
+     * and a speak button ([onPlay], described by [speakLabel]).
+     */
+    @JvmStatic
+    fun header(word: String?, phonetic: String?, speakLabel: String?, onPlay: Provider, modifier: Modifier2?, composer: Composer, changed: Int) {
+        KitNodes.row(Arrangements.START, Layouts.CENTER_VERTICALLY,
+            (modifier ?: IdentityModifier.INSTANCE).then(FillElement(FillDirection.Horizontal, 1.0F)), composer)
+        KitNodes.text(word ?: "", IdentityModifier.INSTANCE, Theme.typography(composer).titleMedium, 1, composer)
+        composer.startReplaceGroup(-1347514700)
+        if (phonetic != null) {
+            KitNodes.text("/$phonetic/", PaddingUtil.paddingSides(IdentityModifier.INSTANCE, 8.0F, 0.0F, 0.0F, 0.0F, 14),
+                Theme.typography(composer).bodyMedium, 1, composer)
+        }
+        composer.endReplaceGroup()
+        Spacers.spacer(composer, PaddingKt.weight(IdentityModifier.INSTANCE, 1.0F))
+        AppIcons.iconButton(app.ciji.R.drawable.ic_volume, speakLabel, onPlay, null, "detail_entry_speak_button", 24.0F, true, composer, 0, 0x28)
+        composer.end(true)
+    }
+
+    /** The test tag modifier (TestTagElement) under the name the word detail's dictionary card calls it by. */
+    @JvmStatic
+    fun testTag(modifier: Modifier2, tag: String): ComposeModifier = TestTagElement.testTag(modifier, tag)
+
+    /**
+     * The label of the word detail's switch to another definition language ([language], a
+     * PhoneticInfo). The first commit gives no text per language; the switch shows the setting's title.
+     */
+    @JvmStatic
+    fun labelRes(language: PhoneticInfo): Int = app.ciji.R.string.definition_language_title
 }

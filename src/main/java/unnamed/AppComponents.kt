@@ -147,6 +147,31 @@ public final class AppComponents(app: WordCollectApp) : AppContainer {
     @JvmField val localeRepositoryHolder: Sheet = localeRepository
     @JvmField val fontChecker: FileChecker = fontLoader
 
+    /**
+     * The pack catalogue of the pack screens: packs and catalogue files under cacheDir/packs, the
+     * server URL as the store provider resolves it (kind 4), the app's language, and the pack
+     * bundled in the assets (the stream the first commit's factory kind 14 opens).
+     */
+    @JvmField val packCatalog: PackCatalog = PackCatalog(File(context.cacheDir, "packs"), StoreProvider(this, 4),
+        object : Action {
+            override fun provide(): Any? = context.resources.configuration.locales[0].toLanguageTag()
+        },
+        object : Action {
+            override fun provide(): Any? = context.assets.open("packs/official.science-and-life-1.wcpack")
+        })
+
+    /** The pack store (import and removal) of the pack screens, built as the first commit's factory builds it. */
+    private val packStore: kotlin.Lazy<PackSyncService> = lazy {
+        PackSyncService(database(), getDictionary(), ScopedJob(database(), translationEngine.value, getDictionary()),
+            // The first commit hands over a notifier that no file of it holds; the imported rows
+            // reach the screens through the database's observers.
+            object : DiskCacheStore {
+                override fun invalidate() {}
+            })
+    }
+
+    public fun dataSource(): PackSyncService = packStore.value
+
     public fun database(): AppDatabase = getDatabase()
 
     /** Starts a sync round now (the settings' "sync now"); a manual round names no automatic trigger. */

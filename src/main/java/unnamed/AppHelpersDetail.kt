@@ -15,9 +15,10 @@ private const val DETAIL_KEY = -1590232101
 
 /**
  * The word-detail route's screen for [viewModel] (the word and detail it was made for): the top bar
- * with the back button, the word, its speak button and the more menu; the menu's Topics and Source open the
- * topic sheets and the source editor (DetailTopicSheets, DetailSourceSheet), its "Delete word" asks first, then
- * deletes the selected word (SearchViewModel.deleteSelected) and leaves the route ([onBack]).
+ * with the back button, the word, its speak button and the more menu; under it the scrolling body: the note card
+ * and the dictionary section (WordDetailContent). The menu's Topics and Source open the topic sheets and the source editor
+ * (DetailTopicSheets, DetailSourceSheet), its "Delete word" asks first, then deletes the selected word
+ * (SearchViewModel.deleteSelected) and leaves the route ([onBack]).
  * [onOpenWord], [lists] and [onState] are what the detail's other parts take.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -62,15 +63,30 @@ fun DetailScreen(
         topicsDialog, contextDialog, noteText, noteDialog, sourceDialog, quickActionsDialog, deleteDialog), composer)
     val background = ModifierFactory.background(Sizes.fillMaxSize,
         (composer.consume(TextColorsKey.local) as TextColors).background, UiKit.rectangleShape)
-    KitNodes.box(Layouts.TOP_START, background, composer)
+    KitNodes.column(Arrangements.TOP, Layouts.START, background, composer)
     val back = ComposableLambdas.composableLambda(DETAIL_KEY + 8,
         IconButtonLambda(SearchStrings.stringResource(app.ciji.R.string.navigate_back, composer), onBack, 1), composer)
-    DialogKit.topBar(title, BoxScope2.INSTANCE.align(EmptyModifier.INSTANCE, ComposeLayoutSetter.topCenter), back, actions,
-        false, null, composer, 0, 0x30)
+    DialogKit.topBar(title, EmptyModifier.INSTANCE, back, actions, false, null, composer, 0, 0x30)
+    // The body under the bar scrolls: the note card and the dictionary section (WordDetailContent).
+    val noteMenu = rememberFlag(false, composer)
+    val editedEntry = rememberFlag(null, composer)
+    val entryEditor = rememberFlag(false, composer)
+    val entryMenu = rememberFlag(null, composer)
+    val refreshDialog = rememberFlag(false, composer)
+    val scroll = UiKit.rememberScrollState(composer)
+    KitNodes.column(Arrangements.TOP, Layouts.START, PaddingUtil.paddingHorizontal(UiKit.verticalScroll(
+        PaddingKt.weight(Sizes.fillMaxWidth, 1.0F), scroll, false, true), 16.0F, 0.0F, 2), composer)
+    val body = ComposableLambdas.composableLambda(DETAIL_KEY + 9, WordDetailContent(false, state, noteText, noteDialog, noteMenu,
+        context, word, viewModel, editedEntry, entryEditor, SearchStrings.stringResource(app.ciji.R.string.detail_speak, composer),
+        player, word, entryMenu, refreshDialog), composer)
+    KitNodes.scoped(body, ImageTransformHelper.INSTANCE, composer, 6)
+    Spacers.spacer(composer, PaddingKt.height(EmptyModifier.INSTANCE, 24.0F))
+    composer.end(true)
     composer.end(true)
     // The menu's Topics and Source items open the topic sheets and the source editor.
     DetailTopicSheets.show(viewModel, topicsDialog, composer)
     DetailSourceSheet.show(viewModel, sourceDialog, share, composer)
+    DetailMarkSheets.show(viewModel, marksDialog, addMarkDialog, contextDialog, noteText, noteDialog, composer)
     if (deleteDialog.value == true) {
         composer.startReplaceGroup(DETAIL_KEY + 2)
         val dismiss = object : Action {
@@ -106,6 +122,43 @@ fun DetailScreen(
             ComposableLambdas.composableLambda(DETAIL_KEY + 5, cancel, composer),
             ComposableLambdas.composableLambda(DETAIL_KEY + 6, ResourceDialogLambda(19), composer),
             ComposableLambdas.composableLambda(DETAIL_KEY + 7, ResourceDialogLambda(20), composer), null, 0L, 0L, 0L, 0L, null,
+            composer, 1772598, 16276)
+        composer.endReplaceGroup()
+    }
+    // A dictionary entry's "Refresh definitions" asks first (its text is ResourceDialogLambda 18), then looks
+    // the selected word up again.
+    if (refreshDialog.value == true) {
+        composer.startReplaceGroup(DETAIL_KEY + 11)
+        val dismiss = object : Action {
+            override fun invoke(): Any? {
+                refreshDialog.value = false
+                return kotlin.Unit
+            }
+        }
+        val refresh = object : Action {
+            override fun invoke(): Any? {
+                refreshDialog.value = false
+                RequestAction(viewModel, 0).run()
+                return kotlin.Unit
+            }
+        }
+        val confirm = object : r11 {
+            override fun f(inner: Any?, changedArg: Any?): Any? {
+                NavButtons.textButton(SearchStrings.stringResource(app.ciji.R.string.detail_refresh_definitions, inner as Composer), refresh, null,
+                    "detail_refresh_confirm", true, inner, 0, 4)
+                return kotlin.Unit
+            }
+        }
+        val cancel = object : r11 {
+            override fun f(inner: Any?, changedArg: Any?): Any? {
+                NavButtons.textButton(SearchStrings.stringResource(app.ciji.R.string.dialog_cancel, inner as Composer), dismiss, null,
+                    null, true, inner, 0, 4)
+                return kotlin.Unit
+            }
+        }
+        UiKit.alertDialog(dismiss, ComposableLambdas.composableLambda(DETAIL_KEY + 12, confirm, composer), null,
+            ComposableLambdas.composableLambda(DETAIL_KEY + 13, cancel, composer), null,
+            ComposableLambdas.composableLambda(DETAIL_KEY + 14, ResourceDialogLambda(18), composer), null, 0L, 0L, 0L, 0L, null,
             composer, 1772598, 16276)
         composer.endReplaceGroup()
     }

@@ -53,4 +53,9 @@ public class Check implements HorizontalAlign {
     public static void failWithValue(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** A reduce over an empty collection (PackUtils.resolveMark). */
+    public static void unreachableEmpty() {
+        throw new UnsupportedOperationException("Empty collection can't be reduced.");
+    }
 }

@@ -35,4 +35,9 @@ public final class Closeables {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The clickable modifier (Clicks.clickable) under the name the word detail's dictionary card calls it by. */
+    public static ComposeModifier clickable(Modifier2 modifier, boolean enabled, String onClickLabel, ChipArgs role, Action onClick, int mask) {
+        return Clicks.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
 }

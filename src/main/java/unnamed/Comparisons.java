@@ -27,4 +27,9 @@ public final class Comparisons {
     public static int compare(float a, float b) {
         return Float.compare(a, b);
     }
+
+    /** areEqual under the name ResolvedMark uses. */
+    public static boolean isEqual(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

@@ -6,7 +6,7 @@ package unnamed;
  * helper returns fits any of them. fold and any are apply and a one-element test under the
  * names EmptyModifier uses.
  */
-public interface ComposeModifier extends Modifier, UiModifier, ModifierChain, BaseModifier, nw1, ElementModifier, z22 {
+public interface ComposeModifier extends Modifier, UiModifier, ModifierChain, BaseModifier, nw1, ElementModifier, z22, TaggedModifier {
     default Object fold(FoldOperation operation, Object initial) {
         return apply(operation, initial);
     }

@@ -252,27 +252,29 @@ public final class ComposeUiNode extends UiNode implements gu1 {
         return data;
     }
 
+    // Intrinsic sizes go through the modifier chain, as measuring does: a size modifier bounds them.
+
     @Override
     public int minWidth(int height) {
-        return intrinsic(this.measurePolicy, vc1.Min, zc1.Width, height);
+        return this.outer.minWidth(height);
     }
 
     @Override
     public int maxWidth(int height) {
-        return intrinsic(this.measurePolicy, vc1.Max, zc1.Width, height);
+        return this.outer.maxWidth(height);
     }
 
     @Override
     public int minHeight(int width) {
-        return intrinsic(this.measurePolicy, vc1.Min, zc1.Height, width);
+        return this.outer.minHeight(width);
     }
 
     @Override
     public int maxHeight(int width) {
-        return intrinsic(this.measurePolicy, vc1.Max, zc1.Height, width);
+        return this.outer.maxHeight(width);
     }
 
-    private int intrinsic(MeasurePolicy policy, vc1 minMax, zc1 widthHeight, int size) {
+    int intrinsic(MeasurePolicy policy, vc1 minMax, zc1 widthHeight, int size) {
         if (!(policy instanceof IntrinsicMeasurePolicy)) {
             return 0;
         }
@@ -432,22 +434,35 @@ public final class ComposeUiNode extends UiNode implements gu1 {
 
         @Override
         public int minWidth(int height) {
-            return this.node.minWidth(height);
+            return intrinsic(vc1.Min, zc1.Width, height);
         }
 
         @Override
         public int maxWidth(int height) {
-            return this.node.maxWidth(height);
+            return intrinsic(vc1.Max, zc1.Width, height);
         }
 
         @Override
         public int minHeight(int width) {
-            return this.node.minHeight(width);
+            return intrinsic(vc1.Min, zc1.Height, width);
         }
 
         @Override
         public int maxHeight(int width) {
-            return this.node.maxHeight(width);
+            return intrinsic(vc1.Max, zc1.Height, width);
+        }
+
+        /** The innermost step asks the node's policy; a size modifier bounds what the steps inside it give; others pass it on. */
+        private int intrinsic(vc1 minMax, zc1 widthHeight, int size) {
+            if (this.modifier == null) {
+                return this.node.intrinsic(this.node.measurePolicy, minMax, widthHeight, size);
+            }
+            if (this.modifier instanceof SizeNode) {
+                return ((SizeNode) this.modifier).intrinsic(this, this.wrapped, minMax, widthHeight, size);
+            }
+            return widthHeight == zc1.Width
+                    ? (minMax == vc1.Min ? this.wrapped.minWidth(size) : this.wrapped.maxWidth(size))
+                    : (minMax == vc1.Min ? this.wrapped.minHeight(size) : this.wrapped.maxHeight(size));
         }
 
         @Override
@@ -532,7 +547,7 @@ public final class ComposeUiNode extends UiNode implements gu1 {
     }
 
     /** The property setters the composer applies to the current node. */
-    public static final class Setter extends ModifierLocal implements NodeSetter, q40, SetterKey, NodeUpdate, HashApplier, NodeCallback, NodeEffect, NodeCheck, KeyHashSetter {
+    public static final class Setter extends ModifierLocal implements NodeSetter, q40, SetterKey, NodeUpdate, HashApplier, NodeCallback, NodeEffect, NodeCheck, KeyHashSetter, ComposeKey {
         private final int kind;
 
         private Setter(int kind) {

@@ -652,22 +652,42 @@ public class Composer {
 
     /** Compares with the value stored last pass by equality, and stores this one if it differs. */
     public final boolean changed(Object value) {
-        Object stored = rememberedValue();
+        Object stored = comparedValue();
         if (stored != ComposerConstants.EMPTY && Objects.equals(stored, value)) {
             return false;
         }
-        updateRememberedValue(value);
+        updateRememberedValue(new Compared(value));
         return true;
     }
 
     /** Compares with the value stored last pass by identity, and stores this one if it differs. */
     public final boolean changedInstance(Object value) {
-        Object stored = rememberedValue();
+        Object stored = comparedValue();
         if (stored != ComposerConstants.EMPTY && stored == value) {
             return false;
         }
-        updateRememberedValue(value);
+        updateRememberedValue(new Compared(value));
         return true;
+    }
+
+    /** The value the next slot holds for a comparison (see {@link Compared}). */
+    private Object comparedValue() {
+        Object stored = rememberedValue();
+        return stored instanceof Compared ? ((Compared) stored).value : stored;
+    }
+
+    /**
+     * A value kept only to be compared with next pass. It is held in a box so that a remember
+     * listener compared here (a screen's remembered coroutine scope handed on as a parameter) is
+     * not remembered again, nor forgotten (cancelled) when this group leaves the composition:
+     * only the slot that remembered it does that.
+     */
+    private static final class Compared {
+        final Object value;
+
+        Compared(Object value) {
+            this.value = value;
+        }
     }
 
     public final boolean changed(boolean value) {

@@ -16,4 +16,7 @@ public final class ComposerKt {
 
     /** The node companion as the export button reads it (h50.c). */
     public static final h50 c = h50.c;
+
+    /** The node companion as the word detail's dictionary card checks it. */
+    public static final NodeConstructor COMPANION = companion;
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.JobKt;
  * The coroutine scope a composable remembers ({@code rememberCoroutineScope}): its coroutines run
  * on the main thread under a job of the composition, and are cancelled when the composable leaves.
  */
-public final class CompositionCoroutineScope implements CoroutineScope2, z90, TaskScope, RememberListener {
+public final class CompositionCoroutineScope implements CoroutineScope2, z90, TaskScope, RememberListener, cd0 {
     private final CoroutineContext context;
 
     public CompositionCoroutineScope(CoroutineContext parent) {

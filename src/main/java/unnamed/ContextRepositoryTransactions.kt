@@ -275,7 +275,7 @@ internal suspend fun ContextRepository.applyMarkEditsTransaction(
         if (collectionsWhere(store, "id", id).firstOrNull()?.text != collection.text) textChanged += id
     }
     for (stored in collectionsWhere(store, "wordContextId", contextId)) {
-        if (stored.id !in named) {
+        if (stored.id !in named && stored.id !in added) {
             store.deleteCollection(stored.id)
             deleted += stored.id
         }

@@ -14,4 +14,21 @@ public final class Converters {
     public static Instant toInstant(Long millis) {
         return DateConverter.toInstant(millis);
     }
+
+    /** The quick-action type stored under this name in the type column, or null for none. */
+    public static ActionType actionTypeOf(String name) {
+        if (name != null) {
+            for (ActionType type : ActionType.values()) {
+                if (type.value.equals(name)) {
+                    return type;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The same parse under the name the quick-action runner calls. */
+    public static ActionType parseActionType(String name) {
+        return actionTypeOf(name);
+    }
 }

@@ -52,4 +52,9 @@ public class CoroutineLauncher {
     public static java.util.List listOf(Object item) {
         return java.util.Collections.singletonList(item);
     }
+
+    /** {@link #throwIndexOverflow} under the name the pack list calls it by. */
+    public static void indexOverflow() {
+        throwIndexOverflow();
+    }
 }

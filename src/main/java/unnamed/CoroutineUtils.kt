@@ -43,4 +43,8 @@ public object CoroutineUtils {
     /** A value computed by the initializer on first use, under the given mode. */
     @JvmStatic
     public fun lazy(mode: Any?, initializer: kotlin.Function0<*>): LazyHolder = LazyHolder(mode, initializer)
+
+    /** The modifier with its composed parts made for this place (ComposedModifier.I), as the word detail's dictionary card calls it. */
+    @JvmStatic
+    public fun materialize(composer: Composer, modifier: Modifier2): ComposeModifier = ComposedModifier.I(composer, modifier)
 }

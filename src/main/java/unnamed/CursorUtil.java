@@ -165,4 +165,9 @@ public final class CursorUtil {
     public static float coerceIn(float value, float min, float max) {
         return clamp(value, min, max);
     }
+
+    /** A sheet's title bar (UiText.titleBar) whose icon and actions may be remembered lambda holders. */
+    public static void titleBar(String title, Object navigationIcon, Object actions, Composer composer, int changed, int defaults) {
+        UiText.titleBar(title, navigationIcon, actions, composer, changed, defaults);
+    }
 }

@@ -34,4 +34,9 @@ public final class DataClassSupport {
     public static void appendFields(StringBuilder builder, Object value, String label, Object next, String nextLabel) {
         builder.append(value).append(label).append(next).append(nextLabel);
     }
+
+    /** A data-class text begun with its two int fields (BaselineHashMark). */
+    public static StringBuilder startBuilder(int first, int second, String prefix, String middle, String next) {
+        return Format.start(first, second, prefix, middle, next);
+    }
 }

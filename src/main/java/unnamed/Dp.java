@@ -12,4 +12,21 @@ public final class Dp extends DpValue {
     public static boolean equalsFloat(float first, float second) {
         return isEqual(first, second);
     }
+
+    /** Sizes (PaddingKt) under the names the word detail's dictionary card calls them by. */
+    public static ComposeModifier height(Modifier2 modifier, float height) {
+        return PaddingKt.height(modifier, height);
+    }
+
+    public static ComposeModifier width(Modifier2 modifier, float width) {
+        return PaddingKt.width(modifier, width);
+    }
+
+    public static ComposeModifier size(Modifier2 modifier, float size) {
+        return PaddingKt.size(modifier, size);
+    }
+
+    public static ComposeModifier fillWidth(Modifier2 modifier, float fraction) {
+        return PaddingKt.fillWidth(modifier, fraction);
+    }
 }

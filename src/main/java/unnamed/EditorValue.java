@@ -4,9 +4,12 @@ package unnamed;
 public final class EditorValue {
     public final AnnotatedText text;
     public final long selection;
+    /** The text under the name the quick-action editor's save reads it by. */
+    public final AnnotatedText content;
 
     public EditorValue(AnnotatedText text, long selection) {
         this.text = text;
+        this.content = text;
         this.selection = selection;
     }
 }

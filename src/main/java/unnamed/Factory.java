@@ -19,6 +19,28 @@ public final class Factory implements Invokable {
 
     @Override
     public Object invoke(Object value) {
+        switch (this.kind) {
+            // PackUtils: a digest byte as two hex digits, then the sort keys of the fingerprint's
+            // segments (start, length, word) and marks (start, length, word, note).
+            case 16:
+                return String.format("%02x", (Byte) value);
+            case 17:
+                return ((WordSegment) value).start;
+            case 18:
+                return ((WordSegment) value).length;
+            case 19:
+                return ((WordSegment) value).word;
+            case 20:
+                return ((SerializedMark) value).start;
+            case 21:
+                return ((SerializedMark) value).length;
+            case 22:
+                return ((SerializedMark) value).word;
+            case 23:
+                return ((SerializedMark) value).note;
+            default:
+                break;
+        }
         throw new IllegalStateException("Factory has no body for kind " + this.kind);
     }
 }

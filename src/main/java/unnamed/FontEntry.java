@@ -13,6 +13,8 @@ public final class FontEntry {
     public final float scale;
     public final float sizeFactor;
     public final long size;
+    /** The file's size under the name the font list shows it by. */
+    public final long sizeBytes;
     public final String sha256;
     public final String fontPath;
     public final String licencePath;
@@ -26,6 +28,7 @@ public final class FontEntry {
         this.scale = scale;
         this.sizeFactor = scale;
         this.size = size;
+        this.sizeBytes = size;
         this.sha256 = sha256;
         this.fontPath = fontPath;
         this.licencePath = licencePath;

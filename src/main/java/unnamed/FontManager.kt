@@ -25,7 +25,7 @@ class FontManager(
     private val server: Provider,
     private val scope: CoroutineScope,
     validator: (File) -> Boolean,
-) {
+) : KeyedStore {
     private val validator: (File) -> Boolean = validator
 
     private val dispatcher: CoroutineContext = Dispatchers.IO
@@ -213,6 +213,42 @@ class FontManager(
             // A failed settings write is ignored, and the state still changes.
             runCatching { settings.setReadingFontId(face) }
             state.update { ReadingState.copy(it, face, 0, 0, null, null, null, null, null, 508) }
+        }
+    }
+
+    // The reading steps (the reading style screen's sliders): the state shows the step at once,
+    // and the settings keep it for the next start (refreshState reads it back).
+    override fun setSizeStep(step: Int) {
+        state.update { ReadingState.copy(it, null, step, 0, null, null, null, null, null, 506) }
+        scope.launch(dispatcher) { runCatching { settings.setReadingSizeStep(step) } }
+    }
+
+    override fun setLineStep(step: Int) {
+        state.update { ReadingState.copy(it, null, 0, step, null, null, null, null, null, 502) }
+        scope.launch(dispatcher) { runCatching { settings.setReadingLineStep(step) } }
+    }
+
+    // A font row's click: a font that is not on the device is downloaded first and chosen when
+    // it has come, unless another face was chosen meanwhile (selectFace clears pendingFace). A
+    // failed download is logged and leaves the choice as it was; the state is read again either
+    // way, which takes the download's progress out of it.
+    fun choose(entry: FontEntry) {
+        val face = entry.name
+        if (face in state.value.onDevice) {
+            selectFace(face)
+            return
+        }
+        pendingFace = face
+        scope.launch(dispatcher) {
+            val failure = runCatching { downloadFont(entry) }.exceptionOrNull()
+            if (failure != null) {
+                AppLog.logError("[reading] the font $face could not be downloaded: " + failure.message, failure)
+            }
+            refreshState()
+            if (failure == null && pendingFace == face) {
+                pendingFace = null
+                setFace(face)
+            }
         }
     }
 

@@ -37,4 +37,39 @@ public final class Format {
     public static int combineLongHash(int hash, int multiplier, long value) {
         return hashLong(hash, multiplier, value);
     }
+
+    // PackUtils' value classes (ResolvedMark, PackRemovalAnalysis) hash and print through these.
+
+    /** (hash + value) * multiplier, the value given first. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** (hash + value) * multiplier, the value given first (an int field folded in). */
+    public static int hashMix(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** (hash + the value's hash) * multiplier; the value must not be null. */
+    public static int hashCombine(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** A data-class text begun with its two int fields: prefix, first, middle, second, then next label. */
+    public static StringBuilder start(int first, int second, String prefix, String middle, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(middle);
+        builder.append(second);
+        builder.append(next);
+        return builder;
+    }
+
+    /** Appends a value, a label, a second value and the label after it. */
+    public static void appendList(StringBuilder builder, Object value, String label, Object next, String nextLabel) {
+        builder.append(value);
+        builder.append(label);
+        builder.append(next);
+        builder.append(nextLabel);
+    }
 }

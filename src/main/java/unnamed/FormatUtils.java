@@ -93,4 +93,9 @@ public class FormatUtils {
     public static void updateCompoundHash(int hash, Composer composer, NodeSetter setter, Composer applier, NodeSetter update) {
         ComposeInline.setCompositeHash(hash, composer, setter, applier, update);
     }
+
+    /** The modifier with a test tag (the pack list's rows, pack_list_<id>). */
+    public static ComposeModifier tagged(Modifier2 modifier, String tag) {
+        return TestTagElement.testTag(modifier, tag);
+    }
 }

@@ -17,11 +17,12 @@ public class FunctionReference extends ReferenceAdapter implements ReferenceValu
 
     /**
      * An action that extends a reference (a screen's send-code or save action) gives its own body
-     * through one of its Action methods, so a call without arguments goes there.
+     * through one of its Action methods, so a call without arguments goes there. A FunctionRef is an
+     * Action only to be called by that name: its call is the referenced method.
      */
     @Override
     public Object invoke() {
-        return this instanceof Action ? ((Action) this).run() : super.invoke();
+        return this instanceof Action && !(this instanceof FunctionRef) ? ((Action) this).run() : super.invoke();
     }
 
     /** A one-argument reference handed on as a value consumer (a text field's setText) calls it with the value. */

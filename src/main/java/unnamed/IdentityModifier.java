@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The empty modifier chain, from which chains are built: followed by another, it is that one. */
-public final class IdentityModifier implements ComposeModifier, kw1, w22, ModifierCompanion {
+public final class IdentityModifier implements ComposeModifier, kw1, w22, ModifierCompanion, ColorSpace, ModifierRoot {
     public static final IdentityModifier INSTANCE = new IdentityModifier();
     public static final IdentityModifier instance = INSTANCE;
     public static final IdentityModifier a = INSTANCE;

@@ -57,6 +57,11 @@ public final class IdentityUtils {
     }
 
     /** Padding on each side in dp (set bits of mask leave a side at 0); see PaddingUtil.paddingSides. */
+    /** Padding of horizontal on both sides and vertical above and below (the reading steps' column). */
+    public static ComposeModifier padding(Modifier2 modifier, float horizontal, float vertical) {
+        return Layouts.paddingHV(modifier, horizontal, vertical);
+    }
+
     public static ComposeModifier padding(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
         return PaddingUtil.paddingSides(modifier, start, top, end, bottom, mask);
     }
@@ -69,5 +74,20 @@ public final class IdentityUtils {
     /** The modifier followed by an offset of (x, y) dp (set bits of mask leave that one at 0); see ComposeHelpersKt.offsetModifier. */
     public static ComposeModifier offset(Modifier2 modifier, float x, float y, int mask) {
         return ComposeHelpersKt.offsetModifier(modifier, x, y);
+    }
+
+    /** The divider between two rows of a list (a pack's sources). */
+    public static void itemDivider(int changed, Composer composer) {
+        ComposeScreensKt.Divider(changed, composer);
+    }
+
+    /**
+     * A tappable text in color (a pack's licence terms): onClick runs on a tap; the modifier carries
+     * its tag. style and the last flags take their defaults.
+     */
+    public static void linkText(String text, Modifier2 modifier, Object style, Action onClick, long color, Object overflow,
+            Composer composer, int changed, int defaults) {
+        TextComposables.text(text, ClickableKt.clickable(modifier, true, null, null, onClick, 0), color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                null, composer, 0, 0, 0x3fff9);
     }
 }

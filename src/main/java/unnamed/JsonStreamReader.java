@@ -206,6 +206,17 @@ public final class JsonStreamReader implements Decoder, CompositeDecoder {
     }
 
     /**
+     * The next value as a JSON tree, for a serializer that looks at a value's shape before
+     * reading it (a pack text is a string or a map of languages).
+     */
+    public JsonElement decodeJsonElement() {
+        peek();
+        int start = cursor.pos;
+        skipValue();
+        return new JsonTreeParser(cursor.text.substring(start, cursor.pos), json.configuration.isLenient).parse();
+    }
+
+    /**
      * Skips one value of any shape, for a key that the format ignores.
      */
     private void skipValue() {

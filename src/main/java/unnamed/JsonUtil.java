@@ -68,4 +68,14 @@ public final class JsonUtil {
         }
         return "false".equals(text) ? Boolean.FALSE : null;
     }
+
+    /** A JSON number (the pack fingerprint's positions). */
+    public static JsonPrimitive ofInt(int value) {
+        return JsonValues.ofNumber(value);
+    }
+
+    /** A JSON string (the pack fingerprint's words). */
+    public static JsonPrimitive ofString(String value) {
+        return JsonValues.ofString(value);
+    }
 }

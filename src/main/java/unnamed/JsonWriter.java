@@ -171,4 +171,9 @@ public abstract class JsonWriter implements Encoder {
             Check.fail();
         }
     }
+
+    /** writeElement under the name the pack fingerprint uses. */
+    public static void write(StringBuilder sb, JsonElement element) {
+        writeElement(sb, element);
+    }
 }

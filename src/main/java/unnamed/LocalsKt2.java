@@ -12,6 +12,8 @@ public final class LocalsKt2 {
     public static final ProvidableLocal haptics = UiLocals.HAPTICS;
     public static final ProvidableLocal localInputService = UiLocals.WINDOW_INFO;
     public static final ProvidableLocal localFlag = UiLocals.HANDWRITING;
+    /** The host's configuration (the font list's number format reads its locale). */
+    public static final ProvidableLocal LOCAL_CONFIGURATION = UiLocals.CONFIGURATION;
 
     private LocalsKt2() {
     }

@@ -63,6 +63,15 @@ class Logger(@JvmField val settings: SettingsKeys) {
 
         @JvmStatic
         fun logWarning(message: String) = AppLog.error(message, null)
+
+        // The node setters and the column's start alignment under the names the reading style
+        // screen's steps (ComposeLambdaDispatcher kind 9) read them by.
+        @JvmField val startAlignment: HorizontalBias = ComposeLayoutSetter.start
+        @JvmField val setMeasurePolicy: NodeSetter = UiKeys.SET_MEASURE_POLICY
+        @JvmField val setLocals: NodeSetter = UiKeys.SET_LOCAL_MAP
+        @JvmField val setKeyHash: NodeSetter = UiKeys.SET_COMPOSITE_KEY
+        @JvmField val applyKeyHash: NodeSetter = UiKeys.APPLY_KEY_HASH
+        @JvmField val setModifier: NodeSetter = UiKeys.SET_MODIFIER
     }
 }
 

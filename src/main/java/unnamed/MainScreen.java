@@ -183,10 +183,9 @@ public final class MainScreen {
                 return;
             }
             if (route instanceof ReadingStyle) {
-                title = app.ciji.R.string.reading_style_title;
-                backKind = 7;
-                back = action(this.stack, 15, composer);
-                row = new ScreenBlock(action(this.stack, 14, composer), (byte) 6);
+                ReadingStyleScreens.readingStyleScreen(this.components, action(this.stack, 15, composer),
+                        action(this.stack, 14, composer), composer);
+                return;
             } else if (route instanceof FontLicencesRoute) {
                 title = app.ciji.R.string.reading_licences_title;
                 backKind = 8;

@@ -5,5 +5,5 @@ package unnamed;
  * files hold it under these types while they compare remembered values with it.
  */
 public interface MarkerContract extends ho, rn, EmptyValue, ReflectionBase, ViewSession, EdgeTreatment, Sentinel, EmptySentinel,
-        EmptySlot, Shared, SharedCompanion {
+        EmptySlot, Shared, SharedCompanion, SlotMarker {
 }

@@ -55,4 +55,9 @@ public final class MathUtil {
     public static StepRange toInclusiveRange(int first, int last) {
         return new StepRange(first, last, 1);
     }
+
+    /** The gap between two rows of a pack list (8 dp high), as PackScreenContent2 puts it. */
+    public static void gap(int changed, Composer composer) {
+        Spacers.spacer(composer, Sizes.height(IdentityModifier.INSTANCE, 8.0F));
+    }
 }

@@ -6,7 +6,7 @@ package unnamed;
  * scopes again on the main looper. It is each of the other names of a state too, so that one
  * state object passes under all of them.
  */
-public interface MutableState<T> extends ValueState<T>, cz1, MutableState2, Flag, MutableFlag<T>, MutableValueState, StateRef, MutableStateRef,
+public interface MutableState<T> extends ValueState<T>, cz1, o52, MutableState2, Flag, MutableFlag<T>, MutableValueState, StateRef, MutableStateRef,
         ObservedState, ValueCell {
     @Override
     T getValue();

@@ -5,7 +5,7 @@ package unnamed;
  * makes one; the word-export date sheet builds one with all its settings). The host's sheet is not
  * dragged, so the drag thresholds and confirmValueChange are kept only as given.
  */
-public class PickerModel extends FormatState {
+public class PickerModel extends SheetState {
     public final Action positionalThreshold;
     public final Action velocityThreshold;
     public final Object initialValue;

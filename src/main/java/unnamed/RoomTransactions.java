@@ -8,6 +8,11 @@ public final class RoomTransactions {
     private RoomTransactions() {
     }
 
+    /** Runs block on the database (as one transaction when asked) and answers its result (WebpageSyncJob). */
+    public static <T> T withTransaction(Object database, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function0<T> block) {
+        return (T) ((Database2) database).perform((Function2) (connection, continuation) -> block.invoke(), readOnly, inTransaction, null);
+    }
+
     /** Runs block with the database's connection (see {@link Database2#perform}). */
     public static Object performSuspending(Object continuation, Function2 block, Object database, boolean readOnly, boolean inTransaction) {
         return Database2.perform(database, block, readOnly, inTransaction, (Continuation) continuation);
@@ -112,5 +117,11 @@ public final class RoomTransactions {
      */
     public static boolean isPlaceholder(WordDefinitionEntity definition) {
         return definition.category != null && definition.category.intValue() == 1;
+    }
+
+    /** A card that a tap and a long press act on (IconKt.k), as the word detail's source, pack and quick-action cards call it. */
+    public static void card(Modifier2 modifier, Object shape, Action onClick, Action onLongClick, Object colors, Object content,
+            Composer composer, int changed, int defaults) {
+        IconKt.k(modifier, shape, onClick, onLongClick, colors, content, composer, changed, defaults);
     }
 }

@@ -12,4 +12,9 @@ public final class RoundingUtil extends CommonOps {
     public static ComposeModifier testTag(Modifier2 modifier, String tag) {
         return yt1.w0(modifier, tag);
     }
+
+    /** The modifier followed by a test tag, as the word detail's cards tag their rows. */
+    public static ComposeModifier withTestTag(Modifier2 modifier, String tag) {
+        return TestTagElement.testTag(modifier, tag);
+    }
 }

@@ -8,5 +8,8 @@ public enum Route {
     Prompt,
     Clipboard,
     Deeplink,
-    Webpage
+    Webpage;
+
+    /** The lower-case name the type tiles are tagged by (qa_type_webpage, ...). */
+    public final String id = name().toLowerCase(java.util.Locale.ROOT);
 }

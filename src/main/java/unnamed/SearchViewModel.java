@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class SearchViewModel extends BaseViewModel {
+public final class SearchViewModel extends BaseViewModel implements ProfileRequest, DetailNavigator {
 
     public final String word;
     public final AppDatabase database;

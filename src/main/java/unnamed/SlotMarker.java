@@ -1,9 +1,9 @@
 package unnamed;
 
-/** {@link ComposerConstants#EMPTY} under the name some composables read it by. */
-public final class SlotMarker {
-    public static final EmptyMarker EMPTY = ComposerConstants.EMPTY;
-
-    private SlotMarker() {
-    }
+/**
+ * {@link ComposerConstants#EMPTY} under the name some composables read it by; the word detail's cards
+ * hold the marker under this type (every MarkerContract is one).
+ */
+public interface SlotMarker {
+    EmptyMarker EMPTY = ComposerConstants.EMPTY;
 }

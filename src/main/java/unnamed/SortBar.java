@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The Home feed's bottom bar: the groupings the feed can be shown in (date, source, topic; a choice
- * goes to onChoice as a SortOrder) and, on the outer end, the search button (onSearch). The bar
- * keeps to the side the person chose (Sort), so the thumb reaches it.
+ * The Home feed's bottom bar: the groupings the feed can be shown in (date, source, topic, and pack
+ * while the feed has a pack group; a choice goes to onChoice as a SortOrder) and, on the outer end, the
+ * search button (onSearch). The bar keeps to the side the person chose (Sort), so the thumb reaches it.
  */
 public final class SortBar {
     /** The spring the bar's movements follow (the kit's default spring). */
@@ -28,6 +28,16 @@ public final class SortBar {
         choice(app.ciji.R.string.group_by_date, SortOrder.DateDesc, onChoice, composer);
         choice(app.ciji.R.string.group_by_source, SortOrder.Source, onChoice, composer);
         choice(app.ciji.R.string.group_by_topic, SortOrder.Topic, onChoice, composer);
+        // The Pack grouping is offered only while the feed has a pack group (PackListState.hasPack).
+        PageGroup group = onChoice instanceof SortChangeBlock ? ((SortChangeBlock) onChoice).group : null;
+        if (group != null && ((PackListState) FlowBuilders.collectAsStateSimple(group.feed, composer).getValue()).hasPack) {
+            composer.startReplaceGroup(KEY + 1);
+            choice(app.ciji.R.string.group_by_pack, SortOrder.Pack, onChoice, composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(KEY + 2);
+            composer.endReplaceGroup();
+        }
         if (side != Sort.Left) {
             searchButton(onSearch, composer);
         }

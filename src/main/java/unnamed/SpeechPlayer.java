@@ -11,7 +11,7 @@ import android.speech.tts.TextToSpeech;
 import java.io.File;
 import java.util.UUID;
 
-public final class SpeechPlayer {
+public final class SpeechPlayer implements PlayerState {
     public final AudioCache audioCache;
     public final AudioAttributes audioAttributes;
     public final AudioManager audioManager;

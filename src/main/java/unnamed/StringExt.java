@@ -8,4 +8,9 @@ public class StringExt {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return ignoreCase ? text.regionMatches(true, 0, prefix, 0, prefix.length()) : text.startsWith(prefix);
     }
+
+    /** Every occurrence of oldValue replaced by newValue (the quick-action editor's placeholders). */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue);
+    }
 }

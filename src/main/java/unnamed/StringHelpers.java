@@ -78,4 +78,9 @@ public class StringHelpers {
     public static String trimEnd(String text, char c) {
         return xc3.z0(text, c);
     }
+
+    /** The text without the whitespace at its ends (Kotlin's trim, as the pack list's subtitle takes it). */
+    public static CharSequence trimmed(String text) {
+        return text.trim();
+    }
 }

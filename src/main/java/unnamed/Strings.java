@@ -40,4 +40,9 @@ public final class Strings {
     public static String concatInt(String text, int value) {
         return text + value;
     }
+
+    /** The node's composite key hash set and its step run (ComposeLayoutSetter.setKeyHash), as the word detail's card calls it. */
+    public static void setKeyHash(int hash, Composer composer, ComposeKey setter, Composer applier, LayoutKey update) {
+        ComposeLayoutSetter.setKeyHash(hash, composer, setter, applier, update);
+    }
 }

@@ -2,14 +2,16 @@
  * SuspendTask is one suspend function object that runs the coroutine body chosen by caseIndex. The
  * Java launchers build it with four captured values and a null completion; the coroutine is
  * started with its own. Kind 17 removes a source from the source editor (BookEditorScreens builds
- * ActionTask's remove, which launches it). The bodies that nothing builds (seeding default quick
- * actions, prioritized and guarded mutations, phrase lookup, entry rows, log upload, animator
- * scale, quick action reorder) stand in SuspendTaskKinds, moved there verbatim.
+ * ActionTask's remove, which launches it); kind 8 reorders the quick actions (the word detail's
+ * quick-action manage list). The bodies that nothing builds (seeding default quick actions,
+ * prioritized and guarded mutations, phrase lookup, entry rows, log upload, animator scale) stand in
+ * SuspendTaskKinds, moved there verbatim.
  */
 package unnamed
 
 import java.time.Instant
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Suspend blocks selected by [caseIndex]. [create] copies the captured values into a fresh
@@ -21,6 +23,8 @@ class SuspendTask private constructor(val caseIndex: Byte) : suspend (Any?) -> A
     var arg2: Any? = null
     var arg3: Any? = null
     var arg4: Any? = null
+    var arg5: Any? = null
+    var arg6: Any? = null
 
     /**
      * Used by the Java launchers: four captured values. The completion they pass is null; the
@@ -41,15 +45,27 @@ class SuspendTask private constructor(val caseIndex: Byte) : suspend (Any?) -> A
     }
 
     /**
+     * Used by cases 1, 2, 3, 5 and 8. arg1 to arg3 start as null, and cases 1 to 3 get arg3 from
+     * create.
+     */
+    constructor(arg4: Any?, arg5: Any?, arg6: Any?, caseIndex: Byte) : this(caseIndex) {
+        this.arg4 = arg4
+        this.arg5 = arg5
+        this.arg6 = arg6
+    }
+
+    /**
      * The body runs on the copy, so concurrent invocations of one instance never write to each
      * other's slots; this instance's slots are only read.
      */
     override suspend fun invoke(p1: Any?): Any? = create(p1).run()
 
-    fun create(value: Any?): SuspendTask = SuspendTask(arg1, arg2, arg3, arg4, null, caseIndex)
+    fun create(value: Any?): SuspendTask =
+        if (caseIndex.toInt() == 8) SuspendTask(arg4, arg5, arg6, 8) else SuspendTask(arg1, arg2, arg3, arg4, null, caseIndex)
 
     private suspend fun run(): Any? = when (caseIndex.toInt()) {
         17 -> removeSource()
+        8 -> moveQuickAction()
         else -> throw IllegalStateException("SuspendTask kind $caseIndex: its body stands in the Kinds class beside SuspendTask")
     }
 
@@ -79,4 +95,52 @@ class SuspendTask private constructor(val caseIndex: Byte) : suspend (Any?) -> A
         onBack.invoke()
         return Unit
     }
+
+    /**
+     * Moves the action fromId to the position of toId under the reorder mutex, so two moves cannot
+     * read and write the list at the same time. A missing id or identical positions do nothing.
+     */
+    private suspend fun moveQuickAction() {
+        val viewModel = arg4 as QuickActionsViewModel
+        val mutex = viewModel.reorderMutex
+        val fromId = arg5 as String
+        val toId = arg6 as String
+        mutex.withLock {
+            val readDao = viewModel.database.quickActionDao()
+            val current = performDatabaseCall(
+                QuickActionReadLambda(readDao, null, 4),
+                readDao.db,
+                true,
+                false
+            ) as List<QuickActionEntity>
+            val fromIndex = current.indexOfFirst { it.id == fromId }
+            val toIndex = current.indexOfFirst { it.id == toId }
+            if (fromIndex < 0 || toIndex < 0 || fromIndex == toIndex) return
+            val reordered = ArrayList(current)
+            // For example, with [A,B,C,D], moving A to C's index 2 removes A to leave [B,C,D],
+            // then inserts it at index 2, giving [B,C,A,D].
+            reordered.add(toIndex, reordered.removeAt(fromIndex))
+            // Strictly descending order values are reused; otherwise the list is renumbered.
+            val strictlyDescending = current.zipWithNext().all { (upper, lower) -> upper.sortOrder > lower.sortOrder }
+            // With current orders [40,30,20,10] the same values are reused by position, so B=40,
+            // C=30, A=20 and D=10. Otherwise a list of four is renumbered 3,2,1,0.
+            val orders = if (strictlyDescending) {
+                current.map { it.sortOrder }
+            } else {
+                List(reordered.size) { (reordered.size - 1 - it).toLong() }
+            }
+            val now = Instant.now()
+            val changed = reordered.mapIndexedNotNull { index, entity ->
+                val order = orders[index]
+                if (entity.sortOrder != order) entity.copy(sortOrder = order, updatedAt = now) else null
+            }
+            // Only rows whose order changed are written, each with a fresh updatedAt. In the
+            // example above, D keeps 10 and is not rewritten.
+            if (changed.isNotEmpty()) {
+                val writeDao = viewModel.database.quickActionDao()
+                performDatabaseCall(QuickActionWriteLambda(writeDao, changed, null, 3), writeDao.db, false, true)
+            }
+        }
+    }
+
 }

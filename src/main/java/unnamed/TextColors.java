@@ -7,11 +7,14 @@ public class TextColors extends AppColors {
     public final long surfaceHigh;
     /** surfaceContainerLow. */
     public final long surfaceLow;
+    /** onSurfaceVariant (the word detail's hint and loading texts). */
+    public final long subtle;
 
     public TextColors(long[] roles) {
         super(roles);
         this.onSurfaceMuted = roles[18];
         this.surfaceHigh = roles[31];
         this.surfaceLow = roles[33];
+        this.subtle = roles[18];
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The theme's extra colours under the name some screens read them by, with their name for one. */
-public class ThemeScheme extends nb4 {
+public class ThemeScheme extends im4 {
     /** The fill of a grouped block (groupedRow). */
     public final long containerColor;
 

@@ -55,7 +55,10 @@ public final class TripleBlock implements ComposableBlock {
                 new HomeAction(onOpen, menuExpanded, onSettings, 3), null, "home_add_button", 24.0F, true, composer, 0, 8);
     }
 
-    /** The Home actions: 0 opens the menu, 1 closes it, 2 closes it and opens Settings, 3 adds a word. */
+    /**
+     * The Home actions: 0 opens the menu, 1 closes it, 2 closes it and opens Settings, 3 adds a word, 4 closes
+     * it and opens the pack catalogue.
+     */
     static final class HomeAction implements Action {
         private final ValueConsumer onOpen;
         private final MutableState menuExpanded;
@@ -82,6 +85,10 @@ public final class TripleBlock implements ComposableBlock {
                     menuExpanded.setValue(Boolean.FALSE);
                     onSettings.invoke();
                     break;
+                case 4:
+                    menuExpanded.setValue(Boolean.FALSE);
+                    onOpen.accept(PackCatalogRoute.INSTANCE);
+                    break;
                 default:
                     onOpen.accept(null);
                     break;
@@ -90,7 +97,7 @@ public final class TripleBlock implements ComposableBlock {
         }
     }
 
-    /** The "more" menu: Settings. */
+    /** The "more" menu: Settings and the pack catalogue (Content packs). */
     static final class MenuContent implements ComposableBlock {
         private final ValueConsumer onOpen;
         private final MutableState menuExpanded;
@@ -112,6 +119,13 @@ public final class TripleBlock implements ComposableBlock {
                 return Unit.INSTANCE;
             }, new HomeAction(onOpen, menuExpanded, onSettings, 2), TestTagElement.testTag(IdentityModifier.INSTANCE,
                     "home_menu_settings"), null, null, true, null, composer, 0, 0x78);
+            String packs = SearchStrings.stringResource(app.ciji.R.string.packs_content_packs_title, composer);
+            DropdownMenus.menuItem((TwoArgFunction) (next, flags) -> {
+                TextComposables.text(packs, IdentityModifier.INSTANCE, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        (Composer) next, 0, 0, 0x3fffd);
+                return Unit.INSTANCE;
+            }, new HomeAction(onOpen, menuExpanded, onSettings, 4), TestTagElement.testTag(IdentityModifier.INSTANCE,
+                    "home_menu_packs"), null, null, true, null, composer, 0, 0x78);
             return Unit.INSTANCE;
         }
     }

@@ -21,9 +21,9 @@ public final class UiText {
      * A title bar: a row at least 64 dp high with the navigation icon, the title on one line taking
      * the width left, and the actions. Bit 4 of defaults means no actions were given.
      */
-    public static void titleBar(String title, ComposableLambda navigationIcon, ComposableLambda actions, Composer composer, int changed, int defaults) {
+    public static void titleBar(String title, Object navigationIcon, Object actions, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(TITLE_BAR_KEY);
-        ComposableLambda trailing = (defaults & 4) != 0 ? null : actions;
+        Object trailing = (defaults & 4) != 0 ? null : actions;
         EmptyModifier base = EmptyModifier.INSTANCE;
         Modifier2 rowModifier = Layouts.paddingHV(Sizes.heightIn(Sizes.fillMaxWidth(base, 1.0F), 64.0F, 0.0F, 2), 4.0F, 0.0F);
         RowPolicy policy = RowLayout.measurePolicy(Arrangements.START, Layouts.CENTER_VERTICALLY, composer, 48);

@@ -23,6 +23,8 @@ class WordCollection @JvmOverloads constructor(
     @JvmField val length: Int = length
     /** The context row the collection belongs to (= wordContextId), as the Home feed reads it. */
     @JvmField val contextId: String = sourceId
+    /** The word, as the word detail's sentence header names the selected collection. */
+    @JvmField val name: String? = text
     val createDate: Instant? get() = addDate
     val deleteDate: String? get() = note
     val sourceId: String get() = wordContextId

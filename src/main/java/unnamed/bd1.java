@@ -30,4 +30,38 @@ public final class bd1 {
     public static void f(boolean enabled, c11 onBack, Composer composer, int changed) {
         BackHandler.backHandler(enabled, onBack, composer, changed);
     }
+
+    /**
+     * The quick-action manage sheet's list (PremiumScreenContent kind 0): a row per action, highest
+     * order first, with its name; a row below the first moves its action above the one before it
+     * (onMove(its id, the previous id)), tagged qa_move_up_<id>. (The first commit gives the list's
+     * callbacks, not its body; the rows take the move alone.)
+     */
+    public static void w(SheetController sheet, java.util.List items, n11 onToggle, n11 onEdit, r11 onMove, n11 onDelete, j21 composer, int changed) {
+        Composer c = (Composer) composer;
+        c.startReplaceGroup(-1911345800);
+        TypeScale type = Theme.typography(c);
+        KitNodes.column(Arrangements.TOP, Layouts.START, PaddingUtil.paddingHorizontal(SizeModifiers.fillWidth(IdentityModifier.INSTANCE, 1.0F), 14.0F, 10.0F, 0), c);
+        QuickAction previous = null;
+        for (Object item : items) {
+            QuickAction action = (QuickAction) item;
+            c.startReplaceGroup(-1911345801);
+            KitNodes.row(Arrangements.SPACE_BETWEEN, Layouts.CENTER_VERTICALLY, SizeModifiers.fillWidth(IdentityModifier.INSTANCE, 1.0F), c);
+            KitNodes.text(action.name != null ? action.name : "", new LayoutWeight(1.0F, true), type.body, 1, c);
+            if (previous != null) {
+                String aboveId = previous.id;
+                NavButtons.iconButton(app.ciji.R.drawable.ic_unfold, action.name, new Action() {
+                    @Override
+                    public Object invoke() {
+                        return onMove.f(action.id, aboveId);
+                    }
+                }, null, "qa_move_up_" + action.id, 20.0F, true, c, 0, 0x48);
+            }
+            c.end(true);
+            c.endReplaceGroup();
+            previous = action;
+        }
+        c.end(true);
+        c.endReplaceGroup();
+    }
 }

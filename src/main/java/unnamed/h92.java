@@ -43,7 +43,7 @@ public final class h92 {
     }
 
     /** A title bar with a navigation slot and an actions slot (UiText.titleBar). */
-    public static void e(String title, ComposableLambda navigationIcon, ComposableLambda actions, Composer composer, int changed, int defaults) {
+    public static void e(String title, Object navigationIcon, Object actions, Composer composer, int changed, int defaults) {
         UiText.titleBar(title, navigationIcon, actions, composer, changed, defaults);
     }
 

@@ -22,4 +22,9 @@ public final class l92 {
     public static String V(int id, Object[] args, Composer composer) {
         return CursorUtil.stringResource(id, args, composer);
     }
+
+    /** The first match at or after from (Kotlin's Regex.find), or null (TextTemplates.baseUrlOf). */
+    public static i02 w(java.util.regex.Matcher matcher, int from, String input) {
+        return matcher.find(from) ? new i02(matcher) : null;
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /** A pair of values (Kotlin's Pair) under the short name several files build it by: e first, f second. */
-public final class m82 {
+public class m82 {
     public final Object e;
     public final Object f;
 

@@ -55,4 +55,15 @@ public final class ou {
     public static void a(Modifier2 modifier, Object contentAlignment, Object content, Composer composer, int changed) {
         ConstraintBox.box(modifier, contentAlignment, content, composer, changed);
     }
+
+    /** A button around its content (the quick-action manage sheet's add button): Buttons.textButton. */
+    public static void f(c11 onClick, Modifier2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+            Object content, Composer composer, int changed) {
+        Buttons.textButton(new Action() {
+            @Override
+            public Object invoke() {
+                return onClick.invoke();
+            }
+        }, modifier, enabled, shape, colors, border, content, composer, 0, 4);
+    }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Callbacks that show a dialog by setting its visible state, by kind: 22 the source editor's back
- * while it has unsaved changes (the discard dialog), 23 its remove button (the remove dialog).
+ * while it has unsaved changes (the discard dialog), 23 its remove button (the remove dialog), 1 the
+ * quick-action manage sheet's add button (the add sheet).
  */
 public final class tl2 implements c11 {
     public final cz1 state;
@@ -16,6 +17,7 @@ public final class tl2 implements c11 {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 1:
             case 22:
             case 23:
                 this.state.setValue(Boolean.TRUE);

@@ -12,4 +12,9 @@ public final class vf implements b53 {
     public int offset(int size, Extras direction) {
         return this.helper.offset(size, direction);
     }
+
+    /** Throws for a kind the when over it does not list (as oh does for its callers). */
+    public static void k() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

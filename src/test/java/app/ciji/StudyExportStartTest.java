@@ -14,11 +14,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.InflaterInputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -112,6 +120,74 @@ public class StudyExportStartTest {
         String text = new String(Files.readAllBytes(chosen.toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.startsWith("\uFEFF"));
         assertTrue(text, text.contains("The {{c1::cat}} sat on the mat."));
+    }
+
+    /** Exports in the format tagged formatTag and saves the file where the document screen says; its bytes. */
+    private static byte[] saved(MainActivity activity, String formatTag, String type) throws Exception {
+        tap(activity, "export_scope_all");
+        tap(activity, formatTag);
+        ShadowActivity.IntentForResult save = export(activity);
+        assertNotNull("no document screen", save);
+        assertEquals(type, save.intent.getType());
+        File chosen = new File(RuntimeEnvironment.getApplication().getFilesDir(), save.intent.getStringExtra(Intent.EXTRA_TITLE));
+        shadowOf(activity).receiveResult(save.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+        settle(activity);
+        return Files.readAllBytes(chosen.toPath());
+    }
+
+    @Test
+    public void spreadsheetIsAWorkbookWithTheWord() throws Exception {
+        byte[] file = saved(exportScreen(), "export_format_xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+
+        TreeSet<String> entries = new TreeSet<>();
+        String sheet = null;
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(file))) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                entries.add(entry.getName());
+                if (entry.getName().equals("xl/worksheets/sheet1.xml")) {
+                    sheet = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+                }
+            }
+        }
+        assertTrue(entries.toString(), entries.contains("[Content_Types].xml") && entries.contains("xl/workbook.xml"));
+        assertNotNull(entries.toString(), sheet);
+        assertTrue(sheet, sheet.contains("cat") && sheet.contains("The cat sat on the mat."));
+    }
+
+    @Test
+    public void wordListPdfOpens() throws Exception {
+        byte[] file = saved(exportScreen(), "export_format_pdf_list", "application/pdf");
+        String text = new String(file, StandardCharsets.ISO_8859_1);
+
+        // A reader starts at startxref: the table there gives each object's place.
+        assertTrue(text.startsWith("%PDF-1."));
+        Matcher start = Pattern.compile("startxref\n(\\d+)\n%%EOF\n$").matcher(text);
+        assertTrue(start.find());
+        int xref = Integer.parseInt(start.group(1));
+        assertTrue(text.startsWith("xref\n0 ", xref));
+        Matcher row = Pattern.compile("(\\d{10}) 00000 n ").matcher(text.substring(xref));
+        int objects = 0;
+        while (row.find()) {
+            objects++;
+            assertTrue(text.startsWith(objects + " 0 obj", Integer.parseInt(row.group(1))));
+        }
+        assertTrue(text, text.contains("/Type /Catalog /Pages 2 0 R"));
+        // The first page's image holds its pixels in full, some of them dark (the text).
+        Matcher image = Pattern.compile("/Width (\\d+) /Height (\\d+) .*?/Length (\\d+) >>\nstream\n").matcher(text);
+        assertTrue(image.find());
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (InflaterInputStream in = new InflaterInputStream(new ByteArrayInputStream(file, image.end(), Integer.parseInt(image.group(3))))) {
+            in.transferTo(pixels);
+        }
+        byte[] rgb = pixels.toByteArray();
+        assertEquals(Integer.parseInt(image.group(1)) * Integer.parseInt(image.group(2)) * 3, rgb.length);
+        int dark = 0;
+        for (byte value : rgb) {
+            if ((value & 0xFF) < 100) {
+                dark++;
+            }
+        }
+        assertTrue(String.valueOf(dark), dark > 0);
     }
 
     @Test

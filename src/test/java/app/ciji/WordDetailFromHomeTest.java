@@ -54,7 +54,7 @@ import unnamed.ValueConsumer;
 @Config(application = WordCollectApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WordDetailFromHomeTest {
-    private static final String SENTENCE = "She read the letter twice.";
+    static final String SENTENCE = "She read the letter twice.";
 
     /** A canvas that keeps the text drawn on it and where (window pixels). */
     private static final class TextRecordingCanvas extends Canvas {

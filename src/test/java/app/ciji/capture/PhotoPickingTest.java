@@ -2,15 +2,14 @@ package app.ciji.capture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static app.ciji.ScreenDriver.await;
 import static app.ciji.ScreenDriver.host;
 import static app.ciji.ScreenDriver.settle;
 import static app.ciji.ScreenDriver.tap;
-import static app.ciji.ScreenDriver.tapAt;
 
 import android.content.Intent;
-import android.graphics.Paint;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -72,11 +71,10 @@ public class PhotoPickingTest {
             // Words on two lines meet at a new line, with the seam's chip at the end of the first
             // line of the picked text; a tap on the chip makes the seam a blank line.
             Rect preview = await(activity, "vision_selected_preview");
-            assertNotNull("no picked text", preview);
-            float density = activity.getResources().getDisplayMetrics().density;
-            Paint paint = new Paint();
-            paint.setTextSize(15 * density);
-            tapAt(activity, preview.left + 14 * density + paint.measureText("quiet") + 2, preview.top + 12 * density + 11 * density);
+            Rect chip = await(activity, "vision_seam_0");
+            assertNotNull("no seam chip", chip);
+            assertTrue("the chip lies outside the picked text", preview.contains(chip));
+            tap(activity, "vision_seam_0");
             tap(activity, "vision_done");
 
             assertEquals("quiet\n\nharbor", addWordText(activity));

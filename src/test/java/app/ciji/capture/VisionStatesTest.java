@@ -42,7 +42,8 @@ import unnamed.SyncSession;
 
 /**
  * What the vision screen shows when a shared photo's words are not recognised: the sign-in prompt
- * with no one signed in, the no-text message for a photo without words, and the slow-down card
+ * with no one signed in or once the server refuses the session (401), the no-text message for a
+ * photo without words, and the slow-down card
  * (whose Retry recognises again) when the server refuses too many photos in a minute, and the
  * daily-limit card (no Retry) once the day's photos are used up.
  */
@@ -72,6 +73,24 @@ public class VisionStatesTest {
 
         assertNotNull(await(activity, "vision_status_card"));
         assertTrue(String.join("", drawnTexts(activity)).contains(app.getString(R.string.vision_sign_in_prompt)));
+    }
+
+    @Test
+    public void aSessionTheServerRefusesEndsInTheSignInPrompt() throws Exception {
+        signIn();
+        // On the server's clock the access token has run out, and the refresh tokens are gone (as
+        // after a sign-out elsewhere): the recognition call is refused (401), and so is the renewal.
+        server.advanceClock(2 * 3_600_000L);
+        server.forgetRefreshTokens();
+        ShareCaptureActivity activity = share(photo("quiet harbor"));
+
+        assertNotNull(await(activity, "vision_sign_in"));
+        assertTrue(String.join("", drawnTexts(activity)).contains(app.getString(R.string.vision_sign_in_prompt)));
+        boolean asked = false;
+        for (ReplacementServer.Seen seen : server.requests()) {
+            asked |= seen.target.startsWith("/v1/vision/recognize");
+        }
+        assertTrue("the photo was never sent", asked);
     }
 
     @Test

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The quick-action manage sheet's title-bar close button (kind 5): the close icon button of
+ * ToolbarButtons kind 12 (tag qa_manage_close) running onClick.
+ */
+public final class c4 implements Invokable2 {
+    public final c11 onClick;
+    public final byte kind;
+
+    public c4(c11 onClick, byte kind) {
+        this.onClick = onClick;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        c11 onClick = this.onClick;
+        return new ToolbarButtons(new Action() {
+            @Override
+            public Object invoke() {
+                return onClick.invoke();
+            }
+        }, (byte) 12).invoke(composer, changed);
+    }
+}
