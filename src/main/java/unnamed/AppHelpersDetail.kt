@@ -15,8 +15,9 @@ private const val DETAIL_KEY = -1590232101
 
 /**
  * The word-detail route's screen for [viewModel] (the word and detail it was made for): the top bar
- * with the back button, the word, its speak button and the more menu; under it the scrolling body: the note card
- * and the dictionary section (WordDetailContent). The menu's Topics and Source open the topic sheets and the source editor
+ * with the back button, the word, its speak button and the more menu; under it the scrolling body: the sentence
+ * header and the source, pack and quick-action cards (DetailCardRenderer), then the note card and the dictionary
+ * section (WordDetailContent). The menu's Topics and Source open the topic sheets and the source editor
  * (DetailTopicSheets, DetailSourceSheet), its "Delete word" asks first, then deletes the selected word
  * (SearchViewModel.deleteSelected) and leaves the route ([onBack]).
  * [onOpenWord], [lists] and [onState] are what the detail's other parts take.
@@ -76,6 +77,23 @@ fun DetailScreen(
     val scroll = UiKit.rememberScrollState(composer)
     KitNodes.column(Arrangements.TOP, Layouts.START, PaddingUtil.paddingHorizontal(UiKit.verticalScroll(
         PaddingKt.weight(Sizes.fillMaxWidth, 1.0F), scroll, false, true), 16.0F, 0.0F, 2), composer)
+    // The sentence header and the source, pack and quick-action cards (DetailCardRenderer); its play
+    // button raises readAloud. The source card opens the source editor on a tap and a long press.
+    // No pack screen is in the build, so the pack card has no handlers. The sentence reader falls back
+    // to the phone's voice, so the header always offers read-aloud (its gate is open).
+    val readAloud = rememberFlag(false, composer)
+    val sourceExpanded = rememberFlag(false, composer)
+    val quickRow = rememberFlag(false, composer)
+    val quickPrompt = rememberFlag(null, composer)
+    val quickShare = rememberFlag(false, composer)
+    val quickVisible = rememberFlag(false, composer)
+    val quickDismiss = rememberFlag(false, composer)
+    val quickLink = rememberFlag(null, composer)
+    val cards = ComposableLambdas.composableLambda(DETAIL_KEY + 10, DetailCardRenderer(player, FeatureGate { true }, state, viewModel,
+        sourceDialog, null, readAloud, entryMenu, sourceExpanded, sourceDialog, null, context, word, quickRow, quickPrompt, quickShare,
+        quickVisible, quickDismiss, quickLink), composer)
+    KitNodes.scoped(cards, ImageTransformHelper.INSTANCE, composer, 6)
+    DetailReadAloud.show(detail, readAloud, composer)
     val body = ComposableLambdas.composableLambda(DETAIL_KEY + 9, WordDetailContent(false, state, noteText, noteDialog, noteMenu,
         context, word, viewModel, editedEntry, entryEditor, SearchStrings.stringResource(app.ciji.R.string.detail_speak, composer),
         player, word, entryMenu, refreshDialog), composer)
@@ -87,6 +105,7 @@ fun DetailScreen(
     DetailTopicSheets.show(viewModel, topicsDialog, composer)
     DetailSourceSheet.show(viewModel, sourceDialog, share, composer)
     DetailMarkSheets.show(viewModel, marksDialog, addMarkDialog, contextDialog, noteText, noteDialog, composer)
+    DetailQuickActions.show(viewModel, quickActionsDialog, composer)
     if (deleteDialog.value == true) {
         composer.startReplaceGroup(DETAIL_KEY + 2)
         val dismiss = object : Action {

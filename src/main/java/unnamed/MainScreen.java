@@ -202,6 +202,9 @@ public final class MainScreen {
             } else if (route instanceof StudyExport) {
                 StudyExportScreens.studyExportScreen(this.components, action(this.stack, 11, composer), composer);
                 return;
+            } else if (route instanceof PackCatalogRoute || route instanceof PackDetailRoute) {
+                PackRoutes.show(this.components, this.stack, route, composer);
+                return;
             } else {
                 // Search and Backup: no back button of their own in ScreenBlock.
                 title = app.ciji.R.string.app_name;
@@ -216,6 +219,7 @@ public final class MainScreen {
      * Home's open action. With no element (the add buttons) it opens the add-word sheet, which the
      * first commit composes only in the capture activities: ShareCaptureActivity without text
      * starts an empty capture. With a feed element (its word-context row) it opens the word detail.
+     * With a route (the more menu's Content packs item) it pushes the route.
      */
     static final class OpenAction implements ValueConsumer {
         final android.content.Context context;
@@ -232,6 +236,8 @@ public final class MainScreen {
                 this.context.startActivity(new android.content.Intent(this.context, app.ciji.capture.ShareCaptureActivity.class));
             } else if (element instanceof FeedItem) {
                 this.stack.add(new FallbackRoute(((FeedItem) element).id, null));
+            } else if (element instanceof ListItem) {
+                this.stack.add(element);
             }
             return Unit.INSTANCE;
         }

@@ -4,16 +4,18 @@ import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * The pack catalogue request, whose answer PackCatalog.listPacks reads from the cache file but which
  * the first commit does not hold: GET {base}/v1/packs (the replacement server in stubs/ serves the
- * same path), answered by {"packs":[PackRequest]}. A 200 body within the catalogue file's limit is
- * kept as catalog-<hashKey(base, language)>.json of the current scope and, when readCatalogFile
- * accepts it, becomes the memory snapshot. Any other answer leaves the cache as it was. Then
- * listPacks answers: the server's packs, else the cached ones, else the bundled pack (offline).
+ * same path), answered by {"packs":[PackRequest]}. A 200 body that readCatalogFile accepts is kept
+ * as catalog-<hashKey(base, language)>.json of the current scope and becomes the memory snapshot.
+ * Any other answer leaves the cache as it was. Then listPacks answers: the server's packs, else the
+ * cached ones, else the bundled pack (offline).
  */
 suspend fun refreshPackCatalog(catalog: PackCatalog): PackListResult = withContext(Dispatchers.IO) {
     // The scope as listPacks builds it, so the file written here is the one it reads.
@@ -34,8 +36,16 @@ suspend fun refreshPackCatalog(catalog: PackCatalog): PackListResult = withConte
             val body = conn.inputStream.use { PackCatalog.readLimited(it, 8388608L) }
             if (body != null) {
                 val file = File(catalog.directory, "catalog-${PackCatalog.hashKey(config, language)}.json")
-                PackCatalog.writeAtomically(file, body)
-                PackCatalog.readCatalogFile(file)?.let { catalog.storeIndex(PackCatalog.joinKeyParts(config, language), it) }
+                // Checked under another name first, so a body readCatalogFile refuses keeps the cached one.
+                val fresh = File(catalog.directory, "${file.name}.new")
+                PackCatalog.writeAtomically(fresh, body)
+                val packs = PackCatalog.readCatalogFile(fresh)
+                if (packs != null) {
+                    Files.move(fresh.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING)
+                    catalog.storeIndex(PackCatalog.joinKeyParts(config, language), packs)
+                } else {
+                    fresh.delete()
+                }
             }
         } else {
             Logger.warn("[packs] catalogue HTTP $code", null)

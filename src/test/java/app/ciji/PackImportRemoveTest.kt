@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import unnamed.DiskCacheStore
 import unnamed.JsonParser
 import unnamed.Owner
 import unnamed.PackBundle
@@ -19,12 +18,11 @@ import unnamed.PackSyncService
 import unnamed.PackUtils
 import unnamed.ReviewStateEntity
 import unnamed.updateState
-import unnamed.ScopedJob
 
 /**
- * Issue 13, packs: the bundled pack imported through the app's pack service (built as the first
- * commit's ArgumentFactory 15 builds it) writes its rows and shows under Home's Pack grouping;
- * removing it keeps an edited sentence when asked to, and removes everything otherwise.
+ * Issue 13, packs: the bundled pack imported through the app's pack service writes its rows and
+ * shows under Home's Pack grouping; removing it keeps an edited sentence when asked to, and removes
+ * everything otherwise.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WordCollectApp::class, qualifiers = "w411dp-h891dp")
@@ -32,12 +30,8 @@ import unnamed.ScopedJob
 class PackImportRemoveTest {
     private val now: Instant = Instant.ofEpochMilli(1_760_000_000_000L)
 
-    private fun service(): PackSyncService {
-        val components = (RuntimeEnvironment.getApplication() as WordCollectApp).components()
-        val database = components.database()
-        return PackSyncService(database, components.getDictionary(),
-            ScopedJob(database, components.translationEngine.value, components.getDictionary()), DiskCacheStore {})
-    }
+    /** The app's pack service (AppComponents.dataSource(), built as the first commit's ArgumentFactory 15). */
+    private fun service(): PackSyncService = (RuntimeEnvironment.getApplication() as WordCollectApp).components().dataSource()
 
     private fun bundledPack(): PackBundle {
         val text = RuntimeEnvironment.getApplication().assets.open("packs/official.science-and-life-1.wcpack")

@@ -33,7 +33,7 @@ import unnamed.WordCollectionRepository;
 
 /**
  * The word detail's body from MainActivity's start: a saved word with a note, opened from Home,
- * shows its note and the definition that the dictionary look-up fetched from the server (the
+ * shows its sentence, its note and the definition that the dictionary look-up fetched from the server (the
  * replacement server on localhost, through the developer server URL setting); a look-up that failed is
  * tried again from the dictionary card.
  */
@@ -73,6 +73,7 @@ public class WordDetailBodyTest {
             texts = drawnTexts(activity);
         }
         assertTrue("drawn: " + texts, texts.contains(NOTE));
+        assertTrue("drawn: " + texts, texts.contains(WordDetailFromHomeTest.SENTENCE));
         assertTrue("drawn: " + texts + ", defined: " + definition, shown(texts, definition));
     }
 
