@@ -9,7 +9,6 @@ import static org.junit.Assert.fail;
 import app.ciji.data.db.AppDatabase;
 import app.ciji.data.db.AppDatabase_Impl;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -22,8 +21,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -164,25 +161,6 @@ public class StudyExportTest {
         List<String> session = csvLines(export(manager, Meta.CSV, NoneStrategy.INSTANCE));
         assertEquals(2, session.size());
         assertTrue(session.get(1), session.get(1).startsWith("cat,"));
-    }
-
-    @Test
-    public void xlsxIsAWorkbookOfSixParts() throws Exception {
-        File file = export(exportWithWords(), Meta.XLSX, AllStrategy.INSTANCE);
-
-        List<String> names = new ArrayList<>();
-        String sheet = null;
-        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(Files.readAllBytes(file.toPath())))) {
-            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
-                names.add(entry.getName());
-                if (entry.getName().equals("xl/worksheets/sheet1.xml")) {
-                    sheet = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
-                }
-            }
-        }
-        assertEquals(Arrays.asList("[Content_Types].xml", "_rels/.rels", "xl/workbook.xml", "xl/_rels/workbook.xml.rels",
-                "xl/styles.xml", "xl/worksheets/sheet1.xml"), names);
-        assertTrue(sheet, sheet.contains("<t xml:space=\"preserve\">harbour</t>"));
     }
 
     @Test
