@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static app.ciji.ScreenDriver.settle;
 import static app.ciji.ScreenDriver.host;
 import static app.ciji.ScreenDriver.tap;
+import static app.ciji.ScreenDriver.signIn;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -20,9 +21,6 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubs.ReplacementServer;
 import unnamed.AddWordViewModel;
-import unnamed.AppComponents;
 import unnamed.SearchState;
-import unnamed.SyncSession;
 
 /**
  * Picking a photo from Home: Home's add button opens the add-word sheet, and once text is typed its
@@ -54,12 +50,7 @@ public class PhotoFromHomeTest {
         server.setListenSupported(false);
         try {
             WordCollectApp app = (WordCollectApp) RuntimeEnvironment.getApplication();
-            AppComponents components = app.components();
-            components.getReviewStore().setDeveloperServerUrl(server.baseUrl());
-            SyncSession sync = components.getStatsStore();
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> sync.sendCode("a@b.c", continuation));
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> sync.signIn("a@b.c", server.lastCodeFor("a@b.c"), continuation));
+            signIn(server);
             BufferedImage image = new BufferedImage(900, 220, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = image.createGraphics();
             g.setColor(Color.WHITE);

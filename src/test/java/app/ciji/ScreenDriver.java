@@ -19,8 +19,12 @@ import android.view.inputmethod.InputConnection;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.robolectric.RuntimeEnvironment;
 import stubs.ReplacementServer;
 import unnamed.ComposeView;
+import unnamed.SyncSession;
 
 /**
  * What the tests that start a screen do with it, as a user would: let it settle, find a node by its
@@ -142,6 +146,20 @@ public final class ScreenDriver {
         type(home, "sign_in_code_field", server.lastCodeFor("a@b.c"));
         tap(home, "sign_in_button");
         assertNotNull("not signed in", await(home, "settings_row_account"));
+    }
+
+    /**
+     * Points the app at server and signs a@b.c in through the app's own sync session, below the
+     * sign-in form (which has its own test).
+     */
+    public static SyncSession signIn(ReplacementServer server) throws Exception {
+        WordCollectApp app = (WordCollectApp) RuntimeEnvironment.getApplication();
+        app.components().getReviewStore().setDeveloperServerUrl(server.baseUrl());
+        SyncSession sync = app.components().getStatsStore();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> sync.sendCode("a@b.c", continuation));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> sync.signIn("a@b.c", server.lastCodeFor("a@b.c"), continuation));
+        return sync;
     }
 
     /** The texts the window draws, in drawing order. */

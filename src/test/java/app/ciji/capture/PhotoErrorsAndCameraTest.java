@@ -8,6 +8,7 @@ import static app.ciji.ScreenDriver.await;
 import static app.ciji.ScreenDriver.host;
 import static app.ciji.ScreenDriver.settle;
 import static app.ciji.ScreenDriver.tap;
+import static app.ciji.ScreenDriver.signIn;
 
 import android.app.Activity;
 
@@ -27,9 +28,6 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +39,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.ReplacementServer;
-import unnamed.AppComponents;
-import unnamed.SyncSession;
 
 /**
  * Photos from the start: a shared file that is no image is not read, the add-word screen says so
@@ -79,12 +75,7 @@ public class PhotoErrorsAndCameraTest {
         server.setListenSupported(false);
         try {
             WordCollectApp app = (WordCollectApp) RuntimeEnvironment.getApplication();
-            AppComponents components = app.components();
-            components.getReviewStore().setDeveloperServerUrl(server.baseUrl());
-            SyncSession sync = components.getStatsStore();
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> sync.sendCode("a@b.c", continuation));
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> sync.signIn("a@b.c", server.lastCodeFor("a@b.c"), continuation));
+            signIn(server);
 
             // Home's add button opens the add-word screen with no extras.
             ShareCaptureActivity activity = Robolectric.buildActivity(ShareCaptureActivity.class).setup().get();

@@ -8,6 +8,7 @@ import static app.ciji.ScreenDriver.await;
 import static app.ciji.ScreenDriver.host;
 import static app.ciji.ScreenDriver.settle;
 import static app.ciji.ScreenDriver.tap;
+import static app.ciji.ScreenDriver.signIn;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -28,9 +29,6 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,10 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubs.ReplacementServer;
 import unnamed.AddWordViewModel;
-import unnamed.AppComponents;
 import unnamed.ComposeView;
 import unnamed.SearchState;
-import unnamed.SyncSession;
 
 /**
  * Picking several words on a shared photo (recognised by the replacement server's tesseract): the
@@ -116,12 +112,7 @@ public class PhotoPickingTest {
     private static ShareCaptureActivity share(ReplacementServer server, String... lines) throws Exception {
         server.setListenSupported(false);
         WordCollectApp app = (WordCollectApp) RuntimeEnvironment.getApplication();
-        AppComponents components = app.components();
-        components.getReviewStore().setDeveloperServerUrl(server.baseUrl());
-        SyncSession sync = components.getStatsStore();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> sync.sendCode("a@b.c", continuation));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> sync.signIn("a@b.c", server.lastCodeFor("a@b.c"), continuation));
+        signIn(server);
         BufferedImage image = new BufferedImage(1100, 60 + 150 * lines.length, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);

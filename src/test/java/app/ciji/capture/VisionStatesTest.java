@@ -8,6 +8,7 @@ import static app.ciji.ScreenDriver.drawnTexts;
 import static app.ciji.ScreenDriver.find;
 import static app.ciji.ScreenDriver.settle;
 import static app.ciji.ScreenDriver.tap;
+import static app.ciji.ScreenDriver.signIn;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -23,9 +24,6 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.ReplacementServer;
-import unnamed.AppComponents;
-import unnamed.SyncSession;
 
 /**
  * What the vision screen shows when a shared photo's words are not recognised: the sign-in prompt
@@ -77,7 +73,7 @@ public class VisionStatesTest {
 
     @Test
     public void aSessionTheServerRefusesEndsInTheSignInPrompt() throws Exception {
-        signIn();
+        signIn(server);
         // On the server's clock the access token has run out, and the refresh tokens are gone (as
         // after a sign-out elsewhere): the recognition call is refused (401), and so is the renewal.
         server.advanceClock(2 * 3_600_000L);
@@ -95,7 +91,7 @@ public class VisionStatesTest {
 
     @Test
     public void aPhotoWithoutWordsSaysNoTextWasFound() throws Exception {
-        signIn();
+        signIn(server);
         ShareCaptureActivity activity = share(photo(""));
 
         assertNotNull(await(activity, "vision_status_card"));
@@ -105,7 +101,7 @@ public class VisionStatesTest {
 
     @Test
     public void tooManyPhotosInAMinuteOffersRetryWhichRecognisesAgain() throws Exception {
-        signIn();
+        signIn(server);
         File photo = photo("quiet harbor");
         assertNotNull(await(share(photo), "vision_box_0"));
         server.setVisionLimits(1, 500);
@@ -127,20 +123,12 @@ public class VisionStatesTest {
             server.advanceClock(untilMidnight);
         }
         server.setVisionLimits(20, 0);
-        signIn();
+        signIn(server);
         ShareCaptureActivity activity = share(photo("quiet harbor"));
 
         assertNotNull(await(activity, "vision_status_card"));
         assertTrue(String.join("", drawnTexts(activity)).contains(app.getString(R.string.vision_error_daily_limit)));
         assertNull(find(activity, "vision_retry"));
-    }
-
-    private void signIn() throws Exception {
-        AppComponents components = app.components();
-        SyncSession sync = components.getStatsStore();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> sync.sendCode("a@b.c", continuation));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> sync.signIn("a@b.c", server.lastCodeFor("a@b.c"), continuation));
     }
 
     private File photo(String words) throws Exception {
