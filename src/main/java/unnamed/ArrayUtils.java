@@ -10,6 +10,11 @@ public final class ArrayUtils {
         return (acc + Long.hashCode(value)) * m;
     }
 
+    /** mixLong under the name Quad's hash calls it by. */
+    public static int combine(int acc, int m, long value) {
+        return mixLong(acc, m, value);
+    }
+
     /** (acc + value's hash) * m. */
     public static int mixBoolean(int acc, int m, boolean value) {
         return (acc + Boolean.hashCode(value)) * m;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The modifier element that gives a box child its own alignment in the box (BoxScope.align). */
-public final class BoxChildElement extends ModifierNodeElement {
+public class BoxChildElement extends ModifierNodeElement {
     public final bt alignment;
     public final boolean matchParentSize;
 

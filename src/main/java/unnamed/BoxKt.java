@@ -39,4 +39,7 @@ public final class BoxKt {
     public static ComposeModifier background(Modifier2 modifier, long color, Shape shape) {
         return Backgrounds.background(modifier, color, shape);
     }
+
+    /** The value LongSparseArray2 leaves in a removed slot until it compacts. */
+    public static final Object DELETED = new Object();
 }

@@ -38,4 +38,14 @@ public final class ByteFormatter implements Invokable {
     public static java.util.Set toSet(Object[] items) {
         return new java.util.LinkedHashSet(Arrays.asList(items));
     }
+
+    /** Copies source[start, end) into destination at destinationOffset (LongSparseArray2). */
+    public static void copyRange(long[] source, long[] destination, int destinationOffset, int start, int end) {
+        System.arraycopy(source, start, destination, destinationOffset, end - start);
+    }
+
+    /** The same for object arrays. */
+    public static void copyRange(Object[] source, Object[] destination, int destinationOffset, int start, int end) {
+        System.arraycopy(source, start, destination, destinationOffset, end - start);
+    }
 }

@@ -183,4 +183,14 @@ public final class CollectionUtil {
     public static Object put(Object params, String key, String value) {
         return ((java.util.Map) params).put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
     }
+
+    /** Puts a number member, as {@link #put(Object, String, String)} puts a string (PushStatsEvent's counts). */
+    public static Object put(Object params, String key, Number value) {
+        return ((java.util.Map) params).put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+    }
+
+    /** Puts a boolean member, as {@link #put(Object, String, String)} puts a string (PushStatsEvent's "first"). */
+    public static Object putFlag(Object params, String key, Boolean value) {
+        return ((java.util.Map) params).put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+    }
 }

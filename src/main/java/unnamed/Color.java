@@ -15,4 +15,9 @@ public final class Color extends ColorValue {
     public static long withAlpha(float alpha, long color) {
         return ColorValue.withAlpha(alpha, color);
     }
+
+    /** The packed colour as text, as the boxed colour prints it. */
+    public static String format(long color) {
+        return new Color(color).toString();
+    }
 }

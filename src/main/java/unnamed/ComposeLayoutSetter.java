@@ -191,4 +191,24 @@ public final class ComposeLayoutSetter {
     public static String withNumber(String prefix, int number) {
         return prefix + number;
     }
+
+    /** {@link #hashStep} under the name the path commands call it by (RelativeQuadToSegment). */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return hashStep(value, hash, multiplier);
+    }
+
+    /** prefix, first, label, second and nextLabel as one text, for a path command's toString to go on from. */
+    public static String builderWithFloats(String prefix, float first, String label, float second, String nextLabel) {
+        return Strings.startFloatBuilder(prefix, first, label, second, nextLabel).toString();
+    }
+
+    /** The text followed by the number (LongSparseArray2's index messages); see MessageUtils.concat. */
+    public static String concat(String text, int value) {
+        return MessageUtils.concat(text, value);
+    }
+
+    /** The two numbers after their labels: first label, first, second label, second (SubList). */
+    public static String format(int first, int second, String firstLabel, String secondLabel) {
+        return firstLabel + first + secondLabel + second;
+    }
 }

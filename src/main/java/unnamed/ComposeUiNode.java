@@ -424,7 +424,7 @@ public final class ComposeUiNode extends UiNode implements gu1 {
 
         @Override
         public mu1 createLayoutFull(int width, int height, Map map, RulerBlock rulers, ValueConsumer placement) {
-            return new SimpleMeasureResult(width, height, map, rulers, placement, new PlacementTarget(width, getLayoutDirection()));
+            return new SimpleMeasureResult(width, height, map, rulers, placement, new re2(width, getLayoutDirection()));
         }
 
         @Override

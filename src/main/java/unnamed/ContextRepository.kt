@@ -273,6 +273,13 @@ class ContextRepository(
         return groupId
     }
 
+    /**
+     * addWordMarks for a word mark of the add-word screen (FeedCollectTask, SuspendingStreamState):
+     * the mark's text ranges are the spans of its word collection.
+     */
+    suspend fun markText(contextId: String, text: String, mark: Mark, instant: Instant): String =
+        addWordMarks(contextId, text, WordList(mark.ranges.map { TextSpan((it as TextRange).start, it.length) }), instant)
+
     suspend fun insertEntries(
         contextId: String,
         entries: List<DefinitionRecord>,

@@ -170,4 +170,12 @@ public final class CursorUtil {
     public static void titleBar(String title, Object navigationIcon, Object actions, Composer composer, int changed, int defaults) {
         UiText.titleBar(title, navigationIcon, actions, composer, changed, defaults);
     }
+
+    /** The screen scaffold (DialogKit.scaffold) under the name its restart lambda ComposeStage calls. */
+    public static void layout(Modifier2 modifier, Object topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton,
+            int floatingActionButtonPosition, long containerColor, long contentColor, Object contentWindowInsets, Object content,
+            Composer composer, int changed) {
+        DialogKit.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor,
+                contentColor, contentWindowInsets, content, composer, changed);
+    }
 }

@@ -9,4 +9,14 @@ public final class DpValues {
     public static String toDpString(float dp) {
         return Float.isNaN(dp) ? "Dp.Unspecified" : dp + ".dp";
     }
+
+    /** Whether two dp sizes are the same (the same float, as boxed floats compare). */
+    public static boolean areEqual(float first, float second) {
+        return Float.compare(first, second) == 0;
+    }
+
+    /** {@link #toDpString} under the name Shadow's toString calls it by. */
+    public static String format(float dp) {
+        return toDpString(dp);
+    }
 }

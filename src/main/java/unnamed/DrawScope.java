@@ -91,4 +91,14 @@ public class DrawScope implements Density2, DrawingContext, CanvasScope, PaintSc
     public static void v0(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, PathEffectHolder effect, int mask) {
         MarkPainter.drawLine(scope, color, start, end, strokeWidth, cap, effect);
     }
+
+    /** The packed size of the area drawn in (the draw context's). */
+    public final long getSize() {
+        return getDrawContext().getSize();
+    }
+
+    /** A line in the colour from start to end (see {@link #v0}), under the name the arrow drawing calls it by; mask is unused. */
+    public static void drawShape(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, PathEffectHolder effect, int mask) {
+        v0(scope, color, start, end, strokeWidth, cap, effect, mask);
+    }
 }

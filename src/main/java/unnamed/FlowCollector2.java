@@ -56,4 +56,9 @@ public class FlowCollector2 {
     public static long toSp(int value) {
         return sp(value);
     }
+
+    /** A source's icon from its image bytes (PcmUtil.SourceIcon) under the name BytePaintParams calls it by. */
+    public static void drawBytes(byte[] iconBytes, boolean isBook, float size, Composer composer, int changed, int defaults) {
+        PcmUtil.SourceIcon(iconBytes, isBook, size, composer, changed, defaults);
+    }
 }

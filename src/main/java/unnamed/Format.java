@@ -72,4 +72,19 @@ public final class Format {
         builder.append(next);
         builder.append(nextLabel);
     }
+
+    /** (hash + value) * multiplier, the value given first (CalendarMonth's fields). */
+    public static int hash(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
+
+    /** hashString under the name Day's hash calls it by. */
+    public static int combineHash(int hash, int multiplier, String value) {
+        return hashString(hash, multiplier, value);
+    }
+
+    /** appendList under the name Day's toString calls it by. */
+    public static void appendFields(StringBuilder builder, Object value, String label, Object next, String nextLabel) {
+        appendList(builder, value, label, next, nextLabel);
+    }
 }

@@ -79,6 +79,16 @@ public class FormatUtils {
         return (acc + Float.hashCode(value)) * multiplier;
     }
 
+    /** combineHash under the name AnimationVector3D's hash calls it by. */
+    public static int mixHash(float value, int acc, int multiplier) {
+        return combineHash(value, acc, multiplier);
+    }
+
+    /** startString under the name AnimationVector3D's toString calls it by. */
+    public static StringBuilder startBuilder(String first, float firstValue, String second, float secondValue, String third) {
+        return startString(first, firstValue, second, secondValue, third);
+    }
+
     /** A data class toString begun with two labelled float fields and the next field's label. */
     public static StringBuilder startString(String first, float firstValue, String second, float secondValue, String third) {
         return new StringBuilder(first).append(firstValue).append(second).append(secondValue).append(third);
@@ -97,5 +107,15 @@ public class FormatUtils {
     /** The modifier with a test tag (the pack list's rows, pack_list_<id>). */
     public static ComposeModifier tagged(Modifier2 modifier, String tag) {
         return TestTagElement.testTag(modifier, tag);
+    }
+
+    /** The builder's text with value and close appended (a data class's toString, last field). */
+    public static String appendAndClose(StringBuilder builder, String value, String close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    /** A builder begun with the five texts (a data class's toString: two labelled fields and the next label). */
+    public static StringBuilder concat(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 }

@@ -33,6 +33,11 @@ public final class HashUtil {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    /** One hash step for a boolean field: (hash + the boolean's hash) * multiplier. */
+    public static int hashAppend(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     public static int c(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
@@ -130,5 +135,15 @@ public final class HashUtil {
     /** The boolean hash step (addBoolean) under the name JoinedSeam calls. */
     public static int mixBoolean(int hash, int multiplier, boolean value) {
         return addBoolean(hash, multiplier, value);
+    }
+
+    /** The long step (combineLong) under the name Shadow's hash calls it by. */
+    public static int hashLong(int hash, int multiplier, long value) {
+        return combineLong(hash, multiplier, value);
+    }
+
+    /** The int step (combineInt) under the name Shadow's hash calls it by, the value given first. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return combineInt(value, hash, multiplier);
     }
 }

@@ -12,4 +12,9 @@ public class HashUtils {
     public static int mix(int hash, int multiplier, Object value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** One hash step for a boolean field: (hash + the boolean's hash) * multiplier. */
+    public static int addBooleanHash(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

@@ -121,4 +121,14 @@ public final class IconKt {
     public static java.util.stream.Stream<HtmlElement> streamOf(HtmlElement root, Class type) {
         return root.element.stream().map(HtmlElement::new);
     }
+
+    /** The names of the blend modes by their number (0 Clear ... 28 Luminosity), as a shadow prints its mode. */
+    private static final String[] BLEND_MODE_NAMES = {"Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut", "DstOut",
+            "SrcAtop", "DstAtop", "Xor", "Plus", "Modulate", "Screen", "Overlay", "Darken", "Lighten", "ColorDodge", "ColorBurn",
+            "Hardlight", "Softlight", "Difference", "Exclusion", "Multiply", "Hue", "Saturation", "Color", "Luminosity"};
+
+    /** The blend mode's name, "Unknown" for a number that names none. */
+    public static String blendModeName(int blendMode) {
+        return blendMode >= 0 && blendMode < BLEND_MODE_NAMES.length ? BLEND_MODE_NAMES[blendMode] : "Unknown";
+    }
 }

@@ -52,4 +52,26 @@ public final class IsDarkKt {
     public static void ExportScopeOption(int changed, Action onClick, Composer composer, String text, String tag, boolean selected) {
         VisionScreenKt.BlockChip(changed, onClick, (j21) composer, text, tag, selected);
     }
+
+    /** The empty key and value arrays a LongSparseArray2 of no capacity starts with. */
+    public static final long[] EMPTY_LONGS = new long[0];
+    public static final Object[] EMPTY_OBJECTS = new Object[0];
+
+    /**
+     * Binary search over the first size keys (LongSparseArray2): the index of value, or the
+     * inverted insertion point when it is absent.
+     */
+    public static int binarySearch(long[] array, int size, long value) {
+        return java.util.Arrays.binarySearch(array, 0, size, value);
+    }
+
+    /** Fails unless 0 <= fromIndex <= toIndex <= size (a sub-list's range, SubList). */
+    public static void checkRange(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
 }

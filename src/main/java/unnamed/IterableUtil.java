@@ -8,4 +8,9 @@ public final class IterableUtil {
     public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
         return CollectionSizes.collectionSizeOrDefault(items, defaultSize);
     }
+
+    /** Whether the items hold the element (Kotlin's Iterable.contains; MutableKeySet.retainAll). */
+    public static boolean contains(Iterable items, Object element) {
+        return kotlin.collections.CollectionsKt.contains(items, element);
+    }
 }

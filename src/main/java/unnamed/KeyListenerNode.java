@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-public final class KeyListenerNode extends ModifierNodeBase implements KeyInputHandler {
+public class KeyListenerNode extends ModifierNodeBase implements KeyInputHandler {
     public ValueConsumer keyDownListener;
     public ValueConsumer keyUpListener;
 

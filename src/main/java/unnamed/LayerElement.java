@@ -40,7 +40,7 @@ public final class LayerElement extends ModifierNodeElement {
 
         @Override
         public void draw(DrawScope scope) {
-            LayerScope layer = new LayerScope();
+            LayerScope layer = new GraphicsLayerScope(scope.density);
             this.block.accept(layer);
             Canvas canvas = scope.canvas;
             int save = layer.alpha < 1.0F

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What a graphicsLayer block sets: the alpha, scale (around the centre) and translation in pixels its content is drawn with. */
-public final class LayerScope {
+public class LayerScope {
     public float alpha = 1.0F;
     public float scaleX = 1.0F;
     public float scaleY = 1.0F;

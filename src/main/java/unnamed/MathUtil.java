@@ -60,4 +60,9 @@ public final class MathUtil {
     public static void gap(int changed, Composer composer) {
         Spacers.spacer(composer, Sizes.height(IdentityModifier.INSTANCE, 8.0F));
     }
+
+    /** The value kept within minimum..maximum (Shadow's alpha). */
+    public static float coerceIn(float value, float minimum, float maximum) {
+        return value < minimum ? minimum : value > maximum ? maximum : value;
+    }
 }

@@ -121,4 +121,9 @@ public final class ObjectsUtil {
     public static ComposeModifier paddingSides(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
         return paddingEdges(modifier, start, top, end, bottom, mask);
     }
+
+    /** Long.compare under the name CalendarDate calls. */
+    public static int compare(long a, long b) {
+        return Long.compare(a, b);
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * band that sweeps down the photo (Sweep, a 2000 ms cycle), a slanted band that crosses it (1400
  * ms), or a centred badge with a spinner (ordinal 2, tagged vision_loading).
  */
-public enum ScanState implements SweepSpec {
+public enum ScanState implements SweepMode {
     Sweep,
     Shimmer,
     Spinner

@@ -7,6 +7,8 @@ package unnamed;
 public final class SharedUiHelpers {
     /** Children packed from the top of a column (the default column arrangement). */
     public static final Arrangements NoOpHelper = Arrangements.TOP;
+    /** The lowest elevation level, 0 dp (PaddingDefaults' spacing reuses it). */
+    public static final float MinElevation = 0.0F;
 
     private SharedUiHelpers() {
     }

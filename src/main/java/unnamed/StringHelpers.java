@@ -83,4 +83,21 @@ public class StringHelpers {
     public static CharSequence trimmed(String text) {
         return text.trim();
     }
+
+    /** The text after the first delimiter, or missing when text has none. */
+    public static String substringAfter(String text, String delimiter, String missing) {
+        int index = text.indexOf(delimiter);
+        return index == -1 ? missing : text.substring(index + delimiter.length());
+    }
+
+    /** The text after the first delimiter, or the whole text when it has none. */
+    public static String substringAfterFirst(String text, char delimiter) {
+        int index = text.indexOf(delimiter);
+        return index == -1 ? text : text.substring(index + 1);
+    }
+
+    /** The parts of the text between the delimiters, empty parts included (as StringSplitter.split). */
+    public static java.util.List split(String text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
 }

@@ -87,4 +87,9 @@ public final class StringUtil {
     public static boolean contains(String text, char c) {
         return text.indexOf(c) >= 0;
     }
+
+    /** StringExt.replace under the name DateInputFormat calls. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringExt.replace(text, oldValue, newValue);
+    }
 }

@@ -45,4 +45,19 @@ public final class Strings {
     public static void setKeyHash(int hash, Composer composer, ComposeKey setter, Composer applier, LayoutKey update) {
         ComposeLayoutSetter.setKeyHash(hash, composer, setter, applier, update);
     }
+
+    /** {@link #hashFloat} under the name the path commands call it by (ArcTo). */
+    public static int addFloatHash(float value, int hash, int multiplier) {
+        return hashFloat(value, hash, multiplier);
+    }
+
+    /** {@link #startFloatBuilder} under the name the path commands call it by (ArcTo). */
+    public static StringBuilder builderOfFloats(String prefix, float first, String label, float second, String nextLabel) {
+        return startFloatBuilder(prefix, first, label, second, nextLabel);
+    }
+
+    /** A builder holding the five parts in order (Shadow's toString), to go on appending to. */
+    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+        return concat(a, b, c, d, e);
+    }
 }

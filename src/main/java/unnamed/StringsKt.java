@@ -22,4 +22,9 @@ public final class StringsKt {
     public static boolean contains(String text, String other, boolean ignoreCase) {
         return R(text, other, ignoreCase);
     }
+
+    /** The text as a long, or null when it is not a valid one (DataRecordParser). */
+    public static Long toLongOrNull(String text) {
+        return kotlin.text.StringsKt.toLongOrNull(text);
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * or miter, 1 round, 2 square or bevel) and an optional path effect. Set bits of the mask leave
  * miter (bit 1, 4), cap (bit 2, butt), join (bit 3, miter) and effect (bit 4, none) at their defaults.
  */
-public final class StrokeStyle {
+public final class StrokeStyle implements Lookup {
     public final float width;
     public final float miter;
     public final int cap;

@@ -24,6 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class TextLayoutCache
 {
+    /** Read by EllipsisIndentSpan before it measures (the first commit gives it no other use); it holds nothing. */
+    public static final ThreadLocal threadLocal = new ThreadLocal();
     public final File file;
     public final LayoutLruCache layoutCache;
     public final ConcurrentHashMap<LayoutKey2, Integer> heights;

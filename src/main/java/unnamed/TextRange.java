@@ -63,4 +63,9 @@ public class TextRange {
     public String toString() {
         return "TextRange(start=" + start + ", length=" + length + ")";
     }
+
+    /** Whether two packed colours are the same (Shadow's colour). */
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
 }

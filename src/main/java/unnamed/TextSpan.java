@@ -4,9 +4,7 @@ package unnamed;
  * A marked range of a context sentence: its start and length, its kind, and the phrase and word
  * collection it belongs to (null when none).
  */
-public final class TextSpan {
-    public final int start;
-    public final int length;
+public final class TextSpan extends SpanRange {
     public final SpanKind kind;
     public final String phraseId;
     public final String collectionId;
@@ -17,8 +15,7 @@ public final class TextSpan {
     public final String groupId;
 
     public TextSpan(int start, int length, SpanKind kind, String phraseId, String collectionId) {
-        this.start = start;
-        this.length = length;
+        super(start, length);
         this.kind = kind;
         this.phraseId = phraseId;
         this.collectionId = collectionId;
@@ -32,10 +29,6 @@ public final class TextSpan {
     /** A word range of an id (the mask leaves the collection at its default, none). */
     public TextSpan(int start, int length, String phraseId, int mask) {
         this(start, length, SpanKind.Word, phraseId, null);
-    }
-
-    public int end() {
-        return this.start + this.length;
     }
 
     /** The end under the property name Kotlin callers read (range.end). */

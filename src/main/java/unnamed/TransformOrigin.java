@@ -6,6 +6,8 @@ public final class TransformOrigin {
      */
     public static final long CENTER = FlowUtils.packFloats(0.5f, 0.5f);
     public static final int $stable = 0;
+    /** Read, and dropped, by TransformParams before it takes CENTER; the first commit gives it no other use. */
+    public static final int SENTINEL = 0;
     /**
      * Two floats packed into one long by FlowUtils.packFloats.
      */

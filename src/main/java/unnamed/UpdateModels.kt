@@ -46,7 +46,7 @@ open class ManifestRequest(@JvmField val manifestName: String)
  * [persistent] (it is stored again once its build is installed); without a choice the app follows
  * the stable one.
  */
-class UpdateChannel(val name: String, val persistent: Boolean) : ManifestRequest(name) {
+class UpdateChannel(val name: String, val persistent: Boolean) : ManifestRequest(name), InstallRecord {
     companion object {
         const val DEFAULT = "stable"
 

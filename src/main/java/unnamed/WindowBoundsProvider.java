@@ -59,6 +59,8 @@ public final class WindowBoundsProvider implements WindowBoundsSource, DensitySo
     public static final ChipShape topEndAlignment = new ChipShape(1.0f, -1.0f);
     public static final ChipShape centerStartAlignment = new ChipShape(-1.0f, 0.0f);
     public static final ChipShape centerAlignment = new ChipShape(0.0f, 0.0f);
+    /** The centre, where a box child that takes the box's size is aligned (LayoutModifier.defaultModifier). */
+    public static final ChipShape defaultShape = centerAlignment;
     public static final ChipShape centerEndAlignment = new ChipShape(1.0f, 0.0f);
     public static final ChipShape bottomStartAlignment = new ChipShape(-1.0f, 1.0f);
     public static final ChipShape bottomCenterAlignment = new ChipShape(0.0f, 1.0f);

@@ -33,6 +33,11 @@ public class WordReviewRecord {
         this.spellingSeconds = spellingSeconds;
     }
 
+    /** The row as ReviewQuery reads it: the seconds come as longs from the INTEGER columns and are narrowed to int. */
+    public WordReviewRecord(String id, String wordCollectionId, String day, Instant addDate, String meaning, Instant meaningDate, String spelling, Instant spellingDate, String result, Instant resultDate, long meaningSeconds, long spellingSeconds) {
+        this(id, wordCollectionId, day, addDate, meaning, meaningDate, spelling, spellingDate, result, resultDate, (int) meaningSeconds, (int) spellingSeconds);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -40,4 +40,14 @@ public class ka {
         DropdownMenus.menuItem(text, (Action) onClick, modifier, leadingIcon, null, (defaults & 0x10) != 0 || enabled,
                 colors, composer, changed, 0x10 | ((defaults & 0x20) != 0 ? 0x40 : 0));
     }
+
+    /** The collection's elements in a new array (Kotlin's collection toArray; MutableKeySet). */
+    public static Object[] C(java.util.Collection collection) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection);
+    }
+
+    /** The same into the given array when it is large enough. */
+    public static Object[] D(java.util.Collection collection, Object[] array) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The density as the j21 files read it: b the pixels per dp, o the font scale, A a dp size in
  * pixels. It is a Density2; the host view's DensityImpl is one.
  */
-public interface oi0 extends Density2 {
+public interface oi0 extends xl0 {
     float b();
 
     float o();

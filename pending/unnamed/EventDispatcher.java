@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface EventDispatcher extends ObserverBase {
-    /**
-     * Receives a state event together with the source that sent it.
-     */
-    void dispatch(EventSource sender, final StateEvent args);
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The styles a {@link LinkAnnotation} is shown in. No member of it is called. */
+public interface LinkStyles {
+}

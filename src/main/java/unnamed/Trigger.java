@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A trigger: {@link FullTrigger} is one, named by its text. No member of it is called. */
+public interface Trigger {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A callback run with no arguments: {@link ConfigChangeView} runs it when the configuration
+ * changes.
+ */
+public interface yn0 {
+    void run();
+}
