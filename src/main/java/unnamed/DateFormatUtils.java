@@ -16,10 +16,7 @@ public final class DateFormatUtils {
 
     /** The day of instant in zone; an empty text for no date. */
     public static String format(Instant instant, ZoneId zone) {
-        if (instant == null) {
-            return "";
-        }
-        return FORMATTER.format(instant.atZone(zone));
+        return TextDateUtils.formatDate(instant, zone);
     }
 
     /** The day of instant in zone (see {@link #format}). */
@@ -32,17 +29,6 @@ public final class DateFormatUtils {
      * that is empty, lies outside the sentence or overlaps an earlier one is left out.
      */
     public static ArrayList findRanges(String sentence, List ranges) {
-        ArrayList sorted = new ArrayList(ranges);
-        sorted.sort((a, b) -> Integer.compare(((TextSpan) a).start, ((TextSpan) b).start));
-        ArrayList kept = new ArrayList();
-        int previousEnd = 0;
-        for (Object item : sorted) {
-            TextSpan span = (TextSpan) item;
-            if (span.start >= previousEnd && span.end() > span.start && span.end() <= sentence.length()) {
-                kept.add(span);
-                previousEnd = span.end();
-            }
-        }
-        return kept;
+        return TextDateUtils.filterValidRanges(sentence, ranges);
     }
 }

@@ -4,7 +4,7 @@ import app.ciji.R;
 
 /**
  * Runs one of several small composable bodies chosen by kind, each driven by the same provider.
- * Kinds 0 to 13 have their own branch; kind 14 and the others stand in ScreenBlockKinds.
+ * Kinds 0 to 14 have their own branch; every other value takes the default branch.
  */
 public final class ScreenBlock implements ComposableBlock {
     public final byte kind;
@@ -234,11 +234,32 @@ public final class ScreenBlock implements ComposableBlock {
                 // kind 12 action holding the measured child.
                 return layoutFactory.createLayout(measuredWidth, measuredHeight, LayoutDefaults.alignmentLines, placement);
             }
-            // Kinds 14 and 15 and above (the topic sheet's done button and empty chooser card), which nothing
-            // builds, stand in ScreenBlockKinds until TopicComposables is in the build.
-            case 14:
-            default:
-                throw new IllegalStateException("ScreenBlock kind " + this.kind + ": its body stands in the Kinds class beside ScreenBlock");
+            case 14: {
+                ContentScope contentScope = (ContentScope) first;
+                RowBuilder composer = (RowBuilder) second;
+                int flags = (Integer) third;
+                contentScope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    TopicComposables.manageDoneButton(this.provider, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return resultBox;
+            }
+            // Reached for kind 15 and above as well as any negative kind, so first must then be a
+            // ScreenBinder.
+            default: {
+                ScreenBinder screenBinder = (ScreenBinder) first;
+                RowBuilder composer = (RowBuilder) second;
+                int flags = (Integer) third;
+                screenBinder.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    TopicComposables.emptyChooserCard(this.provider, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return resultBox;
+            }
         }
     }
 }

@@ -60,4 +60,14 @@ public final class Strings {
     public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
         return concat(a, b, c, d, e);
     }
+
+    /** {@link #concat} under the name DictionaryDefinition's toString calls it by. */
+    public static StringBuilder builder(String a, String b, String c, String d, String e) {
+        return concat(a, b, c, d, e);
+    }
+
+    /** Appends the last value and the closing text and answers the whole text (a data class's toString). */
+    public static String finish(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }
