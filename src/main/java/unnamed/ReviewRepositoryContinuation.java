@@ -27,8 +27,8 @@ public final class ReviewRepositoryContinuation extends pb0 {
     @Override
     public final Object t(Object obj) {
         this.result = obj;
-        // The top bit of label is set before o is re-entered with this object. The other arguments
-        // are null and false because o receives this object itself.
+        // The top bit of label is set before buildSessionEntries is re-entered with this object. The other arguments
+        // are null and false because it receives this object itself.
         this.label |= Integer.MIN_VALUE;
         return this.repository.buildSessionEntries(null, null, false, this);
     }

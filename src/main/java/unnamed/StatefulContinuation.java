@@ -20,7 +20,7 @@ public final class StatefulContinuation extends ContinuationImpl {
 
     /**
      * This stores the resumed value in input and sets the sign bit of labelState. It then hands
-     * this continuation back to updateContext with every other argument null.
+     * this continuation back to editContext with every other argument null.
      */
     @Override
     public final Object invokeSuspend(Object value) {

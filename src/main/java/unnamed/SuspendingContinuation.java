@@ -1,6 +1,6 @@
 /*
- * Holds the state of ReviewRepository.fetch between calls. t stores the resumed value, sets
- * label's top bit, and calls fetch again with null arguments and this object, while the Map,
+ * Holds the state of ReviewRepository.markNotReviewed between calls. t stores the resumed value, sets
+ * label's top bit, and calls markNotReviewed again with null arguments and this object, while the Map,
  * Instant and Iterator fields hold values across calls.
  */
 package unnamed;
