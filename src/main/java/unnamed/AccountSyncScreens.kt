@@ -172,7 +172,8 @@ private class SetFlag(private val state: StateHolder, private val value: Boolean
     }
 }
 
-private fun remember(composer: Composer, make: () -> Any): Any {
+/** A value made once at this point of the composition and kept (the screens' remember). */
+internal fun remember(composer: Composer, make: () -> Any): Any {
     var value = composer.rememberedValue()
     if (value === ComposerConstants.EMPTY) {
         value = make()

@@ -263,14 +263,7 @@ object DetailMarkSheets {
             content, null, 0L, 0L, 0L, 0L, null, composer, 0, 0x1f84)
     }
 
-    private fun remember(composer: Composer): StateHolder {
-        var value = composer.rememberedValue()
-        if (value === ComposerConstants.EMPTY) {
-            value = StateFactory.mutableStateOf(null)
-            composer.updateRememberedValue(value)
-        }
-        return value as StateHolder
-    }
+    private fun remember(composer: Composer): StateHolder = rememberState(composer, null)
 
     private fun action(block: () -> Unit): Action = object : Action {
         override fun invoke(): Any? {

@@ -136,18 +136,4 @@ object DetailQuickActions {
 
     private fun rememberScopeOnce(composer: Composer): CoroutineScope2 =
         remember(composer) { RoundUtil.rememberScope(composer) } as CoroutineScope2
-
-    /** A state made once at this point of the composition, starting at initial. */
-    private fun rememberState(composer: Composer, initial: Any?): StateHolder =
-        remember(composer) { StateFactory.mutableStateOf(initial) } as StateHolder
-
-    /** A value made once at this point of the composition and kept. */
-    private fun remember(composer: Composer, make: () -> Any): Any {
-        var value = composer.rememberedValue()
-        if (value === ComposerConstants.EMPTY) {
-            value = make()
-            composer.updateRememberedValue(value)
-        }
-        return value!!
-    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The word detail's add-definition button (kind 2, ThreeArgLambda 14): the definition editor opens
  * on no entry, for a new definition (as StatefulAction 11 does).
  */
-public final class StateLambda implements Action {
+public class StateLambda implements Action {
     public final MutableValue editing;
     public final MutableValue editorOpen;
     public final byte kind;

@@ -136,19 +136,7 @@ public final class TextComposables {
 
     /** Emits the text's node as emit does, with each inline content composed as its child. */
     private static void emitInline(Modifier2 chain, InlineText inline, Composer composer) {
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        Object locals = composer.currentLocalMap();
-        ComposeModifier materialized = NodeUtil.materialize(composer, chain);
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(ComposeUiNode.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, inline);
-        Updater.set(ComposeUiNode.SET_LOCAL_MAP, composer, locals);
-        Updater.set(ComposeUiNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
-        Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
+        startNode(chain, inline, composer);
         for (int i = 0; i < inline.items.length; i++) {
             // The content is given the text it stands in for (its alternate text).
             inline.items[i].content.invoke(inline.source.subSequence(inline.starts[i], inline.ends[i]).toString(), composer, 0);
@@ -279,6 +267,12 @@ public final class TextComposables {
     }
 
     private static void emit(Modifier2 chain, Composer composer) {
+        startNode(chain, EMPTY_POLICY, composer);
+        composer.endNode();
+    }
+
+    /** Opens the text's layout node with the policy and the materialized modifier; the caller ends it. */
+    private static void startNode(Modifier2 chain, MeasurePolicy policy, Composer composer) {
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         Object locals = composer.currentLocalMap();
         ComposeModifier materialized = NodeUtil.materialize(composer, chain);
@@ -288,10 +282,9 @@ public final class TextComposables {
         } else {
             composer.useNode();
         }
-        Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, EMPTY_POLICY);
+        Updater.set(ComposeUiNode.SET_MEASURE_POLICY, composer, policy);
         Updater.set(ComposeUiNode.SET_LOCAL_MAP, composer, locals);
         Updater.set(ComposeUiNode.SET_COMPOSITE_KEY_HASH, composer, keyHash);
         Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
-        composer.endNode();
     }
 }
