@@ -37,7 +37,7 @@ class BackupManager(
     override suspend fun exportEntries(scope: ReportStrategy): List<ExportEntry> = queries.exportEntries(scope)
 
     override suspend fun export(format: Meta, scope: ReportStrategy, hint: HintStyle): File =
-        ClozeExportJob(this, ExportInput(this, format, scope, hint)).run()
+        ClozeExportJob(this, ExportInput(format, scope, hint)).run()
 
     /** The rows of the input's scope as the encoders read them (CacheFetchTask kind 22). */
     suspend fun exportCards(input: ExportInput): List<ExampleCard> = exportEntries(input.scope).map(ExportText::card)
@@ -61,24 +61,12 @@ open class ExportRequest(
     @JvmField val kind: Meta = format
 }
 
-/**
- * A study export request with what the encoders read besides: the texts, the clock, the rows and
- * the file writer of its [manager].
- */
+/** A study export request with what the encoder reads besides: its scope and its cloze hint style. */
 class ExportInput(
-    private val manager: BackupManager,
     format: Meta,
     scope: ReportStrategy,
     hint: HintStyle,
 ) : ExportRequest(format, scope, hint) {
     @JvmField val scopeProvider: Supplier<ReportStrategy> = Supplier { scope }
     @JvmField val examples: HintStyle = hint
-    @JvmField val holder: Supplier<StudyExportStrings> = manager.requestProvider
-    @JvmField val zone: Supplier<ZoneId> = manager.zoneProvider
-    @JvmField val now: Supplier<Instant> = manager.instantProvider
-
-    suspend fun loadRows(request: ExportRequest): List<ExportRow> = manager.exportEntries(request.scope)
-
-    fun writeFile(bytes: ByteArray, request: ExportRequest, now: Instant, zone: ZoneId, holder: StudyExportStrings): File =
-        CalendarExportTask(manager, bytes, request, now, zone, holder, null).run(kotlin.Unit) as File
 }

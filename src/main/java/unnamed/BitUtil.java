@@ -68,14 +68,6 @@ public final class BitUtil {
         return maxHeight(constraints) != INFINITY;
     }
 
-    public static boolean hasFixedWidth(long constraints) {
-        return minWidth(constraints) == maxWidth(constraints);
-    }
-
-    public static boolean hasFixedHeight(long constraints) {
-        return minHeight(constraints) == maxHeight(constraints);
-    }
-
     /** A width kept within the constraints. */
     public static int constrainWidth(long constraints, int width) {
         return Math.max(minWidth(constraints), Math.min(width, maxWidth(constraints)));
@@ -133,11 +125,6 @@ public final class BitUtil {
     public static long copy(long constraints, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
         return create((mask & 1) != 0 ? minWidth(constraints) : minWidth, (mask & 2) != 0 ? maxWidth(constraints) : maxWidth,
                 (mask & 4) != 0 ? minHeight(constraints) : minHeight, (mask & 8) != 0 ? maxHeight(constraints) : maxHeight);
-    }
-
-    /** The constraints with both minimums dropped to 0. */
-    public static long loosen(long constraints) {
-        return constraints & ~0x1FFFFFFFCL;
     }
 
     /** maxWidth, minHeight, maxHeight and copy under the names the app bar and label policies call. */

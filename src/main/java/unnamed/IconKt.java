@@ -2,20 +2,13 @@ package unnamed;
 
 /**
  * Material composables under the name the settings, review, detail and picker screens call them
- * by: a box, icons, icon buttons, dividers and a card. Others add beside.
+ * by: icons, icon buttons, dividers and a card. Others add beside.
  */
 public final class IconKt {
     private static final int CARD_KEY = 1736521380;
     private static final RoundedShape CARD_SHAPE = RoundedShape.rounded(12.0F);
 
     private IconKt() {
-    }
-
-    /** A box around its content (a composable lambda of the box scope), sized by its content. */
-    public static void Container(Modifier2 modifier, Object content, Composer composer, int changed) {
-        KitNodes.box(Layouts.TOP_START, modifier != null ? modifier : IdentityModifier.INSTANCE, composer);
-        KitNodes.scoped(content, BoxScope2.INSTANCE, composer, 6);
-        composer.end(true);
     }
 
     /** A top-bar icon button with a test tag (see NavButtons.iconButton). */
@@ -37,18 +30,7 @@ public final class IconKt {
         DialogKit.icon(drawableId, contentDescription, modifier, size, tint, composer, changed, defaults);
     }
 
-    /** The same icon under the name the topic picker calls it by. */
-    public static void renderIcon(int drawableId, String contentDescription, Modifier2 modifier, float size, long tint, Composer composer,
-            int changed, int defaults) {
-        DialogKit.icon(drawableId, contentDescription, modifier, size, tint, composer, changed, defaults);
-    }
-
-    /** A horizontal divider (see DialogKit.divider). */
-    public static void drawDivider(Modifier2 modifier, float thickness, long color, Composer composer, int changed, int defaults) {
-        DialogKit.divider(modifier, thickness, color, composer, changed, defaults);
-    }
-
-    /** The same divider under the name the year picker calls it by. */
+    /** A horizontal divider (see DialogKit.divider), under the name the year picker calls it by. */
     public static void l(Modifier2 modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         DialogKit.divider(modifier, thickness, color, composer, changed, defaults);
     }

@@ -27,11 +27,6 @@ public final class PaddingKt {
         return Sizes.height(modifier, height);
     }
 
-    /** Exactly this height, whatever the parent allows. */
-    public static ComposeModifier requiredHeight(Modifier2 modifier, float height) {
-        return modifier.then(new SizeElement(Float.NaN, height, Float.NaN, height, false));
-    }
-
     public static ComposeModifier width(Modifier2 modifier, float width) {
         return Sizes.width(modifier, width);
     }

@@ -50,14 +50,6 @@ public final class PlainScreens {
         plainScreen(app.ciji.R.string.sync_sign_in, 10, onDone, new SignInForm(sync, onDone), composer);
     }
 
-    /**
-     * The sign-in route's screen:
-     * its top bar titled Sign in with the back button, which calls onDone.
-     */
-    public static void signInScreen(Action onDone, Composer composer) {
-        plainScreen(app.ciji.R.string.sync_sign_in, 10, onDone, null, composer);
-    }
-
     /** Opens a layout node with the given measure policy and modifier; the caller ends it. */
     private static void startNode(MeasurePolicy policy, Modifier2 modifier, Composer composer) {
         int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -29,8 +29,6 @@ import kotlinx.coroutines.SupervisorKt;
 public final class Recomposer {
     /** The compositions alive in the process, told of every state write. */
     private static final CopyOnWriteArrayList<Recomposer> LIVE = new CopyOnWriteArrayList<>();
-    /** Called after any state write, for hosts that draw state read outside composition. */
-    private static final CopyOnWriteArrayList<Runnable> WRITE_LISTENERS = new CopyOnWriteArrayList<>();
     /** The composer composing on this thread, whose current scope records the states read. */
     private static final ThreadLocal<Composer> COMPOSING = new ThreadLocal<>();
     /** The states read on this thread by a block run through {@link #observeReads}. */
@@ -81,15 +79,6 @@ public final class Recomposer {
     /** Tells {@code listener} after every pass that changed the composition. */
     public void addChangeListener(Runnable listener) {
         this.changeListeners.add(listener);
-    }
-
-    /** Tells {@code listener} after every state write anywhere, from the writing thread. */
-    public static void addWriteListener(Runnable listener) {
-        WRITE_LISTENERS.add(listener);
-    }
-
-    public static void removeWriteListener(Runnable listener) {
-        WRITE_LISTENERS.remove(listener);
     }
 
     /** True while invalid scopes wait for their pass. */
@@ -372,9 +361,6 @@ public final class Recomposer {
         }
         for (java.util.function.Consumer<Object> listener : STATE_LISTENERS) {
             listener.accept(state);
-        }
-        for (Runnable listener : WRITE_LISTENERS) {
-            listener.run();
         }
     }
 

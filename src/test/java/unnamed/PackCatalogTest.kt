@@ -18,9 +18,8 @@ import stubs.ReplacementServer
 /**
  * The pack catalogue and a pack's download as the pack screens run them, through the app's
  * components (AppComponents.packCatalog): the catalogue request lists the server's packs, and a
- * download is checked against the catalogue's size and SHA-256 and kept as <sha>.wcpack; with no
- * server the bundled pack is listed offline; a changed pack, a redirect and a pack over 5 MB are
- * refused.
+ * download is checked against the catalogue's size and SHA-256 and kept as <sha>.wcpack; a changed
+ * pack, a redirect and a pack over 5 MB are refused. (The offline catalogue: PackCatalogOfflineTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WordCollectApp::class)
@@ -51,19 +50,6 @@ class PackCatalogTest {
         assertEquals("/v1/packs/en.daily-1", daily.path)
         // A second look answers from the snapshot that the request stored.
         assertEquals(listed.packs.map { it.id }, catalog.listPacks().packs.map { it.id })
-    }
-
-    @Test
-    fun withNoServerTheBundledPackIsListedOffline() {
-        // A server address where nothing answers.
-        val closedPort = java.net.ServerSocket(0).use { it.localPort }
-        val components = (RuntimeEnvironment.getApplication() as WordCollectApp).components
-        assertTrue(components.getReviewStore().setDeveloperServerUrl("http://127.0.0.1:$closedPort"))
-
-        val listed = runBlocking { refreshPackCatalog(catalog) }
-
-        assertTrue(listed.offline)
-        assertEquals(listOf("official.science-and-life-1"), listed.packs.map { it.id })
     }
 
     @Test

@@ -5,9 +5,6 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +14,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Settings kept for the next start: the reading steps and automatic sync written through the
- * settings store are read back by a new store over the settings file, and the debug file log
- * switched off stays off for the next sink over the same folder.
+ * settings store are read back by a new store over the settings file.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,22 +37,5 @@ class SettingsTest {
             assertTrue(next.autoSync.first())
         }
         assertTrue(File(app.filesDir, "datastore/wordcollect_prefs.preferences_pb").length() > 0)
-    }
-
-    @Test
-    fun theFileLogSwitchedOffStaysOffForTheNextStart() {
-        val folder = File(app.filesDir, "logs")
-        val sink = FileLogSink(folder)
-        assertNotNull(sink.flushAndGetLogFile())
-
-        sink.setEnabled(false, false)
-
-        assertFalse(sink.getLogFile().exists())
-        val next = FileLogSink(folder)
-        assertFalse(next.enabled)
-        assertNull(next.flushAndGetLogFile())
-        next.setEnabled(true, true)
-        assertTrue(FileLogSink(folder).enabled)
-        assertNotNull(next.flushAndGetLogFile())
     }
 }

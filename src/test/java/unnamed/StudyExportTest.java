@@ -2,9 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.ciji.data.db.AppDatabase;
 import app.ciji.data.db.AppDatabase_Impl;
@@ -37,8 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The study export as the app builds it (DependencyFactory kind 14, built here with the same
- * parts: the hub that hands it out is not in the build yet): the words of a scope written as CSV,
- * XLSX and the two PDF documents under the cache's wc-export folder, and an empty scope refused.
+ * parts): each scope takes its words (the last n days, a date range with both ends counted, today's
+ * review session). The formats and an empty scope: StudyExportStartTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -108,8 +106,6 @@ public class StudyExportTest {
                 new LogEntry("W1", "cat", 8, 3, null, now, null, "C1", null),
                 new LogEntry("W2", "letter", 13, 6, null, now.minus(3, ChronoUnit.DAYS), null, "C2", null),
                 new LogEntry("W3", "harbour", 18, 7, null, now.minus(40, ChronoUnit.DAYS), null, "C3", null)), FRAME);
-        database.connection().db.execSQL("INSERT INTO word_definitions (id, word, definition, wordCollectionId, state, lang) VALUES (?, ?, ?, ?, ?, ?)",
-                new Object[]{"D1", "cat", "a small domesticated animal", "W1", 1, "en"});
         database.connection().db.execSQL("INSERT INTO review_tasks_today (localId, addDate, day) VALUES (?, ?, ?)",
                 new Object[]{7, now.toEpochMilli(), today().toString()});
         database.connection().db.execSQL("INSERT INTO review_task_today_words (taskId, wordCollectionId) VALUES (?, ?)",
@@ -132,22 +128,6 @@ public class StudyExportTest {
     }
 
     @Test
-    public void csvOfAllWordsHasTheHeaderAndAClozePerWord() throws Exception {
-        File file = export(exportWithWords(), Meta.CSV, AllStrategy.INSTANCE);
-
-        assertEquals(new File(RuntimeEnvironment.getApplication().getCacheDir(), "wc-export"), file.getParentFile());
-        assertTrue(file.getName(), file.getName().endsWith(".csv"));
-        List<String> lines = csvLines(file);
-        assertEquals(4, lines.size());
-        assertEquals(10, lines.get(0).split(",", -1).length);
-        // Newest first; the cloze is the sentence around the word, not the whole context.
-        assertTrue(lines.get(1), lines.get(1).startsWith("cat,"));
-        assertTrue(lines.get(1), lines.get(1).contains("The {{c1::cat}} sat on the mat."));
-        assertTrue(lines.get(1), lines.get(1).contains("a small domesticated animal"));
-        assertFalse(new File(file.getPath() + ".tmp").exists());
-    }
-
-    @Test
     public void eachScopeTakesItsWords() throws Exception {
         BackupManager manager = exportWithWords();
 
@@ -161,33 +141,5 @@ public class StudyExportTest {
         List<String> session = csvLines(export(manager, Meta.CSV, NoneStrategy.INSTANCE));
         assertEquals(2, session.size());
         assertTrue(session.get(1), session.get(1).startsWith("cat,"));
-    }
-
-    @Test
-    public void theWordListAndTheClozeTestArePdfs() throws Exception {
-        BackupManager manager = exportWithWords();
-
-        for (Meta format : new Meta[]{Meta.PDF_LIST, Meta.PDF_CLOZE}) {
-            File file = export(manager, format, AllStrategy.INSTANCE);
-            byte[] bytes = Files.readAllBytes(file.toPath());
-            String text = new String(bytes, StandardCharsets.ISO_8859_1);
-            assertTrue(file.getName(), file.getName().endsWith(format == Meta.PDF_LIST ? "-list.pdf" : "-cloze.pdf"));
-            assertTrue(text.startsWith("%PDF-"));
-            assertTrue(text.contains("/Type /Page "));
-            assertTrue(text.trim().endsWith("%%EOF"));
-        }
-    }
-
-    @Test
-    public void aScopeWithoutWordsIsRefusedAndWritesNothing() throws Exception {
-        BackupManager manager = exportWithWords();
-        try {
-            export(manager, Meta.CSV, new RangeStrategy(today().minusDays(100), today().minusDays(90)));
-            fail("an empty scope was exported");
-        } catch (EmptyExportException expected) {
-            assertEquals("no_words", expected.getMessage());
-        }
-        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wc-export");
-        assertTrue(!folder.exists() || folder.list().length == 0);
     }
 }

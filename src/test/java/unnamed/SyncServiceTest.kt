@@ -13,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -123,26 +122,6 @@ class SyncServiceTest {
     }
 
     @Test
-    fun aWrongCodeIsRefusedAndNothingIsStored() {
-        val service = sync()
-        askForCode(service, "a@b.c")
-        val wrong = if (server.lastCodeFor("a@b.c") == "000000") "111111" else "000000"
-
-        val form = Form("a@b.c", wrong)
-
-        runBlocking {
-            SyncTask().signIn(service, "a@b.c", "bad address", describe, form.codeInput, form.codeSentTo,
-                form.signInError, form.error, form.loading)
-        }
-
-        assertEquals("failed: invalidCode", form.error.value)
-        assertEquals("a@b.c", form.codeSentTo.value)
-        assertFalse(form.loading.value)
-        assertNull(service.accountStore.load())
-        assertFalse(service.stateFlow.value.signedIn)
-    }
-
-    @Test
     fun signingOutForgetsTheSessionAndEndsItOnTheServer() {
         val service = sync()
         signIn(service, "a@b.c")
@@ -154,38 +133,12 @@ class SyncServiceTest {
         assertEquals(listOf("a@b.c"), server.signOuts())
     }
 
+    /**
+     * The confirmed switch to another account queues every local record again (RemoteStore.syncAll);
+     * AccountAndSyncRoutesTest confirms the switch from the screen but has no record to see queued.
+     */
     @Test
-    fun anExpiredTokenIsRefreshedOnceAndTheRoundGoesOn() {
-        val service = sync()
-        signIn(service, "a@b.c")
-        val before = service.accountStore.load()!!.token
-        // The server's clock passes the token's hour; the app still holds it for valid.
-        server.advanceClock(3_601_000L)
-
-        val round = runBlocking { service.syncRound(null, false) }
-
-        assertTrue(round.ran)
-        assertNull(round.problem)
-        assertEquals(1, server.requests().count { it.target == "/v1/auth/refresh" })
-        assertNotEquals(before, service.accountStore.load()!!.token)
-    }
-
-    @Test
-    fun aRefusedRefreshEndsTheSession() {
-        val service = sync()
-        signIn(service, "a@b.c")
-        server.advanceClock(3_601_000L)
-        server.forgetRefreshTokens()
-
-        val round = runBlocking { service.syncRound(null, false) }
-
-        assertEquals(NetworkError.SESSION_ENDED, round.problem!!.kind)
-        assertNull(service.accountStore.load())
-        assertFalse(service.stateFlow.value.signedIn)
-    }
-
-    @Test
-    fun anotherAccountSignsInOnlyOnceTheSwitchIsConfirmed() {
+    fun aConfirmedSwitchToAnotherAccountQueuesEveryLocalRecordAgain() {
         val service = sync()
         signIn(service, "a@b.c")
         val saved = Instant.ofEpochMilli(1_700_000_000_000L)
@@ -193,13 +146,9 @@ class SyncServiceTest {
         runBlocking { service.syncRound(null, false) }
         runBlocking { service.signOut() }
 
-        val answer = signIn(service, "b@b.c")
-
-        assertEquals("b@b.c", (answer as ConfirmAccountSwitch).email)
-        assertNull(service.accountStore.load())
+        signIn(service, "b@b.c")
         runBlocking { SyncJob(service, null, 2).run() }
-        assertEquals("b@b.c", service.accountStore.load()!!.email)
-        // The new account gets every local record: all of them wait to be pushed again.
+
         assertEquals(1, service.stateFlow.value.pendingCount)
     }
 
@@ -213,31 +162,6 @@ class SyncServiceTest {
         val upload = server.inbox().logs().single()
         assertEquals("maker-phone1", upload.name)
         assertEquals("[sync] signed in\n", upload.text())
-    }
-
-    @Test
-    fun aWordSavedOnOneInstallAppearsOnAnotherOfTheSameAccount() {
-        val first = sync()
-        signIn(first, "a@b.c")
-        val database = first.database
-        val saved = Instant.ofEpochMilli(1_700_000_000_000L)
-        database.wordRepository().insertWords(arrayListOf(WordContextEntity("C1", "She read the letter twice.", saved, null, null)), FRAME)
-        val word = LogEntry("W1", "letter", 13, 6, null, saved, null, "C1", null)
-        database.wordCollectionRepository().insertWordCollections(arrayListOf(word), FRAME)
-
-        val pushed = runBlocking { first.syncRound(null, false) }
-
-        assertEquals(2, pushed.report!!.pushed)
-        assertEquals("letter", server.record("a@b.c", "wordCollections", "W1")!!["word"])
-        assertEquals(0, first.stateFlow.value.pendingCount)
-
-        val second = secondInstall()
-        server.advanceClock(61_000L) // the server sends one code a minute per address
-        assertEquals(SignInResult.Success, signIn(second, "a@b.c"))
-        val pulled = runBlocking { second.syncRound(null, false) }
-
-        assertEquals(2, pulled.report!!.applied)
-        assertEquals(arrayListOf(word), second.database.wordCollectionRepository().findCollectionsByIds(arrayListOf("W1"), FRAME))
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.ReplacementServer
+import unnamed.FileLogSink
 import unnamed.ServerUrlRepository
 import unnamed.SettingsKeys
 
@@ -60,6 +61,8 @@ class SettingsFromHomeTest {
         openSettings(controller.get())
         assertEquals(off, colourOf(controller.get(), "settings_switch_debug_file_log"))
         assertFalse(app.components.logStore.enabled)
+        // The next start's sink over the same folder finds logging off too.
+        assertFalse(FileLogSink(File(app.filesDir, "logs")).enabled)
     }
 
     @Test
