@@ -53,6 +53,11 @@ public class CoroutineLauncher {
         return java.util.Collections.singletonList(item);
     }
 
+    /** {@link #listOf(Object)} under the name the search calls it by. */
+    public static java.util.List singletonList(Object item) {
+        return listOf(item);
+    }
+
     /** {@link #throwIndexOverflow} under the name the pack list calls it by. */
     public static void indexOverflow() {
         throwIndexOverflow();

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * The value the Home feed orders a group's members or its groups by, by kind: 8 a sentence's
  * creation time, 9 a source's title (case folded, the address when it has none), 10 a pack's
- * import time.
+ * import time; 17 a saved word's (word_collections row) creation time, the search's order.
  */
-public final class FieldSelector implements kotlin.jvm.functions.Function1<Object, Object> {
+public class FieldSelector implements kotlin.jvm.functions.Function1<Object, Object> {
     public final byte kind;
 
     public FieldSelector(byte kind) {
@@ -24,6 +24,8 @@ public final class FieldSelector implements kotlin.jvm.functions.Function1<Objec
             }
             case 10:
                 return ((ImportedPack) item).importedAt;
+            case 17:
+                return ((LogEntry) item).addDate;
             default:
                 throw new IllegalStateException("FieldSelector kind " + this.kind);
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
 /**
- * An int key of an item, by kind: 19 is where a phrase part (WordCollectionPhrase) starts in its
- * sentence, the order in which the Home feed lays a phrase's parts out.
+ * An int key of an item, by kind: 19 and 20 where a phrase part (WordCollectionPhrase) starts in
+ * its sentence, the order in which the Home feed and the search lay a phrase's parts out; 21 a
+ * definition's stored order, a missing order first (the search's definitions, as the store reads
+ * them).
  */
-public final class KeySelector implements kotlin.jvm.functions.Function1<Object, Object> {
+public class KeySelector implements kotlin.jvm.functions.Function1<Object, Object> {
     public final byte kind;
 
     public KeySelector(byte kind) {
@@ -14,7 +16,12 @@ public final class KeySelector implements kotlin.jvm.functions.Function1<Object,
     public int select(Object item) {
         switch (this.kind) {
             case 19:
+            case 20:
                 return ((WordCollectionPhrase) item).start;
+            case 21: {
+                Long order = ((WordDefinitionEntity) item).order;
+                return order == null ? Integer.MIN_VALUE : (int) (long) order;
+            }
             default:
                 throw new IllegalStateException("KeySelector kind " + this.kind);
         }

@@ -205,8 +205,11 @@ public final class MainScreen {
             } else if (route instanceof PackCatalogRoute || route instanceof PackDetailRoute) {
                 PackRoutes.show(this.components, this.stack, route, composer);
                 return;
+            } else if (route instanceof SearchDestination) {
+                SearchScreens.searchScreen(this.components, this.stack, composer);
+                return;
             } else {
-                // Search and Backup: no back button of their own in ScreenBlock.
+                // Backup: no back button of its own in ScreenBlock.
                 title = app.ciji.R.string.app_name;
                 backKind = -1;
                 back = action(this.stack, 25, composer);

@@ -4,11 +4,11 @@ package unnamed;
  * How the topic search compares names (TopicComposables' manage sheet): {@link PcmUtil#stripAccentsLower}
  * under the name the search calls it by, so "Éclair" is found by "eclair".
  */
-public final class SearchNormalizer {
+public class SearchNormalizer {
     /** The runs of combining marks that normalize removes. */
-    public static final Pattern2 PATTERN = new Pattern2("\\p{M}+");
+    public static final TextPattern PATTERN = new TextPattern("\\p{M}+");
 
-    private SearchNormalizer() {
+    protected SearchNormalizer() {
     }
 
     public static String normalize(String text) {

@@ -4,9 +4,10 @@ import java.util.Comparator;
 
 /**
  * Orders items by a selector's value (Kotlin's compareBy / compareByDescending), by kind: 1 newest
- * sentence first (the days of the Home feed), 2 sources by title, 3 newest imported pack first.
+ * sentence first (the days of the Home feed), 2 sources by title, 3 newest imported pack first,
+ * 4 newest saved word first (the search's hits).
  */
-public final class SelectorComparator implements Comparator<Object> {
+public class SelectorComparator implements Comparator<Object> {
     public final kotlin.jvm.functions.Function1 selector;
     public final byte kind;
 
@@ -22,6 +23,7 @@ public final class SelectorComparator implements Comparator<Object> {
         switch (this.kind) {
             case 1:
             case 3:
+            case 4:
                 return FeedOrder.compareValues(second, first);
             default:
                 return FeedOrder.compareValues(first, second);

@@ -23,6 +23,8 @@ data class WordCollectionPhrase(
     @JvmField val note: String? = deleteDate
     @JvmField val addDate: Instant? = createDate
     @JvmField val wordCollectionId: String = collectionId
+    /** The part's text, as the search reads it. */
+    @JvmField val phrase: String? = text
 
     /**
      * The form the backup decoder builds: seen marks the fields read. id, highlightStart,

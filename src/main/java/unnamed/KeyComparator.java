@@ -4,7 +4,8 @@ import java.util.Comparator;
 
 /**
  * Orders CacheCursorWindow items by the int that keySelector derives from each key. The variant
- * picks the direction.
+ * picks the direction. Variants 11 and 12 order the items themselves by their int (the search's
+ * phrase parts and definitions), ascending.
  */
 public final class KeyComparator implements Comparator {
     public final KeySelector keySelector;
@@ -17,9 +18,12 @@ public final class KeyComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        // Variants 0 and 1 sort ascending and every other variant sorts descending. Example: keys
+        // Variants 0 and 1 sort ascending and every other keyed variant descending. Example: keys
         // 3 and 7 give -1 under variant 0 and 1 under variant 2.
         switch (variant) {
+            case 11:
+            case 12:
+                return Integer.compare(keySelector.select(obj), keySelector.select(obj2));
             default: {
                 // Items that are not CacheCursorWindow fail the cast with ClassCastException.
                 Comparable comparable2 = (Comparable) Integer.valueOf(keySelector.select(((CacheCursorWindow) obj2).getKey()));

@@ -1,7 +1,7 @@
 /*
  * Searches hit records for a query and builds highlighted result entries, or, for the other kind,
  * packs five lists into a SearchResult. For kind 0, invoke copies the query and four input lists
- * onto a fresh instance, and invokeSuspend does the work. It indexes context rows by key and
+ * onto a fresh instance, and invokeSuspend does the work. It indexes context rows by id and
  * groups phrases and definitions by word collection id. Then, for each sorted hit, it finds the
  * row, works out which highlight spans still fit the row text and renders them. Last, it keeps the
  * hit only if the normalized query appears in the shown text, the fallback, a phrase or a
@@ -87,14 +87,14 @@ public final class SearchHighlighter extends SuspendLambda implements TaskFuncti
                 if (!query2.isEmpty()) {
                     String normalize = TextNormalizer.normalize(query2);
                     if (!normalize.isEmpty()) {
-                        // Context rows are indexed by key, with a capacity taken from
+                        // Context rows are indexed by id, with a capacity taken from
                         // CollectionSizes.sizeOrDefault (fallback 10) and a floor of 16. A later
-                        // row with the same key replaces the earlier value but keeps the first
+                        // row with the same id replaces the earlier value but keeps the first
                         // insertion position.
                         int capacity = MapCapacity.capacityFor(CollectionSizes.sizeOrDefault(entries, 10));
                         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                         for (Object linkedHashMap2 : entries) {
-                            linkedHashMap.put(((ContextRow) linkedHashMap2).key, linkedHashMap2);
+                            linkedHashMap.put(((ContextRow) linkedHashMap2).id, linkedHashMap2);
                         }
                         KeyFunction keyFunction = new KeyFunction((byte) 20);
                         // Phrases are sorted first and then grouped by word collection id, so each
@@ -129,12 +129,12 @@ public final class SearchHighlighter extends SuspendLambda implements TaskFuncti
                         List list3 = CollectionUtils.sortedWith(wordHits, new SortKeyComparator(sortKey, (byte) 4));
                         ArrayList arrayList6 = new ArrayList();
                         for (Object next2 : list3) {
-                            String str3 = ((ReviewItem) next2).id;
-                            String str4 = ((ReviewItem) next2).contextKey;
-                            int i = ((ReviewItem) next2).offset;
-                            int i2 = ((ReviewItem) next2).length;
-                            String str5 = ((ReviewItem) next2).fallback;
-                            // A hit whose context key has no matching row is dropped without
+                            String str3 = ((WordCollection) next2).id;
+                            String str4 = ((WordCollection) next2).contextId;
+                            int i = ((WordCollection) next2).start;
+                            int i2 = ((WordCollection) next2).length;
+                            String str5 = ((WordCollection) next2).text;
+                            // A hit whose context id has no matching row is dropped without
                             // producing an entry.
                             ContextRow contextRow = (ContextRow) linkedHashMap.get(str4);
                             if (contextRow != null) {
@@ -290,10 +290,10 @@ public final class SearchHighlighter extends SuspendLambda implements TaskFuncti
                                             break;
                                         }
                                     }
-                                    // The entry stores the hit id, the row key, the displayed
+                                    // The entry stores the hit id, the row id, the displayed
                                     // text, the chosen definition, the raw row text and the
                                     // accepted spans.
-                                    arrayList6.add(new SearchEntry(str3, contextRow.key, highlight, str9, contextRow.text, spans));
+                                    arrayList6.add(new SearchEntry(str3, contextRow.id, highlight, str9, contextRow.text, spans));
                                 }
                             }
                         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** {@link SearchNormalizer} under the name the word search calls it by. */
+public final class TextNormalizer extends SearchNormalizer {
+    private TextNormalizer() {
+    }
+}
