@@ -19,8 +19,8 @@ fun accountScreen(components: AppComponents, stack: SerializableList<*>, compose
 /**
  * The Sync route's screen (Settings' developer row): the plain screen's top bar with its back
  * button (ScreenBlock 12, ResultActions 4) over the sync rows (ComposableBlock2 kind 1) and the
- * server rows (kind 5), whose custom server row opens the server dialog (SyncServerSettingsContent's
- * field, save and reset under the first commit's tags).
+ * server rows (kind 5), whose custom server row opens the server dialog (SyncServerSettingsContent:
+ * its field, save and reset).
  */
 fun syncScreen(components: AppComponents, stack: SerializableList<*>, composer: Composer) {
     PlainScreens.plainScreen(R.string.settings_row_sync, 12, MainScreen.action(stack, 4, composer),
@@ -91,58 +91,21 @@ internal class SyncRows(private val components: AppComponents, private val stack
         ComposableLambdas.composableLambda(KEY, ContentRowsBlock(status, MainScreen.action(stack, 22, composer),
             ProviderRegistry.issueOf(status.state), onSyncNow, clock), composer).invoke(scope, composer, 0)
         ComposeScreensKt.Divider(0, composer)
-        val customServer = rememberState(composer, serverUrl.developerUrlState.value)
+        // The custom server row follows the kept address, so a save or reset shows at once.
+        val customServer = FlowBuilders.collectAsState(serverUrl.developerUrlFlow, composer)
         val dialog = rememberState(composer, false)
         val input = rememberState(composer, "")
-        val error = rememberState(composer, null)
-        ComposableLambdas.composableLambda(KEY + 1, ComposableBlock2(sync.currentServerUrl(), customServer, dialog, input, error),
+        val invalid = rememberState(composer, false)
+        ComposableLambdas.composableLambda(KEY + 1, ComposableBlock2(sync.currentServerUrl(), customServer, dialog, input, invalid),
             composer).invoke(scope, composer, 0)
         if (dialog.value == true) {
             composer.startReplaceGroup(KEY + 2)
-            val resources = (composer.consume(LocalsKt.context) as android.content.Context).resources
-            val save = object : Action {
-                override fun invoke(): Any? {
-                    // A refused address (not http or https with a host and port) keeps the dialog open.
-                    if (serverUrl.setDeveloperServerUrl(input.value as String)) {
-                        customServer.value = serverUrl.developerUrlState.value
-                        dialog.value = false
-                    } else {
-                        error.value = resources.getString(R.string.source_web_invalid)
-                    }
-                    return kotlin.Unit
-                }
-            }
-            val reset = object : Action {
-                override fun invoke(): Any? {
-                    serverUrl.setDeveloperServerUrl(null)
-                    customServer.value = null
-                    dialog.value = false
-                    return kotlin.Unit
-                }
-            }
-            val field = object : TwoArgFunction {
-                override fun invoke(inner: Any?, changed: Any?): Any? {
-                    val c = inner as Composer
-                    UiKit.textField(input.value as String, ValueConsumer { text -> input.value = text; error.value = null; kotlin.Unit },
-                        tagged("sync_custom_server_input"), true, null, KeyboardConfig(0, 0, 0, 126), null, true, 0, 0, null, null,
-                        null, null, null, c, 0, 0, 49040)
-                    val failure = error.value as String?
-                    if (failure != null) {
-                        c.startReplaceGroup(KEY + 3)
-                        LabelBlock.text(failure, c)
-                        c.endReplaceGroup()
-                    } else {
-                        c.startReplaceGroup(KEY + 4)
-                        c.endReplaceGroup()
-                    }
-                    return kotlin.Unit
-                }
-            }
+            // SyncServerSettingsContent kind 0 is the save button, kind 1 the field with its reset button.
             ModifierFactory.alertDialog(SetFlag(dialog, false),
-                dialogButton(KEY + 5, R.string.dialog_save, save, "sync_custom_server_save", composer), null,
-                dialogButton(KEY + 6, R.string.dialog_delete, reset, "sync_custom_server_reset", composer),
+                ComposableLambdas.composableLambda(KEY + 5, SyncServerSettingsContent(serverUrl, input, invalid, dialog, 0), composer), null, null,
                 ComposableLambdas.composableLambda(KEY + 7, ResourceDialogLambda(11.toByte()), composer),
-                ComposableLambdas.composableLambda(KEY + 8, field, composer), null, 0L, 0L, 0L, 0L, null, composer, 0, 0xf80)
+                ComposableLambdas.composableLambda(KEY + 8, SyncServerSettingsContent(serverUrl, input, invalid, dialog, 1), composer),
+                null, 0L, 0L, 0L, 0L, null, composer, 0, 0xf80)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(KEY + 9)

@@ -13,6 +13,10 @@ public final class BoxMeasure {
         return Columns.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
 
+    public static ColumnPolicy create(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
+        return Columns.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+
     public static ColumnPolicy a(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
         return Columns.measurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }

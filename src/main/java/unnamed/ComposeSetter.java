@@ -44,6 +44,10 @@ public final class ComposeSetter {
         composer.apply(Unit.INSTANCE, setter);
     }
 
+    public static void invokeCallback(Composer composer, NodeSetter setter) {
+        composer.apply(Unit.INSTANCE, setter);
+    }
+
     public static void apply(Composer composer, NodeSetter setter) {
         composer.apply(Unit.INSTANCE, setter);
     }

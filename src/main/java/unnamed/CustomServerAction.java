@@ -23,7 +23,7 @@ public final class CustomServerAction implements Action {
     public Object run() {
         Object current = this.customServer.getValue();
         this.inputState.setValue(current != null ? current : "");
-        this.errorState.setValue(null);
+        this.errorState.setValue(Boolean.FALSE);
         this.dialogState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A launched step by kind. Kind 1: the add-word screen's picked file (AddWordViewModel's
- * constructor) goes through the ImageHandler and becomes the screen's source.
+ * constructor) goes through the ImageHandler and becomes the screen's source. Kind 27, an action:
+ * the sync server dialog's reset clears the custom server and closes the dialog.
  */
-public final class InsertAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class InsertAction implements kotlin.jvm.functions.Function2<Object, Object, Object>, Action {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -15,6 +16,20 @@ public final class InsertAction implements kotlin.jvm.functions.Function2<Object
         this.second = path;
         this.third = viewModel;
         this.kind = kind;
+    }
+
+    public InsertAction(ServerUrlRepository section, cz1 dialogState, byte kind) {
+        this.first = section;
+        this.second = dialogState;
+        this.third = null;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        ((ServerUrlRepository) this.first).setDeveloperServerUrl(null);
+        ((cz1) this.second).setValue(Boolean.FALSE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

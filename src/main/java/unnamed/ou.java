@@ -66,4 +66,10 @@ public final class ou {
             }
         }, modifier, enabled, shape, colors, border, content, composer, 0, 4);
     }
+
+    /** A text button around its content (the sync server dialog's save and reset): Buttons.textButton. */
+    public static void o(Action onClick, Modifier2 modifier, boolean enabled, Object shape, Object colors, Object border, Object content,
+            Composer composer, int changed, int defaults) {
+        Buttons.textButton(onClick, modifier, enabled, shape, colors, border, content, composer, changed, defaults);
+    }
 }

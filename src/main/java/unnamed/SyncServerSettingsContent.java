@@ -55,7 +55,7 @@ public final class SyncServerSettingsContent implements r11 {
 
     private y34 serverRow(j21 composer, int changed) {
         if(composer.U(changed & 1, (changed & 3) != 2)) {
-            Overlay rowPolicy = BoxMeasure.create(new BorderSpec(8.0f, true, new Codec((byte) 1)), WindowBoundsProvider.alignment, composer, 6);
+            Overlay rowPolicy = BoxMeasure.create(new BorderSpec(8.0f, true, new oh((byte) 1)), WindowBoundsProvider.alignment, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             CompositionRef locals = composer.l();
             nw1 rowModifier = jy.I(composer, IdentityModifier.instance);
@@ -95,7 +95,7 @@ public final class SyncServerSettingsContent implements r11 {
                 composer.m0(onValueChange);
             }
 
-            jy.i(url, ((ValueConsumer) onValueChange), inputModifier, false, null, CollectionUtil.rememberLambda(-1138173380, new ComposableBlock(this.enabledState, (byte) 23), composer), enabled, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 0x1B0, 12583296, 8146936);
+            jy.i(url, ((ValueConsumer) onValueChange), inputModifier, false, null, CollectionUtil.rememberLambda(-1138173380, new ServerUrlError(this.enabledState, (byte) 23), composer), enabled, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 0x1B0, 12583296, 8146936);
             boolean resetChanged = composer.h(this.section);
             Object resetAction = composer.P();
             // The reset action depends on the section, like the save and submit actions.

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A text field's keyboard options under the name the sync server dialog makes them by (KeyboardConfig's four values). */
+public final class ug1 {
+    public final KeyboardConfig config;
+
+    public ug1(int capitalization, int keyboardType, int imeAction, int defaults) {
+        this.config = new KeyboardConfig(capitalization, keyboardType, imeAction, defaults);
+    }
+}
