@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * ThreeArgLambda's bodies that nothing builds (all but 0 and 14), moved here verbatim.
+ * ThreeArgLambda's bodies whose names are in no file (all but 0, 5, 6, 11 and 14), moved here verbatim.
  * Holds the bodies of fifteen three-argument lambdas in one class. switchIndex picks the body, and
  * payload and extra carry the two captured values, whose types depend on that index. Any index
  * outside 0 to 14 runs the default body.
@@ -22,15 +22,6 @@ public final class ThreeArgLambdaKinds implements s11 {
    public final Object payload;
    public final Object extra;
 
-   /**
-    * Fixes the index to 11 and stores the arguments crosswise: text goes to extra and state to
-    * payload. Case 11 reads them back in that order, so swapping them breaks its casts.
-    */
-   public ThreeArgLambdaKinds(String text, cz1 state) {
-      this.switchIndex = 11;
-      this.extra = text;
-      this.payload = state;
-   }
 
    @Override
 public final Object c(Object first, Object second, Object third) {
@@ -243,64 +234,6 @@ public final Object c(Object first, Object second, Object third) {
                     int changed = (Integer) third;
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                         holder.b.c(contentScope, composer, 0);
-                    } else {
-                        composer.X();
-                    }
-                    return unit;
-                }
-            case 5:
-                {
-                    n11 onAdd = (n11) payload;
-                    cz1 menuState = (cz1) extra;
-                    ew2 scope = (ew2) first;
-                    j21 composer = (j21) second;
-                    int changed = (Integer) third;
-                    scope.getClass();
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        String moreLabel = h92.O(R.string.home_more_menu, composer);
-                        // onMore is built only when P yields the sentinel, and no key is checked.
-                        // It therefore keeps the menuState it captured on the first pass.
-                        Object onMore = composer.P();
-                        if (onMore == sentinel) {
-                            onMore = new MenuStateProvider((MutableState) menuState, (byte)7);
-                            composer.m0(onMore);
-                        }
-                        SearchBarIcon.d(R.drawable.ic_more_horiz, 24960, (c11) onMore, composer, null, moreLabel, "home_more_button");
-                        String addLabel = h92.O(R.string.home_add_word, composer);
-                        // onAddClick is rebuilt whenever onAdd changes, so the add button never
-                        // calls a stale callback.
-                        boolean addChanged = composer.f(onAdd);
-                        Object onAddClick = composer.P();
-                        if (addChanged || onAddClick == sentinel) {
-                            onAddClick = new FunctionLambda(onAdd, (byte)4);
-                            composer.m0(onAddClick);
-                        }
-                        SearchBarIcon.d(R.drawable.ic_add, 24576, (c11) onAddClick, composer, null, addLabel, "home_add_button");
-                    } else {
-                        composer.X();
-                    }
-                    return unit;
-                }
-            case 6:
-                {
-                    c11 onSettings = (c11) payload;
-                    cz1 menuState = (cz1) extra;
-                    p20 scope = (p20) first;
-                    j21 composer = (j21) second;
-                    int changed = (Integer) third;
-                    scope.getClass();
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        nw1 modifier = yt1.w0(identity, "home_menu_settings");
-                        e40 text = ComposeScreensKt.h;
-                        boolean clickChanged = composer.f(onSettings);
-                        Object onClick = composer.P();
-                        // The click lambda is rebuilt when onSettings changes. menuState is not
-                        // part of that check.
-                        if (clickChanged || onClick == sentinel) {
-                            onClick = new ClickLambda(onSettings, menuState, (byte)4);
-                            composer.m0(onClick);
-                        }
-                        cc.b(text, (c11) onClick, modifier, ComposeScreensKt.i, false, null, null, composer, 3462, 496);
                     } else {
                         composer.X();
                     }
@@ -559,24 +492,6 @@ public final Object c(Object first, Object second, Object third) {
                     nw1 result = (nw1) transform.i((c11) reader);
                     composer.q(false);
                     return result;
-                }
-            case 11:
-                {
-                    String code = (String) extra;
-                    ub3 busy = (cz1) payload;
-                    ew2 scope = (ew2) first;
-                    j21 composer = (j21) second;
-                    int changed = (Integer) third;
-                    scope.getClass();
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        // code == null selects the send-code labels and a non-null code selects
-                        // the sign-in labels. A true busy value chooses the in-progress wording in
-                        // each case.
-                        et3.b(h92.O(code == null ? (((Boolean) busy.getValue()).booleanValue() ? R.string.sync_sending_code : R.string.sync_send_code) : (((Boolean) busy.getValue()).booleanValue() ? R.string.sync_signing_in : R.string.sync_sign_in), composer), null, 0L, vm2.L(17), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
-                    } else {
-                        composer.X();
-                    }
-                    return unit;
                 }
             case 12:
                 {

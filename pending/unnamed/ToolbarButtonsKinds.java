@@ -4,8 +4,8 @@ import app.ciji.R;
 
 /**
  * ToolbarButtons' buttons that nothing in the first commit builds and whose names are not in the
- * build yet, moved here verbatim (kinds 1, 3, 4, 5, 6, 10, 11, 14, 15, 18 and the default: the
- * add-word discard, quick-action, editor dialogs' text buttons and the ActionScreens hand-offs), so
+ * build yet, moved here verbatim (kinds 4, 5, 6, 10, 11, 14, 15, 18 and the default: the
+ * quick-action, editor dialogs' text buttons and the ActionScreens hand-offs), so
  * that ToolbarButtons (kind 9 is the vision sheet's close button) does not wait for them. The index
  * selects the branch, as in ToolbarButtons.
  */
@@ -25,31 +25,6 @@ public final class ToolbarButtonsKinds implements Invokable2 {
         BaseModifier modifier = BaseModifier.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
         switch (b) {
-            case 1: {
-                ProtoWriter writer = (ProtoWriter) content;
-                int flags = (Integer) changed;
-                if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    // Tagged text button: the modifier carries a test tag and the trailing
-                    // integers are 805306416 and 508, while the untagged cases pass null with
-                    // 805306368 and 510. Keep each integer pair with its modifier choice.
-                    Buttons.textButton(this.onAction, RoundingUtil.withTag(modifier, "add_discard_confirm"), false, null, null, null, IdentityUtils.discardConfirmContent, writer, 805306416, 508);
-                } else {
-                    writer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 3: {
-                ProtoWriter writer = (ProtoWriter) content;
-                int flags = (Integer) changed;
-                if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    // Untagged text button with the discard-dismiss content; no modifier is
-                    // passed.
-                    Buttons.textButton(this.onAction, null, false, null, null, null, IdentityUtils.discardDismissContent, writer, 805306368, 510);
-                } else {
-                    writer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 4: {
                 ProtoWriter writer = (ProtoWriter) content;
                 int flags = (Integer) changed;

@@ -58,7 +58,8 @@ internal class AccountRows(private val sync: SyncManager2, private val settings:
             ModifierFactory.alertDialog(SetFlag(confirming, false),
                 dialogButton(KEY + 1, R.string.sync_row_sign_out, signOut, "sync_sign_out_confirm", composer), null,
                 dialogButton(KEY + 2, R.string.dialog_cancel, SetFlag(confirming, false), "sync_sign_out_cancel", composer),
-                dialogText(KEY + 3, R.string.sync_sign_out_title, composer), dialogText(KEY + 4, R.string.sync_sign_out_message, composer),
+                ComposableLambdas.composableLambda(KEY + 3, UiActionLambda(11.toByte()), composer),
+                ComposableLambdas.composableLambda(KEY + 4, UiActionLambda(12.toByte()), composer),
                 null, 0L, 0L, 0L, 0L, null, composer, 0, 0xf80)
             composer.endReplaceGroup()
         } else {
@@ -188,16 +189,6 @@ internal fun rememberState(composer: Composer, initial: Any?): StateHolder =
 private fun tagged(tag: String): Modifier2 = TestTagElement.testTag(IdentityModifier.INSTANCE, tag)
 
 private fun text(id: Int, composer: Composer): String = SearchStrings.stringResource(id, composer)
-
-private fun dialogText(key: Int, id: Int, composer: Composer): Any {
-    val body = object : TwoArgFunction {
-        override fun invoke(inner: Any?, changed: Any?): Any? {
-            LabelBlock.text(text(id, inner as Composer), inner)
-            return kotlin.Unit
-        }
-    }
-    return ComposableLambdas.composableLambda(key, body, composer)
-}
 
 internal fun dialogButton(key: Int, label: Int, onClick: Action, tag: String, composer: Composer): Any {
     val body = object : TwoArgFunction {

@@ -955,7 +955,7 @@ public abstract class AddWordComposablesKt {
         composer.startRestartGroup(948512776);
         int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            UiKit.alertDialog(onDismiss, Lambdas.composable(533142720, new ButtonContent(onConfirm, (byte) 0), composer), null, Lambdas.composable(-1440022658, new ButtonContent(onDismiss, (byte) 1), composer), ScreenUi.DIALOG_TITLE, null, null, 0L, 0L, 0L, 0L, null, composer, 199734, 16340);
+            UiKit.alertDialog(onDismiss, Lambdas.composable(533142720, new ToolbarButtons(onConfirm, (byte) 1), composer), null, Lambdas.composable(-1440022658, new ToolbarButtons(onDismiss, (byte) 3), composer), Lambdas.composable(-1440022659, new UiActionLambda((byte) 13), composer), null, null, 0L, 0L, 0L, 0L, null, composer, 199734, 16340);
         } else {
             composer.skipToGroupEnd();
         }

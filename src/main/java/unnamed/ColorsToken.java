@@ -15,6 +15,8 @@ public final class ColorsToken {
     public static final ProvidableLocal LOCAL_COLORS = MaterialLocals.COLOR_SCHEME;
     /** The colour scheme under the name the settings' sync rows (ComposableBlock2) read it by. */
     public static final ProvidableLocal local = MaterialLocals.COLOR_SCHEME;
+    /** The same local under the name UiActionLambda's delete label reads it by. */
+    public static final ProvidableLocal INSTANCE = MaterialLocals.COLOR_SCHEME;
 
     private ColorsToken() {
     }

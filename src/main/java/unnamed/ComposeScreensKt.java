@@ -58,6 +58,9 @@ public abstract class ComposeScreensKt {
      * reads them (ResourceDialogLambda's texts 12 and 13).
      */
     public static final ComposableLambda renameTitle = new ComposableLambda(-1408745423, false, new ResourceDialogLambda((byte) 12));
+    /** The text and leading icon of Home's Settings menu item (ThreeArgLambda case 6). */
+    public static final ComposableLambda h = new ComposableLambda(-1408745424, false, new DetailMenuLabel(app.ciji.R.string.settings_title, false));
+    public static final ComposableLambda i = new ComposableLambda(-1408745425, false, new DetailMenuLabel(app.ciji.R.drawable.ic_settings, true));
     public static final ComposableLambda deleteMessage = new ComposableLambda(1390829283, false, new ResourceDialogLambda((byte) 13));
     /**
      * The two items of a topic row's menu (ComposeLambdaBlock's topic menu): "Rename" and "Delete"

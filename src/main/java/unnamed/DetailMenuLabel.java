@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The texts and icons of the word detail's more-menu items that no first-commit lambda holds
- * (bd1's G to Q beside ResourceDialogLambda's): a string or a drawable, drawn as
+ * The texts and icons of menu items that no first-commit lambda holds (the word detail's bd1 G to Q
+ * beside ResourceDialogLambda's, Home's Settings item): a string or a drawable, drawn as
  * ResourceDialogLambda draws its own.
  */
 public final class DetailMenuLabel implements r11 {

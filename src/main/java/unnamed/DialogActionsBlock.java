@@ -36,10 +36,11 @@ public final class DialogActionsBlock implements TwoArgFunction {
         }
         if (backup) {
             KitNodes.row(Arrangements.END, Layouts.CENTER_VERTICALLY, IdentityModifier.INSTANCE, composer);
-            LabelBlock.button(SearchStrings.stringResource(app.ciji.R.string.backup_export_action_save, composer),
-                    new Step(values, 0), composer);
-            LabelBlock.button(SearchStrings.stringResource(app.ciji.R.string.backup_export_action_share, composer),
-                    new Step(values, 1), composer);
+            // The labels are ScreenContentLambda3's: 22 "Save to file", 21 "Share".
+            Buttons.textButton(new Step(values, 0), null, true, null, null, null,
+                    new ComposableLambda(-1590235622, false, new ScreenContentLambda3((byte) 22)), composer, 0, 2);
+            Buttons.textButton(new Step(values, 1), null, true, null, null, null,
+                    new ComposableLambda(-1590235621, false, new ScreenContentLambda3((byte) 21)), composer, 0, 2);
             composer.end(true);
         } else {
             KitNodes.column(Arrangements.TOP, Layouts.START, IdentityModifier.INSTANCE, composer);

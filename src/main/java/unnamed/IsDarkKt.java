@@ -24,10 +24,8 @@ public final class IsDarkKt {
     /** The labels of the backup import screen's buttons (ComposableBlock2 kind 0). */
     public static final ComposableLambda selectBackupLabel = new ComposableLambda(-1420263705, false,
             new ButtonBlock((byte) 0, app.ciji.R.string.backup_import_select_file));
-    public static final ComposableLambda cancelLabel = new ComposableLambda(-1420263706, false,
-            new ButtonBlock((byte) 0, app.ciji.R.string.dialog_cancel));
-    public static final ComposableLambda doneLabel = new ComposableLambda(-1420263707, false,
-            new ButtonBlock((byte) 0, app.ciji.R.string.backup_import_done));
+    public static final ComposableLambda cancelLabel = new ComposableLambda(-1420263706, false, new DialogLambda((byte) 14));
+    public static final ComposableLambda doneLabel = new ComposableLambda(-1420263707, false, new DialogLambda((byte) 15));
 
     /** The editor's top bar buttons (ComposableBlock2 kind 4): close shows a back arrow, save its word. */
     public static final ComposableLambda backIcon = new ComposableLambda(-1420263708, false,

@@ -118,10 +118,8 @@ public final class RoundUtil extends CommonOps {
     private static final ComposableLambda ENTRY_COPY = new ComposableLambda(-836044830, false, new ResourceDialogLambda((byte) 17));
     private static final ComposableLambda ENTRY_EDIT = new ComposableLambda(-836044831, false, new ResourceDialogLambda((byte) 16));
     private static final ComposableLambda ENTRY_DELETE = new ComposableLambda(-836044832, false, new ResourceDialogLambda((byte) 15));
-    private static final ComposableLambda ENTRY_ADD = new ComposableLambda(-836044833, false,
-            new DetailMenuLabel(app.ciji.R.string.detail_add_custom_definition, false));
-    private static final ComposableLambda ENTRY_REFRESH = new ComposableLambda(-836044834, false,
-            new DetailMenuLabel(app.ciji.R.string.detail_refresh_definitions, false));
+    private static final ComposableLambda ENTRY_ADD = new ComposableLambda(-836044833, false, new UiActionLambda((byte) 26));
+    private static final ComposableLambda ENTRY_REFRESH = new ComposableLambda(-836044834, false, new UiActionLambda((byte) 27));
 
     /**
      * One dictionary entry's card on the word detail (WordDetailContent calls it; the first commit gives

@@ -3,20 +3,10 @@ package unnamed;
 import android.view.WindowInsets;
 
 /**
- * Screen-level parts of the add-word screen: the back handler, system bar padding, the discard
- * dialog's title and visibility-animated content.
+ * Screen-level parts of the add-word screen: the back handler, system bar padding and
+ * visibility-animated content.
  */
 public final class ScreenUi {
-    /** The discard dialog's title ("Discard this word?"). */
-    public static final ComposableLambda DIALOG_TITLE = new ComposableLambda(-1440022659, false, new TwoArgFunction() {
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            KitNodes.text(CursorUtil.stringResource(app.ciji.R.string.add_discard_title, (Composer) composer), null,
-                    (TextStyle2) ((Composer) composer).consume(TextComposables.LOCAL_TEXT_STYLE), Integer.MAX_VALUE, (Composer) composer);
-            return Unit.INSTANCE;
-        }
-    });
-
     private ScreenUi() {
     }
 

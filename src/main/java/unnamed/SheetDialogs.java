@@ -37,19 +37,21 @@ public final class SheetDialogs {
     /** "Discard changes?": Discard runs onDiscard, Keep editing onKeepEditing. */
     public static void showDiscardChangesDialog(Action onDiscard, Action onKeepEditing, Composer composer, int changed) {
         UiKit.alertDialog(onKeepEditing,
-                new ComposableLambda(R.string.editor_discard, false, label(onDiscard, R.string.editor_discard, "editor_discard_confirm")), null,
-                new ComposableLambda(R.string.editor_keep_editing, false, label(onKeepEditing, R.string.editor_keep_editing, "editor_keep_editing")),
-                new ComposableLambda(R.string.editor_discard_title, false, SheetLambdas.text(R.string.editor_discard_title)),
-                new ComposableLambda(R.string.editor_discard_message, false, SheetLambdas.text(R.string.editor_discard_message)),
+                new ComposableLambda(R.string.editor_discard, false,
+                        label(onDiscard, new ButtonBlock((byte) 0, R.string.editor_discard), R.string.editor_discard, "editor_discard_confirm")), null,
+                new ComposableLambda(R.string.editor_keep_editing, false,
+                        label(onKeepEditing, new ScreenContentLambda3((byte) 27), R.string.editor_keep_editing, "editor_keep_editing")),
+                new ComposableLambda(R.string.editor_discard_title, false, new ResourceDialogLambda((byte) 1)),
+                new ComposableLambda(R.string.editor_discard_message, false, new ResourceDialogLambda((byte) 2)),
                 null, 0L, 0L, 0L, 0L, null, composer, 0, 0x7fc0);
     }
 
-    private static TwoArgFunction label(final Action onClick, final int label, final String tag) {
+    private static TwoArgFunction label(final Action onClick, final Object content, final int label, final String tag) {
         return new TwoArgFunction() {
             @Override
             public Object invoke(Object composer, Object changed) {
                 Channels.textButton(onClick, CommonOps.testTag(IdentityModifier.INSTANCE, tag), true, null, null, null,
-                        new ComposableLambda(label, false, new ButtonBlock((byte) 0, label)), (Composer) composer, 0, 56);
+                        new ComposableLambda(label, false, content), (Composer) composer, 0, 56);
                 return Unit.INSTANCE;
             }
         };

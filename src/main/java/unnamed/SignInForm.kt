@@ -36,7 +36,7 @@ class SignInForm(private val sync: SyncManager2, private val onDone: Action) : C
             field(email, "sign_in_email_field", !busy, composer)
             val send = SignInSendCodeAction(email.value as String, coroutines, codeSentTo, country, error, sync, describe,
                 loading, code, cooldown, 0.toByte())
-            button(app.ciji.R.string.sync_send_code, send, "sign_in_send_code_button", !busy, composer)
+            button(ThreeArgLambda(null, loading as cz1), send, "sign_in_send_code_button", !busy, composer)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(KEY + 1)
@@ -61,7 +61,7 @@ class SignInForm(private val sync: SyncManager2, private val onDone: Action) : C
                     return kotlin.Unit
                 }
             }
-            button(app.ciji.R.string.sync_sign_in, signIn, "sign_in_button", !busy, composer)
+            button(ThreeArgLambda(sentTo, loading as cz1), signIn, "sign_in_button", !busy, composer)
             composer.endReplaceGroup()
         }
         val other = otherAccount.value as OtherAccount?
@@ -121,15 +121,8 @@ class SignInForm(private val sync: SyncManager2, private val onDone: Action) : C
             null, KeyboardConfig(3, 0, 0, 126), null, false, 0, 0, null, null, null, null, null, composer, 0, 0, 49040)
     }
 
-    private fun button(label: Int, onClick: Action, tag: String, enabled: Boolean, composer: Composer) {
-        val text = SearchStrings.stringResource(label, composer)
-        val content = object : ComposableBlock {
-            override fun invoke(scope: Any?, inner: Any?, changed: Any?): Any? {
-                Texts.text(text, IdentityModifier.INSTANCE, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, inner as Composer, 0, 0,
-                    0x3fffd)
-                return kotlin.Unit
-            }
-        }
+    /** A filled button; its label is ThreeArgLambda case 11 (send code or sign in, "…ing" while busy). */
+    private fun button(content: ThreeArgLambda, onClick: Action, tag: String, enabled: Boolean, composer: Composer) {
         Buttons.filledButton(onClick, padded(TestTagElement.testTag(IdentityModifier.INSTANCE, tag)), enabled, null, null, null,
             null, null, content, composer, 0, 0)
     }

@@ -13,8 +13,9 @@ import java.util.List;
 
 /**
  * A three-argument lambda body chosen by switchIndex, payload and extra carrying its two captured
- * values: 0 the account rows (address and server), 14 the word detail's add-definition button. (The
- * other bodies, which nothing builds, stand in ThreeArgLambdaKinds.)
+ * values: 0 the account rows (address and server), 5 and 6 Home's top bar (the more and add
+ * buttons, the Settings menu item), 11 the sign-in form's button label, 14 the word detail's
+ * add-definition button. (The other bodies stand in ThreeArgLambdaKinds.)
  */
 public final class ThreeArgLambda implements s11 {
    public final byte switchIndex;
@@ -52,6 +53,82 @@ public final Object c(Object first, Object second, Object third) {
                         ComposeScreensKt.m(emailLabel, yt1.w0(identity, "account_row_email"), email, null, 0L, null, composer, 48, 56);
                         ComposeScreensKt.k(0, composer);
                         ComposeScreensKt.m(h92.O(R.string.sync_row_server, composer), yt1.w0(identity, "account_row_server"), server, null, 0L, null, composer, 48, 56);
+                    } else {
+                        composer.X();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    n11 onAdd = (n11) payload;
+                    cz1 menuState = (cz1) extra;
+                    ew2 scope = (ew2) first;
+                    j21 composer = (j21) second;
+                    int changed = (Integer) third;
+                    scope.getClass();
+                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                        String moreLabel = h92.O(R.string.home_more_menu, composer);
+                        // onMore is built only when P yields the sentinel, and no key is checked.
+                        // It therefore keeps the menuState it captured on the first pass.
+                        Object onMore = composer.P();
+                        if (onMore == sentinel) {
+                            onMore = new MenuStateProvider((MutableState) menuState, (byte)7);
+                            composer.m0(onMore);
+                        }
+                        SearchBarIcon.d(R.drawable.ic_more_horiz, 24960, (c11) onMore, composer, null, moreLabel, "home_more_button");
+                        String addLabel = h92.O(R.string.home_add_word, composer);
+                        // onAddClick is rebuilt whenever onAdd changes, so the add button never
+                        // calls a stale callback.
+                        boolean addChanged = composer.f(onAdd);
+                        Object onAddClick = composer.P();
+                        if (addChanged || onAddClick == sentinel) {
+                            onAddClick = new FunctionLambda(onAdd, (byte)4);
+                            composer.m0(onAddClick);
+                        }
+                        SearchBarIcon.d(R.drawable.ic_add, 24576, (c11) onAddClick, composer, null, addLabel, "home_add_button");
+                    } else {
+                        composer.X();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    c11 onSettings = (c11) payload;
+                    cz1 menuState = (cz1) extra;
+                    p20 scope = (p20) first;
+                    j21 composer = (j21) second;
+                    int changed = (Integer) third;
+                    scope.getClass();
+                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                        nw1 modifier = yt1.w0(identity, "home_menu_settings");
+                        e40 text = ComposeScreensKt.h;
+                        boolean clickChanged = composer.f(onSettings);
+                        Object onClick = composer.P();
+                        // The click lambda is rebuilt when onSettings changes. menuState is not
+                        // part of that check.
+                        if (clickChanged || onClick == sentinel) {
+                            onClick = new ClickLambda(onSettings, menuState, (byte)4);
+                            composer.m0(onClick);
+                        }
+                        cc.b(text, (c11) onClick, modifier, ComposeScreensKt.i, false, null, null, composer, 3462, 496);
+                    } else {
+                        composer.X();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    String code = (String) extra;
+                    ub3 busy = (cz1) payload;
+                    ew2 scope = (ew2) first;
+                    j21 composer = (j21) second;
+                    int changed = (Integer) third;
+                    scope.getClass();
+                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                        // code == null selects the send-code labels and a non-null code selects
+                        // the sign-in labels. A true busy value chooses the in-progress wording in
+                        // each case.
+                        et3.b(h92.O(code == null ? (((Boolean) busy.getValue()).booleanValue() ? R.string.sync_sending_code : R.string.sync_send_code) : (((Boolean) busy.getValue()).booleanValue() ? R.string.sync_signing_in : R.string.sync_sign_in), composer), null, 0L, vm2.L(17), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                     } else {
                         composer.X();
                     }
@@ -105,6 +182,16 @@ public final Object c(Object first, Object second, Object third) {
             default:
                 throw new IllegalArgumentException("kind " + switchIndex + " stands in ThreeArgLambdaKinds");
       }
+   }
+
+   /**
+    * Fixes the index to 11 and stores the arguments crosswise: text goes to extra and state to
+    * payload. Case 11 reads them back in that order, so swapping them breaks its casts.
+    */
+   public ThreeArgLambda(String text, cz1 state) {
+      this.switchIndex = 11;
+      this.extra = text;
+      this.payload = state;
    }
 
    /**

@@ -52,6 +52,19 @@ public final class ToolbarButtons implements Invokable2 {
                 }
                 return unit;
             }
+            case 1: {
+                ProtoWriter writer = (ProtoWriter) content;
+                int flags = (Integer) changed;
+                if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // Tagged text button: the modifier carries a test tag and the trailing
+                    // integers are 805306416 and 508, while the untagged cases pass null with
+                    // 805306368 and 510. Keep each integer pair with its modifier choice.
+                    Buttons.textButton(this.onAction, RoundingUtil.withTag(modifier, "add_discard_confirm"), false, null, null, null, IdentityUtils.discardConfirmContent, writer, 805306416, 508);
+                } else {
+                    writer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 2: {
                 ProtoWriter writer = (ProtoWriter) content;
                 int flags = (Integer) changed;
@@ -59,6 +72,18 @@ public final class ToolbarButtons implements Invokable2 {
                     // Back variant that uses the chevron drawable, the navigate_back label and a
                     // float of 26.0f.
                     RoomTransactions.iconButton(R.drawable.ic_chevron_back, CursorColumns.getString(R.string.navigate_back, writer), this.onAction, null, "add_pick_back", 26.0f, false, writer, 221184, 72);
+                } else {
+                    writer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                ProtoWriter writer = (ProtoWriter) content;
+                int flags = (Integer) changed;
+                if (writer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    // Untagged text button with the discard-dismiss content; no modifier is
+                    // passed.
+                    Buttons.textButton(this.onAction, null, false, null, null, null, IdentityUtils.discardDismissContent, writer, 805306368, 510);
                 } else {
                     writer.skipToGroupEnd();
                 }

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Content lambdas of three captured values, by kind: 4 the feedback form's text field (the form's
  * state, the field's focus and the collected ui state), 5 the Home top bar's actions (the open
- * action, the "more" menu's expanded state and the settings action).
+ * action, the "more" menu's expanded state and the settings action): ThreeArgLambda case 5's more
+ * and add buttons, then the more menu.
  */
 public final class TripleBlock implements ComposableBlock {
     public final Object first;
@@ -35,30 +36,24 @@ public final class TripleBlock implements ComposableBlock {
                 return Unit.INSTANCE;
             }, !ui.sending, (FocusHandle) second, composer, 0);
         } else {
-            homeActions((ValueConsumer) first, (MutableState) second, (Action) third, composer);
+            homeActions(scope, (ValueConsumer) first, (MutableState) second, (Action) third, composer);
         }
         return Unit.INSTANCE;
     }
 
     /**
      * The "more" button, whose menu holds Settings, and the add button (onOpen of no element opens
-     * the add screen).
+     * the add screen), then the menu.
      */
-    private static void homeActions(ValueConsumer onOpen, MutableState menuExpanded, Action onSettings, Composer composer) {
-        NavButtons.iconButton(app.ciji.R.drawable.ic_more_horiz,
-                SearchStrings.stringResource(app.ciji.R.string.home_more_menu, composer),
-                new HomeAction(onOpen, menuExpanded, onSettings, 0), null, "home_more_button", 24.0F, true, composer, 0, 8);
+    private static void homeActions(Object scope, ValueConsumer onOpen, MutableState menuExpanded, Action onSettings, Composer composer) {
+        n11 onAdd = onOpen::accept;
+        ComposableLambdas.composableLambda(-1153281343, new ThreeArgLambda(onAdd, menuExpanded, (byte) 5), composer)
+                .invoke(scope, composer, 0);
         DropdownMenus.menu((Boolean) menuExpanded.getValue(), new HomeAction(onOpen, menuExpanded, onSettings, 1), null,
                 null, null, null, 0L, 0.0F, new MenuContent(onOpen, menuExpanded, onSettings), composer, 0, 0x7c);
-        NavButtons.iconButton(app.ciji.R.drawable.ic_add,
-                SearchStrings.stringResource(app.ciji.R.string.home_add_word, composer),
-                new HomeAction(onOpen, menuExpanded, onSettings, 3), null, "home_add_button", 24.0F, true, composer, 0, 8);
     }
 
-    /**
-     * The Home actions: 0 opens the menu, 1 closes it, 2 closes it and opens Settings, 3 adds a word, 4 closes
-     * it and opens the pack catalogue.
-     */
+    /** The menu's own actions: 1 closes it, 4 closes it and opens the pack catalogue. */
     static final class HomeAction implements Action {
         private final ValueConsumer onOpen;
         private final MutableState menuExpanded;
@@ -75,29 +70,19 @@ public final class TripleBlock implements ComposableBlock {
         @Override
         public Object invoke() {
             switch (action) {
-                case 0:
-                    menuExpanded.setValue(Boolean.TRUE);
-                    break;
                 case 1:
                     menuExpanded.setValue(Boolean.FALSE);
                     break;
-                case 2:
-                    menuExpanded.setValue(Boolean.FALSE);
-                    onSettings.invoke();
-                    break;
-                case 4:
+                default:
                     menuExpanded.setValue(Boolean.FALSE);
                     onOpen.accept(PackCatalogRoute.INSTANCE);
-                    break;
-                default:
-                    onOpen.accept(null);
                     break;
             }
             return Unit.INSTANCE;
         }
     }
 
-    /** The "more" menu: Settings and the pack catalogue (Content packs). */
+    /** The "more" menu: Settings (ThreeArgLambda case 6) and the pack catalogue (Content packs). */
     static final class MenuContent implements ComposableBlock {
         private final ValueConsumer onOpen;
         private final MutableState menuExpanded;
@@ -112,13 +97,8 @@ public final class TripleBlock implements ComposableBlock {
         @Override
         public Object invoke(Object scope, Object composerArg, Object changed) {
             Composer composer = (Composer) composerArg;
-            String title = SearchStrings.stringResource(app.ciji.R.string.settings_title, composer);
-            DropdownMenus.menuItem((TwoArgFunction) (next, flags) -> {
-                TextComposables.text(title, IdentityModifier.INSTANCE, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        (Composer) next, 0, 0, 0x3fffd);
-                return Unit.INSTANCE;
-            }, new HomeAction(onOpen, menuExpanded, onSettings, 2), TestTagElement.testTag(IdentityModifier.INSTANCE,
-                    "home_menu_settings"), null, null, true, null, composer, 0, 0x78);
+            ComposableLambdas.composableLambda(-1153281344, new ThreeArgLambda(onSettings, menuExpanded, (byte) 6), composer)
+                    .invoke(scope, composer, 0);
             String packs = SearchStrings.stringResource(app.ciji.R.string.packs_content_packs_title, composer);
             DropdownMenus.menuItem((TwoArgFunction) (next, flags) -> {
                 TextComposables.text(packs, IdentityModifier.INSTANCE, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
