@@ -3,12 +3,10 @@ package unnamed;
 import app.ciji.R;
 
 /**
- * DialogLambda's bodies whose names are in no file, moved here verbatim (variants 0 and 1, the
- * measure blocks, need the measure scope, measurable, constraints and placeable types z02, s02,
- * p70, sm2 with ConstraintsUtil, Placement.DEFAULT and PlaceBlock; 2, 4, 22 and 28 read a
- * ContentColor's color through r20.a, which ScreenContentLambda3Kinds reads as a p20 scheme; 13
- * and 25 pass Holder's font weights, 26 TextStyles.copy, 27 Spinners and xa0), so that
- * DialogLambda's labels do not wait for them. The variant selects the branch, as in DialogLambda.
+ * DialogLambda's variants whose names are in no file, moved here verbatim: 0 and 1 (z02, s02, p70,
+ * sm2, ConstraintsUtil, PlaceBlock), 2, 4, 22 and 28 (r20.a read as a ContentColor, where
+ * ScreenContentLambda3Kinds reads it as a p20 scheme), 13 and 25 (Holder), 26 (TextStyles), 27
+ * (Spinners, xa0).
  */
 public final class DialogLambdaKinds implements y61 {
     public final byte variant;

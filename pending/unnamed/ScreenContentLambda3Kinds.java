@@ -3,11 +3,9 @@ package unnamed;
 import app.ciji.R;
 
 /**
- * ScreenContentLambda3's content pieces whose names are in no file, moved here verbatim (indexes 0,
- * 1, 2, 4, 5, 12, 13, 15, 17 and 26: they read the colour scheme as p20 through r20.a, where the
- * build's p20 is a layout scope, and use the row and column policies i63/j63 and y20, ms2's
- * spinner, sectionHeader, showDefinitionDetails and CallbackLambda), so that ScreenContentLambda3
- * does not wait for them. The index selects the branch, as in ScreenContentLambda3.
+ * ScreenContentLambda3's indexes 0, 1, 2, 4, 5, 12, 13, 15, 17 and 26, moved here verbatim: they
+ * read the colour scheme as p20 through r20.a (the build's p20 is a layout scope) and use i63/j63,
+ * y20, ms2, sectionHeader, showDefinitionDetails and CallbackLambda, which are in no file.
  */
 public final class ScreenContentLambda3Kinds implements y61 {
     /**

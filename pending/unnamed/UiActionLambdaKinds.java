@@ -7,11 +7,8 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * UiActionLambda's callbacks whose names are in no file (kinds 0 to 9: the interop view holder's
- * property setters, which reach a view holder, LifecycleOwner and SavedStateRegistryOwner that
- * nothing builds, the tag lookup's Tags, the Slot and the joined Element), moved here verbatim so
- * that UiActionLambda's texts do not wait for them. The kind selects the branch, as in
- * UiActionLambda.
+ * UiActionLambda's kinds 0 to 9, moved here verbatim: their names (ClickableKt.getView's view
+ * holder, LifecycleOwner, SavedStateRegistryOwner, Tags, Slot, Element) are in no file.
  */
 public final class UiActionLambdaKinds
     implements Function2 {

@@ -947,7 +947,7 @@ public abstract class AddWordComposablesKt {
     }
 
     /**
-     * Alert dialog whose confirm and dismiss buttons are ButtonContent variants 0 and 1. Only
+     * Alert dialog whose confirm and dismiss buttons are ToolbarButtons variants 1 and 3. Only
      * onConfirm is compared here; a new onDismiss makes the body run only if the caller reports it
      * in changed. Both are still captured by the restart block.
      */
@@ -1295,7 +1295,7 @@ public abstract class AddWordComposablesKt {
             // Back button and picker button are built once per pass and reused by both layouts:
             // directly in the wide row, and as the top bar's navigation and title action in the
             // narrow column.
-            ComposableBlock backButton = Lambdas.composable(1801425876, new ButtonContent(onBack, (byte) 2), composer);
+            ComposableBlock backButton = Lambdas.composable(1801425876, new ToolbarButtons(onBack, (byte) 0), composer);
             ComposableBlock pickerButton = Lambdas.composable(-914296310, new PickerContent(picks, text, onStartPicking, (byte) 1), composer);
             IdentityModifier base = IdentityModifier.INSTANCE;
             Modifier2 imeModifier;
@@ -2230,7 +2230,7 @@ public abstract class AddWordComposablesKt {
             NodeUpdater.set(setModifier, composer, materialized);
             ResourceUi.topBar(ResourceUi.stringResource(R.string.add_title_pick,
                             composer),
-                    Lambdas.composable(241908049, new ButtonContent(onBack, (byte) 3), composer), Lambdas.composable(160192634, new PickActions(state, onSave, loading), composer), composer, 432, 0);
+                    Lambdas.composable(241908049, new ToolbarButtons(onBack, (byte) 2), composer), Lambdas.composable(160192634, new PickActions(state, onSave, loading), composer), composer, 432, 0);
             IdentityModifier base = IdentityModifier.INSTANCE;
             Modifier2 imeModifier;
             // Keyboard inset padding is skipped when shared. Otherwise it pads both the page and
