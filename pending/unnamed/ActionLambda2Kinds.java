@@ -10,8 +10,7 @@ import java.util.HashMap;
 
 /**
  * ActionLambda2's kinds that nothing in the first commit builds, moved here verbatim: 0 builds a pt0,
- * 2 shares the debug log (UploadDebugLogAction does that job for the settings screen), any other
- * kind applies a picked file.
+ * any other kind applies a picked file.
  */
 public final class ActionLambda2Kinds implements c11 {
     public final byte kind;
@@ -53,28 +52,6 @@ public final class ActionLambda2Kinds implements c11 {
                     rt0 batch = (rt0) this.arg6;
                     e40 secondHandler = (e40) this.arg3;
                     return new pt0(list, map, firstHandler, firstState, secondState, batch, secondHandler);
-                }
-            case 2:
-                {
-                    nu0 logSource = (nu0) this.arg0;
-                    z90 scope = (z90) this.arg1;
-                    cz1 sharing = (cz1) this.arg2;
-                    cz1 message = (cz1) this.arg3;
-                    em sender = (em) this.arg4;
-                    String text = (String) this.arg5;
-                    s11 callback = (s11) this.arg6;
-                    // Does nothing while sharing is true. A missing log file shows an error and
-                    // leaves sharing false, so a retry stays possible.
-                    if (!(Boolean) sharing.getValue()) {
-                        File file = logSource.b();
-                        if (file == null) {
-                            message.setValue(new ErrorMessage(null, R.string.settings_no_debug_log));
-                        } else {
-                            sharing.setValue(Boolean.TRUE);
-                            vs.J(scope, null, new BackgroundTaskCoroutine(sender, text, callback, file, message, sharing, null), 3);
-                        }
-                    }
-                    return unit;
                 }
             default:
                 {

@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * ActionTask's kinds that nothing in the first commit builds (0 to 5 and 7), moved here verbatim;
+ * ActionTask's kinds that nothing in the first commit builds (1 to 5 and 7), moved here verbatim;
  * each kind runs the action captured by the matching constructor call.
  */
 public final class ActionTaskKinds implements Action {
@@ -76,38 +76,6 @@ public final class ActionTaskKinds implements Action {
         Object state = this.state;
         // each kind runs the action captured by the matching constructor call
         switch (kind) {
-            case 0:
-                FileScanner service = (FileScanner) state;
-                Context context = (Context) owner;
-                AddWordViewModel viewModel = (AddWordViewModel) target;
-                Router router = (Router) extra;
-                String noCameraMessage = (String) value;
-                FileScanner.start(service);
-                // Starts as success; the catch block replaces it with a Failure.
-                Object runCatching = unit;
-                try {
-                    Pair3 cameraOutput = FlowUtils.createCameraOutput(context);
-                    File file = (File) cameraOutput.first;
-                    Uri uri = (Uri) cameraOutput.second;
-                    // The pending path is stored before navigating so it can be found and deleted
-                    // if any later step throws.
-                    viewModel.storage.set(file.getAbsolutePath(), "add_word_pending_camera");
-                    router.navigateTo(uri);
-                } catch (Throwable error) {
-                    runCatching = new Failure(error);
-                }
-                if (ResultUtil.exceptionOrNull(runCatching) != null) {
-                    // Cleanup runs whenever any step threw, including a failure in
-                    // createCameraOutput before the path was stored.
-                    String pendingPath = (String) viewModel.storage.get("add_word_pending_camera");
-                    if (pendingPath != null) {
-                        new File(pendingPath).delete();
-                    }
-                    viewModel.storage.set(null, "add_word_pending_camera");
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, noCameraMessage, 0).show();
-                }
-                return unit;
             case 1:
                 ((ContentHost) state).setContent((Action) owner, (LifecycleHost) target, (String) value, (Extras) extra);
                 return unit;

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Actions chosen by kind: 1 starts a backup export (the Settings data group builds it). The kinds
- * that nothing builds (0 builds a pt0, 2 shares the debug log, any other applies a picked file)
- * stand in ActionLambda2Kinds.
+ * Actions chosen by kind: 1 starts a backup export (the Settings data group builds it), 2 uploads
+ * the debug log (the developer group's row). The kinds that nothing builds (0 builds a pt0, any
+ * other applies a picked file) stand in ActionLambda2Kinds.
  */
 public final class ActionLambda2 implements Action {
     public final byte kind;
@@ -45,6 +45,28 @@ public final class ActionLambda2 implements Action {
                         running.setValue(Boolean.TRUE);
                         ni.h(LogLevel.INFO, "backup export started");
                         vs.J(scope, null, new BackupExportCoroutine(exporter, context, running, firstState, secondState, thirdState, null), 3);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    FileLogSink logSource = (FileLogSink) this.arg0;
+                    z90 scope = (z90) this.arg1;
+                    MutableState sharing = (MutableState) this.arg2;
+                    MutableState message = (MutableState) this.arg3;
+                    SettingsKeys sender = (SettingsKeys) this.arg4;
+                    String text = (String) this.arg5;
+                    s11 callback = (s11) this.arg6;
+                    // Does nothing while sharing is true. A missing log file shows an error and
+                    // leaves sharing false, so a retry stays possible.
+                    if (!(Boolean) sharing.getValue()) {
+                        File file = logSource.flushAndGetLogFile();
+                        if (file == null) {
+                            message.setValue(new ErrorMessage(null, R.string.settings_no_debug_log));
+                        } else {
+                            sharing.setValue(Boolean.TRUE);
+                            vs.J(scope, null, new BackgroundTaskCoroutine(sender, text, callback, file, message, sharing), 3);
+                        }
                     }
                     return unit;
                 }

@@ -14,9 +14,9 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Actions chosen by kind: 6 counts the taps on the settings' version line (ModifyTagsSubMenu), 8 or
- * any other kind saves an image (BookEditorScreens). (The kinds that nothing builds, 0 to 5 and 7,
- * stand in ActionTaskKinds.)
+ * Actions chosen by kind: 0 starts the camera for the add-word screen (AddWordComposablesKt), 6
+ * counts the taps on the settings' version line (ModifyTagsSubMenu), 8 or any other kind saves an
+ * image (BookEditorScreens). (The kinds that nothing builds, 1 to 5 and 7, stand in ActionTaskKinds.)
  */
 public final class ActionTask implements Action {
     public final byte kind;
@@ -50,6 +50,40 @@ public final class ActionTask implements Action {
         Object state = this.state;
         // each kind runs the action captured by the matching constructor call
         switch (kind) {
+            case 0:
+                FocusController service = (FocusController) state;
+                Context context = (Context) owner;
+                AddWordViewModel viewModel = (AddWordViewModel) target;
+                ActivityLauncher router = (ActivityLauncher) extra;
+                String noCameraMessage = (String) value;
+                if (service != null) {
+                    service.clearFocus();
+                }
+                // Starts as success; the catch block replaces it with a Failure.
+                Object runCatching = unit;
+                try {
+                    Pair3 cameraOutput = FlowUtils.createCameraOutput(context);
+                    File file = (File) cameraOutput.first;
+                    Uri uri = (Uri) cameraOutput.second;
+                    // The pending path is stored before navigating so it can be found and deleted
+                    // if any later step throws.
+                    viewModel.storage.set(file.getAbsolutePath(), "add_word_pending_camera");
+                    router.launch(uri);
+                } catch (Throwable error) {
+                    runCatching = new Failure(error);
+                }
+                if (ResultUtil.exceptionOrNull(runCatching) != null) {
+                    // Cleanup runs whenever any step threw, including a failure in
+                    // createCameraOutput before the path was stored.
+                    String pendingPath = (String) viewModel.storage.get("add_word_pending_camera");
+                    if (pendingPath != null) {
+                        new File(pendingPath).delete();
+                    }
+                    viewModel.storage.set(null, "add_word_pending_camera");
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(context, noCameraMessage, 0).show();
+                }
+                return unit;
             case 6:
                 TapCounter counter = (TapCounter) state;
                 CoroutineScope2 settingsScope = (CoroutineScope2) owner;

@@ -378,7 +378,7 @@ public abstract class AddWordComposablesKt {
             boolean cameraActionChanged = composer.changedInstance(focusController) | composer.changedInstance(context) | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(cameraLauncher) | composer.changed(cameraUnavailableText);
             Object cameraActionValue = composer.rememberedValue();
             if (cameraActionChanged || cameraActionValue == emptyMarker) {
-                cameraActionValue = new CameraAction(focusController, context, viewModel, cameraLauncher, cameraUnavailableText, (byte) 0);
+                cameraActionValue = new ActionTask(focusController, context, viewModel, cameraLauncher, cameraUnavailableText, (byte) 0);
                 composer.updateRememberedValue(cameraActionValue);
             }
             Action onTakePhoto = (Action) cameraActionValue;

@@ -9,8 +9,9 @@ import java.util.Collections;
  * theme around kind 1. Kind 1 shows the add-word screen in a modal sheet over the calling app
  * (TopicNavLambda variant 0): its view model starts from the captured text, with the page it came
  * from (URL and subject) as the source, and a shared image goes to the screen to be read. Saving
- * (FlowPair), leaving the screen or tapping beside the sheet (TopicClickLambda) finishes the
- * activity; the vision screen's sign-in opens MainActivity on its sign-in screen (KindLambda).
+ * (DispatchLambda kind 3), leaving the screen or tapping beside the sheet (TopicClickLambda)
+ * finishes the activity; the vision screen's sign-in opens MainActivity on its sign-in screen
+ * (KindLambda).
  */
 public final class CaptureContent implements BiInvokable {
     public final AppComponents app;

@@ -51,12 +51,12 @@ fun packDetailScreen(key: String, title: String?, packCatalog: PackCatalog, data
     val asked = removal.value
     if (asked != null && installed != null) {
         composer.startReplaceGroup(KEY)
-        val installId = installed.id
         ModifierFactory.alertDialog(ClearRemoval(removal),
-            dialogButton(KEY + 1, R.string.packs_remove_action, RemovePack(scope, dataSource, removal, installId, true),
+            dialogButton(KEY + 1, R.string.packs_remove_action,
+                SyncLauncher(asked as PackRemovalAnalysis, scope, removal as MutableFlag<*>, dataSource, null, null, 0),
                 "pack_remove_confirm", composer), null,
             dialogButton(KEY + 2, R.string.packs_remove_all_including_progress,
-                RemovePack(scope, dataSource, removal, installId, false), "pack_remove_confirm_all", composer),
+                SyncLauncher(asked, scope, removal, dataSource, null, null, 1), "pack_remove_confirm_all", composer),
             packTitle(KEY + 3, pageTitle, composer), null, null, 0L, 0L, 0L, 0L, null, composer, 0, 0xfc0)
         composer.endReplaceGroup()
     } else {
@@ -176,13 +176,17 @@ internal class ImportPack(private val scope: CompositionCoroutineScope, private 
     }
 }
 
-/** Removes the install (keeping edited sentences when [keepModified]) once the question is answered. */
-internal class RemovePack(private val scope: CompositionCoroutineScope, private val service: PackSyncService,
-    private val removal: StateHolder, private val installId: String, private val keepModified: Boolean) : Action {
-    override fun invoke(): Any? {
-        removal.value = null
-        scope.launch { service.removePack(installId, keepModified) }
-        return kotlin.Unit
+/**
+ * The removal that SyncLauncher launches once the question is answered: removes the install (keeping edited
+ * sentences when [keepModified]), then runs [callback] when one is given. [config] is passed on by the launcher;
+ * the removal needs none.
+ */
+class RemovePack(private val service: PackSyncService, private val installId: String, private val keepModified: Boolean,
+    private val config: SyncConfig?, private val callback: Action?, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> kotlin.Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        service.removePack(installId, keepModified)
+        callback?.invoke()
     }
 }
 

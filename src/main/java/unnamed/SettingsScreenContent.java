@@ -145,7 +145,7 @@ public final class SettingsScreenContent implements Function3 {
             // action is built even when no input changed.
             if (changedInstance || rememberedValue == empty) {
                 rememberedValue =
-                        new ExportDebugLogAction(preferences, mutableFlag, context, (byte) 29);
+                        new DispatchLambda(preferences, mutableFlag, context, (byte) 29);
                 composer.updateRememberedValue(rememberedValue);
             }
             IdentityUtils.settingsRow(
@@ -267,7 +267,7 @@ public final class SettingsScreenContent implements Function3 {
             Object rememberedValue4 = composer.rememberedValue();
             if (changed2 || rememberedValue4 == empty) {
                 rememberedValue4 =
-                        new UploadDebugLogAction(
+                        new ActionLambda2(
                                 preferences,
                                 coroutineScope,
                                 mutableFlag3,

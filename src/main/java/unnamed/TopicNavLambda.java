@@ -145,7 +145,7 @@ public final class TopicNavLambda implements ComposableBlock {
                         boolean pairChanged = composer.changedRef(component) | composer.changedRef(activity);
                         Object pairRef = composer.rememberedValue();
                         if (pairChanged || pairRef == empty) {
-                            pairRef = new FlowPair(component, activity, settingsState, (byte) 3);
+                            pairRef = new DispatchLambda(component, activity, settingsState, (byte) 3);
                             composer.updateRememberedValue(pairRef);
                         }
                         ValueConsumer onAdd = (ValueConsumer) pairRef;

@@ -7,10 +7,11 @@
 package unnamed
 
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 /** A build that an update manifest offers: its number and name, package url, SHA-256 and size. */
 open class BuildInfo(
@@ -73,42 +74,18 @@ data class DownloadedUpdate(@JvmField val info: BuildInfo, @JvmField val artifac
 
 /**
  * Where the newest build of a channel is asked for: the channel's manifest, read by
- * [parseManifest] (UpdateManifestParser). Runs on the caller's thread.
+ * [parseManifest] (UpdateManifestParser).
  */
 interface UpdateProvider {
     fun parseManifest(text: String, url: String): PackageInfo2
 
-    /** The build that the channel's manifest offers; a failure to reach it throws ErrorCodeException. */
-    fun checkForUpdate(channel: UpdateChannel): BuildInfo {
-        val url = MANIFEST_BASE + channel.manifestName + ".json"
-        val connection = try {
-            (URL(url).openConnection() as HttpURLConnection).apply {
-                connectTimeout = 10_000
-                readTimeout = 15_000
-                useCaches = false
-                setRequestProperty("Cache-Control", "no-cache")
-            }
-        } catch (e: java.io.IOException) {
-            throw ErrorCodeException(ErrorCode.NETWORK, e.message ?: "no connection")
-        }
-        try {
-            val code = try {
-                connection.responseCode
-            } catch (e: java.io.IOException) {
-                throw ErrorCodeException(ErrorCode.NETWORK, e.message ?: "no connection")
-            }
-            // Only 200 counts; anything else, another 2xx included, is the server's failure.
-            if (code != 200) throw ErrorCodeException(ErrorCode.SERVER, "HTTP $code")
-            val body = connection.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
-            return parseManifest(body, url)
-        } finally {
-            connection.disconnect()
-        }
-    }
-
-    companion object {
-        const val MANIFEST_BASE = "https://updates.example/download/android/"
-    }
+    /**
+     * The build that the channel's manifest offers, fetched on the IO dispatcher (DataLoadingLambda
+     * kind 14); a failure to reach it throws ErrorCodeException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun checkForUpdate(channel: ManifestRequest): BuildInfo = withContext(Dispatchers.IO,
+        ProgramBlock(DataLoadingLambda(this, channel, null, 14)) as suspend CoroutineScope.() -> BuildInfo)
 }
 
 /**

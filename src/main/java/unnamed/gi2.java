@@ -5,6 +5,11 @@ public final class gi2 {
     private gi2() {
     }
 
+    /** The three texts joined, as string templates build them. */
+    public static String i(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** A builder holding prefix, first, label, second and nextLabel. */
     public static StringBuilder l(String prefix, float first, String label, float second, String nextLabel) {
         return new StringBuilder(prefix).append(first).append(label).append(second).append(nextLabel);

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The developer settings' "Upload debug log" row (UploadDebugLogAction -> BackgroundTaskCoroutine
+ * The developer settings' "Upload debug log" row (ActionLambda2 kind 2 -> BackgroundTaskCoroutine
  * variant 4 -> BackupExportCoroutine kind 2 -> LogUploader): the log file goes to the sender under the
  * device's name, the server's reference is shown and the upload time kept; without a log nothing is
  * sent.
@@ -49,7 +49,7 @@ class DebugLogUploadTest {
         val message = StateFactory.mutableStateOf(null)
         val sender = Sender()
 
-        UploadDebugLogAction(sink, scope, uploading, message, settings, "empty log", sender, 2).invoke()
+        ActionLambda2(sink, scope, uploading, message, settings, "empty log", sender, 2).invoke()
         val deadline = System.currentTimeMillis() + 20000
         while (message.getValue() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
 
@@ -71,7 +71,7 @@ class DebugLogUploadTest {
         val message = StateFactory.mutableStateOf(null)
         val sender = Sender()
 
-        UploadDebugLogAction(FileLogSink(dir), scope, uploading, message, settings, "empty log", sender, 2).invoke()
+        ActionLambda2(FileLogSink(dir), scope, uploading, message, settings, "empty log", sender, 2).invoke()
 
         assertEquals(R.string.settings_no_debug_log, (message.getValue() as ErrorMessage).titleRes)
         assertEquals(0, sender.calls)

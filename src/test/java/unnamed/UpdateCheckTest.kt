@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import java.security.MessageDigest
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +15,8 @@ import org.robolectric.annotation.Config
 import stubs.ReplacementServer
 
 /**
- * The update check's fetch of the channel's manifest (the update source that UpdateChecker asks):
+ * The update check's fetch of the channel's manifest (the update source that UpdateChecker asks,
+ * DataLoadingLambda kind 14):
  * the server publishes a build, the check answers it with its size and SHA-256 and an https
  * package URL; a channel the server has no manifest for fails as the server's error. The manifest
  * host that the code fixes is sent to the local server (routeFixedHosts).
@@ -40,7 +42,7 @@ class UpdateCheckTest {
         val apk = ByteArray(131072) { (it % 251).toByte() }
         server.publishUpdate("stable", 92, "0.2.0", apk)
 
-        val build = UpdateManifestParser().checkForUpdate(UpdateChannel("stable", false))
+        val build = runBlocking { UpdateManifestParser().checkForUpdate(UpdateChannel("stable", false)) }
 
         assertEquals(92, build.versionCode)
         assertEquals("0.2.0", build.versionName)
@@ -53,7 +55,7 @@ class UpdateCheckTest {
     @Test
     fun aChannelWithoutAManifestFailsAsTheServers() {
         try {
-            UpdateManifestParser().checkForUpdate(UpdateChannel("beta", true))
+            runBlocking { UpdateManifestParser().checkForUpdate(UpdateChannel("beta", true)) }
             fail("a missing manifest gave a build")
         } catch (expected: ErrorCodeException) {
             assertEquals(ErrorCode.SERVER, expected.errorCode)

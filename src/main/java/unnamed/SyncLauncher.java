@@ -1,6 +1,6 @@
 /*
  * Action that, when run, clears a shared flag and launches a sync job for the install id held by a
- * pack removal analysis. The mode byte chosen at construction picks the boolean given to SyncJob:
+ * pack removal analysis. The mode byte chosen at construction picks the boolean given to RemovePack:
  * mode 0 passes true, and every other mode passes false. The repository, config and callback go
  * through unchanged. run always returns the unit value, so the caller gets no handle to the
  * launched job.
@@ -49,18 +49,18 @@ public final class SyncLauncher implements Action {
                 CoroutineLauncher.launch(
                         coroutineScope,
                         null,
-                        new SyncJob(this.repository, str, true, this.config, this.callback, null),
+                        new RemovePack(this.repository, str, true, this.config, this.callback, null),
                         3);
                 return unitValue;
             // Any mode other than 0, such as 1, lands here; it differs from case 0 only in the
-            // false passed to SyncJob.
+            // false passed to RemovePack.
             default:
                 String str2 = packRemovalAnalysis.installId;
                 mutableFlag.setValue(null);
                 CoroutineLauncher.launch(
                         coroutineScope,
                         null,
-                        new SyncJob(this.repository, str2, false, this.config, this.callback, null),
+                        new RemovePack(this.repository, str2, false, this.config, this.callback, null),
                         3);
                 return unitValue;
         }

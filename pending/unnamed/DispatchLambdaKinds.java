@@ -1,4 +1,7 @@
 /*
+ * DispatchLambda's kinds that nothing in the build builds, moved here verbatim (invoke's kind 3, the
+ * capture save, and a()'s kind 29, the debug log export, are in DispatchLambda):
+ *
  * Implements one Invokable whose behaviour is picked by the kind byte fixed at construction, so a
  * single class serves as many different callbacks: drawing embedded views and text selections,
  * scroll and fling steps, context-menu building, slider placement, effect registration with
@@ -52,7 +55,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * types. An instance built for one kind but carrying another kind's values fails with
  * ClassCastException on the first cast in its branch.
  */
-public final class DispatchLambda implements Invokable, i61 {
+public final class DispatchLambdaKinds implements Invokable, i61 {
 
     /**
      * Selects the branch in invoke. Values 0 to 28 each have their own case, and every other value
@@ -79,7 +82,7 @@ public final class DispatchLambda implements Invokable, i61 {
      * Builds kind 27. The list goes into context, the handler into operand and contentLoaded into
      * state, which is the order case 27 reads them back in.
      */
-    public DispatchLambda(List coroutineScope, Invokable handler, ComposableLambda contentLoaded) {
+    public DispatchLambdaKinds(List coroutineScope, Invokable handler, ComposableLambda contentLoaded) {
         kind = 27;
         this.context = coroutineScope;
         this.operand = handler;
@@ -152,30 +155,6 @@ public final class DispatchLambda implements Invokable, i61 {
                             Scopes.MAIN,
                             new LabeledAction(label, action)
                     );
-                    return Unit.INSTANCE;
-                }
-                case 3: {
-                    // Case 3 handles a saved string. It queues a ContextAdded event on the
-                    // container's scope, shows the saved toast, sets the flag to true and finishes
-                    // the activity, in that order.
-                    AppContainer container = (AppContainer) operand;
-                    HostActivity ctx = (HostActivity) context;
-                    MutableFlag savedFlag = (MutableFlag) state;
-
-                    String result = (String) argument;
-                    // getClass() makes a null result fail with NullPointerException before any
-                    // event is queued or any toast shown.
-                    result.getClass();
-
-                    ScopedJob scope = container.scope;
-                    ContextAdded event = new ContextAdded(result);
-                    ((EventQueue) scope.target).offer(event);
-
-                    // Duration 0 is Toast.LENGTH_SHORT. The toast is created with the activity as
-                    // its context before finish is called on it.
-                    Toast.makeText(ctx, ctx.getString(R.string.add_saved_toast), 0).show();
-                    savedFlag.setValue(true);
-                    ctx.finish();
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -1088,7 +1067,7 @@ public final class DispatchLambda implements Invokable, i61 {
      * Builds kind 6: previous goes to operand, decay to context and velocity to state, matching
      * the casts in case 6.
      */
-    public DispatchLambda(ScrollState previous, FlingDecay decay, ScrollState velocity, DecaySpec spec) {
+    public DispatchLambdaKinds(ScrollState previous, FlingDecay decay, ScrollState velocity, DecaySpec spec) {
         kind = 6;
         this.operand = previous;
         this.context = decay;
@@ -1100,7 +1079,7 @@ public final class DispatchLambda implements Invokable, i61 {
      * static type is Invokable, Java picks this overload over the all-Object one, so the same
      * argument order fills the fields differently.
      */
-    public DispatchLambda(Object context, Object state, Invokable operand, byte kind) {
+    public DispatchLambdaKinds(Object context, Object state, Invokable operand, byte kind) {
         this.kind = kind;
         this.context = context;
         this.state = state;
@@ -1114,7 +1093,7 @@ public final class DispatchLambda implements Invokable, i61 {
      * Stores operand, context and state in declaration order, for kinds whose casts expect exactly
      * that layout.
      */
-    public DispatchLambda(Object operand, Object context, Object state, byte kind) {
+    public DispatchLambdaKinds(Object operand, Object context, Object state, byte kind) {
         this.kind = kind;
         this.operand = operand;
         this.context = context;
@@ -1128,7 +1107,7 @@ public final class DispatchLambda implements Invokable, i61 {
      * Builds kind 4: animation goes to operand, job to context and session to state, matching the
      * casts in case 4.
      */
-    public DispatchLambda(ScrollAnimation animation, ScrollTarget target, Cancellable job, ScrollSession session) {
+    public DispatchLambdaKinds(ScrollAnimation animation, ScrollTarget target, Cancellable job, ScrollSession session) {
         kind = 4;
         this.operand = animation;
         this.context = job;
@@ -1139,7 +1118,7 @@ public final class DispatchLambda implements Invokable, i61 {
      * Stores obj in first, obj2 in third and the flag in second, which matches how branches such
      * as 0 and 2 read their flag.
      */
-    public DispatchLambda(byte b, o52 mutableFlag, Object obj, Object obj2) {
+    public DispatchLambdaKinds(byte b, o52 mutableFlag, Object obj, Object obj2) {
         this.kind = b;
         this.first = obj;
         this.third = obj2;
@@ -1153,7 +1132,7 @@ public final class DispatchLambda implements Invokable, i61 {
      * Swaps the first two captures compared with the byte-last constructor: obj goes to second and
      * obj2 goes to first.
      */
-    public DispatchLambda(Object obj, Object obj2, Object obj3, byte b, boolean z) {
+    public DispatchLambdaKinds(Object obj, Object obj2, Object obj3, byte b, boolean z) {
         this.kind = b;
         this.second = obj;
         this.first = obj2;
@@ -1167,7 +1146,7 @@ public final class DispatchLambda implements Invokable, i61 {
      * Fixes kind at 6, matching case 6, which reads the target from third, the scope from first
      * and the flag from second.
      */
-    public DispatchLambda(k94 target, cd0 scope, o52 mutableFlag) {
+    public DispatchLambdaKinds(k94 target, cd0 scope, o52 mutableFlag) {
         this.kind = (byte) 6;
         this.third = target;
         this.first = scope;
@@ -1181,7 +1160,7 @@ public final class DispatchLambda implements Invokable, i61 {
      * Fixes kind at 28. Case 28 reads only the region settings, the profile holder in second and
      * the context in third, so options is not kept.
      */
-    public DispatchLambda(RegionSettings regionSettings, b30 options, o52 mutableFlag, Context context) {
+    public DispatchLambdaKinds(RegionSettings regionSettings, b30 options, o52 mutableFlag, Context context) {
         this.kind = (byte) 28;
         this.first = regionSettings;
         this.second = mutableFlag;
@@ -1763,19 +1742,7 @@ public final class DispatchLambda implements Invokable, i61 {
                 }
                 return re4.a;
             default:
-                py0 logSource = (py0) this.first;
-                Context context4 = (Context) this.third;
-                o52 logMessage = (o52) this.second;
-                File file2 = logSource.b();
-                // Without a log file, a message holding the settings_no_debug_log string is set.
-                // Otherwise the file is handed to IdentityUtils.m as text/plain.
-                if (file2 == null) {
-                    logMessage.setValue(new mm0(null, R.string.settings_no_debug_log));
-                }
-                else {
-                    IdentityUtils.m(context4, logMessage, file2, "text/plain");
-                }
-                return re4.a;
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 

@@ -19,10 +19,13 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
+ * DataLoadingLambda's kinds that nothing in the build builds, moved here verbatim (kind 14, the
+ * update manifest fetch, is in DataLoadingLambda).
+ *
  * One class carries sixteen separate bodies chosen by kind. r, f and t each switch on the same
  * value, so a new kind has to be added to all three switches.
  */
-public final class DataLoadingLambda extends ag3 implements r11 {
+public final class DataLoadingLambdaKinds extends ag3 implements r11 {
     public final Object argument;
     public final byte kind;
     public Object state;
@@ -31,7 +34,7 @@ public final class DataLoadingLambda extends ag3 implements r11 {
      * Used by the kinds that capture two values (0, 1, 8, 10, 11, 13, 14, 15). The first value
      * goes to state and the second to argument.
      */
-    public DataLoadingLambda(Object obj, Object obj2, o80 continuation, byte b) {
+    public DataLoadingLambdaKinds(Object obj, Object obj2, o80 continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.state = obj;
@@ -42,7 +45,7 @@ public final class DataLoadingLambda extends ag3 implements r11 {
      * Used by the kinds that capture one value. state stays null until r stores the receiver in
      * it.
      */
-    public DataLoadingLambda(Object obj, o80 continuation, byte b) {
+    public DataLoadingLambdaKinds(Object obj, o80 continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.argument = obj;
@@ -97,8 +100,6 @@ public final class DataLoadingLambda extends ag3 implements r11 {
                 return dataLoadingLambda8;
             case 13:
                 return new DataLoadingLambda((jg3) this.state, (n11) argument, completion, (byte) 13);
-            case 14:
-                return new DataLoadingLambda((UpdateManifestParser) this.state, (ManifestRequest) argument, completion, (byte) 14);
             default:
                 return new DataLoadingLambda((Map) this.state, (ImageLoader) argument, completion, (byte) 15);
         }
@@ -145,8 +146,6 @@ public final class DataLoadingLambda extends ag3 implements r11 {
             case 13:
                 ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
                 return unit;
-            case 14:
-                return ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
             default:
                 return ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
         }
@@ -355,97 +354,6 @@ public final class DataLoadingLambda extends ag3 implements r11 {
                             ((n11) argument).i(dismissState.a());
                         }
                         return unit;
-                    }
-                case 14:
-                    {
-                        UpdateErrorKind networkKind = UpdateErrorKind.NETWORK;
-                        String noConnection = "no connection";
-                        g33.N(result);
-                        UpdateManifestParser parser = (UpdateManifestParser) this.state;
-                        // The manifest file name is the request's manifestName with ".json"
-                        // appended.
-                        String url = gi2.i("https://updates.example/download/android/", ((ManifestRequest) argument).manifestName, ".json");
-                        HttpURLConnection connection;
-                        try {
-                            URLConnection rawConnection = new URL(url).openConnection();
-                            rawConnection.getClass();
-                            connection = (HttpURLConnection) rawConnection;
-                            // Connect and read are limited to 10 and 15 seconds, and caches are
-                            // bypassed so a stored copy of the manifest is not returned.
-                            connection.setConnectTimeout(10000);
-                            connection.setReadTimeout(15000);
-                            connection.setUseCaches(false);
-                            connection.setRequestProperty("Cache-Control", "no-cache");
-                        } catch (IOException e) {
-                            // A failure to open the connection becomes a NETWORK error. "no
-                            // connection" is used when the exception has no message.
-                            String message = e.getMessage();
-                            String errorMessage = message != null ? message : noConnection;
-                            throw new UpdateCheckException(networkKind, errorMessage);
-                        }
-                        BufferedReader reader;
-                        Throwable error;
-                        try {
-                            int responseCode;
-                            try {
-                                responseCode = connection.getResponseCode();
-                            } catch (IOException e) {
-                                String message = e.getMessage();
-                                String errorMessage = message != null ? message : noConnection;
-                                throw new UpdateCheckException(networkKind, errorMessage);
-                            }
-                            // Only exactly 200 is accepted; any other code, including other 2xx,
-                            // becomes a SERVER error such as "HTTP 404".
-                            if (responseCode != 200) {
-                                UpdateErrorKind serverKind = UpdateErrorKind.SERVER;
-                                String errorMessage = "HTTP " + responseCode;
-                                throw new UpdateCheckException(serverKind, errorMessage);
-                            }
-                            InputStream inputStream = connection.getInputStream();
-                            inputStream.getClass();
-                            Charset charset = jz.a;
-                            InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
-                            reader = new BufferedReader(streamReader, 8192);
-                        } catch (Throwable e) {
-                            // The reader does not exist yet, so only the connection is
-                            // disconnected before the error propagates.
-                            error = e;
-                            connection.disconnect();
-                            throw error;
-                        }
-                        String body;
-                        try {
-                            body = x72.E(reader);
-                        } catch (Throwable readError) {
-                            // On a read failure the reader is passed to ou.u together with that
-                            // error. The connection is disconnected before anything propagates.
-                            try {
-                                throw readError;
-                            } catch (Throwable pending) {
-                                try {
-                                    ou.u(reader, readError);
-                                    throw pending;
-                                } catch (Throwable closeError) {
-                                    error = closeError;
-                                    connection.disconnect();
-                                    throw error;
-                                }
-                            }
-                        }
-                        UpdateInfo info;
-                        try {
-                            // The reader is closed before parsing. A parse failure still
-                            // disconnects.
-                            reader.close();
-                            info = parser.parse(body, url);
-                        } catch (Throwable e) {
-                            error = e;
-                            connection.disconnect();
-                            throw error;
-                        }
-                        // Every exit path after the connection opens calls disconnect once.
-                        connection.disconnect();
-                        return info;
                     }
                 default:
                     {
