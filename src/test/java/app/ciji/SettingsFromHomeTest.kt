@@ -1,6 +1,7 @@
 package app.ciji
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.ReplacementServer
@@ -32,7 +34,8 @@ import unnamed.SettingsKeys
 /**
  * Settings jobs from MainActivity's start: a setting switched on the Settings screen is kept when
  * the activity is made again, seven taps on the version show the developer group, feedback goes to
- * the replacement server (blank text is not sent), and an unpaid install is shown as unpaid, its premium row opening the list of what premium adds.
+ * the replacement server (blank text is not sent), the developer group's debug log is shared as
+ * text, and an unpaid install is shown as unpaid, its premium row opening the list of what premium adds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WordCollectApp::class, qualifiers = "h2000dp")
@@ -142,6 +145,20 @@ class SettingsFromHomeTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun theDebugLogExportedFromTheDeveloperGroupIsSharedAsText() {
+        val app = RuntimeEnvironment.getApplication() as WordCollectApp
+        runBlocking { SettingsKeys(app).setSettingsDeveloperUnlocked(true) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openSettings(activity)
+
+        tap(activity, "settings_row_export_debug_log")
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("text/plain", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
     }
 
     @Test
