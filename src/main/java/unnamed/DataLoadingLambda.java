@@ -21,10 +21,6 @@ public final class DataLoadingLambda extends ag3 implements r11 {
     public final byte kind;
     public Object state;
 
-    /**
-     * Used by the kinds that capture two values (14 here). The first value goes to state and the
-     * second to argument.
-     */
     public DataLoadingLambda(Object obj, Object obj2, o80 continuation, byte b) {
         super(2, continuation);
         this.kind = b;

@@ -19,18 +19,11 @@ public final class DispatchLambda implements Invokable, i61, Action, ValueConsum
     public final Object context;
     public final Object state;
 
-    /**
-     * The captures of the zero-argument callback, which a() reads (first, second and third); the
-     * constructor fills them in the same order as operand, context and state.
-     */
+    /** The captures as a() reads them, in the order of operand, context and state. */
     public Object first;
     public Object third;
     public Object second;
 
-    /**
-     * Stores operand, context and state in declaration order, for kinds whose casts expect exactly
-     * that layout.
-     */
     public DispatchLambda(Object operand, Object context, Object state, byte kind) {
         this.kind = kind;
         this.operand = operand;
