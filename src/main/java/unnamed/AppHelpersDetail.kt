@@ -105,6 +105,7 @@ fun DetailScreen(
     DetailTopicSheets.show(viewModel, topicsDialog, composer)
     DetailSourceSheet.show(viewModel, sourceDialog, share, composer)
     DetailMarkSheets.show(viewModel, marksDialog, addMarkDialog, contextDialog, noteText, noteDialog, composer)
+    DetailMarkSheets.showDefinitionEditor(viewModel, editedEntry, entryEditor, composer)
     DetailQuickActions.show(viewModel, quickActionsDialog, composer)
     if (deleteDialog.value == true) {
         composer.startReplaceGroup(DETAIL_KEY + 2)

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.time.Instant
+import java.util.Locale
+import java.util.UUID
 import kotlinx.coroutines.launch
 
 /**
@@ -166,6 +168,101 @@ object DetailMarkSheets {
                     if (removed != null) MarksUi.deletedMarks(", ", removed, inner as UiComposer, 0) else ResourceTextComposable(11).g(inner, 0)
                 },
                 null, 0L, 0L, 0L, 0L, null, composer, 0, 0x1f84)
+            composer.endReplaceGroup()
+        }
+        composer.endReplaceGroup()
+    }
+
+    /**
+     * The word detail's definition editor, open while [editorOpen] is set (the heading's add button, an
+     * entry's Edit and "Add my own definition"): on the entry in [editing], or on none for a new one. Its
+     * word, definition, phonetic and source fields start from the entry (a new one from the detail's
+     * word); Save checks them (NoteSaveAction) and writes the draft to word_definitions: a new row as the
+     * person's own definition (category 1) in the language the detail shows, after the others; an edited
+     * row keeps its place and becomes the person's own when its word, phonetic or definition changed.
+     * Clearing the text of one's own definition asks, then deletes it.
+     */
+    @JvmStatic
+    fun showDefinitionEditor(viewModel: SearchViewModel, editing: MutableValue, editorOpen: MutableValue, composer: Composer) {
+        composer.startReplaceGroup(KEY - 11)
+        val state = FlowBuilders.collectAsState(viewModel.uiState, composer).value as WordDetailUiState
+        // Fields typed in (null until then), the check's result and the delete question.
+        val wordField = remember(composer)
+        val definitionField = remember(composer)
+        val phoneticField = remember(composer)
+        val sourceField = remember(composer)
+        val error = remember(composer)
+        val askDelete = remember(composer)
+        val collection = state.selectedWordCollection
+        if (editorOpen.value == true && collection != null) {
+            composer.startReplaceGroup(KEY - 12)
+            val entry = editing.value as DictionaryItem?
+            val builtIn = SearchStrings.stringResource(app.ciji.R.string.explanation_vendor_tag, composer)
+            val initial = listOf(entry?.word ?: state.currentWordDisplay ?: "", entry?.definition ?: "", entry?.phonetic ?: "",
+                if (entry == null) "" else if (ListUtilsKt.isContextEntry(entry)) builtIn else entry.vendor ?: "")
+            val fields = listOf(wordField, definitionField, phoneticField, sourceField)
+            val close = action {
+                editorOpen.value = false
+                fields.forEach { it.value = null }
+                error.value = null
+            }
+            val onSave = object : ValueConsumer {
+                override fun accept(obj: Any?): Any? {
+                    val draft = obj as DefinitionDraft
+                    val now = Instant.now()
+                    val row = if (entry == null) {
+                        val last = state.definitions.mapNotNull { (it as DictionaryItem).order }.maxOrNull() ?: -1L
+                        DictionaryItem(UUID.randomUUID().toString().uppercase(Locale.US), draft.word, draft.vendor, 1, draft.definition,
+                            draft.phonetic, null, null, now, collection.id, last + 1, 0, state.definitionLanguage?.tag)
+                    } else {
+                        val same = entry.word == draft.word && (entry.phonetic ?: "") == (draft.phonetic ?: "") && entry.definition == draft.definition
+                        DictionaryItem(entry.id, draft.word, draft.vendor, if (same) entry.category else 1, draft.definition, draft.phonetic,
+                            entry.phoneticUK, entry.phoneticUS, now, entry.wordCollectionId, entry.order, entry.state, entry.lang)
+                    }
+                    val store = viewModel.database.wordCollectionRepository()
+                    IsDarkKt.viewModelScope(viewModel).launch { store.insertDefinition(row) }
+                    close.invoke()
+                    return Unit
+                }
+            }
+            val save = action {
+                fields.forEachIndexed { index, field -> if (field.value == null) field.value = initial[index] }
+                NoteSaveAction(entry, builtIn, onSave, wordField, definitionField, error, sourceField, phoneticField).run()
+                if (error.value == DeletionResult.DeleteInstead) askDelete.value = true
+            }
+            val body = r11Of { inner ->
+                val labels = listOf(app.ciji.R.string.export_col_word, app.ciji.R.string.export_col_definition,
+                    app.ciji.R.string.export_col_phonetic, app.ciji.R.string.export_col_source)
+                val tags = listOf("word", "text", "phonetic", "source")
+                fields.forEachIndexed { index, field ->
+                    field(labels[index], field.value as String? ?: initial[index], "definition_editor_" + tags[index], { field.value = it },
+                        index == fields.size - 1, inner)
+                }
+                val message = when (error.value) {
+                    DeletionResult.WordMissing -> 3
+                    DeletionResult.DefinitionMissing -> 4
+                    else -> -1
+                }
+                if (message >= 0) {
+                    KitNodes.box(WindowBoundsProvider.topStartAlignment, TestTagElement.testTag(IdentityModifier.INSTANCE, "definition_editor_error"), inner)
+                    ResourceTextComposable(message.toByte()).g(inner, 0)
+                    inner.end(true)
+                }
+            }
+            val title = if (entry == null) app.ciji.R.string.detail_add_custom_definition else app.ciji.R.string.detail_add_definition_title
+            dialog(title, "definition_editor_sheet", body, button(app.ciji.R.string.dialog_save, "definition_editor_save", true, save, composer),
+                button(app.ciji.R.string.dialog_cancel, "definition_editor_cancel", true, close, composer), close, composer)
+            if (askDelete.value == true && entry != null) {
+                val dismiss = action { askDelete.value = null }
+                val delete = action {
+                    askDelete.value = null
+                    PairAction(viewModel, entry, 3).run()
+                    close.invoke()
+                }
+                UiKit.alertDialog(dismiss, button(app.ciji.R.string.dialog_ok, "definition_delete_ok", true, delete, composer), null,
+                    button(app.ciji.R.string.dialog_cancel, "definition_delete_cancel", true, dismiss, composer), null,
+                    r11Of { inner -> ResourceTextComposable(2).g(inner, 0) }, null, 0L, 0L, 0L, 0L, null, composer, 0, 0x1f84)
+            }
             composer.endReplaceGroup()
         }
         composer.endReplaceGroup()

@@ -19,6 +19,14 @@ public final class ListUtilsKt {
         return kotlin.text.CharsKt.isWhitespace(c);
     }
 
+    /**
+     * Whether the definition was taken from the word's context: its vendor is the app's own context
+     * label (as the explanation and the pack import give it; see OwnDefinitionMarker).
+     */
+    public static boolean isContextEntry(DictionaryItem definition) {
+        return "\u8bcd\u8ff9\u8bed\u5883".equals(definition.vendor);
+    }
+
     /** The value a fraction of the way from start to stop. */
     public static float lerp(float start, float stop, float fraction) {
         return (1.0F - fraction) * start + fraction * stop;
