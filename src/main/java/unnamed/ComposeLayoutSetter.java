@@ -171,6 +171,12 @@ public final class ComposeLayoutSetter {
         return prefix + text + suffix;
     }
 
+    /** Sets hash as the node's compound key hash, remembering key (the caller has found it new or changed). */
+    public static void applyKeyHash(int hash, Composer composer, int key, ModifierLocal setter) {
+        composer.updateRememberedValue(key);
+        composer.apply(hash, setter);
+    }
+
     /** setKeyHash under its j21 name (the setter held as a q40). */
     public static void r(int hash, Composer composer, q40 setter, Composer applier, NodeSetter update) {
         setKeyHash(hash, composer, (NodeSetter) setter, applier, update);

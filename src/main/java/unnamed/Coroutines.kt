@@ -137,4 +137,8 @@ public object Coroutines {
     @JvmStatic
     public fun drawHighlight(scope: DrawScope, layout: TextLayout, range: TextRange, color: Long, strokeWidth: Float) =
         MarkPainter.drawHighlight(scope, layout, range, color, strokeWidth)
+
+    /** The spec of a motion-scheme animation (FeatureFlag): DefaultEffects is a spring without bounce. */
+    @JvmStatic
+    public fun animationSpec(token: FeatureFlag, composer: Composer): Any = AnimSpecs.spring(1.0F, 1600.0F, null, 0)
 }

@@ -12,4 +12,9 @@ public final class SemanticsModifiers {
     public static Modifier2 semantics(Modifier2 modifier, boolean mergeDescendants, ValueConsumer properties) {
         return modifier;
     }
+
+    /** The same with the descendants not merged, as a chain. */
+    public static ComposeModifier semantics(Modifier2 modifier, ValueConsumer properties) {
+        return IdentityModifier.INSTANCE.then(semantics(modifier, false, properties));
+    }
 }

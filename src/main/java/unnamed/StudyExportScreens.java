@@ -48,6 +48,8 @@ public final class StudyExportScreens {
         }
         PlainScreens.plainScreen(app.ciji.R.string.export_title, 11, back,
                 new Rows(model, state, (MutableState) picker), composer);
+        // The date choice of the custom range's end that the From or To row opened (DateLambda).
+        ExportDatePicker.show(model, (MutableState) picker, composer);
     }
 
     /** The document type the create-document screen offers for the format's file. */

@@ -9,7 +9,7 @@ package unnamed;
 import java.io.File;
 import java.time.LocalDate;
 
-public final class StudyExportUiState {
+public final class StudyExportUiState implements PickerState {
     public final ExportFormat format;
     public final ExportScope scope;
     public final LocalDate from;

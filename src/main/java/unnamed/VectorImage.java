@@ -4,7 +4,7 @@ package unnamed;
  * A vector image: its default size in dp, its viewport, its root group, its tint and whether it
  * mirrors in right-to-left layouts. Each image gets its own cache key, by which painters know it.
  */
-public final class VectorImage {
+public final class VectorImage implements VectorIcon {
     private static int lastKey;
 
     public final String name;

@@ -7,7 +7,7 @@ import java.util.List;
  * Single-use builder: build() sets isConsumed, after which addPath and build fail through
  * StateChecks.fail.
  */
-public final class VectorImageBuilder {
+public class VectorImageBuilder {
     public final String name;
     public final float defaultWidth;
     public final float defaultHeight;
@@ -47,7 +47,7 @@ public final class VectorImageBuilder {
     }
 
     // Adds a path with default styling to the innermost open group.
-    public static void addPath(VectorImageBuilder builder, ArrayList arrayList, PaintSource paintSource) {
+    public static void addPath(VectorImageBuilder builder, ArrayList arrayList, Object paintSource) {
         if (builder.isConsumed) {
             StateChecks.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
         }

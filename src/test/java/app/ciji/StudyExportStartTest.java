@@ -68,7 +68,7 @@ public class StudyExportStartTest {
         }
     }
 
-    private static MainActivity exportScreen() throws Exception {
+    static MainActivity exportScreen() throws Exception {
         PremiumBilling.paid = true;
         AppDatabase database = ((WordCollectApp) RuntimeEnvironment.getApplication()).getComponents().getDatabase();
         ArrayList<Object> sentences = new ArrayList<>();
@@ -88,7 +88,7 @@ public class StudyExportStartTest {
     }
 
     /** Taps the export button until the export starts (it is enabled once the scope's words are counted). */
-    private static ShadowActivity.IntentForResult export(MainActivity activity) {
+    static ShadowActivity.IntentForResult export(MainActivity activity) {
         for (int i = 0; i < 500; i++) {
             tap(activity, "export_action");
             ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();

@@ -35,7 +35,7 @@ public final class EpochDateSetter implements Action
             }
             case 1: {
                 final NumberSource numberSource = (NumberSource)this.source;
-                final Sharer sharer = (Sharer)this.state;
+                final ReportViewModel sharer = (ReportViewModel)this.state;
                 final cz1 mutableState = (cz1)this.callback;
                 // A null number leaves the state untouched, but the callback below is still
                 // cleared.
@@ -51,22 +51,22 @@ public final class EpochDateSetter implements Action
                     // editable decides which date slot of the copy gets localDate, the third
                     // argument with mask 507 or the fourth with mask 503.
                     if (editable2) {
-                        final MutableState2 mutableState2 = sharer.uiState;
+                        final vm3 mutableState2 = sharer.filterState;
                         Object value;
                         // Retries with a fresh read until i returns true, so each copy is built
                         // from the value just read.
                         do {
                             value = mutableState2.getValue();
                         } while (!mutableState2.i(value, PickerState.copy((PickerState)value, null, null, localDate, null, null, null, false, null, null, 507)));
-                        sharer.refresh();
+                        sharer.reload();
                     }
                     else {
-                        final MutableState2 mutableState3 = sharer.uiState;
+                        final vm3 mutableState3 = sharer.filterState;
                         Object value2;
                         do {
                             value2 = mutableState3.getValue();
                         } while (!mutableState3.i(value2, PickerState.copy((PickerState)value2, null, null, null, localDate, null, null, false, null, null, 503)));
-                        sharer.refresh();
+                        sharer.reload();
                     }
                 }
                 // Runs whether or not a number was present.

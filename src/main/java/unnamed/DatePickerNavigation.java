@@ -36,7 +36,7 @@ public final class DatePickerNavigation implements Function2 {
    public final Object invoke(Object arg, Object changedArg) {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      Updater nodeFactory = ComposeUiNode.nodeConstructor;
+      NodeConstructor nodeFactory = ComposeUiNode.nodeConstructor;
       Object second = this.second;
       Object first = this.first;
       IdentityModifier modifier = IdentityModifier.INSTANCE;
@@ -166,7 +166,7 @@ public final class DatePickerNavigation implements Function2 {
                TextKt.text(
                   label,
                   textModifier,
-                  ((TextRange)ColorAnimation.animate(this.secondEnabled ? colors.pressedTextColor : this.firstEnabled ? colors.enabledTextColor : colors.textColor,
+                  ((ColorValue)ColorAnimation.animate(this.secondEnabled ? colors.pressedTextColor : this.firstEnabled ? colors.enabledTextColor : colors.textColor,
                      Coroutines.animationSpec(FeatureFlag.DefaultEffects, composer), composer, 0, 12).getValue()).value,
                   0L,
                   null,
