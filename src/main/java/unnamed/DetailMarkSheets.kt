@@ -20,7 +20,8 @@ import kotlinx.coroutines.launch
  * text (WordSearch) and saves the text with its chapter and page (ContextRepository.editContext),
  * then the marks. A save that takes marks away asks first, with the first commit's texts
  * (ResourceTextComposable, DeleteMarksAction). The note editor saves the selected word's note on
- * its word_collections row.
+ * its word_collections row. The definition editor (showDefinitionEditor) adds and edits the
+ * detail's definitions.
  */
 object DetailMarkSheets {
     private const val KEY = -1590231201

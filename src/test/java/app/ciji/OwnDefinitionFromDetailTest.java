@@ -7,6 +7,10 @@ import static app.ciji.ScreenDriver.drawnTexts;
 import static app.ciji.ScreenDriver.pause;
 import static app.ciji.ScreenDriver.tap;
 
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.After;
@@ -24,7 +28,7 @@ import unnamed.ServerUrlRepository;
 /**
  * One's own definition from MainActivity's start: a dictionary entry's "Add my own definition" opens the
  * definition editor, which refuses an empty definition and saves a typed one as the person's own
- * (category 1), shown on the detail.
+ * (category 1), shown on the detail; an own definition edited to nothing is deleted once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WordCollectApp.class)
@@ -66,5 +70,31 @@ public class OwnDefinitionFromDetailTest {
             texts = drawnTexts(activity);
         }
         assertTrue("drawn: " + texts, texts.contains(OWN));
+    }
+
+    @Test
+    public void clearingAnOwnDefinitionAsksThenDeletesIt() throws Exception {
+        // No dictionary answers, so the only entry is the one added with the heading's button.
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl("http://127.0.0.1:" + closedPort);
+        WordDetailFromHomeTest.saveWord();
+        MainActivity activity = WordDetailFromHomeTest.openDetail();
+        tap(activity, "detail_add_definition_button");
+        ScreenDriver.type(activity, "definition_editor_text", OWN);
+        tap(activity, "definition_editor_save");
+        TopicsFromDetailTest.awaitRows(activity, "SELECT count(*) FROM word_definitions WHERE category = 1", List.of("1"));
+
+        tap(activity, "detail_definition_card");
+        tap(activity, "detail_definition_edit");
+        tap(activity, "definition_editor_text");
+        InputConnection input = ScreenDriver.host(activity).onCreateInputConnection(new EditorInfo());
+        input.deleteSurroundingText(100, 100);
+        pause(activity);
+        tap(activity, "definition_editor_save");
+        tap(activity, "definition_delete_ok");
+        TopicsFromDetailTest.awaitRows(activity, "SELECT count(*) FROM word_definitions", List.of("0"));
     }
 }
