@@ -3,9 +3,11 @@ package stubs;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -168,6 +170,61 @@ final class Dictionary {
                 "snippet", entry.examples.isEmpty() ? null : entry.examples.get(0), "inflection", inflection);
     }
 
+    /**
+     * The explanation the signed-in explain client asks for (POST /v1/explain): the glosses in text
+     * explained for the word of the context sentence they belong to. Of the context's words, then
+     * the text's own, the WordNet sense whose gloss shares the most words
+     * (other than the word itself) with text wins, a word that text itself names counting twice; the
+     * answer is "lemma (kind): gloss". WordNet is English only: another language, or no matching
+     * sense, has no explanation.
+     */
+    Map<String, Object> explain(String text, String context, String lang) throws IOException {
+        if (text == null || text.isBlank()) {
+            throw Reply.invalid("text is required");
+        }
+        String language = lang == null ? "en" : lang.toLowerCase(Locale.ROOT);
+        if (!language.equals("en") && !language.startsWith("en-") && !language.startsWith("en_")) {
+            return Json.object("explanation", null);
+        }
+        Set<String> asked = significant(text);
+        Set<String> candidates = new LinkedHashSet<>(significant(context == null ? "" : context));
+        candidates.addAll(asked);
+        String best = null;
+        int bestScore = 0;
+        int looked = 0;
+        for (String word : candidates) {
+            if (looked++ >= 40) {
+                break;
+            }
+            for (Entry entry : lookup(normal(word))) {
+                int named = asked.contains(word) || asked.contains(entry.lemma) ? 2 : 0;
+                for (Map.Entry<String, List<String>> kind : entry.glosses.entrySet()) {
+                    for (String gloss : kind.getValue()) {
+                        Set<String> shared = significant(gloss);
+                        shared.retainAll(asked);
+                        shared.remove(entry.lemma);
+                        int score = named + shared.size();
+                        if (score > bestScore) {
+                            bestScore = score;
+                            best = entry.lemma + " (" + kind.getKey() + "): " + gloss;
+                        }
+                    }
+                }
+            }
+        }
+        return Json.object("explanation", best);
+    }
+
+    /** The words of four letters or more in the text, lower case, in order. */
+    private static Set<String> significant(String text) {
+        Set<String> words = new LinkedHashSet<>();
+        Matcher m = Pattern.compile("\\p{L}{4,}").matcher(text.toLowerCase(Locale.ROOT));
+        while (m.find()) {
+            words.add(m.group());
+        }
+        return words;
+    }
+
     /** Whether the surface is another form of the lemma, not the lemma spelled with(out) spaces. */
     private static boolean inflected(String surface, String lemma) {
         return !surface.replace(" ", "").replace("-", "").equals(lemma.replace(" ", "").replace("-", ""));
@@ -183,7 +240,7 @@ final class Dictionary {
     }
 
     /** The form code of an inflected surface, as the ECDICT-style exchange field spells it. */
-    private static String formCode(String surface, String lemma, java.util.Set<String> kinds) {
+    private static String formCode(String surface, String lemma, Set<String> kinds) {
         boolean verb = kinds.contains("verb");
         if (surface.endsWith("ing")) {
             return "i";

@@ -85,6 +85,8 @@ import javax.net.ssl.SSLSocketFactory;
  *                                      |                                        |   exchange, audio}]}
  * explain (LookupClient.explain)       | GET  /v1/explain?text=S&lang=L         | {word, text, reading, snippet,
  *                                      |                                        |   inflection{base, code}}
+ * explain (StorageWriteCoroutine)      | POST /v1/explain               Bearer  | {text, lang, context, force} ->
+ *                                      |                                        |   {explanation} (null: none)
  * word pronunciation (SourceTask 4)    | GET  ...tts?text=S (any prefix)        | MP3 (WAV with format=wav); 400 blank/long
  * update manifest (DataLoadingLambda)  | GET  https://updates.example/download/android/NAME.json -> {versionCode,
  *                                      |                                        |   versionName, sha256, size, url}
@@ -459,6 +461,12 @@ public final class ReplacementServer {
             }
             case "GET /v1/explain":
                 return Reply.json(dictionary.explain(call.query.get("text")));
+            case "POST /v1/explain": {
+                account(call);
+                Map<String, Object> body = call.json();
+                return Reply.json(dictionary.explain(Json.string(body, "text"), Json.string(body, "context"),
+                        Json.string(body, "lang")));
+            }
             case "GET /v1/fonts":
                 return Reply.json(shelf.fontCatalogue());
             case "GET /v1/packs":

@@ -195,6 +195,9 @@ public final class AppComponents(app: WordCollectApp) : AppContainer {
 
     public fun syncStore(): StatsStore = getStatsStore()
 
+    /** The licence that came with the downloaded font [name] (FontManager.downloadFont keeps it); empty when none was kept. */
+    public fun readingFontLicence(name: String): String = fontCache.licenceFile(name).let { if (it.isFile) it.readText() else "" }
+
     // A null list re-reads the locales from the current configuration.
     public fun updateLocales(list: LocaleList?) {
         // A null list always stores and publishes the fresh value, even if it is unchanged. A

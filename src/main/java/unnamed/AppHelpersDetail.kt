@@ -79,7 +79,7 @@ fun DetailScreen(
         PaddingKt.weight(Sizes.fillMaxWidth, 1.0F), scroll, false, true), 16.0F, 0.0F, 2), composer)
     // The sentence header and the source, pack and quick-action cards (DetailCardRenderer); its play
     // button raises readAloud. The source card opens the source editor on a tap and a long press.
-    // No pack screen is in the build, so the pack card has no handlers. The sentence reader falls back
+    // The pack card opens the pack's page (OpenPackPage) over the detail. The sentence reader falls back
     // to the phone's voice, so the header always offers read-aloud (its gate is open).
     val readAloud = rememberFlag(false, composer)
     val sourceExpanded = rememberFlag(false, composer)
@@ -89,8 +89,9 @@ fun DetailScreen(
     val quickVisible = rememberFlag(false, composer)
     val quickDismiss = rememberFlag(false, composer)
     val quickLink = rememberFlag(null, composer)
+    val openPack = rememberValue(composer) { OpenPackPage((onOpenWord as StringPairSender).sink, state) } as Invokable
     val cards = ComposableLambdas.composableLambda(DETAIL_KEY + 10, DetailCardRenderer(player, FeatureGate { true }, state, viewModel,
-        sourceDialog, null, readAloud, entryMenu, sourceExpanded, sourceDialog, null, context, word, quickRow, quickPrompt, quickShare,
+        sourceDialog, openPack, readAloud, entryMenu, sourceExpanded, sourceDialog, openPack, context, word, quickRow, quickPrompt, quickShare,
         quickVisible, quickDismiss, quickLink), composer)
     KitNodes.scoped(cards, ImageTransformHelper.INSTANCE, composer, 6)
     DetailReadAloud.show(detail, readAloud, composer)
@@ -182,6 +183,18 @@ fun DetailScreen(
         composer.endReplaceGroup()
     }
     composer.endReplaceGroup()
+}
+
+/**
+ * The pack card's tap (DeferredAction kind 14, handed the pack's id): pushes that pack's page
+ * (PackDetailRoute, with the title and subtitle of the detail's imported pack) on the back stack that
+ * the word-open callback ([StringPairSender]) pushes to, so that back returns to the detail.
+ */
+internal class OpenPackPage(private val stack: SerializableList<*>, private val state: ObservableValue) : Invokable {
+    override fun invoke(p1: Any?): Any? {
+        val pack = (state.value as WordDetailUiState).importedPack
+        return PushRoute(stack).accept(PackDetailRoute(p1 as String, pack?.title, pack?.subtitle))
+    }
 }
 
 /** A state remembered at this point of the composition, starting at [initial]. */

@@ -4,9 +4,10 @@ import java.time.Instant
 import java.util.Locale
 import java.util.UUID
 
-// The store names that the explanation cache (CachedLookupRepository) calls. An explanation is
-// the word's glosses explained in a definition language; it is kept as one more definition of the
-// marked word (word_definitions) in that language (its lang column), in the word's first collection.
+// The store names that the explanation cache (CachedLookupRepository) calls, with the id of the word
+// collection that the dictionary loader looks up (its term) where they say word. An explanation is
+// the collection's glosses explained in a definition language; it is kept as one more definition of
+// the marked word (word_definitions) in that language (its lang column), in that collection.
 
 /** The language an explanation is asked in (the definition language). */
 typealias Callback = PhoneticInfo
@@ -32,18 +33,22 @@ fun createEntry(text: String, explanation: String, word: String, label: String):
 /** A stored definition answers the look-up when it is in the asked language. */
 fun entryMatches(entry: DictionaryItem, callback: Callback): Boolean = entry.lang == callback.label()
 
-/** The definitions stored for the word (the explanations among them). */
-suspend fun WordCollectionRepository.findWordCollectionByWord(word: String): List<DictionaryItem> = search(word)
+/** The definitions stored for the word collection [id] (the explanations among them), in their order. */
+@Suppress("UNCHECKED_CAST")
+suspend fun WordCollectionRepository.findWordCollectionByWord(id: String): List<DictionaryItem> =
+    performDatabaseCall(object : DbBlock() {
+        override fun run(connection: SqlConnection): Any? = EntityRows.readAll(connection,
+            "SELECT * FROM word_definitions WHERE wordCollectionId = ? ORDER BY `order` ASC, id ASC", listOf(id), EntityRows.WORD_DEFINITIONS)
+    }, database, true, false) as List<DictionaryItem>
 
-/** The word's glosses: the definitions stored for the words, in their order. */
-suspend fun WordCollectionRepository.findGlosses(words: List<String>): List<DictionaryItem> = words.flatMap { search(it) }
+/** The collections' glosses: the definitions stored for them, in their order. */
+suspend fun WordCollectionRepository.findGlosses(ids: List<String>): List<DictionaryItem> = ids.flatMap { findWordCollectionByWord(it) }
 
 /** The definition text. */
 val DictionaryItem.text: String? get() = definition
 
-/** The word's first collection (the marked word in its context), or null. */
-suspend fun WordCollectionRepository.findRecord(word: String): WordCollection? =
-    performDatabaseCall(WordLookupBlock(word, this, null, 2), database, true, false) as WordCollection?
+/** The word collection (the marked word in its context) with this id, or null. */
+suspend fun WordCollectionRepository.findRecord(id: String): WordCollection? = getByIds(listOf(id)).firstOrNull()
 
 /** The note kept with the marked word. */
 val WordCollection.summary: String? get() = note
@@ -54,10 +59,10 @@ suspend fun ContextDao.findById(id: String): WordContextEntity? = database.wordR
 /** The context's sentence. */
 val WordContextEntity.content: String? get() = context
 
-/** Keeps the explanation as a definition of the word's first collection; fails when the word has none. */
+/** Keeps the explanation as a definition of the word collection (entry.word is its id); fails when it is gone. */
 suspend fun WordCollectionRepository.insert(entry: ExplanationEntry) {
     val record = findRecord(entry.word) ?: throw IllegalStateException("no collection for the word")
-    insertDefinition(DictionaryItem(UUID.randomUUID().toString().uppercase(Locale.US), entry.word, null, null,
+    insertDefinition(DictionaryItem(UUID.randomUUID().toString().uppercase(Locale.US), record.word, null, null,
         entry.explanation, null, Instant.now(), record.id, null, entry.label, 0))
 }
 

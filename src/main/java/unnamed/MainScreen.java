@@ -187,9 +187,8 @@ public final class MainScreen {
                         action(this.stack, 14, composer), composer);
                 return;
             } else if (route instanceof FontLicencesRoute) {
-                title = app.ciji.R.string.reading_licences_title;
-                backKind = 8;
-                back = action(this.stack, 26, composer);
+                ReadingStyleScreens.fontLicencesScreen(this.components, action(this.stack, 26, composer), composer);
+                return;
             } else if (route instanceof PremiumIntro) {
                 PremiumScreens.premiumIntro(this.stack, composer);
                 return;

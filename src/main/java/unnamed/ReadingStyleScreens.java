@@ -21,6 +21,58 @@ public final class ReadingStyleScreens {
                 new Rows(fonts, components.fontLoader, state, onLicences), composer);
     }
 
+    /**
+     * The FontLicences route's screen: the plain screen titled Font licences with its back button
+     * (ScreenBlock kind 8) and, under the bar, scrolling, each downloaded font's name with the licence
+     * that came with it (AppComponents.readingFontLicence).
+     */
+    public static void fontLicencesScreen(AppComponents components, Action back, Composer composer) {
+        MutableState state = FlowBuilders.collectAsState(components.getAccountStore().stateFlow, composer);
+        PlainScreens.plainScreen(app.ciji.R.string.reading_licences_title, 8, back, new Licences(components, state), composer);
+    }
+
+    /** The downloaded fonts of the reading state, each its name (tagged font_licence_<name>) over its licence text. */
+    static final class Licences implements ComposableBlock {
+        final AppComponents components;
+        final MutableState state;
+
+        Licences(AppComponents components, MutableState state) {
+            this.components = components;
+            this.state = state;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composerArg, Object changed) {
+            Composer composer = (Composer) composerArg;
+            ReadingState value = (ReadingState) this.state.getValue();
+            KitNodes.column(Arrangements.TOP, Layouts.START,
+                    UiKit.verticalScroll(Sizes.fillMaxWidth, UiKit.rememberScrollState(composer), false, true), composer);
+            Modifier2 padded = PaddingUtil.paddingHorizontal(IdentityModifier.INSTANCE, 16.0F, 6.0F, 0);
+            for (Object item : value.fonts) {
+                FontEntry font = (FontEntry) item;
+                if (!value.onDevice.contains(font.name)) {
+                    continue;
+                }
+                composer.startMovableGroup(-1590235480, font.name);
+                line(font.displayName, TestTagElement.testTag(padded, "font_licence_" + font.name), composer);
+                // The file is read once for the font's place on the screen.
+                Object licence = composer.rememberedValue();
+                if (licence == ComposerConstants.EMPTY) {
+                    licence = this.components.readingFontLicence(font.name);
+                    composer.updateRememberedValue(licence);
+                }
+                line((String) licence, padded, composer);
+                composer.endMovableGroup();
+            }
+            composer.end(true);
+            return Unit.INSTANCE;
+        }
+
+        private static void line(String text, Modifier2 modifier, Composer composer) {
+            Texts.text(text, modifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3fffd);
+        }
+    }
+
     /** The blocks under the bar, in the order the screen lists them. */
     static final class Rows implements ComposableBlock {
         final FontManager fonts;

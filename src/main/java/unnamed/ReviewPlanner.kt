@@ -18,8 +18,11 @@ class ReviewPlanner private constructor() {
          * the longest overdue first; new words follow, the oldest first. Ids in [excludedIds] and
          * words whose lemma label is in [excludedLabels] are left out.
          *
-         * [perSourceLimit], [perLemmaLimit] and [strict] come as the callers pass them; this rule
-         * does not use them.
+         * The plan holds at most [perSourceLimit] words of one source ([PlannerWord.sourceId]) and
+         * [perLemmaLimit] of one lemma label; a word over a limit gives its place to the next one.
+         * With [strict] the limits hold even when the plan stays short of [cap]; without it the
+         * words over a limit fill the places left, last, in the order they were passed over.
+         * Requested words stand past the cap and outside the limits.
          */
         @JvmStatic
         fun plan(
@@ -78,13 +81,41 @@ class ReviewPlanner private constructor() {
             val dueLater = byDueDate(due) + byDueDate(scheduled)
             val newWords = fresh.sortedWith(compareBy(nullsFirst()) { it.createdAt })
             val kept = minOf(reserved, newWords.size)
-            val dueTaken = dueLater.take(maxOf(0, cap - kept))
-            val newTaken = newWords.take(maxOf(0, cap - dueTaken.size))
+            val sources = HashMap<String, Int>()
+            val lemmas = HashMap<String, Int>()
+            val passedOver = ArrayList<PlannerWord>()
+            // Takes up to count words from the iterator, in order, passing over those of a source
+            // or a lemma label that already has its limit on the plan.
+            fun takeWithin(words: Iterator<PlannerWord>, count: Int): List<PlannerWord> {
+                val taken = ArrayList<PlannerWord>()
+                while (taken.size < count && words.hasNext()) {
+                    val word = words.next()
+                    val label = word.lemmaLabel
+                    if (sources.getOrDefault(word.sourceId, 0) >= perSourceLimit ||
+                        label != null && lemmas.getOrDefault(label, 0) >= perLemmaLimit) {
+                        passedOver.add(word)
+                        continue
+                    }
+                    sources.merge(word.sourceId, 1, Int::plus)
+                    if (label != null) lemmas.merge(label, 1, Int::plus)
+                    taken.add(word)
+                }
+                return taken
+            }
+            val dueLeft = dueLater.iterator()
+            val dueWithin = ArrayList(takeWithin(dueLeft, maxOf(0, cap - kept)))
+            val newWithin = takeWithin(newWords.iterator(), maxOf(0, cap - dueWithin.size))
+            // New words passed over leave their reserved places to the due words still within the limits.
+            dueWithin.addAll(takeWithin(dueLeft, maxOf(0, cap - dueWithin.size - newWithin.size)))
+            val filled = if (strict) emptyList() else passedOver.take(maxOf(0, cap - dueWithin.size - newWithin.size))
+            val filledDue = filled.count { it in dueLater }
+            val dueTaken = dueWithin.size + filledDue
+            val newTaken = newWithin.size + filled.size - filledDue
             val ids = ArrayList<String>()
-            for (word in dueTaken + newTaken + requested) {
+            for (word in dueWithin + newWithin + filled + requested) {
                 ids.add(word.wordId)
             }
-            return PlanSummary(ids, dueLater.size, newWords.size, requested.size, kept, dueTaken.size, newTaken.size)
+            return PlanSummary(ids, dueLater.size, newWords.size, requested.size, kept, dueTaken, newTaken)
         }
 
         private fun byDueDate(words: List<PlannerWord>): List<PlannerWord> =

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The day's review plan, the FSRS grading of answers, a stage word's revealed data and the spelling stage's end sheet. */
+/** The day's review plan and its limits, the FSRS grading of answers, a stage word's revealed data and the spelling stage's end sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ReviewSchedulingTest {
@@ -92,11 +92,19 @@ public class ReviewSchedulingTest {
 
     /** Saves count words, each in its own sentence, added at addedAt; a state is saved for each when state is set. */
     private void saveWords(String prefix, int count, Instant addedAt, String state) throws InterruptedException {
+        saveWords(prefix, count, addedAt, state, 1);
+    }
+
+    /** Saves count words as above, perSentence of them to a sentence. */
+    private void saveWords(String prefix, int count, Instant addedAt, String state, int perSentence) throws InterruptedException {
         ArrayList sentences = new ArrayList();
         ArrayList words = new ArrayList();
         for (int i = 0; i < count; i++) {
-            sentences.add(new WordContextEntity(prefix + "C" + i, "The word " + prefix + i + " in a sentence.", addedAt, null, null));
-            words.add(new LogEntry(prefix + i, prefix + i, 9, prefix.length() + 1, null, addedAt, null, prefix + "C" + i, null));
+            String sentence = prefix + "C" + i / perSentence;
+            if (i % perSentence == 0) {
+                sentences.add(new WordContextEntity(sentence, "The word " + prefix + i + " in a sentence.", addedAt, null, null));
+            }
+            words.add(new LogEntry(prefix + i, prefix + i, 9, prefix.length() + 1, null, addedAt, null, sentence, null));
         }
         database.wordRepository().insertWords(sentences, FRAME);
         database.wordCollectionRepository().insertWordCollections(words, FRAME);
@@ -147,6 +155,41 @@ public class ReviewSchedulingTest {
         SessionState again = (SessionState) await(continuation -> repository.resolveTodaySession(NOW.plusSeconds(60), continuation));
         assertEquals(session.planId, again.planId);
         assertEquals(planned, planWords(again));
+    }
+
+    /** Five due words in one sentence, three due words of the lemma "run" (an auto.lemma topic), then count due words of their own. */
+    private void saveLimitedWords(int count) throws InterruptedException {
+        Instant added = NOW.minus(Duration.ofDays(5));
+        saveWords("same", 5, added, "ForgotDefinition", 5);
+        saveWords("run", 3, added, "ForgotDefinition");
+        saveWords("due", count, added, "ForgotDefinition");
+        String run = HashUtil.lemmaId("en", "run");
+        database.bookDao().upsertPage(new PageEntity(run, "run", "auto.lemma", null, "en", "run", NOW, NOW));
+        for (int i = 0; i < 3; i++) {
+            TopicLemmaPartsKt.upsertMembership(database.bookDao(), new ItemEntity("M" + i, run, "run" + i, null, null, "auto", 0.0, null, NOW, NOW));
+        }
+    }
+
+    @Test
+    public void theDaysPlanTakesThreeWordsOfASentenceAndTwoOfALemmaBeforeFillingThePlacesLeft() throws InterruptedException {
+        saveLimitedWords(14);
+
+        // 19 words are within the limits, so the other words come after them, taking the one place left.
+        SessionState session = (SessionState) await(continuation -> repository.resolveTodaySession(NOW, continuation));
+        List<String> planned = planWords(session);
+        assertEquals(20, planned.size());
+        assertEquals(14, planned.stream().filter(id -> id.startsWith("due")).count());
+        assertTrue(planned.stream().filter(id -> id.startsWith("same")).count() >= 3);
+        assertTrue(planned.stream().filter(id -> id.startsWith("run")).count() >= 2);
+    }
+
+    @Test
+    public void theCountOfWordsToOfferKeepsItsLimitsEvenShortOfItsCap() throws InterruptedException {
+        saveLimitedWords(2);
+
+        // Two of a sentence and one of a lemma, strictly: 5 of the 10 due words, with places for 10.
+        Object count = await(continuation -> repository.countReviewWords(new SessionState(TODAY, null), 10, NOW, continuation));
+        assertEquals(5, count);
     }
 
     @Test

@@ -29,7 +29,8 @@ import unnamed.ServerUrlRepository;
  * server's pack (the replacement server on localhost, through the developer server URL setting);
  * its page imports it (the pack's sentences are saved as the pack's), Home's Pack grouping shows
  * them under the pack's title, and the page's menu removes the pack again; the menu's sources item
- * lists the pack's sources, whose link opens in the browser.
+ * lists the pack's sources, whose link opens in the browser; a pack sentence's detail opens the
+ * pack's page from its pack card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WordCollectApp.class)
@@ -72,6 +73,28 @@ public class PacksFromHomeTest {
         assertNotNull("not removed", await(activity, "pack_page_import"));
         assertEquals(List.of(), TopicsFromDetailTest.rows("SELECT packId FROM imported_packs"));
         assertEquals(List.of("0"), TopicsFromDetailTest.rows("SELECT COUNT(*) FROM word_contexts WHERE importedPackId IS NOT NULL"));
+    }
+
+    @Test
+    public void aPackSentencesDetailOpensThePackPageFromItsPackCard() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openPackPage(activity);
+        tap(activity, "pack_page_import");
+        assertNotNull("not imported", await(activity, "pack_page_imported"));
+        String sentence = TopicsFromDetailTest.rows("SELECT context FROM word_contexts WHERE importedPackId IS NOT NULL ORDER BY length(context) LIMIT 1").get(0);
+        tap(activity, "pack_page_back_button");
+        tap(activity, "pack_catalog_back_button");
+        TopicsFromDetailTest.tapText(activity, activity.getString(R.string.group_by_pack));
+        float[] at = TopicsFromDetailTest.drawnAt(activity, sentence);
+        TopicsFromDetailTest.longPress(activity, at[0], at[1]);
+        TopicsFromDetailTest.tapText(activity, activity.getString(R.string.qa_preview_open));
+
+        // The detail's pack card opens that pack's page; its back button returns to the detail.
+        tap(activity, "detail_pack_row");
+        assertNotNull("no pack page", await(activity, "pack_page_imported"));
+        assertTrue(ScreenDriver.drawnTexts(activity).contains("Words with many senses"));
+        tap(activity, "pack_page_back_button");
+        assertNotNull("not back on the detail", await(activity, "detail_pack_row"));
     }
 
     @Test

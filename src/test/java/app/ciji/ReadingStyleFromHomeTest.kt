@@ -30,7 +30,7 @@ import unnamed.SettingsKeys
  * The reading style screen from MainActivity's start (Home menu, Settings, Reading style): a size and
  * a line spacing step chosen there are in the settings that the next start reads; a font of the
  * server's catalogue is downloaded, checked and chosen when its row is tapped, and one whose SHA-256
- * is not the catalogue's is refused.
+ * is not the catalogue's is refused; Font licences shows a downloaded font's licence.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WordCollectApp::class, qualifiers = "h2000dp")
@@ -82,6 +82,22 @@ class ReadingStyleFromHomeTest {
             File(folder, "dejavu-sans.ttf").readBytes())
         assertTrue(File(folder, "dejavu-sans.licence.txt").readText().isNotBlank())
         assertFalse(File(folder, "dejavu-sans.ttf.part").exists())
+    }
+
+    @Test
+    fun aDownloadedFontsLicenceShowsUnderFontLicences() {
+        val folder = catalogue(null)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openReadingStyle(activity)
+        tap(activity, "reading_font_dejavu-sans")
+        val fonts = app.components.getAccountStore()
+        waitFor(activity) { fonts.stateFlow.value.resolveChoice() == "dejavu-sans" }
+
+        tap(activity, "reading_row_licences")
+        assertNotNull(await(activity, "font_licence_dejavu-sans"))
+        val licence = File(folder, "dejavu-sans.licence.txt").readText()
+        val texts = ScreenDriver.drawnTexts(activity)
+        assertTrue(texts.toString(), texts.any { it.trim().length >= 20 && licence.contains(it.trim()) })
     }
 
     @Test

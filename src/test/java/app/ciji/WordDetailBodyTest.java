@@ -18,14 +18,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.ReplacementServer;
-import unnamed.AppComponents;
 import unnamed.ContextStoreDaoKt;
+import unnamed.PremiumBilling;
 import unnamed.ServerUrlRepository;
 import unnamed.SuspendFrame;
 import unnamed.WordCollection;
@@ -35,7 +36,8 @@ import unnamed.WordCollectionRepository;
  * The word detail's body from MainActivity's start: a saved word with a note, opened from Home,
  * shows its sentence, its note and the definition that the dictionary look-up fetched from the server (the
  * replacement server on localhost, through the developer server URL setting); a look-up that failed is
- * tried again from the dictionary card.
+ * tried again from the dictionary card; a paid, signed-in person gets the server's explanation of a
+ * word that the dictionary does not know.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WordCollectApp.class)
@@ -57,12 +59,7 @@ public class WordDetailBodyTest {
 
     @Test
     public void theDetailShowsTheNoteAndTheDefinitionFromTheServer() throws Exception {
-        WordDetailFromHomeTest.saveWord();
-        AppComponents components = ((WordCollectApp) RuntimeEnvironment.getApplication()).components();
-        WordCollectionRepository store = components.getDatabase().wordCollectionRepository();
-        WordCollection word = (WordCollection) store.findWordCollectionByWord("letter", new Frame());
-        ContextStoreDaoKt.insertCollection(store, new WordCollection(word.id, word.word, word.highlightStart, word.highlightLength, NOTE,
-                word.addDate, word.updateDate, word.wordContextId, null));
+        saveWithNote(WordDetailFromHomeTest.SENTENCE, 13, 6);
         String definition = serverDefinition();
 
         MainActivity activity = WordDetailFromHomeTest.openDetail();
@@ -75,6 +72,37 @@ public class WordDetailBodyTest {
         assertTrue("drawn: " + texts, texts.contains(NOTE));
         assertTrue("drawn: " + texts, texts.contains(WordDetailFromHomeTest.SENTENCE));
         assertTrue("drawn: " + texts + ", defined: " + definition, shown(texts, definition));
+    }
+
+    @Test
+    public void aPaidSignedInPersonGetsTheServersExplanationOnTheDetail() throws Exception {
+        PremiumBilling.paid = true;
+        try {
+            ScreenDriver.signIn(server);
+            // A word that the dictionary does not know, so its look-up keeps no definition of its own.
+            String sentence = "A zorbling letter came twice.";
+            saveWithNote(sentence, 2, 8);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            float[] at = TopicsFromDetailTest.drawnAt(activity, sentence);
+            TopicsFromDetailTest.longPress(activity, at[0], at[1]);
+            TopicsFromDetailTest.tapText(activity, activity.getString(R.string.qa_preview_open));
+
+            // The server explains the word's glosses (here its note) in their sentence; the detail shows the explanation kept.
+            String sql = "SELECT definition FROM word_definitions WHERE definition LIKE 'letter (%): %'";
+            for (int i = 0; i < 500 && TopicsFromDetailTest.rows(sql).isEmpty(); i++) {
+                pause(activity);
+            }
+            assertTrue(server.requests().toString(), server.requests().stream().anyMatch(seen -> seen.toString().equals("POST /v1/explain")));
+            String explanation = TopicsFromDetailTest.rows(sql).get(0);
+            List<String> texts = drawnTexts(activity);
+            for (int i = 0; i < 200 && !shown(texts, explanation); i++) {
+                pause(activity);
+                texts = drawnTexts(activity);
+            }
+            assertTrue("drawn: " + texts + ", explained: " + explanation, shown(texts, explanation));
+        } finally {
+            PremiumBilling.paid = false;
+        }
     }
 
     @Test
@@ -99,6 +127,15 @@ public class WordDetailBodyTest {
             texts = drawnTexts(activity);
         }
         assertTrue("drawn: " + texts + ", defined: " + definition, shown(texts, definition));
+    }
+
+    /** The word of sentence at start (length long) saved, with NOTE as its note. */
+    private static void saveWithNote(String sentence, int start, int length) throws Exception {
+        TopicsFromDetailTest.saveSentence(sentence, start, length, null);
+        WordCollectionRepository store = ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getDatabase().wordCollectionRepository();
+        WordCollection word = (WordCollection) store.findWordCollectionByWord(sentence.substring(start, start + length), new Frame());
+        ContextStoreDaoKt.insertCollection(store, new WordCollection(word.id, word.word, word.highlightStart, word.highlightLength, NOTE,
+                word.addDate, word.updateDate, word.wordContextId, null));
     }
 
     /** The first definition the server's phrase dictionary gives for "letter", asked directly. */
