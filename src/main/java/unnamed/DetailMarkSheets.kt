@@ -363,14 +363,14 @@ object DetailMarkSheets {
 
     private fun remember(composer: Composer): StateHolder = rememberState(composer, null)
 
-    private fun action(block: () -> Unit): Action = object : Action {
+    internal fun action(block: () -> Unit): Action = object : Action {
         override fun invoke(): Any? {
             block()
             return Unit
         }
     }
 
-    private fun r11Of(block: (Composer) -> Unit): r11 = object : r11 {
+    internal fun r11Of(block: (Composer) -> Unit): r11 = object : r11 {
         override fun f(p1: Any?, p2: Any?): Any? {
             block(p1 as Composer)
             return Unit

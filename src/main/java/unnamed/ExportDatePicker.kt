@@ -38,16 +38,16 @@ object ExportDatePicker {
                 choice.day.value = null
                 choice.month.value = null
             }
-            val cancel = action {
+            val cancel = DetailMarkSheets.action {
                 reset()
                 picker.value = null
             }
-            val ok = action {
+            val ok = DetailMarkSheets.action {
                 EpochDateSetter(choice, end, model, picker).invoke()
                 reset()
             }
-            val turn = { months: Long -> action { choice.month.value = month.plusMonths(months) } }
-            val body = r11Of { inner ->
+            val turn = { months: Long -> DetailMarkSheets.action { choice.month.value = month.plusMonths(months) } }
+            val body = DetailMarkSheets.r11Of { inner ->
                 val colors = Channels.colors(inner)
                 KitNodes.row(Arrangements.SPACE_BETWEEN, Layouts.CENTER_VERTICALLY, Sizes.fillMaxWidth, inner)
                 KitNodes.text(month.format(DateTimeFormatter.ofPattern("MMMM yyyy")), null, Theme.typography(inner).titleMedium, 1, inner)
@@ -68,7 +68,7 @@ object ExportDatePicker {
                             KitNodes.box(Layouts.TOP_START, cell, inner)
                         } else {
                             val selected = date == chosen
-                            val pick = action { choice.day.value = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() }
+                            val pick = DetailMarkSheets.action { choice.day.value = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() }
                             val shown = if (selected) UiKit.background(cell, colors.primary, ShapeFactory.rounded(18.0F)) else cell
                             KitNodes.box(WindowBoundsProvider.centerAlignment, TestTagElement.testTag(
                                 ClickableKt.clickable(shown, true, null, null, pick, 6), "date_picker_day_" + date.dayOfMonth), inner)
@@ -81,14 +81,14 @@ object ExportDatePicker {
                 }
             }
             val title = SearchStrings.stringResource(if (end) app.ciji.R.string.export_custom_from else app.ciji.R.string.export_custom_to, composer)
-            val content = r11Of { inner ->
+            val content = DetailMarkSheets.r11Of { inner ->
                 KitNodes.column(Arrangements.TOP, Layouts.START, TestTagElement.testTag(IdentityModifier.INSTANCE, "date_picker"), inner)
                 KitNodes.content(body, inner, 0)
                 inner.end(true)
             }
             UiKit.alertDialog(cancel, button(app.ciji.R.string.dialog_ok, "date_picker_ok", ok, composer), null,
                 button(app.ciji.R.string.dialog_cancel, "date_picker_cancel", cancel, composer),
-                r11Of { inner -> KitNodes.text(title, null, Theme.typography(inner).titleMedium, 1, inner) },
+                DetailMarkSheets.r11Of { inner -> KitNodes.text(title, null, Theme.typography(inner).titleMedium, 1, inner) },
                 content, null, 0L, 0L, 0L, 0L, null, composer, 0, 0x1f84)
             composer.endReplaceGroup()
         }
@@ -96,19 +96,5 @@ object ExportDatePicker {
     }
 
     private fun button(label: Int, tag: String, onClick: Action, composer: Composer): Any =
-        r11Of { inner -> NavButtons.textButton(SearchStrings.stringResource(label, inner), onClick, null, tag, true, inner, 0, 4) }
-
-    private fun action(block: () -> Unit): Action = object : Action {
-        override fun invoke(): Any? {
-            block()
-            return Unit
-        }
-    }
-
-    private fun r11Of(block: (Composer) -> Unit): r11 = object : r11 {
-        override fun f(p1: Any?, p2: Any?): Any? {
-            block(p1 as Composer)
-            return Unit
-        }
-    }
+        DetailMarkSheets.r11Of { inner -> NavButtons.textButton(SearchStrings.stringResource(label, inner), onClick, null, tag, true, inner, 0, 4) }
 }

@@ -5,6 +5,7 @@ import static app.ciji.ScreenDriver.pause;
 import static app.ciji.ScreenDriver.settle;
 import static app.ciji.ScreenDriver.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 
 import java.io.ByteArrayInputStream;
@@ -20,6 +22,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
@@ -48,7 +52,8 @@ import app.ciji.data.db.AppDatabase;
  * The study export from MainActivity's start (issue 14), with the purchase set by the test (the
  * billing stand-in answers unpaid): Settings' study export row opens the export screen; its
  * options are chosen and the export button writes the file, which the system's create-document
- * screen saves where the person chose.
+ * screen saves where the person chose; a custom range chosen with the date picker's months and days
+ * exports the words added in that range only.
  */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so that the settings' data rows and the export's options are on it without scrolling.
@@ -68,7 +73,7 @@ public class StudyExportStartTest {
         }
     }
 
-    static MainActivity exportScreen() throws Exception {
+    private static MainActivity exportScreen() throws Exception {
         PremiumBilling.paid = true;
         AppDatabase database = ((WordCollectApp) RuntimeEnvironment.getApplication()).getComponents().getDatabase();
         ArrayList<Object> sentences = new ArrayList<>();
@@ -88,7 +93,7 @@ public class StudyExportStartTest {
     }
 
     /** Taps the export button until the export starts (it is enabled once the scope's words are counted). */
-    static ShadowActivity.IntentForResult export(MainActivity activity) {
+    private static ShadowActivity.IntentForResult export(MainActivity activity) {
         for (int i = 0; i < 500; i++) {
             tap(activity, "export_action");
             ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -203,5 +208,49 @@ public class StudyExportStartTest {
             pause(activity);
         }
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    /** Opens the picker from the row labelled label, turns back months months, takes the first day and confirms. */
+    private static void choose(MainActivity activity, int label, int months) {
+        TopicsFromDetailTest.tapText(activity, activity.getString(label));
+        assertNotNull("no date picker", await(activity, "date_picker"));
+        for (int i = 0; i < months; i++) {
+            // The navigation row holds the previous-month arrow, then the next-month one.
+            Rect arrows = await(activity, "date_picker_navigation");
+            ScreenDriver.tapAt(activity, arrows.left + arrows.width() / 4f, arrows.exactCenterY());
+        }
+        tap(activity, "date_picker_day_1");
+        tap(activity, "date_picker_ok");
+        settle(activity);
+    }
+
+    @Test
+    public void theRangeChosenInThePickerIsExported() throws Exception {
+        // "dog" added 70 days ago, beside the export screen's "cat" of today.
+        AppDatabase database = ((WordCollectApp) RuntimeEnvironment.getApplication()).getComponents().getDatabase();
+        ArrayList<Object> sentences = new ArrayList<>();
+        java.time.Instant added = LocalDate.now().minusDays(70).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant();
+        sentences.add(new WordContextEntity("C2", "The dog ran home.", added, null, null));
+        ArrayList<Object> words = new ArrayList<>();
+        words.add(new LogEntry("W2", "dog", 4, 3, null, added, null, "C2", null));
+        database.wordRepository().insertWords(sentences, new Frame());
+        database.wordCollectionRepository().insertWordCollections(words, new Frame());
+        MainActivity activity = exportScreen();
+        tap(activity, "export_scope_custom");
+        tap(activity, "export_format_csv");
+
+        // From: the first day three months before that of its date (today less six days), before "dog";
+        // To: the first day of last month, after "dog" and before today.
+        choose(activity, R.string.export_custom_from, 3);
+        choose(activity, R.string.export_custom_to, 1);
+
+        ShadowActivity.IntentForResult save = export(activity);
+        assertNotNull("no document screen", save);
+        File chosen = new File(RuntimeEnvironment.getApplication().getFilesDir(), "range.csv");
+        shadowOf(activity).receiveResult(save.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+        settle(activity);
+        String text = new String(Files.readAllBytes(chosen.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("The {{c1::dog}} ran home."));
+        assertFalse(text, text.contains("cat"));
     }
 }
