@@ -552,7 +552,7 @@ public abstract class BookEditorScreens {
      * Does nothing unless contextChanged is true. A book passes four trimmed strings in this
      * parameter order.
      */
-    public static final void saveSource(final QuadFunction onSaveBook, final QuadFunction onSaveWebsite, final MutableState backdropTitle, final MutableState backdropImage, final MutableState backdropUrl, final MutableState websiteTitle, final MutableState websiteCover, final MutableState websiteUrlError, final MutableState websiteUrl, final MutableState websiteImage, final MutableState enabled, final boolean contextChanged, final boolean isBook) {
+    public static final void saveSource(final kotlin.jvm.functions.Function4 onSaveBook, final kotlin.jvm.functions.Function4 onSaveWebsite, final MutableState backdropTitle, final MutableState backdropImage, final MutableState backdropUrl, final MutableState websiteTitle, final MutableState websiteCover, final MutableState websiteUrlError, final MutableState websiteUrl, final MutableState websiteImage, final MutableState enabled, final boolean contextChanged, final boolean isBook) {
         if (!contextChanged) {
             return;
         }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 /**
  * The word detail's mark, sentence and note editors, shown while the detail menu's Modify marks,
  * Add mark, Edit sentence and My note flags are set (the first commit gives the menu items, the
- * editors' tags, titles and cancel buttons, the mark reducer PhraseMarkers and the repository's
- * edits, not the dialogs between them).
+ * editors' tags, titles and cancel buttons (CancelDialogContent), the mark reducer PhraseMarkers
+ * and the repository's edits, not the dialogs between them).
  *
  * The mark editor shows the sentence's words; the marks are PhraseSpans labelled with their word
  * collection's id (none for a new one). Modify marks starts on the detail's word, selected; a tap
@@ -127,7 +127,7 @@ object DetailMarkSheets {
             }
             dialog(app.ciji.R.string.detail_menu_edit_context, "context_edit_sheet", body,
                 button(app.ciji.R.string.dialog_save, "context_edit_save", sentence().isNotBlank(), save, composer),
-                button(app.ciji.R.string.dialog_cancel, "context_edit_cancel", true, close, composer), close, composer)
+                CancelDialogContent(false, close, contextDialog as MutableFlag<*>, 0), close, composer)
             composer.endReplaceGroup()
         }
         val word = state.selectedWordCollection
@@ -147,7 +147,7 @@ object DetailMarkSheets {
             }
             dialog(app.ciji.R.string.detail_menu_my_note, "note_editor_sheet", body,
                 button(app.ciji.R.string.dialog_save, "note_editor_save", true, save, composer),
-                button(app.ciji.R.string.dialog_cancel, "note_editor_cancel", true, close, composer), close, composer)
+                CancelDialogContent(false, close, noteDialog as MutableFlag<*>, 1), close, composer)
             composer.endReplaceGroup()
         }
         val asked = confirm.value as Confirm?

@@ -5,9 +5,10 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
- * The source editor's saves: kind 0 a book's fields (title, author, publisher, ISBN), kind 1 a
- * web source (address, title, icon, whether the icon changed). The save runs in the sheet's
- * scope; when it is done, the saved source's id goes to onEdit and the sheet closes.
+ * The source editor's saves: kind 1 a book's fields (title, author, publisher, ISBN), kind 0 a
+ * web source (address, title, icon, whether the icon changed); the sheet hands kind 1 on as
+ * saveSource's first function, which gets a book's fields. The save runs in the sheet's scope;
+ * when it is done, the saved source's id goes to onEdit and the sheet closes.
  */
 class SaveSourceCallback(
     @JvmField val scope: CoroutineScope2,
@@ -20,7 +21,7 @@ class SaveSourceCallback(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         scope.launch {
             val saved = try {
-                if (kind.toInt() == 0) {
+                if (kind.toInt() == 1) {
                     repository.updateBookSource(row.id, p1 as String, p2 as String, p3 as String, p4 as String, Instant.now())
                 } else {
                     repository.updateWebSource(row.id, p1 as String, p2 as String, (p3 as ByteArray?) ?: ByteArray(0), p4 == true, Instant.now())

@@ -156,7 +156,7 @@ public final class WordEditScreen implements s11 {
             // The title resource follows isBook. The two vs.W keys are fixed constants and must
             // stay unique and unchanged between runs.
             h92.e(h92.O(isBook ? R.string.source_editor_book_title : R.string.source_editor_web_title, composer),
-                    vs.W(1363011166, new io0(enabled, this.onClick, contextState, (byte) 2), composer),
+                    vs.W(1363011166, new CancelDialogContent(enabled, (i61) this.onClick, (MutableFlag) contextState, (byte) 2), composer),
                     vs.W(-34652971,
                     new l93(urlState, webState, bookTitle, bookContext, bookSource, bookSourceName, bookUrl,
                     webStatus, webTitle, webCover, webAuthor, isWeb, isBook), composer), composer, 432, 0);
@@ -224,7 +224,7 @@ public final class WordEditScreen implements s11 {
             CachedImage wordCountState = this.wordCountState;
             if (isBook) {
                 composer.d0(1720710126);
-                vm2.e(vs.W(354292366, new m93(urlState, webState, bookTitle, bookContext, bookSource, bookSourceName,
+                vm2.e(vs.W(354292366, new BookSourceEditor(urlState, webState, bookTitle, bookContext, bookSource, bookSourceName,
                         bookUrl, webStatus, webTitle, webCover, webAuthor, isWeb, isBook), composer), composer, 6);
                 // The required-title notice appears only when xc3.f0 holds for the current book
                 // title.

@@ -2,12 +2,13 @@ package unnamed;
 
 /**
  * The source editor's title-bar save button: a check icon, enabled while the edit can be saved,
- * that saves the book or web fields through {@link BookEditorScreens#saveSource}. The field cards
- * (m93, n93) save through the same action from their last field.
+ * that saves the book or web fields through {@link SaveSourceEditorAction}, as the field cards
+ * (BookSourceEditor, n93) do from their last field. Its first function saves a book's fields, its
+ * second a web source (saveSource's order).
  */
 public final class l93 implements TwoArgFunction {
-    public final QuadFunction onSaveWebsite;
     public final QuadFunction onSaveBook;
+    public final QuadFunction onSaveWebsite;
     public final cz1 titleState;
     public final cz1 authorState;
     public final cz1 publisherState;
@@ -20,10 +21,10 @@ public final class l93 implements TwoArgFunction {
     public final boolean canSave;
     public final boolean isBook;
 
-    public l93(QuadFunction onSaveWebsite, QuadFunction onSaveBook, cz1 titleState, cz1 authorState, cz1 publisherState, cz1 isbnState,
+    public l93(QuadFunction onSaveBook, QuadFunction onSaveWebsite, cz1 titleState, cz1 authorState, cz1 publisherState, cz1 isbnState,
             cz1 locationState, cz1 urlError, cz1 nameState, cz1 iconState, cz1 iconChanged, boolean canSave, boolean isBook) {
-        this.onSaveWebsite = onSaveWebsite;
         this.onSaveBook = onSaveBook;
+        this.onSaveWebsite = onSaveWebsite;
         this.titleState = titleState;
         this.authorState = authorState;
         this.publisherState = publisherState;
@@ -39,10 +40,9 @@ public final class l93 implements TwoArgFunction {
 
     /** Saves the fields (nothing happens unless the edit can be saved). */
     Action saveAction() {
-        return SourceSheetLayout.action(() -> BookEditorScreens.saveSource(this.onSaveBook, this.onSaveWebsite, (MutableState) this.titleState,
+        return new SaveSourceEditorAction(this.canSave, this.isBook, this.onSaveBook, this.onSaveWebsite, (MutableState) this.titleState,
                 (MutableState) this.authorState, (MutableState) this.publisherState, (MutableState) this.isbnState, (MutableState) this.locationState,
-                (MutableState) this.urlError, (MutableState) this.nameState, (MutableState) this.iconState, (MutableState) this.iconChanged,
-                this.canSave, this.isBook));
+                (MutableState) this.urlError, (MutableState) this.nameState, (MutableState) this.iconState, (MutableState) this.iconChanged, (byte) 0);
     }
 
     @Override

@@ -11,11 +11,19 @@ public final class n93 implements TwoArgFunction {
     public final cz1 noTitleFound;
     public final l93 save;
 
-    public n93(cz1 locationState, cz1 urlError, cz1 noTitleFound, cz1 nameState, boolean canSave, boolean isBook, QuadFunction onSaveWebsite,
-            cz1 titleState, cz1 authorState, cz1 publisherState, cz1 isbnState, QuadFunction onSaveBook, cz1 iconState, cz1 iconChanged) {
+    public n93(cz1 locationState, cz1 urlError, cz1 noTitleFound, cz1 nameState, boolean canSave, boolean isBook, QuadFunction onSaveBook,
+            cz1 titleState, cz1 authorState, cz1 publisherState, cz1 isbnState, QuadFunction onSaveWebsite, cz1 iconState, cz1 iconChanged) {
         this.noTitleFound = noTitleFound;
-        this.save = new l93(onSaveWebsite, onSaveBook, titleState, authorState, publisherState, isbnState, locationState, urlError, nameState,
+        this.save = new l93(onSaveBook, onSaveWebsite, titleState, authorState, publisherState, isbnState, locationState, urlError, nameState,
                 iconState, iconChanged, canSave, isBook);
+    }
+
+    /** Writes each new text into state and clears the notice that the edit answers. */
+    private static Invokable setter(cz1 state, cz1 cleared) {
+        return SourceSheetLayout.invokable(text -> {
+            state.setValue(text);
+            cleared.setValue(Boolean.FALSE);
+        });
     }
 
     @Override
@@ -25,10 +33,10 @@ public final class n93 implements TwoArgFunction {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             l93 save = this.save;
             String address = UiText.stringResource(R.string.source_type_web, composer);
-            PcmUtil.LabeledField(address, "https://", (String) save.locationState.getValue(), m93.setter(save.locationState, save.urlError),
+            PcmUtil.LabeledField(address, "https://", (String) save.locationState.getValue(), setter(save.locationState, save.urlError),
                     "source_editor_web_url", null, (Boolean) save.urlError.getValue(), SourceFieldsContent.KEYBOARD_URI, false, null, composer, 0, 0x220);
             String title = UiText.stringResource(R.string.source_book_title, composer);
-            PcmUtil.LabeledField(title, title, (String) save.nameState.getValue(), m93.setter(save.nameState, this.noTitleFound),
+            PcmUtil.LabeledField(title, title, (String) save.nameState.getValue(), setter(save.nameState, this.noTitleFound),
                     "source_editor_web_title", null, false, SourceFieldsContent.KEYBOARD_TEXT, true, save.saveAction(), composer, 0, 0x60);
         } else {
             composer.skipToGroupEnd();

@@ -38,4 +38,11 @@ public class vm2 {
     public static void e(ComposableLambda content, Composer composer, int changed) {
         PcmUtil.SectionCard(content, composer, changed);
     }
+
+    /** A labelled source editor field (PcmUtil.LabeledField), its edits handed to onValueChange. */
+    public static void f(String label, String placeholder, String value, ValueConsumer onValueChange, String testTag, PackRef focusRef,
+            boolean isError, int keyboardType, boolean isLast, Action onDone, Composer composer, int changed, int defaults) {
+        PcmUtil.LabeledField(label, placeholder, value, SourceSheetLayout.invokable(onValueChange::accept), testTag, focusRef, isError,
+                keyboardType, isLast, onDone, composer, changed, defaults);
+    }
 }

@@ -54,7 +54,7 @@ public final class BookSourceEditor implements r11 {
             // the state changed or the slot still holds the EMPTY marker, so recompositions reuse
             // the same callback.
             if (zF || objP == marker) {
-                objP = new StateUpdater(mutableState, (byte) 6);
+                objP = new FieldUpdater(mutableState, (byte) 6);
                 composer.m0(objP);
             }
             ValueConsumer valueConsumer = (ValueConsumer) objP;
@@ -66,7 +66,7 @@ public final class BookSourceEditor implements r11 {
             boolean zF2 = composer.f(mutableState2);
             Object objP2 = composer.P();
             if (zF2 || objP2 == marker) {
-                objP2 = new StateUpdater(mutableState2, (byte) 7);
+                objP2 = new FieldUpdater(mutableState2, (byte) 7);
                 composer.m0(objP2);
             }
             ValueConsumer valueConsumer2 = (ValueConsumer) objP2;
@@ -77,7 +77,7 @@ public final class BookSourceEditor implements r11 {
             boolean zF3 = composer.f(mutableState3);
             Object objP3 = composer.P();
             if (zF3 || objP3 == marker) {
-                objP3 = new StateUpdater(mutableState3, (byte) 8);
+                objP3 = new FieldUpdater(mutableState3, (byte) 8);
                 composer.m0(objP3);
             }
             ValueConsumer valueConsumer3 = (ValueConsumer) objP3;
@@ -88,7 +88,7 @@ public final class BookSourceEditor implements r11 {
             boolean zF4 = composer.f(mutableState4);
             Object objP4 = composer.P();
             if (zF4 || objP4 == marker) {
-                objP4 = new StateUpdater(mutableState4, (byte) 9);
+                objP4 = new FieldUpdater(mutableState4, (byte) 9);
                 composer.m0(objP4);
             }
             ValueConsumer valueConsumer4 = (ValueConsumer) objP4;
@@ -105,7 +105,7 @@ public final class BookSourceEditor implements r11 {
             }
             // The ISBN field is the only one given true and an action. It also receives a
             // different flag word from the other fields.
-            vm2.f(strO5, "", str4, valueConsumer4, "source_editor_book_isbn", null, false, 0, true, (Action) ((EditorCallback) objP5), composer, 100687920, 224);
+            vm2.f(strO5, "", str4, valueConsumer4, "source_editor_book_isbn", null, false, 0, true, (Action) objP5, composer, 100687920, 224);
         } else {
             composer.X();
         }

@@ -28,7 +28,7 @@ public final class SaveSourceEditorAction extends ActionBase implements Action {
     public SaveSourceEditorAction(boolean z, boolean z2, Function4 function, Function4 function2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, byte b) {
         // The name and signature strings identify the referenced save function. Keep them matching
         // its parameter list: two booleans, two Function4 and nine MutableState.
-        super(0, SourceEditorSheet.class, "save", "SourceEditorSheet$save(ZZLkotlin/jvm/functions/Function4;Lkotlin/jvm/functions/Function4;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, BookEditorScreens.class, "save", "SourceEditorSheet$save(ZZLkotlin/jvm/functions/Function4;Lkotlin/jvm/functions/Function4;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.opcode = b;
         this.validate = z;
         this.dismiss = z2;

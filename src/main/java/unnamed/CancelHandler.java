@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * The click of an editor's cancel control (CancelDialogContent; kind 0 the sentence editor, 1 the
+ * note editor, 2 the source editor): with unsaved changes it shows the discard dialog (owner), as
+ * the sheet's back handler does; without, it closes the editor (request).
+ */
+public final class CancelHandler implements i61 {
+    public final boolean hasChanges;
+    public final i61 request;
+    public final MutableFlag owner;
+    public final byte kind;
+
+    public CancelHandler(boolean hasChanges, i61 request, MutableFlag owner, byte kind) {
+        this.hasChanges = hasChanges;
+        this.request = request;
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (this.hasChanges) {
+            this.owner.setValue(Boolean.TRUE);
+        } else {
+            this.request.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}
