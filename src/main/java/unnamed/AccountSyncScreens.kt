@@ -124,7 +124,7 @@ internal class SyncRows(private val components: AppComponents, private val stack
                 override fun invoke(inner: Any?, changed: Any?): Any? {
                     val c = inner as Composer
                     UiKit.textField(input.value as String, ValueConsumer { text -> input.value = text; error.value = null; kotlin.Unit },
-                        tagged("sync_custom_server_input"), true, null, KeyboardConfig(0, 0, 0, 126), null, true, 0, 0, null, null,
+                        tagged("sync_custom_server_input"), true, null, KeyboardOptions(0, 0, 0, 126), null, true, 0, 0, null, null,
                         null, null, null, c, 0, 0, 49040)
                     val failure = error.value as String?
                     if (failure != null) {

@@ -1068,7 +1068,7 @@ public abstract class ComposeScreensKt {
             composer.end(false);
             TextStyle2 fieldStyle = new TextStyle2(textColor, fontSize, null, 0L, 0, 0L, 16777212);
             ColorBrush cursor = new ColorBrush(Buttons.colors(composer).primary);
-            KeyboardConfig keyboard = new KeyboardConfig(3, 0, 0, 126);
+            KeyboardOptions keyboard = new KeyboardOptions(3, 0, 0, 126);
             // text and onTextChange slots pass through; enabled moves from slot 2 (bits 7-9) to
             // slot 3 (bits 10-12) via << 3.
             UiKit.textField(text, onTextChange,

@@ -111,11 +111,11 @@ object DetailQuickActions {
                 val c = inner as Composer
                 UiText.titleBar(CursorUtil.stringResource(R.string.quick_action_add_title, c), null, null, c, 0, 4)
                 UiKit.textField(name.value as String, ValueConsumer { text -> name.value = text; showNameError.value = false; Unit },
-                    RoundUtil.testTag(IdentityModifier.INSTANCE, "qa_name_input"), true, null, KeyboardConfig(0, 0, 0, 126), null, true,
+                    RoundUtil.testTag(IdentityModifier.INSTANCE, "qa_name_input"), true, null, KeyboardOptions(0, 0, 0, 126), null, true,
                     0, 0, null, null, null, null, null, c, 0, 0, 49040)
                 UiKit.textField((content.value as EditorValue).text.text,
                     ValueConsumer { text -> content.value = EditorValue(AnnotatedText(text as String), 0L); showContentError.value = false; Unit },
-                    RoundUtil.testTag(IdentityModifier.INSTANCE, "qa_content_input"), true, null, KeyboardConfig(0, 0, 0, 126), null, true,
+                    RoundUtil.testTag(IdentityModifier.INSTANCE, "qa_content_input"), true, null, KeyboardOptions(0, 0, 0, 126), null, true,
                     0, 0, null, null, null, null, null, c, 0, 0, 49040)
                 val message = errorMessage.value as Int?
                 if (message != null && (showNameError.value == true || showContentError.value == true)) {

@@ -16,7 +16,7 @@ public final class FieldOps {
      * editor actions, so they are not called here.
      */
     public static void textField(String value, Invokable onValueChange, Modifier2 modifier, boolean readOnly, TextStyle2 textStyle,
-            KeyboardSpec keyboardOptions, KeyboardActionSpec keyboardActions, boolean singleLine, int maxLines, int minLines, Object visualTransformation,
+            KeyboardOptions keyboardOptions, KeyboardActionSpec keyboardActions, boolean singleLine, int maxLines, int minLines, Object visualTransformation,
             Object onTextLayout, Object interactionSource, Object cursorBrush, Object decorationBox, Composer composer, int changed, int changed1, int defaults) {
         ValueConsumer onChange = new ValueConsumer() {
             @Override
@@ -24,7 +24,7 @@ public final class FieldOps {
                 return onValueChange.invoke(text);
             }
         };
-        TextFields.basicTextField(value, onChange, modifier, !readOnly, textStyle, keyboardOptions != null ? keyboardOptions.config() : null,
+        TextFields.basicTextField(value, onChange, modifier, !readOnly, textStyle, keyboardOptions,
                 singleLine, singleLine ? 1 : (maxLines > 0 ? maxLines : Integer.MAX_VALUE), minLines > 0 ? minLines : 1, decorationBox, composer);
     }
 }

@@ -78,6 +78,11 @@ public final class Format {
         return hashInt(value, hash, multiplier);
     }
 
+    /** hashInt under the name KeyboardOptions' hash calls it by. */
+    public static int combineHash(int value, int hash, int multiplier) {
+        return hashInt(value, hash, multiplier);
+    }
+
     /** hashString under the name Day's hash calls it by. */
     public static int combineHash(int hash, int multiplier, String value) {
         return hashString(hash, multiplier, value);

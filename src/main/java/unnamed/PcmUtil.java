@@ -1936,7 +1936,7 @@ public abstract class PcmUtil {
             CursorBrush cursorBrush = new CursorBrush(((MaterialColors) composer.consume(colorSchemeKey)).primary);
             // isLast selects between two IME action values. The resolved keyboard type is also
             // saved for the restart block.
-            KeyboardSpec keyboardSpec = new KeyboardSpec(0, keyboardTypeValue = keyboardTypeResolved, isLast ? 7 : 6, 115);
+            KeyboardOptions keyboardSpec = new KeyboardOptions(0, keyboardTypeValue = keyboardTypeResolved, isLast ? 7 : 6, 115);
             KeyboardActionSpec keyboardActions;
             // The done callback is wired only on the last row and only when one was supplied;
             // every other row uses the default keyboard actions.

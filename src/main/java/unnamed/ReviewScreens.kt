@@ -121,7 +121,7 @@ private fun spellCard(state: ReviewUiState, word: WordEntry, viewModel: ReviewVi
         val field = Layouts.paddingHVDefault(TestTagElement.testTag(IdentityModifier.INSTANCE, "review_answer_$i"), 16.0f, 4.0f, 0)
             .then(BorderElement(1.0f, outline, RoundedShape.rounded(8.0f)))
         UiKit.textField(state.answers.getOrNull(i) ?: "", onChange, Layouts.paddingHV(Sizes.fillMaxWidth(field, 1.0f), 8.0f, 8.0f),
-            true, null, KeyboardConfig(3, 0, 0, 126), null, true, 0, 0, null, null, null, null, null, composer, 0, 0, 49040)
+            true, null, KeyboardOptions(3, 0, 0, 126), null, true, 0, 0, null, null, null, null, null, composer, 0, 0, 49040)
         composer.endReplaceGroup()
     }
     // Today's result of the word (review_days.result) once it is checked: Pass or Fail.

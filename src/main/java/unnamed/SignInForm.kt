@@ -118,7 +118,7 @@ class SignInForm(private val sync: SyncManager2, private val onDone: Action) : C
     private fun field(state: StateHolder, tag: String, enabled: Boolean, composer: Composer) {
         val onChange = ValueConsumer { text -> state.value = text; kotlin.Unit }
         UiKit.textField(state.value as String, onChange, padded(TestTagElement.testTag(IdentityModifier.INSTANCE, tag)), enabled,
-            null, KeyboardConfig(3, 0, 0, 126), null, false, 0, 0, null, null, null, null, null, composer, 0, 0, 49040)
+            null, KeyboardOptions(3, 0, 0, 126), null, false, 0, 0, null, null, null, null, null, composer, 0, 0, 49040)
     }
 
     private fun button(label: Int, onClick: Action, tag: String, enabled: Boolean, composer: Composer) {

@@ -7,7 +7,7 @@ import app.ciji.R;
  * form's focus and shows the error while the error flag is set), author, publisher and ISBN.
  */
 public final class SourceFieldsContent implements TwoArgFunction {
-    /** Keyboard types of a text field (as its KeyboardSpec takes them). */
+    /** Keyboard types of a text field (as its KeyboardOptions take them). */
     static final int KEYBOARD_TEXT = 1;
     static final int KEYBOARD_NUMBER = 3;
     static final int KEYBOARD_URI = 5;

@@ -25,7 +25,7 @@ public final class TextFields {
      * composable lambda of no parameters) that places the field among its decorations.
      */
     public static void basicTextField(String value, ValueConsumer onValueChange, Modifier2 modifier, boolean enabled, TextStyle2 textStyle,
-            KeyboardConfig keyboardOptions, boolean singleLine, int maxLines, int minLines, Object decorationBox, Composer composer) {
+            KeyboardOptions keyboardOptions, boolean singleLine, int maxLines, int minLines, Object decorationBox, Composer composer) {
         composer.startReplaceGroup(KEY);
         TextStyle2 style = textStyle != null ? textStyle : (TextStyle2) composer.consume(TextComposables.LOCAL_TEXT_STYLE);
         int lines = singleLine ? 1 : Math.max(1, maxLines);
@@ -71,7 +71,7 @@ public final class TextFields {
         if (field == null) {
             return null;
         }
-        info.inputType = field.keyboard != null ? field.keyboard.inputType(field.singleLine)
+        info.inputType = field.keyboard != null ? field.keyboard.toImeOptions(field.singleLine).inputType()
                 : InputType.TYPE_CLASS_TEXT | (field.singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         info.initialSelStart = field.value.length();
         info.initialSelEnd = field.value.length();
@@ -119,10 +119,10 @@ public final class TextFields {
         final String value;
         final ValueConsumer onValueChange;
         final boolean enabled;
-        final KeyboardConfig keyboard;
+        final KeyboardOptions keyboard;
         final boolean singleLine;
 
-        FieldElement(String value, ValueConsumer onValueChange, boolean enabled, KeyboardConfig keyboard, boolean singleLine) {
+        FieldElement(String value, ValueConsumer onValueChange, boolean enabled, KeyboardOptions keyboard, boolean singleLine) {
             this.value = value;
             this.onValueChange = onValueChange;
             this.enabled = enabled;
@@ -167,7 +167,7 @@ public final class TextFields {
         String value = "";
         ValueConsumer onValueChange;
         boolean enabled;
-        KeyboardConfig keyboard;
+        KeyboardOptions keyboard;
         boolean singleLine;
 
         @Override

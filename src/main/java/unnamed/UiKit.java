@@ -64,7 +64,7 @@ public final class UiKit {
      * callback and interaction source, 15 the decoration box.
      */
     public static void textField(String value, ValueConsumer onValueChange, Modifier2 modifier, boolean enabled, TextStyle2 textStyle,
-            KeyboardConfig keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object visualTransformation,
+            KeyboardOptions keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object visualTransformation,
             Object onTextLayout, Object interactionSource, Object cursorBrush, Object decorationBox, Composer composer, int changed,
             int changed1, int defaults) {
         TextFields.basicTextField(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, (defaults & 0x100) == 0 && singleLine,

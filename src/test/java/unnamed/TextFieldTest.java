@@ -51,7 +51,7 @@ public class TextFieldTest {
             public Object invoke(Object composerArg, Object changed) {
                 Composer composer = ((Composer) composerArg).startRestartGroup(2000);
                 UiKit.textField((String) text.getValue(), onTextChange, TestTagElement.testTag(IdentityModifier.INSTANCE, "field"), true,
-                        null, new KeyboardConfig(3, 0, 0, 126), null, false, 0, 0, null, null, null, null, null, composer, 0, 0, 49040);
+                        null, new KeyboardOptions(3, 0, 0, 126), null, false, 0, 0, null, null, null, null, null, composer, 0, 0, 49040);
                 ScopeUpdate scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.block = this;
