@@ -2565,7 +2565,7 @@ public abstract class AddWordComposablesKt {
         }
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             RoundedShape shape = ShapeFactory.rounded(20.0F);
-            TintedBox(shared, ComposeHelpers.testTag(modifier, "add_source_row"), shape, false, onClick, new InteractionState(0), Lambdas.composable(1137595977, new SourceContent(sourceImage, source, hasError, (byte) 1), composer), composer, dirty >> 6 & 0xe |
+            TintedBox(shared, ComposeHelpers.testTag(modifier, "add_source_row"), shape, false, onClick, new InteractionState(0), Lambdas.composable(1137595977, new SourceRowBlock(sourceImage, source, hasError, (byte) 1), composer), composer, dirty >> 6 & 0xe |
                     0x180000 | dirty & 0xe000, 8);
         } else {
             composer.skipToGroupEnd();
@@ -2607,7 +2607,7 @@ public abstract class AddWordComposablesKt {
         }
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             TintedBox(shared, ComposeHelpers.testTag(modifier, "add_source_row"), null, false, onClick, new InteractionState(0), Lambdas.composable(-679969873,
-                    new SourceContent(sourceImage, source, hasError, (byte) 0)
+                    new SourceRowBlock(sourceImage, source, hasError, (byte) 0)
                     , composer), composer, dirty >> 12 & 0xe | 0x180000 | dirty << 9 & 0xe000, 12);
         } else {
             composer.skipToGroupEnd();

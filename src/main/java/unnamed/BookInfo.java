@@ -25,6 +25,6 @@ public final class BookInfo extends ManualEntry {
 
     @Override
     public String getValue() {
-        return this.author;
+        return this.title;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The scope a box's content is composed in, under the add-word screen's name (see BoxScope2). */
-public final class BoxScopeImpl {
+public final class BoxScopeImpl extends mu {
     public static final BoxScopeImpl INSTANCE = new BoxScopeImpl();
 
     private BoxScopeImpl() {

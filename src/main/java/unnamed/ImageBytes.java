@@ -31,7 +31,7 @@ public final class ImageBytes extends BlankEntry {
 
     @Override
     public String getValue() {
-        return this.title;
+        return this.title != null && !StringChecks.isBlank(this.title) ? this.title : this.url;
     }
 
     @Override

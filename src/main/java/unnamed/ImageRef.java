@@ -2,14 +2,16 @@ package unnamed;
 
 /**
  * A word's source that is a saved source record, picked by its id (the add-word screen finds the
- * record's icon by it; the save looks the record up by it).
+ * record's icon by it; the save looks the record up by it), with its name as the source row shows it.
  */
 public final class ImageRef extends SourcedEntry {
     public final String id;
+    public final String title;
 
-    public ImageRef(String id, String sourceType, String example, String translation) {
+    public ImageRef(String id, String sourceType, String example, String translation, String title) {
         super(sourceType, example, translation);
         this.id = id;
+        this.title = title;
     }
 
     @Override
@@ -19,6 +21,6 @@ public final class ImageRef extends SourcedEntry {
 
     @Override
     public String getValue() {
-        return this.example;
+        return this.title;
     }
 }

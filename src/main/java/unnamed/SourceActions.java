@@ -43,7 +43,7 @@ public final class SourceActions implements Action {
             }
             this.onSave.invoke(new BookDraft(title, text(this.authorState), text(this.publisherState), text(this.isbnState), chapter, page));
         } else {
-            this.onSave.invoke(new BookSource(source.id, source.type, source.url, chapter, page));
+            this.onSave.invoke(new BookSource(source.id, source.type, source.url, chapter, page, source.title));
         }
         return Unit.INSTANCE;
     }

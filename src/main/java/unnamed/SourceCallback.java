@@ -28,7 +28,7 @@ public final class SourceCallback implements ValueConsumer {
                     this.viewModel.setImage((KeyValueEntry) value);
                 } else if (value instanceof ContextSourceEntity) {
                     ContextSourceEntity source = (ContextSourceEntity) value;
-                    this.viewModel.setImage(new ImageRef(source.id, source.type, null, null));
+                    this.viewModel.setImage(new ImageRef(source.id, source.type, null, null, source.name));
                 }
                 break;
             default: {

@@ -79,7 +79,7 @@ public final class SourceSheetContent implements TwoArgFunction {
                     if ("Book".equals(source.type)) {
                         editBook.invoke(source);
                     } else {
-                        save.invoke(new BookSource(source.id, source.type, source.url, null, null));
+                        save.invoke(new BookSource(source.id, source.type, source.url, null, null, source.title));
                     }
                 });
                 PcmUtil.SourcePickerContent(this.sheetState, this.current, this.sources, this.dismiss, addBook, editBook, editWeb, true, this.dismiss,

@@ -45,7 +45,7 @@ public final class UiSupport {
     static BookOrWebSource toSource(KeyValueEntry entry) {
         if (entry instanceof ImageRef) {
             ImageRef saved = (ImageRef) entry;
-            return new BookSource(saved.id, saved.sourceType, null, saved.example, saved.translation);
+            return new BookSource(saved.id, saved.sourceType, null, saved.example, saved.translation, saved.title);
         }
         if (entry instanceof ImageBytes) {
             ImageBytes page = (ImageBytes) entry;
@@ -62,7 +62,7 @@ public final class UiSupport {
     static KeyValueEntry toEntry(BookOrWebSource source) {
         if (source instanceof BookSource) {
             BookSource saved = (BookSource) source;
-            return new ImageRef(saved.sourceId, saved.type, saved.chapter, saved.page);
+            return new ImageRef(saved.sourceId, saved.type, saved.chapter, saved.page, saved.title);
         }
         if (source instanceof WebSource) {
             WebSource page = (WebSource) source;

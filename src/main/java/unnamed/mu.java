@@ -1,9 +1,12 @@
 package unnamed;
 
-/** A row's content scope (RowScope) under its j21 name: a is the instance the review overview composes its headline in. */
-public final class mu {
+/**
+ * A content scope under its j21 name: a is the instance the review overview composes its headline
+ * in; the add-word screen's cards compose theirs in BoxScopeImpl, which is one.
+ */
+public class mu {
     public static final mu a = new mu();
 
-    private mu() {
+    protected mu() {
     }
 }

@@ -45,4 +45,19 @@ public class vm2 {
         PcmUtil.LabeledField(label, placeholder, value, SourceSheetLayout.invokable(onValueChange::accept), testTag, focusRef, isError,
                 keyboardType, isLast, onDone, composer, changed, defaults);
     }
+
+    /** A source's icon under the name the add-word source row calls it by (see k). */
+    public static void coilImage(byte[] iconBytes, boolean isBook, float size, Composer composer, int changed, int defaults) {
+        k(iconBytes, isBook, size, composer, changed, defaults);
+    }
+
+    /** Whether the add-word screen's source is a book (its icon's glyph; PcmUtil.isBookSourceType). */
+    public static boolean hasImage(KeyValueEntry source) {
+        return PcmUtil.isBookSourceType(UiSupport.toSource(source));
+    }
+
+    /** The line under the add-word screen's source (PcmUtil.sourceSubtitle: chapter and page, or the host). */
+    public static String summaryText(KeyValueEntry source, Composer composer) {
+        return PcmUtil.sourceSubtitle(UiSupport.toSource(source), composer);
+    }
 }
