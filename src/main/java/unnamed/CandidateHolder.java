@@ -14,4 +14,13 @@ public class CandidateHolder {
     public final void setE(Object value) {
         this.value = value;
     }
+
+    /** The value under the name the book source's update calls it by (the source it saved). */
+    public final Object getImage() {
+        return this.value;
+    }
+
+    public final void setImage(Object value) {
+        this.value = value;
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 /** A text field's capitalization (KeyboardOptions): 0 none, 1 characters, 2 words, 3 sentences; -1 unset. */
 public final class CapitalizationMode {
+    private static final String[] NAMES = {"Unspecified", "None", "Characters", "Words", "Sentences"};
     public final int value;
 
     public CapitalizationMode(int value) {
@@ -9,19 +10,6 @@ public final class CapitalizationMode {
     }
 
     public static String describe(int value) {
-        switch (value) {
-            case -1:
-                return "Unspecified";
-            case 0:
-                return "None";
-            case 1:
-                return "Characters";
-            case 2:
-                return "Words";
-            case 3:
-                return "Sentences";
-            default:
-                return "Invalid";
-        }
+        return value >= -1 && value < NAMES.length - 1 ? NAMES[value + 1] : "Invalid";
     }
 }

@@ -57,7 +57,7 @@ public class CollectionUtils {
     }
 
     /** The first item, or null for an empty list. */
-    public static Object firstOrNull(List items) {
+    public static <T> T firstOrNull(List<T> items) {
         return items.isEmpty() ? null : items.get(0);
     }
 
@@ -69,6 +69,11 @@ public class CollectionUtils {
     /** The items from index from on, as a new list (empty when from is past the end). */
     public static List subListFrom(int from, List items) {
         return from >= items.size() ? new ArrayList() : new ArrayList(items.subList(from, items.size()));
+    }
+
+    /** subListFrom under the name the book source's property sync calls it by. */
+    public static <T> List<T> drop(int count, List<T> items) {
+        return subListFrom(count, items);
     }
 
     /** The items that are not null, in order. */

@@ -40,6 +40,9 @@ class ContextRepository(
             return if (kept.isEmpty()) null else WordList(kept)
         }
 
+        /** randomUpperUuid under the name the book source's property sync calls it by. */
+        fun randomId(): String = randomUpperUuid()
+
         fun randomUpperUuid(): String {
             // A fixed locale keeps the upper-casing independent of the device default, so every
             // generated id has the same form.
@@ -434,19 +437,12 @@ class ContextRepository(
         // Only the title is trimmed and checked; tags, note and kind go to the transaction
         // unchanged.
         require(normalizedTitle.isNotEmpty()) { "empty book title" }
-        var result: String? = null
+        val saved = CandidateHolder()
         this.database.withTransaction {
-            result = this.updateBookSourceTransaction(
-                this@ContextRepository,
-                sourceId,
-                normalizedTitle,
-                instant,
-                tags,
-                note,
-                kind,
-            )
+            BookLookupCoroutine(this@ContextRepository, sourceId, normalizedTitle, instant, saved, tags, note, kind)
         }
-        // A null result from the transaction is returned as is, and no log line is written.
+        // With no such source nothing is written: null is returned, and no log line is written.
+        val result = (saved.image as ContextSource?)?.id
         result?.also {
             Logger.log(LogLevel.INFO, "[source] updated book source=$sourceId")
         }

@@ -114,58 +114,6 @@ internal fun ContextRepository.updateWebSourceTransaction(
 }
 
 /**
- * Renames the book source and rewrites its author, publisher and ISBN properties (the body that
- * BookLookupCoroutine spells out): a blank value deletes the key's rows, otherwise the first row
- * keeps its id and takes the value and any duplicates go. Answers the source's id, or null when
- * there is no such source.
- */
-internal fun ContextRepository.updateBookSourceTransaction(
-    repository: ContextRepository,
-    sourceId: String,
-    title: String,
-    instant: java.time.Instant,
-    author: String,
-    publisher: String,
-    isbn: String,
-): String? {
-    if (!sourceExists(repository, sourceId)) return null
-    runStatement(repository, "UPDATE context_sources SET name = ?, updateDate = ? WHERE id = ?",
-        title, instant.toEpochMilli(), sourceId)
-    for ((key, rawValue) in listOf("book.author" to author, "book.publisher" to publisher, "book.isbn" to isbn)) {
-        val value = rawValue.trim()
-        val ids = propertyIds(repository, sourceId, key)
-        for (id in if (value.isEmpty()) ids else ids.drop(1)) {
-            runStatement(repository, "DELETE FROM context_source_properties WHERE id = ?", id)
-        }
-        if (value.isEmpty()) continue
-        if (ids.isEmpty()) {
-            runStatement(repository,
-                "INSERT INTO context_source_properties (id, name, type, value, contextSourceId) VALUES (?, ?, ?, ?, ?)",
-                ContextRepository.randomUpperUuid(), key, "string", value, sourceId)
-        } else {
-            runStatement(repository, "UPDATE context_source_properties SET type = ?, value = ? WHERE id = ?",
-                "string", value, ids.first())
-        }
-    }
-    return sourceId
-}
-
-private fun propertyIds(repository: ContextRepository, sourceId: String, name: String): List<String> =
-    DbTransactions.execute(null, { connection: Any?, _: Any? ->
-        val statement = (connection as SqlConnection)
-            .prepare("SELECT id FROM context_source_properties WHERE contextSourceId = ? AND name = ? ORDER BY rowid")
-        try {
-            statement.bindText(sourceId, 1)
-            statement.bindText(name, 2)
-            val ids = ArrayList<String>()
-            while (statement.step()) ids.add(statement.getText(0))
-            ids
-        } finally {
-            statement.close()
-        }
-    }, repository.database, true, false) as List<String>
-
-/**
  * Replaces the context's text when [newText] is given and writes its [fields] (chapter, page and
  * the like) as word_context_source_properties: a null or blank value deletes the field.
  */

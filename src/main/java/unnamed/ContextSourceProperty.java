@@ -14,6 +14,11 @@ public final class ContextSourceProperty {
     public final String contextSourceId;
     /** The name under which the source editor looks a property up ("book.author", ...). */
     public final String key;
+    /** id, description, data and contextSourceId under the names the book source's property sync reads. */
+    public final String sourceId;
+    public final String extra;
+    public final byte[] bytes;
+    public final String tag;
 
     public ContextSourceProperty(String id, String name, String type, String value, String description, byte[] data, String contextSourceId) {
         this.id = id;
@@ -24,6 +29,10 @@ public final class ContextSourceProperty {
         this.data = data;
         this.contextSourceId = contextSourceId;
         this.key = name;
+        this.sourceId = id;
+        this.extra = description;
+        this.bytes = data;
+        this.tag = contextSourceId;
     }
 
     @Override

@@ -1,10 +1,8 @@
 package unnamed;
 
-/**
- * A text field's IME action (KeyboardOptions): 0 none, 1 default, 2 go, 3 search, 4 send,
- * 5 previous, 6 next, 7 done; -1 unset.
- */
+/** A text field's IME action (KeyboardOptions), by the names' order below from -1 (unset): 6 next, 7 done. */
 public final class ImeActionKind {
+    private static final String[] NAMES = {"Unspecified", "None", "Default", "Go", "Search", "Send", "Previous", "Next", "Done"};
     public final int value;
 
     public ImeActionKind(int value) {
@@ -12,27 +10,6 @@ public final class ImeActionKind {
     }
 
     public static String describe(int value) {
-        switch (value) {
-            case -1:
-                return "Unspecified";
-            case 0:
-                return "None";
-            case 1:
-                return "Default";
-            case 2:
-                return "Go";
-            case 3:
-                return "Search";
-            case 4:
-                return "Send";
-            case 5:
-                return "Previous";
-            case 6:
-                return "Next";
-            case 7:
-                return "Done";
-            default:
-                return "Invalid";
-        }
+        return value >= -1 && value < NAMES.length - 1 ? NAMES[value + 1] : "Invalid";
     }
 }

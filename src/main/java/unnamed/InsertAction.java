@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * A launched step by kind. Kind 1: the add-word screen's picked file (AddWordViewModel's
- * constructor) goes through the ImageHandler and becomes the screen's source.
+ * constructor) goes through the ImageHandler and becomes the screen's source. Kind 14: a database
+ * step that writes a context source property in place of the stored row with its id (a book
+ * source's author, publisher or ISBN).
  */
 public final class InsertAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object first;
@@ -17,8 +19,27 @@ public final class InsertAction implements kotlin.jvm.functions.Function2<Object
         this.kind = kind;
     }
 
+    public InsertAction(ImageDao dao, ContextSourceProperty property, Object completion, byte kind) {
+        this.first = dao;
+        this.second = property;
+        this.third = null;
+        this.kind = kind;
+    }
+
     @Override
     public Object invoke(Object scope, Object continuation) {
+        if (this.kind == 14) {
+            ContextSourceProperty property = (ContextSourceProperty) this.second;
+            SqliteStatement delete = ((SqlConnection) scope).prepare("DELETE FROM context_source_properties WHERE id = ?");
+            try {
+                delete.bindText(property.id, 1);
+                delete.step();
+            } finally {
+                delete.close();
+            }
+            ((ImageDao) this.first).insert3.insert((SqlConnection) scope, property);
+            return kotlin.Unit.INSTANCE;
+        }
         KeyValueEntry entry = ((ImageHandler) this.first).save((String) this.second);
         if (entry != null) {
             ((AddWordViewModel) this.third).setImage(entry);

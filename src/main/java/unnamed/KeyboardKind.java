@@ -1,10 +1,9 @@
 package unnamed;
 
-/**
- * A text field's keyboard type (KeyboardOptions): 1 text, 2 ASCII, 3 number, 4 phone, 5 URI,
- * 6 email, 7 password, 8 number password, 9 decimal; 0 unset.
- */
+/** A text field's keyboard type (KeyboardOptions), by the names' order below; 0 unset. */
 public final class KeyboardKind {
+    private static final String[] NAMES = {"Unspecified", "Text", "Ascii", "Number", "Phone", "Uri", "Email", "Password", "NumberPassword",
+        "Decimal"};
     public final int value;
 
     public KeyboardKind(int value) {
@@ -12,29 +11,6 @@ public final class KeyboardKind {
     }
 
     public static String describe(int value) {
-        switch (value) {
-            case 0:
-                return "Unspecified";
-            case 1:
-                return "Text";
-            case 2:
-                return "Ascii";
-            case 3:
-                return "Number";
-            case 4:
-                return "Phone";
-            case 5:
-                return "Uri";
-            case 6:
-                return "Email";
-            case 7:
-                return "Password";
-            case 8:
-                return "NumberPassword";
-            case 9:
-                return "Decimal";
-            default:
-                return "Invalid";
-        }
+        return value >= 0 && value < NAMES.length ? NAMES[value] : "Invalid";
     }
 }

@@ -31,6 +31,11 @@ public final class MapBuilder {
         return value;
     }
 
+    /** mapOf for pairs of texts (a book source's property names and values). */
+    public static Map<String, String> of(Pair3... pairs) {
+        return mapOf(pairs);
+    }
+
     /** A map of the pairs' first values to their second values, in the pairs' order. */
     public static Map mapOf(Pair3... pairs) {
         LinkedHashMap map = new LinkedHashMap(mapCapacity(pairs.length));
