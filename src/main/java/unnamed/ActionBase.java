@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * A function reference under the name the screens' bound actions (the source editor's save) extend;
- * the action gives its own body, as for {@link FunctionReference}.
- */
+/** A {@link FunctionReference} under the name the source editor's save extends. */
 public abstract class ActionBase extends FunctionReference {
     protected ActionBase(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

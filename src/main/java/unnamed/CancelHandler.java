@@ -1,10 +1,6 @@
 package unnamed;
 
-/**
- * The click of an editor's cancel control (CancelDialogContent; kind 0 the sentence editor, 1 the
- * note editor, 2 the source editor): with unsaved changes it shows the discard dialog (owner), as
- * the sheet's back handler does; without, it closes the editor (request).
- */
+/** An editor's cancel click (CancelDialogContent): with unsaved changes it shows the discard dialog (owner), else it closes. */
 public final class CancelHandler implements i61 {
     public final boolean hasChanges;
     public final i61 request;

@@ -15,7 +15,7 @@ public class CandidateHolder {
         this.value = value;
     }
 
-    /** The value under the name the book source's update calls it by (the source it saved). */
+    /** The value under the name the book source's update gives it. */
     public final Object getImage() {
         return this.value;
     }

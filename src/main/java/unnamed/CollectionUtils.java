@@ -71,7 +71,7 @@ public class CollectionUtils {
         return from >= items.size() ? new ArrayList() : new ArrayList(items.subList(from, items.size()));
     }
 
-    /** subListFrom under the name the book source's property sync calls it by. */
+    /** subListFrom under another name. */
     public static <T> List<T> drop(int count, List<T> items) {
         return subListFrom(count, items);
     }

@@ -40,7 +40,7 @@ class ContextRepository(
             return if (kept.isEmpty()) null else WordList(kept)
         }
 
-        /** randomUpperUuid under the name the book source's property sync calls it by. */
+        /** randomUpperUuid under another name. */
         fun randomId(): String = randomUpperUuid()
 
         fun randomUpperUuid(): String {

@@ -26,7 +26,7 @@ class ContextSource @JvmOverloads constructor(
     /** The source's icon (a web page's favicon) as the Home feed's source groups show it. */
     @JvmField val favicon: ByteArray? = icon
 
-    /** The same source under a new name, updated at [updatedAt] (a book source's edit). */
+    /** The same source renamed, updated at [updatedAt]. */
     fun copy(bookTitle: String?, updatedAt: Instant?): ContextSource =
         ContextSource(id, bookTitle, bytes, location, description, type, addDate, updatedAt, importedPackId)
 }

@@ -14,7 +14,7 @@ public final class ContextSourceProperty {
     public final String contextSourceId;
     /** The name under which the source editor looks a property up ("book.author", ...). */
     public final String key;
-    /** id, description, data and contextSourceId under the names the book source's property sync reads. */
+    /** id, description, data and contextSourceId as BookLookupCoroutine reads them. */
     public final String sourceId;
     public final String extra;
     public final byte[] bytes;

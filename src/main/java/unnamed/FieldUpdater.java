@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A text field's edit written into its one state (BookSourceEditor's kinds 6 to 9: the book's
- * title, author, publisher and ISBN). The first commit builds it as a one-state StateUpdater; the
- * pending StateUpdater is a two-state class of other kinds.
+ * A text field's edit written into its state (BookSourceEditor's kinds 6 to 9: title, author,
+ * publisher, ISBN), which the first commit builds as a one-state StateUpdater (pending StateUpdater
+ * is a two-state class of other kinds).
  */
 public final class FieldUpdater implements ValueConsumer {
     public final cz1 state;

@@ -78,7 +78,7 @@ public final class Format {
         return hashInt(value, hash, multiplier);
     }
 
-    /** hashInt under the name KeyboardOptions' hash calls it by. */
+    /** hashInt under another name. */
     public static int combineHash(int value, int hash, int multiplier) {
         return hashInt(value, hash, multiplier);
     }

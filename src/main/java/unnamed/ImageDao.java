@@ -28,7 +28,7 @@ public final class ImageDao {
         return QueryFlow.createFlow(this.database, new String[]{"context_sources"}, new RowsBlock("SELECT * FROM context_sources", EntityRows.CONTEXT_SOURCES));
     }
 
-    /** The database under the name the book source's update runs its steps on. */
+    /** The database under the name BookLookupCoroutine runs its steps on. */
     public AppDatabase_Impl getContext() {
         return this.database;
     }
@@ -40,37 +40,20 @@ public final class ImageDao {
         return rows.isEmpty() ? null : (ContextSource) rows.get(0);
     }
 
-    /** Writes the source's row: added when there is none with its id, else its fields replace the stored ones. */
+    /** Writes the source's row: added when its id has none, else its fields replace the stored ones. */
     public void upsert(ContextSource source) {
         DbTransactions.execute(null, (connection, continuation) -> {
-            write((SqlConnection) connection, "INSERT OR IGNORE INTO context_sources (name, icon, location, description, type, addDate, updateDate, id)"
-                    + " VALUES (?, ?, ?, ?, ?, ?, ?, ?)", source);
-            write((SqlConnection) connection, "UPDATE context_sources SET name = ?, icon = ?, location = ?, description = ?, type = ?, addDate = ?,"
-                    + " updateDate = ? WHERE id = ?", source);
+            this.insert0.insert((SqlConnection) connection, source);
+            // The numbered parameters take insert0's binding (id first).
+            SqliteStatement update = ((SqlConnection) connection).prepare("UPDATE context_sources SET name = ?2, icon = ?3, location = ?4,"
+                    + " description = ?5, type = ?6, addDate = ?7, updateDate = ?8 WHERE id = ?1");
+            try {
+                this.insert0.bind(update, source);
+                update.step();
+            } finally {
+                update.close();
+            }
             return Unit.INSTANCE;
         }, this.database, false, true);
-    }
-
-    private static void write(SqlConnection connection, String sql, ContextSource source) {
-        Object[] values = {source.name, source.icon, source.location, source.description, source.type,
-            DateConverter.dateToTimestamp(source.addDate), DateConverter.dateToTimestamp(source.updateDate), source.id};
-        SqliteStatement statement = connection.prepare(sql);
-        try {
-            for (int index = 1; index <= values.length; index++) {
-                Object value = values[index - 1];
-                if (value == null) {
-                    statement.bindNull(index);
-                } else if (value instanceof Long) {
-                    statement.bindLong(index, (Long) value);
-                } else if (value instanceof byte[]) {
-                    statement.bindBlob(index, (byte[]) value);
-                } else {
-                    statement.bindText((String) value, index);
-                }
-            }
-            statement.step();
-        } finally {
-            statement.close();
-        }
     }
 }

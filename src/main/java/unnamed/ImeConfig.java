@@ -3,9 +3,8 @@ package unnamed;
 import android.text.InputType;
 
 /**
- * What an input method is told for a text field (KeyboardOptions.toImeOptions): single line or
- * not, capitalization, autocorrect, keyboard type and IME action, each resolved (see the value
- * types' numbers), and the hinted languages.
+ * What an input method is told for a text field (KeyboardOptions.toImeOptions), its values
+ * resolved: single line, capitalization, autocorrect, keyboard type, IME action, hinted languages.
  */
 public final class ImeConfig {
     public final boolean singleLine;
@@ -26,7 +25,7 @@ public final class ImeConfig {
 
     /** The input type the host's input connection reports (its EditorInfo.inputType). */
     public int inputType() {
-        int type;
+        int type = InputType.TYPE_CLASS_TEXT;
         switch (this.keyboardType) {
             case 3:
             case 9:
@@ -34,23 +33,18 @@ public final class ImeConfig {
             case 4:
                 return InputType.TYPE_CLASS_PHONE;
             case 6:
-                type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                type |= InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
             case 7:
             case 8:
-                type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                type |= InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 break;
             default:
-                type = InputType.TYPE_CLASS_TEXT;
                 break;
         }
-        if (this.capitalization == 1) {
-            type |= InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
-        } else if (this.capitalization == 2) {
-            type |= InputType.TYPE_TEXT_FLAG_CAP_WORDS;
-        } else if (this.capitalization == 3) {
-            type |= InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
-        }
+        // Capitalization 1 to 3: characters, words, sentences.
+        int[] caps = {0, InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, InputType.TYPE_TEXT_FLAG_CAP_WORDS, InputType.TYPE_TEXT_FLAG_CAP_SENTENCES};
+        type |= this.capitalization > 0 && this.capitalization < caps.length ? caps[this.capitalization] : 0;
         return this.singleLine ? type : type | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
     }
 }

@@ -3,8 +3,7 @@ package unnamed;
 /**
  * A launched step by kind. Kind 1: the add-word screen's picked file (AddWordViewModel's
  * constructor) goes through the ImageHandler and becomes the screen's source. Kind 14: a database
- * step that writes a context source property in place of the stored row with its id (a book
- * source's author, publisher or ISBN).
+ * step that writes a context source property over the stored row with its id.
  */
 public final class InsertAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object first;

@@ -31,7 +31,7 @@ public final class MapBuilder {
         return value;
     }
 
-    /** mapOf for pairs of texts (a book source's property names and values). */
+    /** mapOf for pairs of texts. */
     public static Map<String, String> of(Pair3... pairs) {
         return mapOf(pairs);
     }

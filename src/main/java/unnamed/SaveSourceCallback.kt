@@ -5,10 +5,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
- * The source editor's saves: kind 1 a book's fields (title, author, publisher, ISBN), kind 0 a
- * web source (address, title, icon, whether the icon changed); the sheet hands kind 1 on as
- * saveSource's first function, which gets a book's fields. The save runs in the sheet's scope;
- * when it is done, the saved source's id goes to onEdit and the sheet closes.
+ * The source editor's saves: kind 1 (saveSource's first function) a book's fields (title, author,
+ * publisher, ISBN), kind 0 a web source (address, title, icon, whether the icon changed). The save
+ * runs in the sheet's scope; when it is done, the saved source's id goes to onEdit and the sheet closes.
  */
 class SaveSourceCallback(
     @JvmField val scope: CoroutineScope2,

@@ -39,24 +39,24 @@ public class vm2 {
         PcmUtil.SectionCard(content, composer, changed);
     }
 
-    /** A labelled source editor field (PcmUtil.LabeledField), its edits handed to onValueChange. */
+    /** A source editor field (PcmUtil.LabeledField). */
     public static void f(String label, String placeholder, String value, ValueConsumer onValueChange, String testTag, PackRef focusRef,
             boolean isError, int keyboardType, boolean isLast, Action onDone, Composer composer, int changed, int defaults) {
         PcmUtil.LabeledField(label, placeholder, value, SourceSheetLayout.invokable(onValueChange::accept), testTag, focusRef, isError,
                 keyboardType, isLast, onDone, composer, changed, defaults);
     }
 
-    /** A source's icon under the name the add-word source row calls it by (see k). */
+    /** k under the name the add-word source row calls it by. */
     public static void coilImage(byte[] iconBytes, boolean isBook, float size, Composer composer, int changed, int defaults) {
         k(iconBytes, isBook, size, composer, changed, defaults);
     }
 
-    /** Whether the add-word screen's source is a book (its icon's glyph; PcmUtil.isBookSourceType). */
+    /** Whether the add-word screen's source is a book (PcmUtil.isBookSourceType). */
     public static boolean hasImage(KeyValueEntry source) {
         return PcmUtil.isBookSourceType(UiSupport.toSource(source));
     }
 
-    /** The line under the add-word screen's source (PcmUtil.sourceSubtitle: chapter and page, or the host). */
+    /** The line under the add-word screen's source (PcmUtil.sourceSubtitle). */
     public static String summaryText(KeyValueEntry source, Composer composer) {
         return PcmUtil.sourceSubtitle(UiSupport.toSource(source), composer);
     }
