@@ -26,7 +26,7 @@ internal class SearchRows(private val components: AppComponents, private val sta
         val query = rememberState(composer, "")
         val inputs = FlowBuilders.collectAsState(remember(composer) { inputs(components.database()) } as Flow<*>, null, composer, 0, 0)
         UiKit.textField(query.value as String, ValueConsumer { text -> query.value = text; kotlin.Unit },
-            TestTagElement.testTag(ObjectsUtil.paddingSymmetric(IdentityModifier.INSTANCE, 16.0f, 12.0f), "search_query_field"), true, null, KeyboardConfig(0, 0, 0, 126), null,
+            TestTagElement.testTag(ObjectsUtil.paddingSymmetric(IdentityModifier.INSTANCE, 16.0f, 12.0f), "search_query_field"), true, null, KeyboardOptions(0, 0, 0, 126), null,
             true, 0, 0, null, null, null, null, null, composer, 0, 0, 49040)
         val result = inputs.value as SearchResult?
         val found = if (result == null) emptyList<Any?>() else SearchHighlighter(null, 0.toByte()).invoke(query.value, result.entries,
