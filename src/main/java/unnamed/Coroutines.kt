@@ -52,7 +52,7 @@ public object Coroutines {
         database: Any?,
         readOnly: Boolean,
         inTransaction: Boolean,
-    ): Any? = Database2.perform(database, block as kotlin.Function2<Any?, Any?, Any?>, readOnly, inTransaction, Continuation2.of(continuation))
+    ): Any? = Database2.perform(database, block, readOnly, inTransaction, Continuation2.of(continuation))
 
     /** Another name for {@link execute}. */
     @JvmStatic

@@ -76,6 +76,11 @@ public class PhotoErrorsAndCameraTest {
         try {
             WordCollectApp app = (WordCollectApp) RuntimeEnvironment.getApplication();
             signIn(server);
+            // FileProvider keeps each authority's roots in a static map; an earlier test's share left
+            // there the cache folder of its own Robolectric data folder, which this test does not have.
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
 
             // Home's add button opens the add-word screen with no extras.
             ShareCaptureActivity activity = Robolectric.buildActivity(ShareCaptureActivity.class).setup().get();
