@@ -21,6 +21,11 @@ public abstract class ClassRef implements KotlinClass {
         return this.javaClass.getCanonicalName();
     }
 
+    /** The Java class under the name ModelStoreProvider reads it by. */
+    public final Class getJClass() {
+        return this.javaClass;
+    }
+
     public final String simpleName() {
         return this.javaClass.getSimpleName();
     }

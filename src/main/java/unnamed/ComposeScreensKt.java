@@ -2807,7 +2807,7 @@ public abstract class ComposeScreensKt {
         extras.getClass();
         Store store = owner.store();
         store.getClass();
-        return (HandlesViewModel) new ModelProvider(store, factory, extras).get(ClassRefs.kotlinClass(HandlesViewModel.class),
+        return (HandlesViewModel) new ModelStoreProvider(store, factory, extras).restoreExpansionStatus(ClassRefs.kotlinClass(HandlesViewModel.class),
                 "androidx.lifecycle.internal.SavedStateHandlesVM");
     }
 

@@ -4,7 +4,7 @@ public final class CopiedLinkedMap extends ExtrasMap {
     /**
      * Copies the given map's entries into this map at construction.
      */
-    public CopiedLinkedMap(ExtrasMap book) {
+    public CopiedLinkedMap(CreationExtras book) {
         this.map.putAll(book.map);
     }
 }

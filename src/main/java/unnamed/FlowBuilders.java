@@ -35,6 +35,6 @@ public final class FlowBuilders {
      */
     public static Object createViewModel(ClassRef modelClass, ViewModelStoreOwner owner, String key, ModelFactory factory,
             CreationExtras extras, Composer composer) {
-        return new ModelProvider(owner.store(), factory, extras).get(modelClass, key);
+        return new ModelStoreProvider(owner.store(), factory, extras).restoreExpansionStatus(modelClass, key);
     }
 }

@@ -3,8 +3,9 @@ package unnamed;
 /**
  * Companion helpers that several classes reach under this one name, and the creation-extras keys
  * it stands for by kind: kind 0 is the key of a view model's default arguments (a Bundle), kind 1
- * the key of its store key (a String). As SyncIssue's companion it names the issue that a sync
- * state shows; PrecomputedTextCheck answers whether a text is precomputed.
+ * the key of its store key (a String); kind 9 is the lock of a ModelStoreProvider. As SyncIssue's
+ * companion it names the issue that a sync state shows; PrecomputedTextCheck answers whether a text
+ * is precomputed.
  */
 public class ProviderRegistry {
     public final byte kind;

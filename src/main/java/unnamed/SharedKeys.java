@@ -18,6 +18,8 @@ public final class SharedKeys {
 
     /** The creation-extras key under which a view model's store key is put. */
     public static final ProviderRegistry viewModelKey = new ProviderRegistry((byte) 1);
+    /** The same key under the name ModelStoreProvider puts it by. */
+    public static final ProviderRegistry modelKey = viewModelKey;
 
     private SharedKeys() {
     }

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 /** A view model store: the view models of an owner under their keys. */
 public class Store {
-    private final LinkedHashMap<String, Object> models = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Object> models = new LinkedHashMap<>();
 
     public final Object get(String key) {
         return this.models.get(key);

@@ -37,7 +37,7 @@ public final class WordDetailDeps implements ModelFactory {
     }
 
     @Override
-    public Object create(ClassRef modelClass, CreationExtras extras) {
+    public BaseViewModel createFor(ClassRef modelClass, CreationExtras extras) {
         return new SearchViewModel(this.wordKey, this.detailKey, this.database, this.pageSync, this.dictionary,
                 this.api, this.contextRepository, this.settings, this.cachedLookup, this.validity, this.locale);
     }

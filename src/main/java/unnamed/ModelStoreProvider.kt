@@ -1,5 +1,12 @@
 package unnamed
 
+import unnamed.BaseViewModel as StoredModel
+import unnamed.ClassRef as ModelClass
+import unnamed.CopiedLinkedMap as MutableExtras
+import unnamed.ProviderRegistry as ExtrasKey
+import unnamed.SharedKeys as ModelKeys
+import unnamed.Store as ModelStore
+
 /**
  * Finds or creates the view model stored under a key in a model store, with a factory and the
  * creation extras. Its body stood in TopicLemmaProcessor, a file that held several classes under
@@ -18,7 +25,7 @@ class ModelStoreProvider {
     @JvmField
     var conditions: Any? = null
 
-    constructor(store: ModelStore, factory: ModelFactory, extras: Extras) {
+    constructor(store: ModelStore, factory: ModelFactory, extras: CreationExtras) {
         filter = store
         conditions = factory
         fontwise = extras
@@ -40,7 +47,7 @@ class ModelStoreProvider {
                 }
                 existing!!
             } else {
-                val creationExtras = MutableExtras(fontwise as Extras)
+                val creationExtras = MutableExtras(fontwise as CreationExtras)
                 creationExtras.map.put(ModelKeys.modelKey, key)
                 val factory = conditions as ModelFactory
                 val model = try {
