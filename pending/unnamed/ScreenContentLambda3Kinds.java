@@ -3,9 +3,9 @@ package unnamed;
 import app.ciji.R;
 
 /**
- * ScreenContentLambda3's indexes 0, 1, 2, 4, 5, 12, 13, 15, 17 and 26, moved here verbatim: they
- * read the colour scheme as p20 through r20.a (the build's p20 is a layout scope) and use i63/j63,
- * y20, ms2, sectionHeader, showDefinitionDetails and CallbackLambda, which are in no file.
+ * ScreenContentLambda3's indexes 0, 1, 2, 4, 5, 12, 13, 15 and 17, moved here verbatim: they
+ * read the colour scheme as p20 through r20.a (the build's p20 is a layout scope) and use r51.k,
+ * i63/j63, y20, ms2, sectionHeader, showDefinitionDetails and CallbackLambda, which are in no file.
  */
 public final class ScreenContentLambda3Kinds implements y61 {
     /**
@@ -309,23 +309,6 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     long textColor = ((p20) composer19.j(r20.a)).q;
                     v34.b(str3, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, newStyle, composer19, 0, 0, 131066);
                     composer19.q(true);
-                }
-                return unit;
-            }
-            case 26 -> {
-                p71 composer28 = (p71) composerArg;
-                int changed27 = (Integer) intVal;
-                if ((changed27 & 17) != 16) {
-                    bit = true;
-                }
-                if (!composer28.U(changed27 & 1, bit)) {
-                    composer28.X();
-                } else {
-                    // Uses the same error color lookup as cases 5 and 15, here applied to the
-                    // editor_discard text.
-                    String str = l92.U(R.string.editor_discard, composer28);
-                    long errorColor = ((p20) composer28.j(r20.a)).w;
-                    v34.b(str, null, errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262138);
                 }
                 return unit;
             }

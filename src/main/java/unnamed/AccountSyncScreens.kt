@@ -56,7 +56,7 @@ internal class AccountRows(private val sync: SyncManager2, private val settings:
             // Confirmed, ActionTask2 tag 0 hides the dialog and runs the sign-out job (SyncJob 0).
             val signOut = ActionTask2(0.toByte(), confirming, coroutines, sync)
             ModifierFactory.alertDialog(SetFlag(confirming, false),
-                dialogButton(KEY + 1, R.string.sync_row_sign_out, signOut, "sync_sign_out_confirm", composer), null,
+                ComposableLambda(KEY + 1, false, SheetDialogs.label(signOut, DialogLambda(2.toByte()), KEY + 8, "sync_sign_out_confirm")), null,
                 dialogButton(KEY + 2, R.string.dialog_cancel, SetFlag(confirming, false), "sync_sign_out_cancel", composer),
                 ComposableLambdas.composableLambda(KEY + 3, UiActionLambda(11.toByte()), composer),
                 ComposableLambdas.composableLambda(KEY + 4, UiActionLambda(12.toByte()), composer),

@@ -5,8 +5,7 @@
  * pass the reduced size and a PlaceBlock to j0. Most other variants read an Integer flag word from
  * the third argument and call composer.U with its low bit and a derived boolean. Depending on U's
  * answer they either call Dialogs.showDialog with a resolved string resource or call composer.X,
- * and every composer branch returns re4.a. Variants 0, 1, 2, 4, 13, 22 and 25 to 28 stand in
- * DialogLambdaKinds.
+ * and every composer branch returns re4.a. Variants 0, 1, 13, 25 and 27 stand in DialogLambdaKinds.
  */
 package unnamed;
 
@@ -41,8 +40,28 @@ public final class DialogLambda implements y61 {
         // Cases 3, 8, 12, 14, 23, 24 and the default branch run the same body with
         // R.string.dialog_cancel, and 9, 10 and 18 share one with R.string.dialog_ok.
         switch (this.variant) {
-            case 0, 1, 2, 4, 13, 22, 25, 26, 27, 28:
+            case 0, 1, 13, 25, 27:
                 throw new IllegalStateException("DialogLambda variant " + this.variant + ": its body stands in DialogLambdaKinds");
+            case 2:
+                p71 composer = (p71) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                // z becomes false only when bit 4 of the word is set and bit 0 is clear: 16 gives
+                // false, while 0, 2 and 17 leave it true.
+                if ((intValue & 17) == 16) {
+                    z = false;
+                }
+                // Exactly one of the two calls happens per invocation: showDialog when U returns
+                // true, X when it returns false.
+                if (composer.U(intValue & 1, z)) {
+                    // The third argument is the scheme's error colour, and the last int is
+                    // 262138, whereas branches passing 0L there end with 262142.
+                    Dialogs.showDialog(CursorUtil.stringResource(R.string.sync_row_sign_out, composer), null, ((d20) composer.j(f20.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                } else {
+                    composer.X();
+                }
+                // re4.a is returned on both paths, so the caller cannot tell whether showDialog
+                // ran.
+                return re4.a;
             case 3:
                 p71 composer2 = (p71) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
@@ -54,6 +73,19 @@ public final class DialogLambda implements y61 {
                     Dialogs.showDialog(CursorUtil.stringResource(R.string.dialog_cancel, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.X();
+                }
+                return re4.a;
+            case 4:
+                p71 composer3 = (p71) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                if ((intValue3 & 17) == 16) {
+                    z = false;
+                }
+                if (composer3.U(intValue3 & 1, z)) {
+                    // Like case 2, this passes the error colour with 262138.
+                    Dialogs.showDialog(CursorUtil.stringResource(R.string.add_discard_confirm, composer3), null, ((d20) composer3.j(f20.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262138);
+                } else {
+                    composer3.X();
                 }
                 return re4.a;
             case 5:
@@ -259,6 +291,19 @@ public final class DialogLambda implements y61 {
                     composer20.X();
                 }
                 return re4.a;
+            case 22:
+                p71 composer21 = (p71) obj2;
+                int intValue21 = ((Integer) obj3).intValue();
+                if ((intValue21 & 17) == 16) {
+                    z = false;
+                }
+                if (composer21.U(intValue21 & 1, z)) {
+                    // Same shape as case 2: the text plus the error colour and 262138.
+                    Dialogs.showDialog(CursorUtil.stringResource(R.string.packs_remove_action, composer21), null, ((d20) composer21.j(f20.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262138);
+                } else {
+                    composer21.X();
+                }
+                return re4.a;
             case 23:
                 p71 composer22 = (p71) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
@@ -281,6 +326,34 @@ public final class DialogLambda implements y61 {
                     Dialogs.showDialog(CursorUtil.stringResource(R.string.dialog_cancel, composer23), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
                     composer23.X();
+                }
+                return re4.a;
+            case 26:
+                p71 composer25 = (p71) obj2;
+                int intValue25 = ((Integer) obj3).intValue();
+                if ((intValue25 & 17) == 16) {
+                    z = false;
+                }
+                if (composer25.U(intValue25 & 1, z)) {
+                    // The thirteenth argument is a copy of the m field of the hd4 read through
+                    // composer.j(jd4.a), with TextUnits.sp(13) in its second slot and 16777213 as
+                    // its mask. The outer call then ends with 131070 instead of 262142.
+                    Dialogs.showDialog(CursorUtil.stringResource(R.string.packs_retry, composer25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyle2.copy(((hd4) composer25.j(jd4.a)).m, 0L, TextUnits.sp(13), null, null, 0L, null, 0L, null, 0, 16777213), composer25, 0, 0, 131070);
+                } else {
+                    composer25.X();
+                }
+                return re4.a;
+            case 28:
+                p71 composer27 = (p71) obj2;
+                int intValue27 = ((Integer) obj3).intValue();
+                if ((intValue27 & 17) == 16) {
+                    z = false;
+                }
+                if (composer27.U(intValue27 & 1, z)) {
+                    // Like case 2, this passes the error colour with 262138.
+                    Dialogs.showDialog(CursorUtil.stringResource(R.string.dialog_delete, composer27), null, ((d20) composer27.j(f20.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262138);
+                } else {
+                    composer27.X();
                 }
                 return re4.a;
             // Also reached by every variant outside 0 to 28; it shows R.string.dialog_cancel

@@ -18,8 +18,7 @@ public final class IdentityUtils {
     }
 
     /** The labels of the add-word discard dialog's buttons (ToolbarButtons kinds 1 and 3): discard, keep editing. */
-    public static final ComposableLambda discardConfirmContent = new ComposableLambda(533142721, false,
-            new ButtonBlock((byte) 0, R.string.add_discard_confirm));
+    public static final ComposableLambda discardConfirmContent = new ComposableLambda(533142721, false, new DialogLambda((byte) 4));
     public static final ComposableLambda discardDismissContent = new ComposableLambda(-1440022657, false, new DialogLambda((byte) 5));
 
     /** A settings row (ComposeScreensKt.SettingsItem): title, optional value under it, onClick on a tap, trailing content. */

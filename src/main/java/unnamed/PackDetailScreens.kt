@@ -52,9 +52,9 @@ fun packDetailScreen(key: String, title: String?, packCatalog: PackCatalog, data
     if (asked != null && installed != null) {
         composer.startReplaceGroup(KEY)
         ModifierFactory.alertDialog(ClearRemoval(removal),
-            dialogButton(KEY + 1, R.string.packs_remove_action,
+            ComposableLambda(KEY + 1, false, SheetDialogs.label(
                 SyncLauncher(asked as PackRemovalAnalysis, scope, removal as MutableFlag<*>, dataSource, null, null, 0),
-                "pack_remove_confirm", composer), null,
+                DialogLambda(22.toByte()), KEY + 5, "pack_remove_confirm")), null,
             dialogButton(KEY + 2, R.string.packs_remove_all_including_progress,
                 SyncLauncher(asked, scope, removal, dataSource, null, null, 1), "pack_remove_confirm_all", composer),
             packTitle(KEY + 3, pageTitle, composer), null, null, 0L, 0L, 0L, 0L, null, composer, 0, 0xfc0)
@@ -91,9 +91,9 @@ internal class PageBody(private val subtitle: String?, private val installed: Im
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(KEY + 13)
-            val label = if (failed.value == true) R.string.packs_retry else R.string.packs_import_action
-            CursorUtil.primaryButton(SearchStrings.stringResource(label, composer), processing.value != true, import,
-                "pack_page_import", false, composer, 0, 16)
+            val label = if (failed.value == true) DialogLambda(26.toByte()) else ButtonBlock(0.toByte(), R.string.packs_import_action)
+            Buttons.filledButton(import, PackFrame.tagged("pack_page_import"), processing.value != true, null, null, null, null, null,
+                ComposableLambda(KEY + 17, false, label), composer, 0, 0)
             composer.endReplaceGroup()
         }
         if (!sources.isNullOrEmpty()) {

@@ -92,7 +92,7 @@ public final class ScreenContentLambda3 implements y61 {
                 return unit;
             }
             // Cases whose names are not in the build stand in ScreenContentLambda3Kinds.
-            case 0, 1, 2, 4, 5, 12, 13, 15, 17, 26 -> throw new IllegalStateException("ScreenContentLambda3 index " + index + ": its body stands in the Kinds class beside ScreenContentLambda3");
+            case 0, 1, 2, 4, 5, 12, 13, 15, 17 -> throw new IllegalStateException("ScreenContentLambda3 index " + index + ": its body stands in the Kinds class beside ScreenContentLambda3");
             case 3 -> {
                 p71 composer4 = (p71) composerArg;
                 int changed4 = (Integer) intVal;
@@ -333,6 +333,23 @@ public final class ScreenContentLambda3 implements y61 {
                 // 25 yields empty content rather than falling through to another case.
                 if (!composer27.U(changed26 & 1, bit)) {
                     composer27.X();
+                }
+                return unit;
+            }
+            case 26 -> {
+                p71 composer28 = (p71) composerArg;
+                int changed27 = (Integer) intVal;
+                if ((changed27 & 17) != 16) {
+                    bit = true;
+                }
+                if (!composer28.U(changed27 & 1, bit)) {
+                    composer28.X();
+                } else {
+                    // Uses the same error color lookup as cases 5 and 15, here applied to the
+                    // editor_discard text.
+                    String str = l92.U(R.string.editor_discard, composer28);
+                    long errorColor = ((d20) composer28.j(f20.a)).w;
+                    v34.b(str, null, errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262138);
                 }
                 return unit;
             }

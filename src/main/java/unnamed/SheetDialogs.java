@@ -38,7 +38,7 @@ public final class SheetDialogs {
     public static void showDiscardChangesDialog(Action onDiscard, Action onKeepEditing, Composer composer, int changed) {
         UiKit.alertDialog(onKeepEditing,
                 new ComposableLambda(R.string.editor_discard, false,
-                        label(onDiscard, new ButtonBlock((byte) 0, R.string.editor_discard), R.string.editor_discard, "editor_discard_confirm")), null,
+                        label(onDiscard, new ScreenContentLambda3((byte) 26), R.string.editor_discard, "editor_discard_confirm")), null,
                 new ComposableLambda(R.string.editor_keep_editing, false,
                         label(onKeepEditing, new ScreenContentLambda3((byte) 27), R.string.editor_keep_editing, "editor_keep_editing")),
                 new ComposableLambda(R.string.editor_discard_title, false, new ResourceDialogLambda((byte) 1)),
@@ -46,7 +46,8 @@ public final class SheetDialogs {
                 null, 0L, 0L, 0L, 0L, null, composer, 0, 0x7fc0);
     }
 
-    private static TwoArgFunction label(final Action onClick, final Object content, final int label, final String tag) {
+    /** A dialog's text button tagged tag, labelled by content. */
+    static TwoArgFunction label(final Action onClick, final Object content, final int label, final String tag) {
         return new TwoArgFunction() {
             @Override
             public Object invoke(Object composer, Object changed) {
