@@ -1273,7 +1273,7 @@ public abstract class AddWordComposablesKt {
             Object focusValue = composer.rememberedValue();
             EmptyMarker emptyMarker = ComposerConstants.EMPTY;
             if (focusValue == emptyMarker) {
-                focusValue = new FocusRequest();
+                focusValue = new Navigator();
                 composer.updateRememberedValue(focusValue);
             }
             // The focus request is remembered once and shared with PickedMarksSection. The focus
@@ -1980,7 +1980,7 @@ public abstract class AddWordComposablesKt {
             long onSurface = ((TextColors) composer.consume(TextColorsKey.LOCAL)).onSurface;
             TextStyle2 textStyle = new TextStyle2(onSurface, fontSize, null, 0L, 0, lineHeight, 16646140);
             TintedBox(shared, cardModifier, ShapeFactory.rounded(14.0F), false, null, null,
-                    Lambdas.composable(-2040131496, new PickedMarksContent(modifier, focus, wide, marks, text, dark, lineHeightPx, onTextChange, textStyle, textLayout, onCamera, onPhoto), composer), composer,
+                    Lambdas.composable(-2040131496, new AddInputRow((UiModifier) modifier, focus, wide, marks, text, dark, lineHeightPx, MachineParts.asInvokable(onTextChange), textStyle, (MutableFlag) textLayout, onCamera, onPhoto), composer), composer,
                     dirty >> 6 & 0xe | 0x180000 | dirty >> 24 & 0x70, 56);
         } else {
             composer.skipToGroupEnd();

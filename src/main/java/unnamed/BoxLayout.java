@@ -15,6 +15,11 @@ public final class BoxLayout {
         return BoxLayouts.boxMeasure(alignment, propagateMinConstraints);
     }
 
+    /** The same as rememberBoxMeasurePolicy (the add-word card's inner box). */
+    public static BoxMeasurePolicy boxPolicy(bt alignment, boolean propagateMinConstraints) {
+        return BoxLayouts.boxMeasure(alignment, propagateMinConstraints);
+    }
+
     /** A box with no content (Box(modifier)). */
     public static void box(Modifier2 modifier, Composer composer, int changed) {
         BoxLayouts.box(modifier, composer, changed);

@@ -20,4 +20,12 @@ public class ComposeUiHelpers {
         }
         return context.registerReceiver(receiver, filter);
     }
+
+    /**
+     * The modifier that gives its node focus when the requester asks (see Focus.focusRequester);
+     * a requester that is not a Navigator has no node to ask and only remembers the request.
+     */
+    public static Modifier2 attachRequester(Modifier2 modifier, ItemDeleter requester) {
+        return requester instanceof Navigator ? Focus.focusRequester(modifier, (Navigator) requester) : modifier;
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * A part of the FeedbackUiKt facade (see FeedbackUiKt.kt, which waits in pending/): the scroll
- * modifier that the vision sheet's results column uses, and the remembered scroll position it
- * follows, so that the sheet need not wait for the feedback form's other names.
+ * modifier that the vision sheet's results column and the add-word card use, and the remembered
+ * scroll position it follows, so that the sheet need not wait for the feedback form's other names.
  */
 @file:JvmMultifileClass
 @file:JvmName("FeedbackUiKt")
@@ -27,5 +27,10 @@ fun applyScrollModifier(modifier: UiModifier, state: ScrollPosition, reverseScro
  * build's remembered scroll, as the add-word screen keeps it.
  */
 fun captionStyle(composer: Composer): ScrollPosition {
+    return UiFunctions.rememberScroll(composer)
+}
+
+/** The remembered scroll position of the add-word card's column (rememberScrollState). */
+fun rememberScroll(composer: Composer): ScrollPosition {
     return UiFunctions.rememberScroll(composer)
 }

@@ -5,7 +5,7 @@ package unnamed;
  * request is only remembered. A {@link Navigator} is one too (the same requester under the name the
  * first commit's FormFieldContent holds it by); it also asks its node's handle.
  */
-public class FocusRequest {
+public class FocusRequest implements ItemDeleter {
     public boolean requested;
 
     public void requestFocus() {

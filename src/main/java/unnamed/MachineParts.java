@@ -29,7 +29,7 @@ public final class MachineParts {
         return PaddingUtil.paddingSides(modifier, start, top, end, bottom, 0);
     }
 
-    private static Invokable asInvokable(ValueConsumer block) {
+    static Invokable asInvokable(ValueConsumer block) {
         return new Invokable() {
             @Override
             public Object invoke(Object scope) {

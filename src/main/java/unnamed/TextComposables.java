@@ -263,7 +263,13 @@ public final class TextComposables {
     /** Emits the layout node of a text: a node with no children whose text modifier lays out and draws the text. */
     public static void basicText(CharSequence text, Modifier2 modifier, TextStyle2 style, int overflow, boolean softWrap, int maxLines,
             int minLines, Composer composer) {
-        emit(modifier.then(new TextElement(text, style, overflow, softWrap, maxLines, minLines)), composer);
+        basicText(text, modifier, style, overflow, softWrap, maxLines, minLines, null, composer);
+    }
+
+    /** The same, telling onTextLayout (a ValueConsumer or Kotlin function, or null) each new layout. */
+    public static void basicText(CharSequence text, Modifier2 modifier, TextStyle2 style, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object onTextLayout, Composer composer) {
+        emit(modifier.then(new TextElement(text, style, overflow, softWrap, maxLines, minLines, onTextLayout)), composer);
     }
 
     private static void emit(Modifier2 chain, Composer composer) {

@@ -26,6 +26,13 @@ public final class TextFields {
      */
     public static void basicTextField(String value, ValueConsumer onValueChange, Modifier2 modifier, boolean enabled, TextStyle2 textStyle,
             KeyboardOptions keyboardOptions, boolean singleLine, int maxLines, int minLines, Object decorationBox, Composer composer) {
+        basicTextField(value, onValueChange, modifier, enabled, textStyle, keyboardOptions, singleLine, maxLines, minLines, decorationBox, null, composer);
+    }
+
+    /** The same, telling onTextLayout (a ValueConsumer or Kotlin function, or null) each new layout of the text. */
+    public static void basicTextField(String value, ValueConsumer onValueChange, Modifier2 modifier, boolean enabled, TextStyle2 textStyle,
+            KeyboardOptions keyboardOptions, boolean singleLine, int maxLines, int minLines, Object decorationBox, Object onTextLayout,
+            Composer composer) {
         composer.startReplaceGroup(KEY);
         TextStyle2 style = textStyle != null ? textStyle : (TextStyle2) composer.consume(TextComposables.LOCAL_TEXT_STYLE);
         int lines = singleLine ? 1 : Math.max(1, maxLines);
@@ -33,13 +40,13 @@ public final class TextFields {
         Modifier2 base = modifier != null ? modifier : IdentityModifier.INSTANCE;
         if (decorationBox == null) {
             TextComposables.basicText(value, base.then(field), style, TextLayout.OVERFLOW_CLIP, !singleLine, lines,
-                    Math.max(1, minLines), composer);
+                    Math.max(1, minLines), onTextLayout, composer);
         } else {
             // The field keeps the modifier's size; the decoration box lays the field out inside it.
             KitNodes.box(Layouts.TOP_START, base.then(field), composer);
             kotlin.jvm.functions.Function2<Object, Object, Object> inner = (next, changed) -> {
                 TextComposables.basicText(value, IdentityModifier.INSTANCE, style, TextLayout.OVERFLOW_CLIP, !singleLine, lines,
-                        Math.max(1, minLines), (Composer) next);
+                        Math.max(1, minLines), onTextLayout, (Composer) next);
                 return Unit.INSTANCE;
             };
             KitNodes.scoped(decorationBox, inner, composer, 6);

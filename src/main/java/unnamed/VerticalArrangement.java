@@ -5,7 +5,7 @@ package unnamed;
  * (of the given sizes) within totalSize into outPositions; getSpacing is the fixed gap between
  * children (in dp), which the column reserves when it measures.
  */
-public interface VerticalArrangement {
+public interface VerticalArrangement extends VerticalSpacing {
     default float getSpacing() {
         return 0f;
     }

@@ -68,7 +68,7 @@ public final class AddInputRow implements ThreeArgFunction {
             // The EMPTY sentinel marks a slot never written; only then is a new InteractionTracker
             // created and stored, so later passes reuse the same tracker.
             Object remembered = protoWriter.rememberedValue();
-            ArrangementImpl empty = SlotSentinels.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
                 remembered = new InteractionTracker();
                 protoWriter.updateRememberedValue(remembered);
