@@ -22,10 +22,6 @@ fun formatReviewLog(
     return "[review] stage=$day end mastered=$mastered forgot=$forgot untagged=$untagged buttons=$encodedButtons"
 }
 
-/** The review session end line under the name the session end step calls it by; see formatReviewLog. */
-fun summaryLog(day: String, mastered: Int, forgot: Int, untagged: Int, buttons: List<*>): String =
-    formatReviewLog(day, mastered, forgot, untagged, buttons)
-
 fun formatReviewDayLog(
     passed: Boolean,
     word: String,

@@ -10,25 +10,8 @@ fun setFlagState(state: cz1, value: Boolean) {
     state.value = value
 }
 
-fun setToggleState(state: cz1, value: Boolean) {
-    state.value = value
-}
-
 fun setVisibleState(state: cz1, value: Boolean) {
     state.value = value
-}
-
-fun getStringState(state: cz1): String {
-    // The value must be a non-null String.
-    return state.value as String
-}
-
-fun setOpenState(state: cz1, value: Boolean) {
-    state.value = value
-}
-
-fun getOptionalString(state: cz1): String? {
-    return state.value as String?
 }
 
 /** setFlagState under the name the dialog actions call it by. */

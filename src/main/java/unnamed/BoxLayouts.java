@@ -16,10 +16,6 @@ public final class BoxLayouts {
         return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    public static BoxMeasurePolicy boxMeasureRule(bt alignment, boolean propagateMinConstraints) {
-        return boxMeasure(alignment, propagateMinConstraints);
-    }
-
     public static BoxMeasurePolicy measurePolicy(bt alignment, boolean propagateMinConstraints) {
         return boxMeasure(alignment, propagateMinConstraints);
     }

@@ -11,11 +11,6 @@ public final class Checks {
     }
 
     /** Throws IllegalArgumentException with the message (a failed require()). */
-    public static void failMessage(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    /** Throws IllegalArgumentException with the message (a failed require()). */
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
@@ -23,15 +18,6 @@ public final class Checks {
     /** Throws IllegalStateException with the message (a failed check()). */
     public static void check(String message) {
         throw new IllegalStateException(message);
-    }
-
-    /** Throws IllegalStateException with the parts of the message joined. */
-    public static void failWith(Object... parts) {
-        StringBuilder message = new StringBuilder();
-        for (Object part : parts) {
-            message.append(part);
-        }
-        throw new IllegalStateException(message.toString());
     }
 
     /** Throws for a lateinit property read before it was set. */

@@ -35,11 +35,6 @@ public final class CollectionUtil {
         return kotlinx.coroutines.BuildersKt.withContext(context, new ProgramBlock(block), (kotlin.coroutines.Continuation) continuation);
     }
 
-    /** The context's frame clock (see {@link FrameClocks#clockOf}). */
-    public static MonotonicFrameClock frameClockOf(CoroutineContext context) {
-        return FrameClocks.clockOf(context);
-    }
-
     /** composable under the name the word detail's sections call it by. */
     public static ComposableLambdaHolder W(int key, Object body, Composer composer) {
         return composable(key, body, composer);
@@ -57,11 +52,6 @@ public final class CollectionUtil {
 
     /** Another name for {@link #composable}. */
     public static ComposableLambdaHolder rememberLambda(int key, Object body, Composer composer) {
-        return e40.remember(key, body, composer);
-    }
-
-    /** Another name for {@link #composable}. */
-    public static ComposableLambdaHolder rememberComposableLambda(int key, Object body, Composer composer) {
         return e40.remember(key, body, composer);
     }
 

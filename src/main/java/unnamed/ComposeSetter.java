@@ -63,10 +63,6 @@ public final class ComposeSetter {
         }
     }
 
-    public static void Init(Composer composer, NodeSetter setter) {
-        init(composer, setter);
-    }
-
     public static void initHash(Composer composer, NodeSetter setter) {
         init(composer, setter);
     }

@@ -8,8 +8,4 @@ public final class CompositionLocals {
     private CompositionLocals() {
     }
 
-    /** What reading a host local outside a host does: it fails, naming the local. */
-    public static void missingLocal(String name) {
-        LocalsKt.noLocalProvided(name);
-    }
 }

@@ -35,11 +35,6 @@ public class CoroutineLauncher {
         return e40.remember(key, body, composer);
     }
 
-    /** The same as composableLambda. */
-    public static ComposableLambdaHolder wrapLambda(int key, Object body, Composer composer) {
-        return e40.remember(key, body, composer);
-    }
-
     /**
      * Launches block (a body invoked with the new coroutine's scope and a continuation) in scope;
      * see {@link LaunchedCoroutine#launch}.

@@ -28,11 +28,6 @@ public object CoroutineUtils {
         return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
     }
 
-    /** {@link coroutineScope} with its arguments the other way round. */
-    @JvmStatic
-    public fun runScope(block: kotlin.Function2<*, *, *>, continuation: kotlin.coroutines.Continuation<*>): Any? =
-        coroutineScope(continuation, block)
-
     /** Runs the block with the receiver in the caller's coroutine and answers its result. */
     @JvmStatic
     public suspend fun runScoped(receiver: Any?, block: kotlin.Function2<*, *, *>): Any? =

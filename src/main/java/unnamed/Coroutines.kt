@@ -29,18 +29,6 @@ public object Coroutines {
         runBlocking(context, block)
 
     /**
-     * Runs the block on the given context (kotlinx's withContext) for the caller's continuation:
-     * answers the block's result, or the suspension marker when the caller is to be resumed later.
-     */
-    @JvmStatic
-    public fun runIn(context: CoroutineContext, block: kotlin.Function2<*, *, *>, continuation: kotlin.coroutines.Continuation<*>): Any? {
-        val body: suspend () -> Any? = {
-            kotlinx.coroutines.withContext(context, ProgramBlock(block) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
-        }
-        return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
-    }
-
-    /**
      * Runs a database block (invoked with the database's connection or transaction and a
      * continuation) on the database: read-only or not, inside a transaction or not. Answers the
      * block's result or the suspension marker.
@@ -90,10 +78,6 @@ public object Coroutines {
         started: kotlinx.coroutines.flow.SharingStarted,
         initialValue: Any?,
     ): kotlinx.coroutines.flow.StateFlow<Any?> = flow.stateIn(scope, started, initialValue)
-
-    /** The composition's context for a child composition (a dialog's), remembered in the composition. */
-    @JvmStatic
-    public fun rememberCompositionContext(composer: Composer): CompositionParent = CompositionParent.remember(composer)
 
     /** {@link execute} for a Kotlin suspend function. */
     @JvmStatic

@@ -118,12 +118,6 @@ public final class CursorUtil {
                 composer, 0, 0);
     }
 
-    /** The same button under the name the note editor and the font settings call it by. */
-    public static void renderButton(String text, boolean enabled, Action onClick, String testTag, boolean flag, Composer composer,
-            int changed, int defaults) {
-        primaryButton(text, enabled, onClick, testTag, flag, composer, changed, defaults);
-    }
-
     /** The same button under the name the word detail's note editor calls it by. */
     public static void ActionButton(String text, boolean enabled, Action onClick, String testTag, boolean flag, Composer composer,
             int changed, int defaults) {

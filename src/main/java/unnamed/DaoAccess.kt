@@ -13,8 +13,6 @@ fun AppDatabase.topicMembershipDao(): TopicMembershipDao = TopicMembershipDao(th
 
 fun AppDatabase.importedPacksRepository(): ImportedPacksRepository = ImportedPacksRepository(this)
 
-fun AppDatabase.importedPackDao(): ImportedPacksRepository = ImportedPacksRepository(this)
-
 fun AppDatabase.packInstallDao(): ImportedPacksRepository = ImportedPacksRepository(this)
 
 /** The collections with these ids (the store runs its block with the caller's continuation). */

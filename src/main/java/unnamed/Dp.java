@@ -9,10 +9,6 @@ public final class Dp extends DpValue {
         super(value);
     }
 
-    public static boolean equalsFloat(float first, float second) {
-        return isEqual(first, second);
-    }
-
     /** Sizes (PaddingKt) under the names the word detail's dictionary card calls them by. */
     public static ComposeModifier height(Modifier2 modifier, float height) {
         return PaddingKt.height(modifier, height);

@@ -20,11 +20,6 @@ public final class Errors {
         throw new IllegalStateException(message + value);
     }
 
-    /** Throws NoSuchElementException with the message. */
-    public static void noSuchElement(String message) {
-        throw new java.util.NoSuchElementException(message);
-    }
-
     /** A string builder holding the parts in order (a string template under construction). */
     public static StringBuilder startBuilder(Object... parts) {
         return appendParts(new StringBuilder(), parts);

@@ -30,8 +30,4 @@ public final class Failures {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
-    /** Throws for a when over a sealed or enum value that matched no branch. */
-    public static RuntimeException noWhenBranchMatched() {
-        throw new kotlin.NoWhenBranchMatchedException();
-    }
 }

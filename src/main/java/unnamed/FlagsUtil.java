@@ -30,10 +30,6 @@ public final class FlagsUtil {
         return Composer.updateChangedFlags(flags);
     }
 
-    public static int packFlags(int flags) {
-        return Composer.updateChangedFlags(flags);
-    }
-
     public static int updateFlags(int flags) {
         return Composer.updateChangedFlags(flags);
     }

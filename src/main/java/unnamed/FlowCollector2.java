@@ -22,13 +22,6 @@ public class FlowCollector2 {
         SerializationErrors.throwMissingFields(seenMask, requiredMask, descriptor);
     }
 
-    /**
-     * A value that a serializer needs is not in the saved-state bundle (or has another type).
-     */
-    public static void missingKey(String key) {
-        throw new StringException("Missing key '" + key + "' in the saved state");
-    }
-
     // ---- packed text sizes (see TextUnit) ----
 
     /** A text size with a unit: arithmetic on the unspecified size fails. */

@@ -85,10 +85,6 @@ public abstract class InsertionAdapter {
         return NodeUtil.materialize(composer, modifier);
     }
 
-    public static ComposeModifier withModifier(Composer composer, Modifier2 modifier) {
-        return NodeUtil.materialize(composer, modifier);
-    }
-
     /** The read-only flow of a state cell (asStateFlow), as the server settings (RegionSettings) keep it. */
     public static ValueFlowAdapter asFlow(StateCell cell) {
         return new ValueFlowAdapter(cell);

@@ -16,11 +16,6 @@ public final class IsDarkKt {
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
 
-    /** Whether {@code value} is a function of {@code arity} arguments. */
-    public static boolean hasArity(int arity, Object value) {
-        return TypeIntrinsics.isFunctionOfArity(value, arity);
-    }
-
     /** The labels of the backup import screen's buttons (ComposableBlock2 kind 0). */
     public static final ComposableLambda selectBackupLabel = new ComposableLambda(-1420263705, false,
             new ButtonBlock((byte) 0, app.ciji.R.string.backup_import_select_file));

@@ -26,27 +26,12 @@ public class PackedRange {
         return (int) range;
     }
 
-    /** The number of characters covered, whichever edge comes first. */
-    public static int getLength(long range) {
-        return Math.abs(getEnd(range) - getStart(range));
-    }
-
     public static boolean isCollapsed(long range) {
         return getStart(range) == getEnd(range);
     }
 
-    /** The smaller edge: where a selection whose edges did not move is followed. */
-    public static int collapsedOffset(long range) {
-        return Math.min(getStart(range), getEnd(range));
-    }
-
     public static boolean rangeEquals(long first, long second) {
         return first == second;
-    }
-
-    /** Whether a boxed range holds this range (null holds none). */
-    public static boolean equalsTo(long range, Object other) {
-        return other instanceof PackedRange && ((PackedRange) other).packed == range;
     }
 
     public static String rangeToString(long range) {

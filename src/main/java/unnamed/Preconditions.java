@@ -14,12 +14,4 @@ public final class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
-    public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    /** A state condition failed. */
-    public static void reportError(String message) {
-        throw new IllegalStateException(message);
-    }
 }

@@ -19,16 +19,6 @@ public final class WireTypes {
         return Composer.updateChangedFlags(flags);
     }
 
-    /** See {@link #updateFlags}. */
-    public static int normalizeFlags(int flags) {
-        return Composer.updateChangedFlags(flags);
-    }
-
-    /** See {@link #updateFlags}: the changed flags of a call whose flags are a constant. */
-    public static int makeTag(int flags) {
-        return Composer.updateChangedFlags(flags);
-    }
-
     /** The window insets of the host view (WindowInsetsHolder.current), as the vision sheet reads them. */
     public static WindowInsetsHolder current(Composer composer) {
         return WindowInsetsHolder.current(composer);

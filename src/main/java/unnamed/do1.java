@@ -1,8 +1,0 @@
-package unnamed;
-
-/** The row/column weight element under the name the j21/p71 files make it by; see SizeKey. */
-public final class do1 extends SizeKey {
-    public do1(float weight, boolean fill) {
-        super(weight, fill);
-    }
-}
