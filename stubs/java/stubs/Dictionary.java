@@ -215,10 +215,12 @@ final class Dictionary {
         return Json.object("explanation", best);
     }
 
+    private static final Pattern SIGNIFICANT = Pattern.compile("\\p{L}{4,}");
+
     /** The words of four letters or more in the text, lower case, in order. */
     private static Set<String> significant(String text) {
         Set<String> words = new LinkedHashSet<>();
-        Matcher m = Pattern.compile("\\p{L}{4,}").matcher(text.toLowerCase(Locale.ROOT));
+        Matcher m = SIGNIFICANT.matcher(text.toLowerCase(Locale.ROOT));
         while (m.find()) {
             words.add(m.group());
         }

@@ -344,13 +344,13 @@ object DetailMarkSheets {
             SourceFieldsContent.KEYBOARD_TEXT, last, null, composer, 0, 0x260)
     }
 
-    private fun button(label: Int, tag: String, enabled: Boolean, onClick: Action, composer: Composer): Any =
+    internal fun button(label: Int, tag: String, enabled: Boolean, onClick: Action, composer: Composer): Any =
         r11Of { inner ->
             NavButtons.textButton(SearchStrings.stringResource(label, inner), onClick, null, tag, enabled, inner, 0, 4)
         }
 
     /** An alert dialog with the title, the body (its column tagged [tag]) and the two buttons. */
-    private fun dialog(title: Int, tag: String, body: Any, confirm: Any, dismiss: Any, onDismiss: Action, composer: Composer) {
+    internal fun dialog(title: Int, tag: String, body: Any, confirm: Any, dismiss: Any, onDismiss: Action, composer: Composer) {
         val titleText = SearchStrings.stringResource(title, composer)
         val content = r11Of { inner ->
             KitNodes.column(Arrangements.TOP, Layouts.START, TestTagElement.testTag(IdentityModifier.INSTANCE, tag), inner)

@@ -80,21 +80,11 @@ object ExportDatePicker {
                     inner.end(true)
                 }
             }
-            val title = SearchStrings.stringResource(if (end) app.ciji.R.string.export_custom_from else app.ciji.R.string.export_custom_to, composer)
-            val content = DetailMarkSheets.r11Of { inner ->
-                KitNodes.column(Arrangements.TOP, Layouts.START, TestTagElement.testTag(IdentityModifier.INSTANCE, "date_picker"), inner)
-                KitNodes.content(body, inner, 0)
-                inner.end(true)
-            }
-            UiKit.alertDialog(cancel, button(app.ciji.R.string.dialog_ok, "date_picker_ok", ok, composer), null,
-                button(app.ciji.R.string.dialog_cancel, "date_picker_cancel", cancel, composer),
-                DetailMarkSheets.r11Of { inner -> KitNodes.text(title, null, Theme.typography(inner).titleMedium, 1, inner) },
-                content, null, 0L, 0L, 0L, 0L, null, composer, 0, 0x1f84)
+            DetailMarkSheets.dialog(if (end) app.ciji.R.string.export_custom_from else app.ciji.R.string.export_custom_to, "date_picker", body,
+                DetailMarkSheets.button(app.ciji.R.string.dialog_ok, "date_picker_ok", true, ok, composer),
+                DetailMarkSheets.button(app.ciji.R.string.dialog_cancel, "date_picker_cancel", true, cancel, composer), cancel, composer)
             composer.endReplaceGroup()
         }
         composer.endReplaceGroup()
     }
-
-    private fun button(label: Int, tag: String, onClick: Action, composer: Composer): Any =
-        DetailMarkSheets.r11Of { inner -> NavButtons.textButton(SearchStrings.stringResource(label, inner), onClick, null, tag, true, inner, 0, 4) }
 }

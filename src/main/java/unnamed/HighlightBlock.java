@@ -11,11 +11,11 @@ import java.util.List;
  * translucent yellow that is a little warmer in the dark theme.
  */
 public final class HighlightBlock implements ValueConsumer {
-    private static final int LIGHT = 0x66FFFF4D;
-    private static final int DARK = 0x66FFF54D;
+    static final int LIGHT = 0x66FFFF4D;
+    static final int DARK = 0x66FFF54D;
     /** Corner radius and outset of a box, in dp. */
-    private static final float RADIUS = 4.0F;
-    private static final float OUTSET = 2.0F;
+    static final float RADIUS = 4.0F;
+    static final float OUTSET = 2.0F;
 
     public final List textSpans;
     public final boolean darkTheme;

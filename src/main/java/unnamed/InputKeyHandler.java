@@ -9,15 +9,9 @@ import java.util.List;
  * Paints the add-word card's picked marks behind its text field: a rounded box of the text's
  * height over each line of each range of each mark, read from the field's text layout in the
  * state (nothing before the text is laid out; ranges past the text's end are cut at it), a little
- * warmer in the dark theme.
+ * warmer in the dark theme (the colours and box sizes of the topic preview's HighlightBlock).
  */
 public final class InputKeyHandler implements Invokable {
-    private static final int LIGHT = 0x66FFFF4D;
-    private static final int DARK = 0x66FFF54D;
-    /** Corner radius and outset of a box, in dp. */
-    private static final float RADIUS = 4.0F;
-    private static final float OUTSET = 2.0F;
-
     public final List marks;
     public final String text;
     public final boolean dark;
@@ -38,9 +32,9 @@ public final class InputKeyHandler implements Invokable {
         Object layout = this.layoutState.getValue();
         if (layout instanceof TextLayout) {
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(this.dark ? DARK : LIGHT);
-            float radius = scope.toPx(RADIUS);
-            float outset = scope.toPx(OUTSET);
+            paint.setColor(this.dark ? HighlightBlock.DARK : HighlightBlock.LIGHT);
+            float radius = scope.toPx(HighlightBlock.RADIUS);
+            float outset = scope.toPx(HighlightBlock.OUTSET);
             int length = this.text.length();
             for (Object mark : this.marks) {
                 for (Object range : ((Mark) mark).ranges) {

@@ -40,7 +40,7 @@ internal class CatalogRows(private val packs: StateHolder, private val imported:
             val title = PackUtils.resolveText(request.displayName, label).trim().ifEmpty { request.id }
             val subtitle = request.description?.let { PackUtils.resolveText(it, label).trim() }?.ifEmpty { null }
             ComposeScreensKt.SettingsItem(title, PackFrame.tagged("pack_catalog_${request.id}"), subtitle,
-                PackOpen(onOpen, PackDetailRoute(request.id, title, subtitle)), 0L, null, composer, 0, 0x30)
+                OpenRoute(onOpen, PackDetailRoute(request.id, title, subtitle)), 0L, null, composer, 0, 0x30)
             ComposeScreensKt.Divider(0, composer)
             composer.endMovableGroup()
         }
@@ -64,8 +64,8 @@ internal class OpenImported(private val onOpen: ValueConsumer) : Invokable {
     }
 }
 
-/** Hands the pack's route to the open callback. */
-internal class PackOpen(private val onOpen: ValueConsumer, private val route: PackDetailRoute) : Action {
+/** Hands the route (a pack's page, a found word's detail) to the open callback. */
+internal class OpenRoute(private val onOpen: ValueConsumer, private val route: Any) : Action {
     override fun invoke(): Any? {
         onOpen.accept(route)
         return kotlin.Unit

@@ -36,7 +36,7 @@ internal class SearchRows(private val components: AppComponents, private val sta
             composer.startMovableGroup(-1590235450, entry.id)
             val details = listOfNotNull(entry.contextText, entry.definition).joinToString("\n")
             ComposeScreensKt.SettingsItem(entry.text, TestTagElement.testTag(IdentityModifier.INSTANCE, "search_result_${entry.id}"),
-                details, OpenWord(stack, FallbackRoute(entry.contextId, entry.id)), 0L, null, composer, 0, 0x30)
+                details, OpenRoute(PushRoute(stack), FallbackRoute(entry.contextId, entry.id)), 0L, null, composer, 0, 0x30)
             ComposeScreensKt.Divider(0, composer)
             composer.endMovableGroup()
         }
@@ -58,11 +58,3 @@ internal class SearchRows(private val components: AppComponents, private val sta
     }
 }
 
-/** Opens the word's detail: its sentence's row with the word chosen in it. */
-internal class OpenWord(private val stack: SerializableList<*>, private val route: FallbackRoute) : Action {
-    override fun invoke(): Any? {
-        @Suppress("UNCHECKED_CAST")
-        (stack as SerializableList<Any?>).add(route)
-        return kotlin.Unit
-    }
-}
