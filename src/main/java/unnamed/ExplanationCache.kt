@@ -36,10 +36,7 @@ fun entryMatches(entry: DictionaryItem, callback: Callback): Boolean = entry.lan
 /** The definitions stored for the word collection [id] (the explanations among them), in their order. */
 @Suppress("UNCHECKED_CAST")
 suspend fun WordCollectionRepository.findWordCollectionByWord(id: String): List<DictionaryItem> =
-    performDatabaseCall(object : DbBlock() {
-        override fun run(connection: SqlConnection): Any? = EntityRows.readAll(connection,
-            "SELECT * FROM word_definitions WHERE wordCollectionId = ? ORDER BY `order` ASC, id ASC", listOf(id), EntityRows.WORD_DEFINITIONS)
-    }, database, true, false) as List<DictionaryItem>
+    performDatabaseCall(WordCollectionQuery(id, this, null, 2), database, true, false) as List<DictionaryItem>
 
 /** The collections' glosses: the definitions stored for them, in their order. */
 suspend fun WordCollectionRepository.findGlosses(ids: List<String>): List<DictionaryItem> = ids.flatMap { findWordCollectionByWord(it) }
