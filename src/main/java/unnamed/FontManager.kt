@@ -142,6 +142,9 @@ class FontManager(
         if (prepareError != null) {
             AppLog.logError("[reading] the fonts' directory cannot be prepared: " + prepareError.javaClass.simpleName, null)
         }
+        // The server's font list is kept as the catalogue; when it cannot be fetched, the one kept
+        // last is read.
+        runCatching { File(paths.root, "catalogue.json").writeText((server.create() as WordApiClient).fetchText("/v1/fonts")) }
         // A null here makes the status Unknown instead of Kept.
         val installed: List<FontEntry>? = runCatching { paths.installed() }.getOrNull()
         val catalogue = mergeWithCurrent(installed)

@@ -5,6 +5,7 @@ import app.ciji.ScreenDriver.await
 import app.ciji.ScreenDriver.pause
 import app.ciji.ScreenDriver.tap
 import java.io.File
+import java.net.ServerSocket
 import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -23,14 +24,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.ReplacementServer
-import unnamed.ServerUrlRepository
 import unnamed.SettingsKeys
 
 /**
  * The reading style screen from MainActivity's start (Home menu, Settings, Reading style): a size and
  * a line spacing step chosen there are in the settings that the next start reads; a font of the
- * server's catalogue is downloaded, checked and chosen when its row is tapped, and one whose SHA-256
- * is not the catalogue's is refused; Font licences shows a downloaded font's licence.
+ * catalogue fetched from the server is downloaded, checked and chosen when its row is tapped, and
+ * Font licences shows its licence; with the server out of reach the catalogue kept last is listed,
+ * and a font whose SHA-256 is not that catalogue's is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WordCollectApp::class, qualifiers = "h2000dp")
@@ -43,7 +44,7 @@ class ReadingStyleFromHomeTest {
     fun start() {
         server = ReplacementServer.start(0)
         app = RuntimeEnvironment.getApplication() as WordCollectApp
-        ServerUrlRepository(app).setDeveloperServerUrl(server.baseUrl())
+        app.components.getReviewStore().setDeveloperServerUrl(server.baseUrl())
     }
 
     @After
@@ -69,7 +70,7 @@ class ReadingStyleFromHomeTest {
     }
 
     @Test
-    fun aFontOfTheCatalogueIsDownloadedCheckedAndChosen() {
+    fun aFontOfTheFetchedCatalogueIsDownloadedCheckedAndChosenAndItsLicenceShown() {
         val folder = catalogue(null)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         openReadingStyle(activity)
@@ -82,16 +83,6 @@ class ReadingStyleFromHomeTest {
             File(folder, "dejavu-sans.ttf").readBytes())
         assertTrue(File(folder, "dejavu-sans.licence.txt").readText().isNotBlank())
         assertFalse(File(folder, "dejavu-sans.ttf.part").exists())
-    }
-
-    @Test
-    fun aDownloadedFontsLicenceShowsUnderFontLicences() {
-        val folder = catalogue(null)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        openReadingStyle(activity)
-        tap(activity, "reading_font_dejavu-sans")
-        val fonts = app.components.getAccountStore()
-        waitFor(activity) { fonts.stateFlow.value.resolveChoice() == "dejavu-sans" }
 
         tap(activity, "reading_row_licences")
         assertNotNull(await(activity, "font_licence_dejavu-sans"))
@@ -101,7 +92,7 @@ class ReadingStyleFromHomeTest {
     }
 
     @Test
-    fun aFontWhoseChecksumIsNotTheCataloguesIsRefused() {
+    fun aFontOfTheCatalogueKeptLastWhoseChecksumIsNotItsIsRefused() {
         val folder = catalogue("dejavu-serif")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         openReadingStyle(activity)
@@ -123,19 +114,21 @@ class ReadingStyleFromHomeTest {
     }
 
     /**
-     * Puts the server's font catalogue where the font cache reads the catalogue last fetched (nothing
-     * in the first commit fetches it), with the SHA-256 of the font named wrong changed, and has the
-     * font manager read the device again, as at a start.
+     * Has the font manager read the device again, as at a start (the app's own start ran before the
+     * server was set), which fetches the server's font catalogue and keeps it. With [wrong], the server
+     * is out of reach at that start and the catalogue kept last is the server's with the SHA-256 of the
+     * font named wrong changed; the server is back for the download.
      */
     private fun catalogue(wrong: String?): File {
-        var json = URL(server.baseUrl() + "/v1/fonts").readText()
-        if (wrong != null) {
-            json = Regex("(\"id\"\\s*:\\s*\"$wrong\".*?\"sha256\"\\s*:\\s*\")[0-9a-f]{64}").replace(json) { it.groupValues[1] + "0".repeat(64) }
-        }
         val folder = File(app.filesDir, "reading-fonts")
-        folder.mkdirs()
-        File(folder, "catalogue.json").writeText(json)
+        if (wrong != null) {
+            val json = URL(server.baseUrl() + "/v1/fonts").readText()
+            folder.mkdirs()
+            File(folder, "catalogue.json").writeText(Regex("(\"id\"\\s*:\\s*\"$wrong\".*?\"sha256\"\\s*:\\s*\")[0-9a-f]{64}").replace(json) { it.groupValues[1] + "0".repeat(64) })
+            app.components.getReviewStore().setDeveloperServerUrl("http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        }
         runBlocking { app.components.getAccountStore().refreshState() }
+        app.components.getReviewStore().setDeveloperServerUrl(server.baseUrl())
         return folder
     }
 
