@@ -30,7 +30,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import stubs.ReplacementServer;
 import unnamed.LogEntry;
-import unnamed.ServerUrlRepository;
 import unnamed.SettingsKeys;
 import unnamed.SuspendFrame;
 import unnamed.SyncManager2;
@@ -243,7 +242,7 @@ public class AccountAndSyncRoutesTest {
 
     /** Signs a@b.c in through the app's sync service (the sign-in screen has its own test). */
     private static SyncManager2 signIn(ReplacementServer server) throws Exception {
-        new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
+        ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl(server.baseUrl());
         SyncManager2 sync = ((WordCollectApp) RuntimeEnvironment.getApplication()).getComponents().getStatsStore();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> sync.sendCode("a@b.c", continuation));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

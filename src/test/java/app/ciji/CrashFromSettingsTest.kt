@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.ReplacementServer
 import unnamed.AppLaunchTask
-import unnamed.ServerUrlRepository
 import unnamed.SessionStore
 import unnamed.SettingsKeys
 
@@ -45,7 +44,7 @@ class CrashFromSettingsTest {
         val server = ReplacementServer.start(0)
         try {
             val app = RuntimeEnvironment.getApplication() as WordCollectApp
-            ServerUrlRepository(app).setDeveloperServerUrl(server.baseUrl())
+            app.components.getReviewStore().setDeveloperServerUrl(server.baseUrl())
             runBlocking { SettingsKeys(app).setSettingsDeveloperUnlocked(true) }
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             ScreenDriver.settle(activity)

@@ -24,7 +24,6 @@ import app.ciji.data.db.AppDatabase;
 import stubs.ReplacementServer;
 import unnamed.BackupCodec;
 import unnamed.LogEntry;
-import unnamed.ServerUrlRepository;
 import unnamed.SuspendFrame;
 import unnamed.WcDataBatch;
 import unnamed.WordContextEntity;
@@ -60,7 +59,7 @@ public class FirstSyncBackupTest {
         ReplacementServer server = ReplacementServer.start(0);
         server.setListenSupported(false);
         try {
-            new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
+            ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl(server.baseUrl());
             MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
             pause(home);
             signInFromHome(home, server);

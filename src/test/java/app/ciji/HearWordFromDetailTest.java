@@ -33,7 +33,6 @@ import unnamed.AppComponents;
 import unnamed.PlayerStop;
 import unnamed.PointerType;
 import unnamed.PronunciationStore;
-import unnamed.ServerUrlRepository;
 import unnamed.SpeechPlayer;
 
 /**
@@ -52,7 +51,7 @@ public class HearWordFromDetailTest {
     @Before
     public void setUp() throws Exception {
         server = ReplacementServer.start(0);
-        new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
+        ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl(server.baseUrl());
         ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.US);
         // Each file a MediaPlayer is given plays for 400 ms.
         ShadowMediaPlayer.setMediaInfoProvider(source -> {

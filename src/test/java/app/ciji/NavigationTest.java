@@ -33,7 +33,6 @@ import unnamed.HomeRoute;
 import unnamed.ReadingStyle;
 import unnamed.ResultActions;
 import unnamed.SerializableList;
-import unnamed.ServerUrlRepository;
 import unnamed.Settings2;
 import unnamed.SignIn;
 import unnamed.SnapshotStateList;
@@ -167,7 +166,7 @@ public class NavigationTest {
         ReplacementServer server = ReplacementServer.start(0);
         server.setListenSupported(false);
         try {
-            new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
+            ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl(server.baseUrl());
             SyncManager2 sync = ((WordCollectApp) RuntimeEnvironment.getApplication()).getComponents().getStatsStore();
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> sync.sendCode("a@b.c", continuation));
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -192,7 +191,7 @@ public class NavigationTest {
         ReplacementServer server = ReplacementServer.start(0);
         server.setListenSupported(false);
         try {
-            new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
+            ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl(server.baseUrl());
             MainActivity activity = start(false);
             tap(activity, "home_more_button");
             tap(activity, "home_menu_settings");

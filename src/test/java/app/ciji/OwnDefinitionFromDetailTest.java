@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.ReplacementServer;
-import unnamed.ServerUrlRepository;
 
 /**
  * One's own definition from MainActivity's start: a dictionary entry's "Add my own definition" opens the
@@ -40,7 +39,7 @@ public class OwnDefinitionFromDetailTest {
     @Before
     public void setUp() throws Exception {
         server = ReplacementServer.start(0);
-        new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
+        ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl(server.baseUrl());
     }
 
     @After
@@ -79,7 +78,7 @@ public class OwnDefinitionFromDetailTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl("http://127.0.0.1:" + closedPort);
+        ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl("http://127.0.0.1:" + closedPort);
         WordDetailFromHomeTest.saveWord();
         MainActivity activity = WordDetailFromHomeTest.openDetail();
         tap(activity, "detail_add_definition_button");

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.ServerUrlRepository;
 
 /**
  * The pack catalogue from MainActivity's start with no server answering (the server URL setting
@@ -32,7 +31,7 @@ public class PackCatalogOfflineTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl("http://127.0.0.1:" + closedPort);
+        ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl("http://127.0.0.1:" + closedPort);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         tap(activity, "home_more_button");

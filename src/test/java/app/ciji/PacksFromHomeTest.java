@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.ReplacementServer;
-import unnamed.ServerUrlRepository;
 
 /**
  * A word pack from MainActivity's start: Home's more menu opens the pack catalogue, which lists the
@@ -42,7 +41,7 @@ public class PacksFromHomeTest {
     @Before
     public void setUp() throws Exception {
         server = ReplacementServer.start(0);
-        new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
+        ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl(server.baseUrl());
     }
 
     @After

@@ -35,7 +35,6 @@ import unnamed.LogEntry;
 import unnamed.Mark;
 import unnamed.SavedHandle;
 import unnamed.SearchViewModel;
-import unnamed.ServerUrlRepository;
 import unnamed.SuspendFrame;
 import unnamed.TextRange;
 import unnamed.ValueConsumer;
@@ -54,7 +53,7 @@ public class SearchFromHomeTest {
     @Before
     public void setUp() throws Exception {
         server = ReplacementServer.start(0);
-        new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
+        ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl(server.baseUrl());
     }
 
     @After

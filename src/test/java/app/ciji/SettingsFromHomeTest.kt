@@ -29,7 +29,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.ReplacementServer
 import unnamed.FileLogSink
-import unnamed.ServerUrlRepository
 import unnamed.SettingsKeys
 
 /**
@@ -85,7 +84,7 @@ class SettingsFromHomeTest {
     fun feedbackReachesTheServerAndBlankFeedbackIsNotSent() {
         val server = ReplacementServer.start(0)
         try {
-            ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl())
+            (RuntimeEnvironment.getApplication() as WordCollectApp).components.getReviewStore().setDeveloperServerUrl(server.baseUrl())
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             openSettings(activity)
             tap(activity, "settings_row_feedback")
@@ -129,7 +128,7 @@ class SettingsFromHomeTest {
         val server = ReplacementServer.start(0)
         try {
             val app = RuntimeEnvironment.getApplication() as WordCollectApp
-            ServerUrlRepository(app).setDeveloperServerUrl(server.baseUrl())
+            app.components.getReviewStore().setDeveloperServerUrl(server.baseUrl())
             runBlocking { SettingsKeys(app).setSettingsDeveloperUnlocked(true) }
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             openSettings(activity)

@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import stubs.ReplacementServer;
 import unnamed.LogEntry;
-import unnamed.ServerUrlRepository;
 import unnamed.SuspendFrame;
 import unnamed.SyncManager2;
 
@@ -46,7 +45,7 @@ public class SignInWrongCodeTest {
         ReplacementServer server = ReplacementServer.start(0);
         server.setListenSupported(false);
         try {
-            new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
+            ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl(server.baseUrl());
             MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
             pause(home);
             tap(home, "home_more_button");
@@ -88,7 +87,7 @@ public class SignInWrongCodeTest {
                             .put("wordContextId", contextId)));
             post(server, "/v1/sync/push", token, new JSONObject().put("records", records));
 
-            new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
+            ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl(server.baseUrl());
             MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
             pause(home);
             ScreenDriver.signInFromHome(home, server);

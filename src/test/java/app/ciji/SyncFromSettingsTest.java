@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import stubs.ReplacementServer;
 import unnamed.LogEntry;
-import unnamed.ServerUrlRepository;
 import unnamed.SuspendFrame;
 
 /**
@@ -43,7 +42,7 @@ public class SyncFromSettingsTest {
         ReplacementServer server = ReplacementServer.start(0);
         server.setListenSupported(false);
         try {
-            new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
+            ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl(server.baseUrl());
             MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
             pause(home);
             signInFromHome(home, server);

@@ -27,7 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 import stubs.ReplacementServer;
 import unnamed.ContextStoreDaoKt;
 import unnamed.PremiumBilling;
-import unnamed.ServerUrlRepository;
 import unnamed.SuspendFrame;
 import unnamed.WordCollection;
 import unnamed.WordCollectionRepository;
@@ -49,7 +48,7 @@ public class WordDetailBodyTest {
     @Before
     public void setUp() throws Exception {
         server = ReplacementServer.start(0);
-        new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl(server.baseUrl());
+        ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl(server.baseUrl());
     }
 
     @After
@@ -111,7 +110,7 @@ public class WordDetailBodyTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        new ServerUrlRepository(RuntimeEnvironment.getApplication()).setDeveloperServerUrl("http://127.0.0.1:" + closedPort);
+        ((WordCollectApp) RuntimeEnvironment.getApplication()).components().getReviewStore().setDeveloperServerUrl("http://127.0.0.1:" + closedPort);
         WordDetailFromHomeTest.saveWord();
         MainActivity activity = WordDetailFromHomeTest.openDetail();
 
