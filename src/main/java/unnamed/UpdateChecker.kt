@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class UpdateChecker(
     private val provider: UpdateProvider,
     private val repository: SessionStore,
-    private val limits: Clock,
+    val limits: Clock,
 ) : SyncBanner {
     private val clock: () -> Long = { System.currentTimeMillis() }
 

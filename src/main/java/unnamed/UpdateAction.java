@@ -43,14 +43,14 @@ public final class UpdateAction implements Action {
             default: {
                 // Reads the current value once, so each run acts on a single snapshot of the
                 // state.
-                UpdateState value = (UpdateState) controller.updater.status.flow.getValue();
+                UpdateResult value = controller.updater.getStatus().getValue();
                 if (value instanceof AvailableState) {
-                    controller.setPrompt(new OfferPrompt(((AvailableState) value).details, false));
-                } else if (value instanceof BusyState) {
+                    controller.setPrompt(new OfferPrompt(((AvailableState) value).info, false));
+                } else if (value instanceof Downloading || value instanceof Checking) {
                     controller.setPrompt(BusyPrompt.INSTANCE);
-                } else if (value instanceof ReadyState) {
-                    controller.install(context, ((ReadyState) value).payload);
-                } else if (!Comparisons.areEqual(value, IdleState.INSTANCE)) {
+                } else if (value instanceof DownloadedUpdate) {
+                    controller.install(context, ((DownloadedUpdate) value).artifact);
+                } else if (!Comparisons.areEqual(value, Idle.INSTANCE)) {
                     // Idle does nothing. Any state not handled above launches a ControllerTask in
                     // the controller's scope.
                     CoroutineLauncher.launch(controller.scope, null, new ControllerTask(controller, null, (byte) 25), 3);
