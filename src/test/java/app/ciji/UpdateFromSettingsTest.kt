@@ -2,14 +2,18 @@ package app.ciji
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.provider.Settings
+import androidx.core.content.FileProvider
 import app.ciji.ScreenDriver.await
-import app.ciji.ScreenDriver.drawnTexts
 import app.ciji.ScreenDriver.find
 import app.ciji.ScreenDriver.pause
 import app.ciji.ScreenDriver.tap
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -28,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.ReplacementServer
 import unnamed.UpdateChecker
 import unnamed.dismissedBuild
+import unnamed.lastCheck
 import unnamed.saveLastCheck
 
 /**
@@ -59,6 +64,8 @@ class UpdateFromSettingsTest {
     @Test
     fun updateDownloadsTheOfferedBuildAndStartsTheInstallerForIt() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setCanRequestPackageInstalls(true)
+        // FileProvider keeps each authority's roots in a static map, an earlier test's data folder among them.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val activity = offer()
 
         tap(activity, "update_offer_update")
@@ -81,11 +88,13 @@ class UpdateFromSettingsTest {
         val app = RuntimeEnvironment.getApplication() as WordCollectApp
         val checker = app.components.pathLazy.value as UpdateChecker
         val keys = app.components.settingsKeys
+        // Robolectric's package manager keeps the allowance that another test set.
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
         val activity = offer()
 
         tap(activity, "update_offer_later")
         for (i in 0 until 500) {
-            if (runBlocking { keys.dismissedBuild.first() } == 93) break
+            if (checker.pending.value == null && runBlocking { keys.dismissedBuild.first() } == 93) break
             pause(activity)
         }
         assertNull(find(activity, "update_offer_later"))
@@ -99,7 +108,7 @@ class UpdateFromSettingsTest {
         tap(activity, "settings_update_banner")
         tap(activity, "update_offer_update")
         assertNotNull(await(activity, "update_permission_open"))
-        assertTrue(drawnTexts(activity).contains("Permission needed"))
+        assertTrue(windowTexts(activity).contains("Permission needed"))
         tap(activity, "update_permission_open")
 
         val settings = shadowOf(activity).nextStartedActivity
@@ -109,6 +118,14 @@ class UpdateFromSettingsTest {
 
     /** From the start to Settings, where the banner's tap shows the offer of the published build. */
     private fun offer(): Activity {
+        // The application, made before the server, may have run its launch check already: that one
+        // is waited for (it stores the check time first, under the checker's lock), then one follows.
+        val app = RuntimeEnvironment.getApplication() as WordCollectApp
+        val checker = app.components.pathLazy.value as UpdateChecker
+        runBlocking {
+            withTimeout(60_000) { app.components.settingsKeys.lastCheck.first { it != null } }
+            checker.checkUpdateLocked()
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ScreenDriver.settle(activity)
         tap(activity, "home_more_button")
@@ -116,9 +133,26 @@ class UpdateFromSettingsTest {
         tap(activity, "settings_update_banner")
         assertNotNull(await(activity, "update_offer_update"))
         // The banner under the dialog draws the title and the version too.
-        val texts = drawnTexts(activity)
+        val texts = windowTexts(activity)
         assertEquals(texts.toString(), 2, texts.count { it == "Update available" })
         assertEquals(texts.toString(), 2, texts.count { it == "0.3.0" })
         return activity
+    }
+
+    /** The texts the whole tall window draws (a text's lines below ScreenDriver's canvas, as the dialog's, are skipped). */
+    private fun windowTexts(activity: Activity): List<String> {
+        val decor = activity.window.decorView
+        val texts = ArrayList<String>()
+        decor.draw(object : Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, start: Int, end: Int, x: Float, y: Float, paint: Paint) {
+                texts.add(text.substring(start, end))
+            }
+
+            override fun drawTextRun(text: CharSequence, start: Int, end: Int, contextStart: Int, contextEnd: Int,
+                    x: Float, y: Float, isRtl: Boolean, paint: Paint) {
+                texts.add(text.subSequence(start, end).toString())
+            }
+        })
+        return texts
     }
 }
