@@ -23,6 +23,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -85,11 +86,13 @@ public class SourceRefetchTest {
 
         Form(String address) throws InterruptedException {
             location = StateFactory.mutableStateOf(address);
-            CoroutineScopeImpl scope = new CoroutineScopeImpl(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getUnconfined()));
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            CoroutineScopeImpl scope = new CoroutineScopeImpl(job.plus(Dispatchers.getUnconfined()));
             CachedImage stored = new CachedImage("S1", "typed name", null, address, null, "web", null, null);
             new l53(scope, loading, location, urlError, noTitle, new ShareRepository(), stored, icon, iconChanged, name).invoke();
             long deadline = System.currentTimeMillis() + 30_000;
-            while (Boolean.TRUE.equals(loading.getValue())) {
+            // The refetch ends after it clears the loading flag (the title and notice follow).
+            while (job.getChildren().iterator().hasNext()) {
                 if (System.currentTimeMillis() > deadline) {
                     fail("the page was not read");
                 }
