@@ -162,10 +162,11 @@ public final class ScreenDriver {
         return sync;
     }
 
-    /** The texts the window draws, in drawing order. */
+    /** The texts the whole window draws, in drawing order. */
     public static List<String> drawnTexts(Activity activity) {
         final List<String> texts = new ArrayList<>();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)) {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, int start, int end, float x, float y, Paint paint) {
                 texts.add(text.substring(start, end));
@@ -177,7 +178,7 @@ public final class ScreenDriver {
                 texts.add(text.subSequence(start, end).toString());
             }
         };
-        activity.getWindow().getDecorView().draw(canvas);
+        decor.draw(canvas);
         return texts;
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import app.ciji.ScreenDriver.await
+import app.ciji.ScreenDriver.drawnTexts
 import app.ciji.ScreenDriver.find
 import app.ciji.ScreenDriver.pause
 import app.ciji.ScreenDriver.tap
@@ -197,13 +198,6 @@ class SettingsFromHomeTest {
         draw(activity) { drawn, x, y -> if (drawn == text && at == null) at = floatArrayOf(x + 4, y - 4) }
         assertNotNull("$text not drawn", at)
         tapAt(activity, at!![0], at!![1])
-    }
-
-    /** The texts the whole window draws (a dialog sits in the middle of the tall window). */
-    private fun drawnTexts(activity: Activity): List<String> {
-        val texts = ArrayList<String>()
-        draw(activity) { text, _, _ -> texts.add(text) }
-        return texts
     }
 
     /** Draws the window, handing on each text with where it starts in window pixels. */

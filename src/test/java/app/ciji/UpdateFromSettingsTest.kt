@@ -2,12 +2,10 @@ package app.ciji
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Paint
 import android.provider.Settings
 import androidx.core.content.FileProvider
 import app.ciji.ScreenDriver.await
+import app.ciji.ScreenDriver.drawnTexts
 import app.ciji.ScreenDriver.find
 import app.ciji.ScreenDriver.pause
 import app.ciji.ScreenDriver.tap
@@ -108,7 +106,7 @@ class UpdateFromSettingsTest {
         tap(activity, "settings_update_banner")
         tap(activity, "update_offer_update")
         assertNotNull(await(activity, "update_permission_open"))
-        assertTrue(windowTexts(activity).contains("Permission needed"))
+        assertTrue(drawnTexts(activity).contains("Permission needed"))
         tap(activity, "update_permission_open")
 
         val settings = shadowOf(activity).nextStartedActivity
@@ -133,26 +131,9 @@ class UpdateFromSettingsTest {
         tap(activity, "settings_update_banner")
         assertNotNull(await(activity, "update_offer_update"))
         // The banner under the dialog draws the title and the version too.
-        val texts = windowTexts(activity)
+        val texts = drawnTexts(activity)
         assertEquals(texts.toString(), 2, texts.count { it == "Update available" })
         assertEquals(texts.toString(), 2, texts.count { it == "0.3.0" })
         return activity
-    }
-
-    /** The texts the whole tall window draws (a text's lines below ScreenDriver's canvas, as the dialog's, are skipped). */
-    private fun windowTexts(activity: Activity): List<String> {
-        val decor = activity.window.decorView
-        val texts = ArrayList<String>()
-        decor.draw(object : Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)) {
-            override fun drawText(text: String, start: Int, end: Int, x: Float, y: Float, paint: Paint) {
-                texts.add(text.substring(start, end))
-            }
-
-            override fun drawTextRun(text: CharSequence, start: Int, end: Int, contextStart: Int, contextEnd: Int,
-                    x: Float, y: Float, isRtl: Boolean, paint: Paint) {
-                texts.add(text.subSequence(start, end).toString())
-            }
-        })
-        return texts
     }
 }
