@@ -150,12 +150,15 @@ public class FontCache {
         }
     }
 
+    /** The file in the folder that keeps the font catalogue last fetched (FontManager.refreshState writes it). */
+    public static final String CATALOGUE = "catalogue.json";
+
     /**
-     * The font catalogue as it was last fetched (catalogue.json, in the server's format), or null
+     * The font catalogue as it was last fetched (CATALOGUE, in the server's format), or null
      * when there is none or it cannot be read.
      */
     public final List<FontEntry> installed() throws java.io.IOException {
-        File file = new File(this.root, "catalogue.json");
+        File file = new File(this.root, CATALOGUE);
         if (!file.isFile()) {
             return null;
         }

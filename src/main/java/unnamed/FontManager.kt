@@ -144,7 +144,7 @@ class FontManager(
         }
         // The server's font list is kept as the catalogue; when it cannot be fetched, the one kept
         // last is read.
-        runCatching { File(paths.root, "catalogue.json").writeText((server.create() as WordApiClient).fetchText("/v1/fonts")) }
+        runCatching { File(paths.root, FontCache.CATALOGUE).writeText((server.create() as WordApiClient).fetchText("/v1/fonts")) }
         // A null here makes the status Unknown instead of Kept.
         val installed: List<FontEntry>? = runCatching { paths.installed() }.getOrNull()
         val catalogue = mergeWithCurrent(installed)
