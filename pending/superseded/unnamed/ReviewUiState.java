@@ -45,7 +45,7 @@ public final class ReviewUiState {
      * argument, e.g. mask 2 keeps stage.
      */
     public static ReviewUiState copy(ReviewUiState instance, boolean isLoading, ReviewStage stage, List words, ReviewSnapshot snapshot, List session, int index, Map extrasById, List inputs, boolean revealed, boolean practicing, boolean spellIncludesAll, MeaningEndState meaningEnd, SpellEndState spellEnd, int mask) {
-        boolean isLoading2 = (mask & 1) != 0 ? instance.isLoading : false;
+        boolean isLoading2 = (mask & 1) != 0 ? instance.isLoading : isLoading;
         ReviewStage stage2 = (mask & 2) != 0 ? instance.stage : stage;
         List words2 = (mask & 4) != 0 ? instance.words : words;
         ReviewSnapshot snapshot2 = (mask & 8) != 0 ? instance.snapshot : snapshot;
