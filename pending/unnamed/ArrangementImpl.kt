@@ -28,6 +28,7 @@ open class ArrangementImpl : sn, vn, qc0 {
         when (kind.toInt()) {
             0 -> SharedUiHelpers.placeCentered(availableSpace, sizes, outPositions, rtl)
             1 -> SharedUiHelpers.placeSpaceBetween(availableSpace, sizes, outPositions, rtl)
+            2 -> SharedUiHelpers.placeSpaceEvenly(availableSpace, sizes, outPositions, rtl)
             else -> SharedUiHelpers.placeSpaceAround(availableSpace, sizes, outPositions, rtl)
         }
     }
@@ -39,6 +40,7 @@ open class ArrangementImpl : sn, vn, qc0 {
         when (kind.toInt()) {
             0 -> SharedUiHelpers.placeCentered(availableSpace, sizes, outPositions, false)
             1 -> SharedUiHelpers.placeSpaceBetween(availableSpace, sizes, outPositions, false)
+            2 -> SharedUiHelpers.placeSpaceEvenly(availableSpace, sizes, outPositions, false)
             else -> SharedUiHelpers.placeSpaceAround(availableSpace, sizes, outPositions, false)
         }
     }
