@@ -112,12 +112,12 @@ class BackgroundTaskCoroutineKinds : suspend (Any?) -> Any? {
             }
             return Unit
         }
-        // Any exception, including a result that is not a List, becomes LookupFailed.
+        // Any exception other than cancellation, including a result that is not a List, becomes LookupFailed.
         val result = runCatching {
             val body = mapOf("phrase" to query)
             withContext(Dispatchers.IO, PhraseRequestTask(body, service, null, 15)) as List<*>
         }
-        state.value = result.fold(onSuccess = { LookupResults(it) }, onFailure = { LookupFailed })
+        state.value = result.fold(onSuccess = { LookupResults(it) }, onFailure = { if (it is CancellationException) throw it; LookupFailed })
         return Unit
     }
 
