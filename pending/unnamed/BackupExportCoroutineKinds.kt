@@ -98,7 +98,7 @@ class BackupExportCoroutineKinds : ag3, r11 {
         val suspendedMarker: Any = aa0.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             1 -> {
-                val transactor = this.receiver as i04
+                val transactor = this.receiver as i04?
                 val started = this.started
                 var outcome: Any? = unit
                 if (started) {
@@ -124,7 +124,7 @@ class BackupExportCoroutineKinds : ag3, r11 {
                     // the transactor.
                     this.receiver = null
                     this.started = true
-                    if (transactor.b(h04.IMMEDIATE, block, this) === suspendedMarker) {
+                    if (transactor!!.b(h04.IMMEDIATE, block, this) === suspendedMarker) {
                         outcome = suspendedMarker
                     }
                 }
@@ -179,7 +179,7 @@ class BackupExportCoroutineKinds : ag3, r11 {
                 return unit
             }
             else -> {
-                val transactor = this.receiver as i04
+                val transactor = this.receiver as i04?
                 val started = this.started
                 var outcome: Any? = unit
                 if (started) {
@@ -201,7 +201,7 @@ class BackupExportCoroutineKinds : ag3, r11 {
                     )
                     this.receiver = null
                     this.started = true
-                    if (transactor.b(h04.IMMEDIATE, block, this) === suspendedMarker) {
+                    if (transactor!!.b(h04.IMMEDIATE, block, this) === suspendedMarker) {
                         outcome = suspendedMarker
                     }
                 }
