@@ -81,7 +81,7 @@ public final class BooleanStateSetter implements i61 {
             case 16: {
                 float defaultValue = Defaults.threshold;
                 List value = (List) flag.getValue();
-                if (value == null || !value.isEmpty()) {
+                if (value != null && !value.isEmpty()) {
                     Iterator iterator = value.iterator();
                     do {
                         if (!iterator.hasNext()) {
