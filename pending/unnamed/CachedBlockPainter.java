@@ -11,6 +11,8 @@ public final class CachedBlockPainter implements Function2 {
     public final ExportDispatcher layoutDirection;
     public final short cornerRadius;
     public final short elevation;
+    private final int cornerRadiusFlags;
+    private final int elevationFlags;
 
     /**
      * The last two ints are narrowed to short, so values outside that range wrap, e.g. 70000
@@ -26,15 +28,17 @@ public final class CachedBlockPainter implements Function2 {
         this.layoutDirection = exportDispatcher;
         this.cornerRadius = (short) i;
         this.elevation = (short) i2;
+        this.cornerRadiusFlags = i;
+        this.elevationFlags = i2;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // cornerRadius has its lowest bit set before updateChangedFlags, while elevation is passed
+        // cornerRadiusFlags has its lowest bit set before updateChangedFlags, while elevationFlags is passed
         // unchanged.
-        CachedBlock.paint(this.content, this.shape, this.modifier, this.background, this.clip, this.border, this.layoutDirection, composer, FlagsUtil.updateChangedFlags(this.cornerRadius | 1), this.elevation);
+        CachedBlock.paint(this.content, this.shape, this.modifier, this.background, this.clip, this.border, this.layoutDirection, composer, FlagsUtil.updateChangedFlags(this.cornerRadiusFlags | 1), this.elevationFlags);
         return Unit.a;
     }
 }
