@@ -95,7 +95,12 @@ public abstract class ColorStateListInflater {
                     // Types 28..31 are plain color ints; anything else may be a nested color state list.
                     if (type < 28 || type > 31) {
                         try {
-                            color = inflate(res, res.getXml(resourceId), theme).getDefaultColor();
+                            XmlResourceParser nested = res.getXml(resourceId);
+                            try {
+                                color = inflate(res, nested, theme).getDefaultColor();
+                            } finally {
+                                nested.close();
+                            }
                         } catch (Exception e) {
                             color = array.getColor(0, -65281);
                         }
