@@ -15,6 +15,8 @@ public final class ComputeSpec implements Function2 {
     public final byte mode;
     public final long timeoutMillis;
     public final short style;
+    private final int changedFlags;
+    private final int defaultFlags;
 
     public ComputeSpec(boolean flag, Action action, Modifier2 modifier2, Upload upload, BorderValue borderValue, TargetHolder targetHolder, long j, float f, e40 composableLambda, int i, int i2) {
         this.flag = flag;
@@ -30,14 +32,16 @@ public final class ComputeSpec implements Function2 {
         // example, 300 stored as mode becomes 44.
         this.mode = (byte) i;
         this.style = (short) i2;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 is always set before the flags are updated.
-        int i = FlagsUtil.updateChangedFlags(this.mode | 1);
-        ComputeSpecUi.render(this.flag, this.leftKey, this.rightKey, this.middleKey, this.borderKey, this.offsetKey, this.timeoutMillis, this.scale, this.colorKey, composer, i, this.style);
+        int i = FlagsUtil.updateChangedFlags(this.changedFlags | 1);
+        ComputeSpecUi.render(this.flag, this.leftKey, this.rightKey, this.middleKey, this.borderKey, this.offsetKey, this.timeoutMillis, this.scale, this.colorKey, composer, i, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
