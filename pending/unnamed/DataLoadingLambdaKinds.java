@@ -57,51 +57,51 @@ public final class DataLoadingLambdaKinds extends ag3 implements r11 {
         Object argument = this.argument;
         switch (kind) {
             case 0:
-                return new DataLoadingLambda((SyncStatus) this.state, (c11) argument, completion, (byte) 0);
+                return new DataLoadingLambdaKinds((SyncStatus) this.state, (c11) argument, completion, (byte) 0);
             case 1:
-                return new DataLoadingLambda((SyncStateHolder) this.state, (cz1) argument, completion, (byte) 1);
+                return new DataLoadingLambdaKinds((SyncStateHolder) this.state, (cz1) argument, completion, (byte) 1);
             case 2:
-                DataLoadingLambda dataLoadingLambda = new DataLoadingLambda((Instant) argument, completion, (byte) 2);
+                DataLoadingLambdaKinds dataLoadingLambda = new DataLoadingLambdaKinds((Instant) argument, completion, (byte) 2);
                 dataLoadingLambda.state = thisRef;
                 return dataLoadingLambda;
             case 3:
-                DataLoadingLambda dataLoadingLambda2 = new DataLoadingLambda((Integer) argument, completion, (byte) 3);
+                DataLoadingLambdaKinds dataLoadingLambda2 = new DataLoadingLambdaKinds((Integer) argument, completion, (byte) 3);
                 dataLoadingLambda2.state = thisRef;
                 return dataLoadingLambda2;
             case 4:
-                DataLoadingLambda dataLoadingLambda3 = new DataLoadingLambda((FetchHolder) argument, completion, (byte) 4);
+                DataLoadingLambdaKinds dataLoadingLambda3 = new DataLoadingLambdaKinds((FetchHolder) argument, completion, (byte) 4);
                 dataLoadingLambda3.state = thisRef;
                 return dataLoadingLambda3;
             case 5:
-                DataLoadingLambda dataLoadingLambda4 = new DataLoadingLambda((ib0) argument, completion, (byte) 5);
+                DataLoadingLambdaKinds dataLoadingLambda4 = new DataLoadingLambdaKinds((ib0) argument, completion, (byte) 5);
                 dataLoadingLambda4.state = thisRef;
                 return dataLoadingLambda4;
             case 6:
-                DataLoadingLambda dataLoadingLambda5 = new DataLoadingLambda((Navigator) argument, completion, (byte) 6);
+                DataLoadingLambdaKinds dataLoadingLambda5 = new DataLoadingLambdaKinds((Navigator) argument, completion, (byte) 6);
                 dataLoadingLambda5.state = thisRef;
                 return dataLoadingLambda5;
             case 7:
-                DataLoadingLambda dataLoadingLambda6 = new DataLoadingLambda((Notifier) argument, completion, (byte) 7);
+                DataLoadingLambdaKinds dataLoadingLambda6 = new DataLoadingLambdaKinds((Notifier) argument, completion, (byte) 7);
                 dataLoadingLambda6.state = thisRef;
                 return dataLoadingLambda6;
             case 8:
-                return new DataLoadingLambda((ArrayList) this.state, (n83) argument, completion, (byte) 8);
+                return new DataLoadingLambdaKinds((ArrayList) this.state, (n83) argument, completion, (byte) 8);
             case 9:
-                DataLoadingLambda dataLoadingLambda7 = new DataLoadingLambda((StudyExportStrings) argument, completion, (byte) 9);
+                DataLoadingLambdaKinds dataLoadingLambda7 = new DataLoadingLambdaKinds((StudyExportStrings) argument, completion, (byte) 9);
                 dataLoadingLambda7.state = thisRef;
                 return dataLoadingLambda7;
             case 10:
-                return new DataLoadingLambda((n11) this.state, (FontEntry) argument, completion, (byte) 10);
+                return new DataLoadingLambdaKinds((n11) this.state, (FontEntry) argument, completion, (byte) 10);
             case 11:
-                return new DataLoadingLambda((ManifestController) this.state, (ManifestListener) argument, completion, (byte) 11);
+                return new DataLoadingLambdaKinds((ManifestController) this.state, (ManifestListener) argument, completion, (byte) 11);
             case 12:
-                DataLoadingLambda dataLoadingLambda8 = new DataLoadingLambda((Selection) argument, completion, (byte) 12);
+                DataLoadingLambdaKinds dataLoadingLambda8 = new DataLoadingLambdaKinds((Selection) argument, completion, (byte) 12);
                 dataLoadingLambda8.state = thisRef;
                 return dataLoadingLambda8;
             case 13:
-                return new DataLoadingLambda((jg3) this.state, (n11) argument, completion, (byte) 13);
+                return new DataLoadingLambdaKinds((jg3) this.state, (n11) argument, completion, (byte) 13);
             default:
-                return new DataLoadingLambda((Map) this.state, (ImageLoader) argument, completion, (byte) 15);
+                return new DataLoadingLambdaKinds((Map) this.state, (ImageLoader) argument, completion, (byte) 15);
         }
     }
 
@@ -111,43 +111,43 @@ public final class DataLoadingLambdaKinds extends ag3 implements r11 {
         y34 unit = y34.a;
         switch (kind) {
             case 0:
-                ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
+                ((DataLoadingLambdaKinds) r((o80) p2, (z90) p1)).t(unit);
                 return unit;
             case 1:
-                ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
+                ((DataLoadingLambdaKinds) r((o80) p2, (z90) p1)).t(unit);
                 return unit;
             case 2:
-                ((DataLoadingLambda) r((o80) p2, (sy1) p1)).t(unit);
+                ((DataLoadingLambdaKinds) r((o80) p2, (sy1) p1)).t(unit);
                 return unit;
             case 3:
-                ((DataLoadingLambda) r((o80) p2, (sy1) p1)).t(unit);
+                ((DataLoadingLambdaKinds) r((o80) p2, (sy1) p1)).t(unit);
                 return unit;
             case 4:
-                return ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
+                return ((DataLoadingLambdaKinds) r((o80) p2, (z90) p1)).t(unit);
             case 5:
-                return ((DataLoadingLambda) r((o80) p2, (tb3) p1)).t(unit);
+                return ((DataLoadingLambdaKinds) r((o80) p2, (tb3) p1)).t(unit);
             case 6:
-                ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
+                ((DataLoadingLambdaKinds) r((o80) p2, (z90) p1)).t(unit);
                 return unit;
             case 7:
-                return ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
+                return ((DataLoadingLambdaKinds) r((o80) p2, (z90) p1)).t(unit);
             case 8:
-                ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
+                ((DataLoadingLambdaKinds) r((o80) p2, (z90) p1)).t(unit);
                 return unit;
             case 9:
-                return ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
+                return ((DataLoadingLambdaKinds) r((o80) p2, (z90) p1)).t(unit);
             case 10:
-                return ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
+                return ((DataLoadingLambdaKinds) r((o80) p2, (z90) p1)).t(unit);
             case 11:
-                ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
+                ((DataLoadingLambdaKinds) r((o80) p2, (z90) p1)).t(unit);
                 return unit;
             case 12:
-                return ((DataLoadingLambda) r((o80) p2, (TextLayout) p1)).t(unit);
+                return ((DataLoadingLambdaKinds) r((o80) p2, (TextLayout) p1)).t(unit);
             case 13:
-                ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
+                ((DataLoadingLambdaKinds) r((o80) p2, (z90) p1)).t(unit);
                 return unit;
             default:
-                return ((DataLoadingLambda) r((o80) p2, (z90) p1)).t(unit);
+                return ((DataLoadingLambdaKinds) r((o80) p2, (z90) p1)).t(unit);
         }
     }
 
