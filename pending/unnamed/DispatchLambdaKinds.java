@@ -660,10 +660,9 @@ public final class DispatchLambdaKinds implements Invokable, i61 {
                                 }
                             }
 
-                            // The first item of the first frame is used only when no line is
-                            // visible at all. If lines are visible but none matches, resolvedId
-                            // stays null and nothing is shown or launched.
-                            if (resolvedId == null && sourceIds.isEmpty()) {
+                            // The first item of the first frame is used when no visible line
+                            // matches, including when no line is visible at all.
+                            if (resolvedId == null) {
                                 FeedSection first = (FeedSection) CollectionUtils.firstOrNull(frames);
                                 if (first != null) {
                                     List items = first.items;
