@@ -225,7 +225,7 @@ public final class Dispatcher2Kinds implements ValueConsumer {
                 Subscriber rect = (Subscriber) input;
                 float dy = ((Number) rect.flag.getValue()).floatValue();
                 float diffY = dy - tracker.value;
-                if (!IconKt.isFinite(diffY)) {
+                if (IconKt.isFinite(diffY)) {
                     float consumed = currentScope.consume(direction, diffY);
                     float remaining = diffY - consumed;
                     if (!IconKt.isFinite(remaining)) {
