@@ -6,6 +6,11 @@ public final class HeightIntrinsicNode extends IntrinsicSizeNode {
 
     @Override
     public final int maxIntrinsicWidth(JobState scope, Measurable measurable, int i) {
+        return measurable.maxWidth(i);
+    }
+
+    @Override
+    public final int minIntrinsicHeight(JobState scope, Measurable measurable, int i) {
         if (this.sizeMode == IntrinsicSize.Min) {
             return measurable.minHeight(i);
         }
