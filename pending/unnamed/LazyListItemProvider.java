@@ -36,7 +36,7 @@ public final class LazyListItemProvider implements IndexedSource {
 
     @Override // unnamed.IndexedSource
     public final void set(int i, Object obj, Composer composer, int i2) {
-        composer.startReplaceGroup(-462424778);
+        composer.startRestartGroup(-462424778);
         // Each argument has a three-bit slot: i uses 4 or 2, obj uses 32 or 16, and this uses 256
         // or 128, meaning changed or same.
         int changed = composer.changed(i) ? 4 : 2;
