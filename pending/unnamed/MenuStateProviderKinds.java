@@ -41,7 +41,7 @@ public final class MenuStateProviderKinds implements Provider {
                 final List suggestions = (List) menuState.getValue();
                 // An empty list yields false. Otherwise the result is true as soon as one
                 // Suggestion has non-null content.
-                if (suggestions == null || !suggestions.isEmpty()) {
+                if (suggestions != null && !suggestions.isEmpty()) {
                     Iterator iterator = suggestions.iterator();
                     do {
                         if (!iterator.hasNext()) {
