@@ -676,21 +676,20 @@ class MultiCaseSuspendLambda : SuspendLambdaBase, SuspendFunctionTwo {
                     }
                 }
                 if (failure != null) {
-                    // The end hook runs on failure too; its result is not awaited
+                    // The end hook runs on failure too; the error is rethrown once it completes
                     val end = session.onFinish
                     if (end != null) {
                         arg1 = failure
                         label = 4
-                        end.end(this)
+                        if (end.end(this) === suspended) return suspended
                     }
                     throw failure
                 }
-                // On success the end hook runs once if it exists. Its result is not awaited
-                // either.
+                // On success the end hook runs once if it exists. Its result is awaited as
+                // well.
                 val finish = session.onFinish ?: return unit
                 label = 3
-                finish.end(this)
-                return unit
+                return if (finish.end(this) !== suspended) unit else suspended
             }
             9 -> {
                 val visible = arg3 as MutableValueState
