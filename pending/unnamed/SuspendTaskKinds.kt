@@ -357,8 +357,8 @@ class SuspendTaskKinds private constructor(val caseIndex: Byte) : suspend (Any?)
         delay(300L)
         state.value = LookupLoading
         // Languages other than ZH go through searchDictionary, and a null result means failure. ZH
-        // sends the phrase as a request on the IO dispatcher, and any exception it throws becomes
-        // LookupFailed.
+        // sends the phrase as a request on the IO dispatcher, and any exception it throws, other
+        // than cancellation, becomes LookupFailed.
         if (language != Language.ZH) {
             val matches = searchDictionary(api, phrase, language, false) as List<DictionaryMatch>?
             state.value = if (matches != null) {
@@ -371,7 +371,7 @@ class SuspendTaskKinds private constructor(val caseIndex: Byte) : suspend (Any?)
         val result = runCatching {
             withContext(Dispatchers.IO, PhraseRequestLambda(mapOf("phrase" to phrase), api, null, 17)) as List<*>
         }
-        state.value = result.fold({ LookupResults(it) }, { LookupFailed })
+        state.value = result.fold({ LookupResults(it) }, { if (it is CancellationException) throw it else LookupFailed })
     }
 
     /**
