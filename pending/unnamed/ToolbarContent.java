@@ -22,7 +22,7 @@ public final class ToolbarContent implements r11 {
         j21 composer = (j21) obj;
         // Sets the lowest bit before calling h54.U. The constructor cut changed to a short, so
         // only its low 16 bits remain.
-        int changed = h54.U(this.changedBits | 1);
+        int changed = h54.U((this.changedBits & 0xFFFF) | 1);
         ng3.a(this.enabled, this.onClick, this.interactionSource, this.selected, this.colors, composer, changed);
         return y34.a;
     }
