@@ -34,15 +34,15 @@ public final class WordCardContent implements Function8 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Boolean obj3, Object obj4, Object obj5, Object obj6, ProtoWriter obj7, Integer obj8) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8) {
         WordEntry entry = (WordEntry) obj;
         boolean zBooleanValue = ((Boolean) obj2).booleanValue();
-        boolean zBooleanValue2 = obj3.booleanValue();
+        boolean zBooleanValue2 = ((Boolean) obj3).booleanValue();
         boolean zBooleanValue3 = ((Boolean) obj4).booleanValue();
         boolean zBooleanValue4 = ((Boolean) obj5).booleanValue();
         Invokable invokable = (Invokable) obj6;
-        ProtoWriter composer = obj7;
-        int iIntValue = obj8.intValue();
+        ProtoWriter composer = (ProtoWriter) obj7;
+        int iIntValue = ((Integer) obj8).intValue();
         String str = entry.word;
         invokable.getClass();
         // Each argument owns a three-bit slot starting at bit 1. When the slot's two change bits
