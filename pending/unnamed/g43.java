@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class g43 extends x0 {
-   public long a;
+   public long a = -1L;
    public mx b;
 
    @Override
