@@ -37,7 +37,14 @@ public final class ActivityLauncher {
             nextCode = nextCode == 0xffff ? 0x100 : nextCode + 1;
             WAITING.put(code, this);
         }
-        activity.startActivityForResult(intent, code);
+        try {
+            activity.startActivityForResult(intent, code);
+        } catch (RuntimeException e) {
+            synchronized (WAITING) {
+                WAITING.remove(code);
+            }
+            throw e;
+        }
     }
 
     /**
