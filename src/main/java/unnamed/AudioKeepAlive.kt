@@ -1,6 +1,6 @@
 /*
- * Keeps an audio output stream running by writing a fixed 480-sample buffer of random 16-bit
- * values to a 24 kHz mono streaming AudioTrack from a background thread. The constructor starts
+ * Keeps an audio output stream running by writing a fixed 480-sample buffer of silent 16-bit
+ * samples to a 24 kHz mono streaming AudioTrack from a background thread. The constructor starts
  * playback and the writer thread. measureStartLatency then polls the track's timestamps to see
  * when the position advances at a steady rate, and release stops the writer before tearing down
  * the track. The running flag is volatile because the caller's thread writes it and the writer
@@ -14,7 +14,6 @@ import android.media.AudioTimestamp
 import android.media.AudioTrack
 import android.os.SystemClock
 import kotlin.concurrent.thread
-import kotlin.random.Random
 import kotlinx.coroutines.delay
 
 internal class AudioKeepAlive(usage: AudioAttributes) {
@@ -45,9 +44,7 @@ internal class AudioKeepAlive(usage: AudioAttributes) {
             .setBufferSizeInBytes(maxOf(minBuffer, 4_800))
             .build()
 
-        val silence = ShortArray(480) {
-            Random.nextInt().toShort()
-        }
+        val silence = ShortArray(480)
 
         track.play()
 
