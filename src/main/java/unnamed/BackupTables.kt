@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ContentValues
 import android.database.Cursor
+import android.database.sqlite.SQLiteDoneException
 import android.database.sqlite.SQLiteDatabase
 import app.ciji.data.db.AppDatabase
 import java.time.Instant
@@ -143,10 +144,14 @@ class BackupTables(private val database: AppDatabase) {
 
         /** Whether an earlier import or edit already holds this word edit. */
         fun hasAddWordEdit(edit: WordEditData): Boolean =
-            db.rawQuery(
+            db.compileStatement(
                 "SELECT 1 FROM add_word_edits WHERE word IS ? AND context IS ? AND highlightStart = ? AND highlightLength = ? AND addDate IS ? LIMIT 1",
-                arrayOf(edit.word, edit.context, edit.highlightStart.toString(), edit.highlightLength.toString(), edit.addDate?.toEpochMilli()?.toString()),
-            ).use { it.moveToFirst() }
+            ).use { statement ->
+                // rawQuery's string arguments cannot carry null; a missing field is bound as NULL.
+                arrayOf(edit.word, edit.context, edit.highlightStart.toString(), edit.highlightLength.toString(), edit.addDate?.toEpochMilli()?.toString())
+                    .forEachIndexed { i, arg -> if (arg == null) statement.bindNull(i + 1) else statement.bindString(i + 1, arg) }
+                try { statement.simpleQueryForLong(); true } catch (e: SQLiteDoneException) { false }
+            }
     }
 
     companion object {

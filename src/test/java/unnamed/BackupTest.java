@@ -155,6 +155,21 @@ public class BackupTest {
     }
 
     @Test
+    public void aWordEditWithoutASentenceIsImported() throws Exception {
+        String backup = export(filled()).replace("\"addWordEdits\":[]",
+                "\"addWordEdits\":[{\"word\":\"cat\",\"highlightStart\":0,\"highlightLength\":3}]");
+        AppDatabase_Impl fresh = open("edits.db");
+
+        ImportResult result = importInto(fresh, backup, new RefreshCount());
+
+        assertEquals(0, result.failedTotal());
+        assertEquals(Integer.valueOf(1), result.inserted.get("AddWordEdit"));
+        // Importing the file again finds the edit already there.
+        assertEquals(null, importInto(fresh, backup, new RefreshCount()).inserted.get("AddWordEdit"));
+        fresh.close();
+    }
+
+    @Test
     public void aPhraseOfAWordInNeitherTheFileNorTheStoreIsSkippedWithAnError() throws Exception {
         String backup = export(filled()).replace("\"wordCollectionPhrases\":[]",
                 "\"wordCollectionPhrases\":[{\"id\":\"P9\",\"highlightStart\":0,\"highlightLength\":3,\"wordCollectionId\":\"W404\"}]");
