@@ -23,7 +23,13 @@ class CacheTask {
         var sent = 0
         // The name holds the crash time in ms; numeric order keeps crash-999 before crash-1000.
         for (file in reports.sortedBy { it.name.removePrefix("crash-").removeSuffix(".json").toLongOrNull() ?: 0L }) {
-            val report = Json.parseToJsonElement(file.readText()).jsonObject
+            val report = try {
+                Json.parseToJsonElement(file.readText()).jsonObject
+            } catch (e: IllegalArgumentException) {
+                // A report cut short or not valid JSON can never be sent; drop it.
+                file.delete()
+                continue
+            }
             send(report)
             file.delete()
             sent++

@@ -82,6 +82,17 @@ class CrashReportUploadTest {
     }
 
     @Test
+    fun aReportCutShortIsDroppedAndTheNextOneSent() {
+        // The process died while writing an earlier report.
+        File(store.dir, "crash-1.json").writeText("{\"crash\":{\"name\":\"java.lang")
+
+        assertEquals(1, runBlocking { uploadStep().execute() })
+
+        assertEquals(1, server.inbox().reports().size)
+        assertEquals(0, waitingReports())
+    }
+
+    @Test
     fun aReportThatCannotBeSentStaysForTheNextLaunch() {
         // Nothing listens on the discard port of this machine.
         assertTrue(urls.setDeveloperServerUrl("http://127.0.0.1:9"))
