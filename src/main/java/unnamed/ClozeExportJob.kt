@@ -3,6 +3,7 @@ package unnamed
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -96,6 +97,8 @@ class ClozeExportJob(private val services: ExportServices, private val input: Ex
         // or, failing that, the class name.
         val dir = try {
             withContext(Dispatchers.IO) { CalendarExportTask(services, data, input, now, zone, s, null).run(kotlin.Unit) as File }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             AppLog.logError("[export] write failed", e)
             throw ExportFailedException(e.localizedMessage ?: e.javaClass.simpleName)
