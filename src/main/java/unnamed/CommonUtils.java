@@ -816,7 +816,7 @@ public abstract class CommonUtils {
                deleted = false;
             }
          }
-         return deleted;
+         return deleted && file.delete();
       }
       // A non-directory is passed to delete and reports true whatever delete returns.
       file.delete();
