@@ -51,6 +51,8 @@ public class ComposeView extends View {
     /** The window's focus and size as the content reads them (LocalWindowInfo); the view's size stands for the window's. */
     final OffsetHolder windowInfo = new OffsetHolder();
     private Recomposer recomposer;
+    /** The content last set, composed again when the view is attached after a detach. */
+    private ComposableContent content;
 
     public ComposeView(Context context) {
         super(context);
@@ -84,6 +86,7 @@ public class ComposeView extends View {
 
     /** Composes content into the root node, and keeps it composed as the states it reads change. */
     public final void setContent(ComposableContent content) {
+        this.content = content;
         if (this.recomposer == null) {
             this.recomposer = new Recomposer(new UiApplier(this.root), this.root, UiLocals.hostLocals(this, this.density, this.windowInfo));
             this.recomposer.addChangeListener(new Runnable() {
@@ -99,6 +102,14 @@ public class ComposeView extends View {
 
     /** The composition this one would inherit locals from; the host view has none above it. */
     public final void setParentCompositionContext(Object parent) {
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.recomposer == null && this.content != null) {
+            setContent(this.content);
+        }
     }
 
     @Override
