@@ -13,7 +13,7 @@ public final class EmptyModifier implements ComposeModifier {
 
    @Override
    public final boolean any(ConnectionInfo predicate) {
-      return true;
+      return false;
    }
 
    @Override
