@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import java.io.ByteArrayOutputStream
 import java.nio.charset.StandardCharsets
+import java.util.Locale
 import java.util.zip.DeflaterOutputStream
 
 /**
@@ -46,8 +47,9 @@ object ExportEncoder {
     @JvmStatic
     fun encode(items: List<Any?>, footer: StringResourceLambda): ByteArray {
         val pages = layout(items)
-        val images = pages.mapIndexed { index, page ->
-            draw(page, footer.invoke(index + 1, pages.size) as String)
+        val images = object : AbstractList<Bitmap>() {
+            override val size = pages.size
+            override fun get(index: Int) = draw(pages[index], footer.invoke(index + 1, pages.size) as String)
         }
         return writePdf(images)
     }
@@ -226,15 +228,15 @@ object ExportEncoder {
             out.write(content)
             ascii("endstream\nendobj\n")
             val pixels = deflatedRgb(bitmap)
-            bitmap.recycle()
             startObject(page + 2)
             ascii("<< /Type /XObject /Subtype /Image /Width ${bitmap.width} /Height ${bitmap.height} /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /FlateDecode /Length ${pixels.size} >>\nstream\n")
+            bitmap.recycle()
             out.write(pixels)
             ascii("\nendstream\nendobj\n")
         }
         val xref = out.size()
         ascii("xref\n0 ${offsets.size + 1}\n0000000000 65535 f \n")
-        for (offset in offsets) ascii(String.format("%010d 00000 n \n", offset))
+        for (offset in offsets) ascii(String.format(Locale.ROOT, "%010d 00000 n \n", offset))
         ascii("trailer\n<< /Size ${offsets.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
         return out.toByteArray()
     }
