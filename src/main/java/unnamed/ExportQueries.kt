@@ -40,7 +40,7 @@ val AuthorRecord.length: Int get() = highlightLength.toInt()
 val DictionaryItem.entryId: String get() = wordCollectionId
 val DictionaryItem.status: Int? get() = state
 val DictionaryItem.translation: String? get() = if (lang == "zh") definition else null
-val DictionaryItem.explanation: String? get() = word
+val DictionaryItem.explanation: String? get() = definition
 val DictionaryItem.note: String? get() = phoneticUS ?: phonetic ?: phoneticUK
 
 val WordContextEntity.text: String? get() = context
