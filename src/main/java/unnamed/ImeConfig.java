@@ -28,17 +28,19 @@ public final class ImeConfig {
         int type = InputType.TYPE_CLASS_TEXT;
         switch (this.keyboardType) {
             case 3:
-            case 9:
                 return InputType.TYPE_CLASS_NUMBER;
+            case 9:
+                return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
             case 4:
                 return InputType.TYPE_CLASS_PHONE;
             case 6:
                 type |= InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
             case 7:
-            case 8:
                 type |= InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 break;
+            case 8:
+                return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD;
             default:
                 break;
         }
