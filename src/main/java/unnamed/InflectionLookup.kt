@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 
 object InflectionLookup {
 
@@ -74,7 +75,7 @@ object InflectionLookup {
                 val matches = runCatching {
                     val params = mapOf("phrase" to surface)
                     withContext(Dispatchers.IO) { client.searchPhrases(params) }
-                }.getOrNull()
+                }.onFailure { if (it is CancellationException) throw it }.getOrNull()
                 // The index is the match's position in the full list, so skipped blank matches
                 // leave gaps: texts "a", "", "b" give entries 0 and 2.
                 return matches?.mapIndexedNotNull { index, match ->
@@ -156,7 +157,7 @@ object InflectionLookup {
                         null
                     }
                     if (entry != null) listOf(entry) else emptyList()
-                }.getOrNull()
+                }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             }
 
             else -> throw NoWhenBranchMatchedException()
