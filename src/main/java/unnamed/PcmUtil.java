@@ -738,10 +738,10 @@ public abstract class PcmUtil {
                 // Both panes have weight 1, so each takes half of the row's width. Each is also
                 // bound to the sheet state.
                 Modifier listModifier = Ops.bindSheet(RowScopeOps.weight(base, 1.0F), sheetState);
-                boolean listChanged = composer.changedInstance(sorted) | composer.changed(onPick);
+                boolean listChanged = composer.changedInstance(filtered) | composer.changed(onPick);
                 Object listContent = composer.rememberedValue();
                 if (listChanged || listContent == empty) {
-                    listContent = new SearchContent(sorted, onPick, searchField);
+                    listContent = new SearchContent(filtered, onPick, searchField);
                     composer.updateRememberedValue(listContent);
                 }
                 ComposeBuilders.lazyList(listModifier, null, null, null, null, null, false, null, (Invokable) listContent, composer, 0, 510);
@@ -783,12 +783,12 @@ public abstract class PcmUtil {
             composer.startReplaceGroup(73235076);
             composer.end(false);
             Modifier listModifier = SourceInset.paddingAxesDefault(Ops.bindSheet(Sizes.fillMaxWidth(base, 1.0F), sheetState), 16.0F, 0.0F, 2);
-            boolean listChanged = composer.changedInstance(sorted) | composer.changed(onPick);
+            boolean listChanged = composer.changedInstance(filtered) | composer.changed(onPick);
             Object listContent = composer.rememberedValue();
             if (listChanged || listContent == empty) {
                 // In narrow layouts the body, actions and search field are passed into the list
                 // content, so they scroll with the list instead of sitting beside it.
-                SearchContent content = new SearchContent(sorted, onPick, body, actions, searchField, (byte) 8);
+                SearchContent content = new SearchContent(filtered, onPick, body, actions, searchField, (byte) 8);
                 composer.updateRememberedValue(content);
                 listContent = content;
             }
