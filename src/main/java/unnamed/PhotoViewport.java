@@ -174,11 +174,11 @@ public final class PhotoViewport {
         float scaledHeight = this.scaledHeight;
         // f2 and f3 are target left and top positions. They become offsets relative to the default
         // placement, then clamped like clampTransform.
-        float offsetY = f3 - centerOffset(scaledHeight * f);
         float scale = CursorUtil.clamp(f, 1.0f, 5.0f);
+        float offsetY = f3 - centerOffset(scaledHeight * scale);
         float maxX = Math.max(0.0f, ((scaledWidth * scale) - viewWidth) / 2.0f);
         float maxY = Math.max(0.0f, ((scaledHeight * scale) - this.viewHeight) / 2.0f);
-        float tx = CursorUtil.clamp(f2 - ((viewWidth - (scaledWidth * f)) / 2.0f), -maxX, maxX) + 0.0f;
+        float tx = CursorUtil.clamp(f2 - ((viewWidth - (scaledWidth * scale)) / 2.0f), -maxX, maxX) + 0.0f;
         float ty = CursorUtil.clamp(offsetY, -maxY, maxY) + 0.0f;
         return new ZoomTransform(scale, tx, ty);
     }
