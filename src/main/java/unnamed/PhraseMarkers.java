@@ -356,7 +356,7 @@ public abstract class PhraseMarkers {
                             // range keeps at least that character. Example: start 10, end 15,
                             // first letter at 10, from 12 gives clamp(12, 11, 15) = 12, a range of
                             // length 2.
-                            Iterator iterator2 = MathUtil.toInclusiveRange(rangeStart, boundary.end()).iterator();
+                            Iterator iterator2 = MathUtil.toInclusiveRange(rangeStart, boundary.end() - 1).iterator();
                             Object position;
                             do {
                                 ListIteratorWrapper wrapper = (ListIteratorWrapper) iterator2;
