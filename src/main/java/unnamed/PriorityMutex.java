@@ -61,7 +61,7 @@ public final class PriorityMutex {
         PriorityClaim claim = new PriorityClaim(priority, job);
         tryClaim(claim);
         lockClaim = claim;
-        return mutex.lock(null, caller);
+        return mutex.lock(claim, caller);
     }
 
     public boolean isLocked() {
@@ -71,8 +71,8 @@ public final class PriorityMutex {
     /** Lets go of the lock taken by {@link #lock(DispatcherType, Object)}, clearing its claim if it is still in place. */
     public void unlock() {
         PriorityClaim claim = lockClaim;
-        lockClaim = null;
-        if (claim != null) {
+        if (claim != null && mutex.holdsLock(claim)) {
+            lockClaim = null;
             currentMutation.compareAndSet(claim, null);
         }
         mutex.unlock(null);
