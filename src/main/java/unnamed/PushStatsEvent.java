@@ -21,7 +21,7 @@ public final class PushStatsEvent implements ValueConsumer {
     public final Object accept(final Object params) {
         final RequestParams params2 = (RequestParams) params;
         params2.getClass();
-        CollectionUtil.put(params2, "ms", this.startTime - this.endTime);
+        CollectionUtil.put(params2, "ms", this.endTime - this.startTime);
         if (this.isFirst) {
             // The "first" flag is written only when set, never as false.
             CollectionUtil.putFlag(params2, "first", Boolean.TRUE);
