@@ -92,9 +92,8 @@ public final class RegionSettings {
             return false;
         }
         tokenService.putString("developer_server_url", baseUrlOf);
-        // compareAndSet only replaces a null state, so an override already held in state is left
-        // as it is while preferences receive the new value.
-        mutableState.compareAndSet(null, baseUrlOf);
+        // State receives the new value alongside preferences, replacing any override already held.
+        mutableState.setValue(baseUrlOf);
         return true;
     }
 }
