@@ -147,9 +147,9 @@ public abstract class RestartableLambda implements TwoArgFunction, ComposableBlo
     public final Object runWithFiveArgs(String name, Boolean flag, ContentStyle style, Object first, Object second, ComposerHandle composer, int changed) {
         composer.startRestartGroup(this.key);
         trackScope(composer);
-        int updated = changed | (composer.changed(this) ? CollectionUtil.bitsForSlot(2, 6) : CollectionUtil.bitsForSlot(1, 6));
+        int updated = changed | (composer.changed(this) ? CollectionUtil.bitsForSlot(2, 5) : CollectionUtil.bitsForSlot(1, 5));
         Object block = this.data;
-        IsDarkKt.checkFunctionArity(8, block);
+        IsDarkKt.checkFunctionArity(7, block);
         Object result = ((SevenArgFunction) block).invoke(name, flag, style, first, second, composer, updated);
         ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
