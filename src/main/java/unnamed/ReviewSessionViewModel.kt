@@ -383,7 +383,7 @@ open class ReviewSessionViewModel(
 		// The task is told whether this word was already reviewed and at which index the answer
 		// was given.
 		val alreadyTouched = reviewedWords.contains(wordEntry.id)
-		CoroutineLauncher.launch(SharedUiHelpers.getViewModelScope(this), null, ReviewTagger(this, wordEntry, answer, alreadyTouched, index, null), 3)
+		job = CoroutineLauncher.launch(SharedUiHelpers.getViewModelScope(this), null, ReviewTagger(this, wordEntry, answer, alreadyTouched, index, null), 3)
 	}
 
 	suspend fun loadSession() {
