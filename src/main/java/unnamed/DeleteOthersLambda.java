@@ -4,8 +4,7 @@ import java.util.List;
 
 /**
  * The job that SearchViewModel.deleteOtherDefinitions launches: deletes every gathered word
- * collection (all but the selection and those with its word), then tells the caller through its
- * callback.
+ * collection (all but the selection), then tells the caller through its callback.
  */
 public final class DeleteOthersLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List collections;

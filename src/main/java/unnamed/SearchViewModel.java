@@ -133,9 +133,8 @@ public final class SearchViewModel extends BaseViewModel implements ProfileReque
 
         ArrayList runtimeCollections = new ArrayList();
         for (Object element : collections) {
-            // Entries are compared by word, so the selection and every other entry with the same
-            // word are left out of the list.
-            if (!ObjectsUtil.areEqual(((LogEntry) element).word, selected.word)) {
+            // Entries are compared by id, so only the selection is left out of the list.
+            if (!ObjectsUtil.areEqual(((LogEntry) element).id, selected.id)) {
                 runtimeCollections.add(element);
             }
         }
