@@ -254,6 +254,10 @@ public final class SourceTask extends SuspendLambda implements Function2 {
                                     href = null;
                                 }
                                 if (href != null) {
+                                    try {
+                                        href = new URL(new URL(document.location != null ? document.location : pageUrl), href).toString();
+                                    } catch (Exception ignored) {
+                                    }
                                     iconUrls.add(href);
                                 }
                             }

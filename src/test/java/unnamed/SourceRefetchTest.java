@@ -129,6 +129,16 @@ public class SourceRefetchTest {
     }
 
     @Test
+    public void pageIconGivenByRelativeAddressFillsTheForm() throws Exception {
+        pages.put("/blog/post", "<html><head><title>Post</title><link rel=\"icon\" href=\"icons/small.png\"></head></html>".getBytes(StandardCharsets.UTF_8));
+        pages.put("/blog/icons/small.png", png(16, 16));
+
+        Form form = new Form(address("/blog/post"));
+
+        assertNotNull(form.icon.getValue());
+    }
+
+    @Test
     public void pageWithoutTitleElementGivesItsMetaTitle() throws Exception {
         pages.put("/meta", ("<html><head><meta name=\"twitter:title\" content=\"Second\">"
                 + "<meta property=\"og:title\" content=\" First \"></head><body></body></html>").getBytes(StandardCharsets.UTF_8));
