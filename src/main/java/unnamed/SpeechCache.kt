@@ -166,7 +166,7 @@ class SpeechCache(
             val echo = status.prefs.store.data.map { it[SettingsStore.QUOTA_RESET_AT] }.first()
             if (echo != null) {
                 quotaUntil = null
-                quotaExceeded = true
+                quotaExceeded = false
                 status.setQuotaResetAt(null)
             }
         }
