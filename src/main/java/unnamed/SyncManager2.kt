@@ -343,9 +343,10 @@ open class SyncManager2(
                 Logger.log(LogLevel.INFO, "[sync] backfilling ${backfill.joinToString(",")} (manifest $manifest -> 3)")
                 events.record("backfill") { mapOf("manifest" to manifest, "tables" to backfill) }
             }
-            // Cleared before the round starts, so a request that arrives while the round runs
-            // stays set and is picked up after a full round further down.
-            pendingRequest = null
+            // A full round clears it before it starts, so a request that arrives while the round
+            // runs stays set and is picked up after the round further down; a push-only round
+            // serves no request, so one made before it stays set too.
+            if (!pushOnly) pendingRequest = null
             val result = engine.runRound(pushOnly, reason, backfill) { progress ->
                 stateFlow.update { it.copy(progress = progress) }
             }
@@ -397,10 +398,10 @@ open class SyncManager2(
             } else if (!pushOnly && needsSync(result, finishedAt)) {
                 scheduleFollowUp()
             }
+            // Pending requests run after every round; after-round work runs only after full
+            // rounds, while syncMutex is still held.
+            pendingRequest?.let { runPending(it) }
             if (!pushOnly) {
-                // Pending requests and after-round work run only after full rounds, while
-                // syncMutex is still held.
-                pendingRequest?.let { runPending(it) }
                 afterFullRound()
             }
             val outcome = SyncRound(pushOnly, reason, result, failure, true)
@@ -861,8 +862,13 @@ open class SyncManager2(
         val baos = ByteArrayOutputStream()
         // The stream has to be closed by use before toByteArray below, so the final deflate block
         // is flushed into baos.
-        DeflaterOutputStream(baos, Deflater(Deflater.BEST_COMPRESSION, true)).use {
-            it.write(bytes)
+        val deflater = Deflater(Deflater.BEST_COMPRESSION, true)
+        try {
+            DeflaterOutputStream(baos, deflater).use {
+                it.write(bytes)
+            }
+        } finally {
+            deflater.end()
         }
         val compressed = baos.toByteArray()
         val token = accountStore.load()?.token

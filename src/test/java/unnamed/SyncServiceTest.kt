@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -150,6 +152,31 @@ class SyncServiceTest {
         runBlocking { SyncJob(service, null, 2).run() }
 
         assertEquals(1, service.stateFlow.value.pendingCount)
+    }
+
+    /** A sync asked for (the listener's requestSync) while a push-only round runs is a full round after it. */
+    @Test
+    fun aSyncAskedForDuringAPushOnlyRoundRunsAfterIt() {
+        val service = sync()
+        signIn(service, "a@b.c")
+        runBlocking { service.syncRound(null, false) }
+        val saved = Instant.ofEpochMilli(1_700_000_000_000L)
+        service.database.wordRepository().insertWords(arrayListOf(WordContextEntity("C1", "She read the letter twice.", saved, null, null)), FRAME)
+
+        runBlocking {
+            // The ask comes while the round shows its progress, after its push, as syncMutex is held.
+            launch(Dispatchers.Unconfined) {
+                service.stateFlow.first { it.progress != null }
+                service.requestSync()
+            }
+            assertEquals(1, service.syncRound("edit", true).report?.pushed)
+        }
+
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (service.stateFlow.value.lastRound?.pushOnly != false && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100L)
+        }
+        assertEquals(false, service.stateFlow.value.lastRound?.pushOnly)
     }
 
     @Test
