@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
@@ -127,6 +128,7 @@ class SyncWorker(
         val record = runCatching {
             session.runAndReport(reason, pushOnly)
         }.getOrElse {
+            if (it is CancellationException) throw it
             SyncRound(pushOnly, reason, null, null, false)
         }
         resultSink.emit(SyncResultEvent(record, true))
