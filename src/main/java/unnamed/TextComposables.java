@@ -169,7 +169,7 @@ public final class TextComposables {
             this.contents = contents;
             this.fontSizePx = fontSizePx;
             this.density = density.getDensity() * density.getFontScale();
-            this.spanned = new SpannableString(source.toString());
+            this.spanned = TextLayout.spannedOf(new StyledText(source.toString(), ((ah) source).spanStyles), fontSizePx, density);
             int count = ranges.size();
             this.starts = new int[count];
             this.ends = new int[count];
