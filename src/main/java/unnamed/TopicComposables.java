@@ -89,10 +89,10 @@ public abstract class TopicComposables {
             } else {
                 selected = null;
             }
-            // The close action captures coroutineScope, sheetState and onDismiss, but it is
-            // rebuilt only when the scope instance or sheetState changes; otherwise the action
-            // remembered on an earlier pass is reused.
-            boolean closeChanged = composer.changedInstance(coroutineScope) | composer.changed(sheetState);
+            // The close action captures coroutineScope, sheetState and onDismiss, and it is
+            // rebuilt when the scope instance, sheetState or onDismiss changes; otherwise the
+            // action remembered on an earlier pass is reused.
+            boolean closeChanged = composer.changedInstance(coroutineScope) | composer.changed(sheetState) | composer.changedInstance(onDismiss);
             Object closeValue = composer.rememberedValue();
             if (closeChanged || closeValue == empty) {
                 closeValue = new SheetCloseAction(coroutineScope, sheetState, onDismiss, (byte) 11);
@@ -779,7 +779,7 @@ public abstract class TopicComposables {
                 composer.updateRememberedValue(deleteTargetValue);
             }
             StateHolder deleteTarget = (StateHolder) deleteTargetValue;
-            boolean closeChanged = composer.changedInstance(coroutineScope) | composer.changed(sheetState);
+            boolean closeChanged = composer.changedInstance(coroutineScope) | composer.changed(sheetState) | composer.changedInstance(onDismiss);
             Object closeValue = composer.rememberedValue();
             if (closeChanged || closeValue == empty) {
                 closeValue = new SheetCloseAction(coroutineScope, sheetState, onDismiss, (byte) 12);
