@@ -55,7 +55,8 @@ public final class WordContextRepository {
     }
 
     public final Object deleteAll(SuspendStep step) {
-        return DbTransactions.execute(step, new TableLambda(2, null, (byte) 6), this.database, true, false);
+        Object result = DbTransactions.execute(step, new TableLambda(2, null, (byte) 6), this.database, false, true);
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
     public final Object insertAll(ArrayList arrayList, SuspendStep step) {
