@@ -177,7 +177,7 @@ public final class WordTextComposables {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
-                resolvedModifier = emptyModifier;
+                resolvedModifier = modifier;
             }
             composer.endDefaults();
             PixelDensity density = (PixelDensity) composer.consume(LocalsKt2.LOCAL_DENSITY);
