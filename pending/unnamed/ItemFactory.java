@@ -37,7 +37,7 @@ public final class ItemFactory
 
     @Override
     public final void Content(int page, Object item, ProtoWriter composer, int flags) {
-        composer.startGroup(-1201380429);
+        composer.startRestartGroup(-1201380429);
 
         // Each argument sets two change bits: 4 or 2 for page, 32 or 16 for item, 256 or 128 for
         // this, the smaller one meaning unchanged.
