@@ -38,7 +38,7 @@ public final class ProcessRunner implements Function2 {
         ((Integer) obj2).getClass();
         // Setting the lowest bit of the changed mask forces the body to run instead of being
         // skipped on recomposition.
-        int updatedFlags = FlagsUtil.updateChangedFlags(this.changed | 1);
+        int updatedFlags = FlagsUtil.updateChangedFlags((this.changed & 0xFFFF) | 1);
         ComposableHost.render(this.modifier, this.cornerShape, this.contentState, this.content, this.historyEntry, this.completionListener, this.isPreview, this.onAction, this.onValue, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
