@@ -1,9 +1,9 @@
 /*
  * Runs each topic and topic-membership database operation by wrapping it in a block object and
  * handing that block, the shared AppDatabase and two boolean flags to
- * RoomTransactions.performSuspending. Reads and the two bulk deletes return whatever that call
- * returns. The other writes return the COROUTINE_SUSPENDED marker unchanged when the work has
- * paused, and UnitResult.INSTANCE once it has completed. The adapters are created once per DAO in
+ * RoomTransactions.performSuspending. Reads return whatever that call returns. Writes return the
+ * COROUTINE_SUSPENDED marker unchanged when the work has paused, and UnitResult.INSTANCE once it
+ * has completed. The adapters are created once per DAO in
  * the constructor and each receives this DAO.
  */
 package unnamed;
@@ -20,13 +20,9 @@ public final class TopicMembershipDao {
     public final UpsertionAdapter __upsertionAdapterOfTopicEntity;
     public final UpsertionAdapter __upsertionAdapterOfTopicMembershipEntity;
 
-    /**
-     * Unlike the keyed deletes, this passes true then false as the flags and returns the raw
-     * result without mapping it to UnitResult; deleteAll is built the same way and differs only in
-     * byte tag 25 versus 26.
-     */
     public final Object deleteAllMemberships(ContinuationFrame continuation) {
-        return RoomTransactions.performSuspending(continuation, new DaoQueryBlock(2, null, (byte) 26), this.__db, true, false);
+        Object result = RoomTransactions.performSuspending(continuation, new DaoQueryBlock(2, null, (byte) 26), this.__db, false, true);
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
     }
 
     public final Object insertMemberships(ArrayList list, ContinuationFrame continuation) {
@@ -78,7 +74,8 @@ public final class TopicMembershipDao {
     }
 
     public final Object deleteAll(ContinuationFrame continuation) {
-        return RoomTransactions.performSuspending(continuation, new DaoQueryBlock(2, null, (byte) 25), this.__db, true, false);
+        Object result = RoomTransactions.performSuspending(continuation, new DaoQueryBlock(2, null, (byte) 25), this.__db, false, true);
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
     }
 
     public final Object getAllTopics(BaseContinuation continuation) {
