@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import app.ciji.WordCollectApp
 
-// The word detail's read-aloud (issue 17). The sentence header's play button (HeaderSection.show's
+// The word detail's read-aloud. The sentence header's play button (HeaderSection.show's
 // play, the first commit's FlagAction(pendingAction, 29) of DetailCardRenderer) only raises a flag
 // that the screen keeps; the first commit gives nothing on the current detail screen that answers
 // it. The sentence reader is the first commit's TextToSpeechSpeaker (paragraph speech through the

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The plainest screens of the routes whose own screen is missing (issue 8): the theme's background,
+ * The plainest screens of the routes whose own screen is missing: the theme's background,
  * the top bar with the route's back button from ScreenBlock and the one row the first commit gives
  * the route; the sign-in route's screen among them (IsDarkKt.SyncStatusCard).
  */

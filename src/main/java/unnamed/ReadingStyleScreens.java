@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * The ReadingStyle route's screen (issue 15). The first commit gives its blocks but no frame: the
+ * The ReadingStyle route's screen. The first commit gives its blocks but no frame: the
  * plain screen titled Reading style with its back button (ScreenBlock kind 7), and under the bar the
  * size and line spacing steps (ComposeLambdaDispatcher kind 9), the font list (ComposableContentLambda
  * kind 3, the system font's row first) and the font licences row (ScreenBlock kind 6), over the

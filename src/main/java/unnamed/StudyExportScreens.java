@@ -8,7 +8,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 
 /**
- * The StudyExport route's screen (issue 14). The first commit gives its blocks but no frame: the
+ * The StudyExport route's screen. The first commit gives its blocks but no frame: the
  * plain screen titled Export with its back button (ScreenBlock kind 11), and under the bar the
  * scope list (ComposeLambdaBlock kind 9), the format and hint lists and the export button
  * (ExportOptionsContent kinds 0, 1 and 2), over the study export's view model (ReportViewModel

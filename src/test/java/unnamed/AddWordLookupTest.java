@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.ReplacementServer;
 
 /**
- * Looking up a marked word on the add-word screen (issue 10): marking a word of the typed sentence
+ * Looking up a marked word on the add-word screen: marking a word of the typed sentence
  * starts its look-up, and the card's state for the word goes from loading to the definitions that
  * the replacement server's phrase dictionary answers; a look-up that cannot reach the server fails.
  */

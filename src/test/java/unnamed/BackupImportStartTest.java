@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Restoring a backup from MainActivity's start (issue 14): Home's menu, Settings, the backup import
+ * Restoring a backup from MainActivity's start: Home's menu, Settings, the backup import
  * row, the document picker; the chosen file is read back into the app's database and the screen
  * shows the import's summary.
  */

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A web source's title and icon (issue 10): the source editor's refetch reads the page at the
+ * A web source's title and icon: the source editor's refetch reads the page at the
  * source's address again through the share repository, and its title and icon fill the form; a
  * page without a title element gives its og:title; a page that cannot be read raises the no-title
  * notice. The source sheet's web form saves a new web source under the page's title. The pages

@@ -51,7 +51,7 @@ import org.robolectric.shadows.util.DataSource;
 import stubs.ReplacementServer;
 
 /**
- * Hearing words and reading sentences aloud (issue 17), with the replacement server on localhost
+ * Hearing words and reading sentences aloud, with the replacement server on localhost
  * speaking through espeak-ng, and Robolectric's TextToSpeech and AudioTrack as the device: the word
  * player gives a text the server refuses to the system voice (fetching, caching and playing a word
  * runs from the detail screen in app.ciji.HearWordFromDetailTest); the speech audio engine pauses,

@@ -40,7 +40,7 @@ import unnamed.WcDataBatch;
 import unnamed.WordContextEntity;
 
 /**
- * A backup exported from MainActivity's start (issue 14): Settings' "Export backup" row writes the
+ * A backup exported from MainActivity's start: Settings' "Export backup" row writes the
  * backup, its dialog's "Save to file" opens the system's create-document screen, and the document
  * chosen there holds the backup, which the import's decoder reads back with the saved word.
  */

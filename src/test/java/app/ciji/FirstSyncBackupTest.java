@@ -29,7 +29,7 @@ import unnamed.WcDataBatch;
 import unnamed.WordContextEntity;
 
 /**
- * The backup before the first sync, from MainActivity's start (issue 14): a word saved before any
+ * The backup before the first sync, from MainActivity's start: a word saved before any
  * account, then signed in through the sign-in screen and synced from Settings; the first sync with
  * the new account writes the local words to files/sync/before-first-sync-<ms>.json before it
  * pushes them.

@@ -20,7 +20,7 @@ import unnamed.ReviewStateEntity
 import unnamed.updateState
 
 /**
- * Issue 13, packs: the bundled pack imported through the app's pack service writes its rows and
+ * Packs: the bundled pack imported through the app's pack service writes its rows and
  * shows under Home's Pack grouping; removing it keeps an edited sentence when asked to, and removes
  * everything otherwise.
  */

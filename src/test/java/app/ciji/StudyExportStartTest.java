@@ -49,7 +49,7 @@ import unnamed.WordContextEntity;
 import app.ciji.data.db.AppDatabase;
 
 /**
- * The study export from MainActivity's start (issue 14), with the purchase set by the test (the
+ * The study export from MainActivity's start, with the purchase set by the test (the
  * billing stand-in answers unpaid): Settings' study export row opens the export screen; its
  * options are chosen and the export button writes the file, which the system's create-document
  * screen saves where the person chose; a custom range chosen with the date picker's months and days
