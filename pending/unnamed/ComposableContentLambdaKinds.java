@@ -294,7 +294,7 @@ public final class ComposableContentLambdaKinds implements ComposableBlock {
                 if (image != null) {
                     composer.openGroup(-1056112356);
 
-                    TypographyScheme shapeScheme = (TypographyScheme) composer.readLocal(AppTheme.shapes);
+                    TypographyScheme shapeScheme = (TypographyScheme) composer.readLocal(AppTheme.localExtraColors);
                     long dividerColor = shapeScheme.dividerColor;
                     Modifier2 paddedHorizontal = ObjectsUtil.paddingVertical(identityModifier, 20.0F, 0.0F, 2);
                     IconKt.drawDivider(paddedHorizontal, 0.5F, dividerColor, composer, 54, 0);

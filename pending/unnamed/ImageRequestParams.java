@@ -86,7 +86,7 @@ public final class ImageRequestParams implements TwoArgFunction {
          RoundUtil.sideEffect((Action)effect, composer);
          // The surface fills the maximum size with the theme's background colour and hosts
          // ImageRequestContent as its content.
-         SurfaceUtil.surface(FillModifiers.MAX_SIZE, null, ((TypographyScheme)composer.consume(AppTheme.shapes)).background, 0L, 0.0F, 0.0F, CollectionUtil.composableLambda(633006140, new ImageRequestContent(this.visible, this.items, this.onSelect, this.content, this.onDismiss, this.onLongPress, this.onDrag, this.leadingState, this.trailingState, this.trailingIconState, this.shape, this.bitmap, this.title, this.colors, this.selected, this.onValueChange, this.onFocus, this.focusState, this.onClear, this.singleLine, this.placeholder, this.trailingAction), composer), composer, 12582918, 122);
+         SurfaceUtil.surface(FillModifiers.MAX_SIZE, null, ((TypographyScheme)composer.consume(AppTheme.localExtraColors)).background, 0L, 0.0F, 0.0F, CollectionUtil.composableLambda(633006140, new ImageRequestContent(this.visible, this.items, this.onSelect, this.content, this.onDismiss, this.onLongPress, this.onDrag, this.leadingState, this.trailingState, this.trailingIconState, this.shape, this.bitmap, this.title, this.colors, this.selected, this.onValueChange, this.onFocus, this.focusState, this.onClear, this.singleLine, this.placeholder, this.trailingAction), composer), composer, 12582918, 122);
       } else {
          // On a skipped pass the composer keeps the previous output for this group.
          composer.skipToGroupEnd();

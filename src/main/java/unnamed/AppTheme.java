@@ -7,14 +7,14 @@ import app.ciji.WordCollectApp;
 
 public abstract class AppTheme {
 
-    public static final rn0 shapes = new rn0(new go3((byte) 7), (byte) 1);
+    public static final rn0 localExtraColors = new rn0(new go3((byte) 7), (byte) 1);
     /** The extra-colour set's local under the names the screens read it by (TypographyScheme). */
-    public static final rn0 localTypography = shapes;
-    public static final rn0 localPalette = shapes;
-    public static final rn0 LocalTypographyScheme = shapes;
-    public static final rn0 LOCAL_TYPOGRAPHY = shapes;
-    public static final rn0 LOCAL_SCHEME = shapes;
-    public static final rn0 EXTRAS = shapes;
+    public static final rn0 localTypography = localExtraColors;
+    public static final rn0 localPalette = localExtraColors;
+    public static final rn0 LocalTypographyScheme = localExtraColors;
+    public static final rn0 LOCAL_TYPOGRAPHY = localExtraColors;
+    public static final rn0 LOCAL_SCHEME = localExtraColors;
+    public static final rn0 EXTRAS = localExtraColors;
     /** Whether the theme in effect is dark ({@link ThemeFlags}), for content that draws its own colours. */
     public static final rn0 LOCAL_THEME = new rn0(new go3((byte) 8), (byte) 1);
 
@@ -107,7 +107,7 @@ public abstract class AppTheme {
             z10.h,
             z10.i
     );
-    public static final TypographyScheme darkTextStyle = new TypographyScheme(
+    public static final TypographyScheme darkExtraColors = new TypographyScheme(
             ws.j(4280032286L),
             ws.i(1934906456),
             ws.j(4280558630L),
@@ -121,7 +121,7 @@ public abstract class AppTheme {
             ws.j(4281084974L),
             true
     );
-    public static final TypographyScheme lightTextStyle = new TypographyScheme(
+    public static final TypographyScheme lightExtraColors = new TypographyScheme(
             ws.j(4294967295L),
             y10.f,
             ws.j(4294769917L),
@@ -136,7 +136,7 @@ public abstract class AppTheme {
             false
     );
     /**
-     * Chooses the dark or light scheme, provides shapes and reader text style to content, and
+     * Chooses the dark or light scheme, provides the extra colours and reader text style to content, and
      * registers a restart.
      */
     public static final void ThemedContent(int $changed, e40 content, j21 $composer, boolean useDarkTheme) {
@@ -161,13 +161,13 @@ public abstract class AppTheme {
             final TypographyScheme typo;
             if (dark) {
                 scheme = darkColors;
-                typo = darkTextStyle;
+                typo = darkExtraColors;
             } else {
                 scheme = lightColors;
-                typo = lightTextStyle;
+                typo = lightExtraColors;
             }
 
-            el2 shape = shapes.a(typo);
+            el2 shape = localExtraColors.a(typo);
             rn0 provider = ReaderLocals.textStyle;
             $composer.d0(-848179322);
             // Any context other than WordCollectApp falls back to ScaledTextStyle.Default.

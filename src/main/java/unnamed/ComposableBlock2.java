@@ -250,7 +250,7 @@ public class ComposableBlock2 implements ComposableBlock {
                             // The detail box takes the leftover height of the column and scrolls
                             // on its own, so a long error list does not push the buttons off
                             // screen.
-                            Modifier2 detailModifier = Scrolling.verticalScroll(ObjectsUtil.paddingAll(BoxKt.background(PaddingKt.fillWidth(ImageTransformHelper.fillRemaining(modifier), 1.0F), ((ThemeScheme) composer.consume(AppTheme.shapes)).containerColor, DpKt.rounded(12.0F)),
+                            Modifier2 detailModifier = Scrolling.verticalScroll(ObjectsUtil.paddingAll(BoxKt.background(PaddingKt.fillWidth(ImageTransformHelper.fillRemaining(modifier), 1.0F), ((ThemeScheme) composer.consume(AppTheme.localExtraColors)).containerColor, DpKt.rounded(12.0F)),
                                     12.0F), Scrolling.rememberScroll(composer), false, true);
                             BoxPolicy boxPolicy = BoxAlignment.measurePolicy(WindowBoundsProvider.topStartAlignment, false);
                             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -394,7 +394,7 @@ public final class ComposeLambdaBlock implements ComposableBlock {
                         text = null;
                     }
                     // The tint is picked by whether the current theme is dark.
-                    long tint = Coroutines.colorOf(((TypographyScheme) composer.consume(AppTheme.shapes)).isDark ? 4281389400L : 4281648985L);
+                    long tint = Coroutines.colorOf(((TypographyScheme) composer.consume(AppTheme.localExtraColors)).isDark ? 4281389400L : 4281648985L);
                     // With text present, the button calls startNext on the ViewModel. A complete
                     // snapshot shows the finished label with the theme-dependent tint and the
                     // check icon. Otherwise (total 0 and not complete) the button shows the

@@ -41,7 +41,7 @@ object DetailQuickActions {
                     return Unit
                 }
             }
-            val containerColor = (composer.consume(AppTheme.shapes) as TypographyScheme).sheetBackground
+            val containerColor = (composer.consume(AppTheme.localExtraColors) as TypographyScheme).sheetBackground
             val type = chosen.value as Route?
             if (adding.value != true) {
                 composer.startReplaceGroup(KEY + 8)

@@ -119,8 +119,8 @@ public abstract class TopicComposables {
                 composer.endGroup(false);
             }
             // The sheet background is read from the TypographyScheme provided under
-            // AppTheme.shapes rather than passed in as a parameter.
-            long containerColor = ((TypographyScheme) composer.consume(AppTheme.shapes)).sheetBackground;
+            // AppTheme.localExtraColors rather than passed in as a parameter.
+            long containerColor = ((TypographyScheme) composer.consume(AppTheme.localExtraColors)).sheetBackground;
             // The sheet dismisses through onDismiss directly, while the content block receives
             // closeSheet. The content lambda is wrapped under key 1279426264 and receives the
             // resolved selection, the selectedId state, the header and every list and callback
@@ -148,7 +148,7 @@ public abstract class TopicComposables {
         // runs. Bit 0 set in changed gives 3, which also forces a run.
         int dirty = (composer.changedInstance(onAction) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TypographyScheme palette = (TypographyScheme) composer.consume(AppTheme.shapes);
+            TypographyScheme palette = (TypographyScheme) composer.consume(AppTheme.localExtraColors);
             Modifier2 size = Sizing.height(Sizing.fillMaxWidth(IdentityModifier.INSTANCE, 1.0F), 96.0F);
             CornerShape shape = cornerRadius;
             // The modifier chain runs in this order: full width with 96 height, clip to
@@ -200,7 +200,7 @@ public abstract class TopicComposables {
         // 1 + 2 + 16 and expects 18, meaning both lower bits are set and bit 0 is clear.
         int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            TypographyScheme palette = (TypographyScheme) composer.consume(AppTheme.shapes);
+            TypographyScheme palette = (TypographyScheme) composer.consume(AppTheme.localExtraColors);
             IdentityModifier identityModifier = IdentityModifier.INSTANCE;
             Modifier2 minHeight = Sizing.heightIn(Sizing.fillMaxWidth(identityModifier, 1.0F), 96.0F, 0.0F, 2);
             CornerShape shape = cornerRadius;
@@ -332,7 +332,7 @@ public abstract class TopicComposables {
             if (modifierDefault != 0) {
                 modifier2 = identityModifier;
             }
-            boolean darkTheme = ((TypographyScheme) composer.consume(AppTheme.shapes)).darkTheme;
+            boolean darkTheme = ((TypographyScheme) composer.consume(AppTheme.localExtraColors)).darkTheme;
             // spansBits == 32 means textSpans was reported changed, and (dirty & 14) == 4 means
             // body changed. Either one rebuilds the styled text below.
             int spansBits = dirty & 112;
@@ -626,7 +626,7 @@ public abstract class TopicComposables {
             NodeSetter setModifier = WindowBoundsProvider.setModifier;
             ComposeSetter.set(setModifier, composer, materialized);
             Modifier2 clipped = ComposableHost.clip(Sizing.fillMaxWidth(identityModifier, 1.0F), rowShape);
-            LocalKey paletteKey = AppTheme.shapes;
+            LocalKey paletteKey = AppTheme.localExtraColors;
             Modifier2 background = UiKit.background(clipped, ((TypographyScheme) composer.consume(paletteKey)).rowBackground, RowDefaults.rectangle);
             boolean hapticsChanged = composer.changedInstance(hapticFeedback);
             Object longPressValue = composer.rememberedValue();
@@ -849,7 +849,7 @@ public abstract class TopicComposables {
                 composer.updateRememberedValue(filteredValue);
             }
             List filtered = (List) filteredValue;
-            long containerColor = ((TypographyScheme) composer.consume(AppTheme.shapes)).manageSheetBackground;
+            long containerColor = ((TypographyScheme) composer.consume(AppTheme.localExtraColors)).manageSheetBackground;
             // The sheet content receives the title, the selected items, the trimmed query, the
             // exact match, onCreate, the filtered list, onToggle and closeSheet, plus the query,
             // rename and delete state holders.

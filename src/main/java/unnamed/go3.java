@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Default values of the theme's composition locals, by kind: 7 the extra colours
- * ({@link AppTheme#shapes}: the light ones), 8 the theme flags (light); any other kind the plain
+ * ({@link AppTheme#localExtraColors}: the light ones), 8 the theme flags (light); any other kind the plain
  * reading text style.
  */
 public final class go3 implements Action {
@@ -15,7 +15,7 @@ public final class go3 implements Action {
     @Override
     public Object invoke() {
         if (this.kind == 7) {
-            return AppTheme.lightTextStyle;
+            return AppTheme.lightExtraColors;
         }
         if (this.kind == 8) {
             return new ThemeFlags(false);
