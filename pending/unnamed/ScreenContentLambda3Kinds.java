@@ -266,7 +266,7 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     // 10's custom tn.
                     z22 base2 = pg3.d(modifier, 1.0f);
                     z22 modifier9 = mi0.A(base2, 16.0f, 14.0f);
-                    a30 columnPolicy = y20.a(tc4.g, ch.t, composer19, 0);
+                    ColumnLayoutPolicy columnPolicy = y20.a(tc4.g, ch.t, composer19, 0);
                     int hashCode = Long.hashCode(composer19.T);
                     ak2 localMap = composer19.l();
                     z22 materialized = es.E(composer19, modifier9);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The measure policy of a column: children one under another; see LinearPolicy. */
-public final class ColumnPolicy extends LinearPolicy implements VerticalStackPolicy, DynamicMeasurePolicy, o20, BoxMeasure_Policy, a30, StackMeasurePolicy, Overlay {
+public final class ColumnPolicy extends LinearPolicy implements VerticalStackPolicy, DynamicMeasurePolicy, o20, BoxMeasure_Policy, ColumnLayoutPolicy, StackMeasurePolicy, Overlay {
     /** The policy of a column with the default arrangement (from the top) and alignment (start). */
     public static final ColumnPolicy DEFAULT = new ColumnPolicy(Arrangements.TOP, Layouts.START);
 

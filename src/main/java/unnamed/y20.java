@@ -5,7 +5,7 @@ public final class y20 {
     private y20() {
     }
 
-    public static a30 a(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
+    public static ColumnLayoutPolicy a(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
         return m20.a(verticalArrangement, horizontalAlignment, composer, changed);
     }
 }

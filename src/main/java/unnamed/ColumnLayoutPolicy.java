@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A column's measure policy as the p71 files name it (ColumnPolicy is one). */
-public interface a30 extends MeasurePolicy {
+public interface ColumnLayoutPolicy extends MeasurePolicy {
 }
