@@ -3,11 +3,11 @@ package unnamed;
 import android.graphics.Typeface;
 
 /** A font family the platform names (sans-serif, monospace); see FontFamilies. */
-public final class a81 extends FontFamily {
+public final class GenericFontFamily extends FontFamily {
     public final String name;
     public final String description;
 
-    public a81(String name, String description) {
+    public GenericFontFamily(String name, String description) {
         this.name = name;
         this.description = description;
     }
