@@ -368,7 +368,7 @@ public final class PackScreenContentKinds implements y61 {
                         // The picker gets the labels, the chosen index and the cached callback;
                         // after it, a 14.0F spacer separates it from the content below.
                         pi1.P(sourceLabels, selectedIndex, (t61) selectRemembered, null, null, composer, 0, 24);
-                        a92.c(composer, pg3.f(base, 14.0F));
+                        SpacerKt.c(composer, pg3.f(base, 14.0F));
                         // Ordinal 0 takes the else branch further down (o91.b with the unsorted
                         // filtered list). Ordinals 1 to 3 get the search field and grouped list.
                         // Any other ordinal ends in the throw from hq2.c.
@@ -408,7 +408,7 @@ public final class PackScreenContentKinds implements y61 {
                             }
                             pi1.V(queryText, onQueryChange, hq2.h(composer, hintGroupKey, hintRes, composer, false), null,
                                     null, null, null, 0L, 0, composer, 0, 504);
-                            a92.c(composer, pg3.f(base, 12.0F));
+                            SpacerKt.c(composer, pg3.f(base, 12.0F));
                             String userTopicsTitle = l92.U(R.string.group_nav_user_topics, composer);
                             String systemTopicsTitle = l92.U(R.string.group_nav_system_topics, composer);
                             // The grouping is keyed on the ordinal, the filtered list and both

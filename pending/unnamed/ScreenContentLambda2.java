@@ -462,9 +462,9 @@ public final class ScreenContentLambda2 implements y61 {
                                 pp.W(960849133, new jh(selected, onBack, onDone, (byte) 6), composer), composer, 3120, 0);
                         // Vertical gaps of 18 and 16 surround the subtitle and tag row, followed
                         // by a separator with a 20 inset from mi0.B.
-                        a92.c(composer, pg3.f(companion, 18.0F));
+                        SpacerKt.c(composer, pg3.f(companion, 18.0F));
                         ra4.b(subtitle, tags, null, composer, 0, 4);
-                        a92.c(composer, pg3.f(companion, 16.0F));
+                        SpacerKt.c(composer, pg3.f(companion, 16.0F));
                         wr.h(mi0.B(companion, 20.0F, 0.0F, 2), 0.0F, ((WcExtraColors) composer.j(b54.e)).separator, composer, 54, 0);
                         // The key is selected.a.a when something is selected, otherwise null, and
                         // it is passed as the first argument to the list call below.

@@ -80,11 +80,11 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     q92.P(ch.F, composer, Integer.valueOf(hashCode));
                     q92.J(composer, ch.G);
                     q92.P(ch.C, composer, materialized);
-                    // The children start here: an ms2.a call on a 14.0f modifier, an a92.c call
+                    // The children start here: an ms2.a call on a 14.0f modifier, an SpacerKt.c call
                     // with an 8.0f modifier, then the loading text.
                     z22 modifier3 = pg3.n(modifier2, 14.0f);
                     ms2.a(modifier3, 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
-                    a92.c(composer, pg3.r(modifier2, 8.0f));
+                    SpacerKt.c(composer, pg3.r(modifier2, 8.0f));
                     v34.b(l92.U(R.string.add_lookup_loading, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((hd4) composer.j(jd4.a)).k, composer, 0, 0, 131070);
                     // Closes the node opened by g0. It must come after the last child so that all
                     // three calls above land inside the node.
@@ -226,7 +226,7 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     ar0 colorsLocal = r20.a;
                     long progressColor = ((p20) composer15.j(colorsLocal)).s;
                     ms2.a(iconModifier, progressColor, 2.0f, 0L, 0, 0.0f, composer15, 390, 56);
-                    a92.c(composer15, pg3.r(modifier, 10.0f));
+                    SpacerKt.c(composer15, pg3.r(modifier, 10.0f));
                     String str = l92.U(R.string.qa_featured_loading, composer15);
                     // w44.a derives a new style from field k of the hd4, with qc2.V(14) as its
                     // third argument and 0L or null for the rest. That derived style is the one
@@ -297,7 +297,7 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     // strings come from the resources read just above, and the stored callback is
                     // cast to i61 before it is passed.
                     QuickActionComposablesKt.showDefinitionDetails(str, str2, "", (i61) restartLambda, null, composer19, 3456);
-                    a92.c(composer19, pg3.f(modifier, 8.0f));
+                    SpacerKt.c(composer19, pg3.f(modifier, 8.0f));
                     String str3 = l92.U(R.string.reading_preview_definition, composer19);
                     // w44.a copies field j of the hd4 with qc2.V(15) and qc2.V(22) as its third
                     // and eighth arguments. SizeModifiers.fixedSize then turns that into the style

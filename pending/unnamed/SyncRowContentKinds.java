@@ -29,7 +29,7 @@ public final class SyncRowContentKinds implements y61 {
                     // field s follow the text. Both paths open with d0 and close with q(false).
                     if (this.action) {
                         ((p71) obj2).d0(-30960148);
-                        a92.c((p71) obj2, pg3.r(w22.a, 4.0F));
+                        SpacerKt.c((p71) obj2, pg3.r(w22.a, 4.0F));
                         pr.s(R.drawable.ic_unfold, null, null, 14.0F, ((p20) ((p71) obj2).j(r20.a)).s, (p71) obj2, 3120, 4);
                         ((p71) obj2).q(false);
                     } else {

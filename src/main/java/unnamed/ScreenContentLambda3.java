@@ -161,8 +161,8 @@ public final class ScreenContentLambda3 implements y61 {
                 if (!composer10.U(changed10 & 1, bit)) {
                     composer10.X();
                 } else {
-                    // Emits only one a92.c call with a pg3.f modifier of 16.0f.
-                    a92.c(composer10, pg3.f(modifier, 16.0f));
+                    // Emits only one SpacerKt.c call with a pg3.f modifier of 16.0f.
+                    SpacerKt.c(composer10, pg3.f(modifier, 16.0f));
                 }
                 return unit;
             }

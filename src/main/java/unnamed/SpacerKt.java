@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The spacer composable as the j21/p71 files call it; see Spacers. */
-public final class a92 {
-    private a92() {
+public final class SpacerKt {
+    private SpacerKt() {
     }
 
     public static void c(Composer composer, Modifier2 modifier) {
