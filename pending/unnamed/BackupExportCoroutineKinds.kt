@@ -95,7 +95,7 @@ class BackupExportCoroutineKinds : ag3, r11 {
 
     override fun t(result: Any?): Any? {
         val unit: Any = y34.a
-        val suspendedMarker: Any = aa0.COROUTINE_SUSPENDED
+        val suspendedMarker: Any = CoroutineIntrinsics.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             1 -> {
                 val transactor = this.receiver as i04?

@@ -39,7 +39,7 @@ class DelayedRefreshCoroutine(
         val triple = source as x14?
         val step = variant
         val unit = y34.a
-        val marker: Any = aa0.COROUTINE_SUSPENDED
+        val marker: Any = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val offset: Float
         val index: LineIndex?
         if (step.toInt() != 0) {

@@ -35,7 +35,7 @@ class DistinctFlowCollector : fx0 {
         val ref = holder
         var unit: Any? = y34.a
         val collector = downstream
-        val marker: Any = aa0.COROUTINE_SUSPENDED
+        val marker: Any = CoroutineIntrinsics.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 var frame: DistinctEmitContinuation? = null

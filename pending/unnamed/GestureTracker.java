@@ -36,6 +36,6 @@ public final class GestureTracker implements wz2 {
         Object result = jy.y(continuation, new f(this, priority, block, null, (byte) 18));
         // A suspension marker is passed up as it is. Any other result is replaced with the unit
         // value.
-        return result == aa0.COROUTINE_SUSPENDED ? result : y34.a;
+        return result == CoroutineIntrinsics.COROUTINE_SUSPENDED ? result : y34.a;
     }
 }

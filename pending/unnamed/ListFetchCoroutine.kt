@@ -68,7 +68,7 @@ class ListFetchCoroutine : ag3, r11 {
     }
 
     override fun t(o: Any?): Any? {
-        val marker: Any = aa0.COROUTINE_SUSPENDED
+        val marker: Any = CoroutineIntrinsics.COROUTINE_SUSPENDED
         run {
                 val owner = target as ListFetcher
                 // In variant 0, every exit clears busy and pending and releases signal, whether it

@@ -50,7 +50,7 @@ class PlayerSyncLoop(
     override fun t(result: Any?): Any? {
         val scope = this.scope as gg3
         val label = this.label
-        val suspended = aa0.COROUTINE_SUSPENDED
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         var down: mg2
         var touchSlop: Float
         var longPressEnabled: Boolean

@@ -44,7 +44,7 @@ class ReviewTaskInsertCoroutine(
     override fun t(o: Any?): Any? {
         val entity = row
         val owner = dao
-        val marker: Any = aa0.COROUTINE_SUSPENDED
+        val marker: Any = CoroutineIntrinsics.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 val db = connection as iw2?

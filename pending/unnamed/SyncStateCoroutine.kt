@@ -35,7 +35,7 @@ class SyncStateCoroutine(
     }
 
     override fun t(o: Any?): Any? {
-        val marker: Any = aa0.COROUTINE_SUSPENDED
+        val marker: Any = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val model = viewModel
         val unit = y34.a
         when (variant.toInt()) {

@@ -35,7 +35,7 @@ class TimedWaiter : ag3, r11 {
 
     override fun t(result: Any?): Any? {
         val unit: Any? = y34.a
-        val suspended = aa0.COROUTINE_SUSPENDED
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         if (kind.toInt() == 0) {
             if (!resumed) {
                 g33.N(result)

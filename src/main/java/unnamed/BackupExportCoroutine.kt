@@ -117,7 +117,7 @@ class BackupExportCoroutine : ag3, r11 {
 
     override fun t(result: Any?): Any? {
         val unit: Any = y34.a
-        val suspendedMarker: Any = aa0.COROUTINE_SUSPENDED
+        val suspendedMarker: Any = CoroutineIntrinsics.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val channel = this.second as my

@@ -66,7 +66,7 @@ class ImageAnalysisCoroutine : ag3, r11 {
     }
 
     override fun t(o: Any?): Any? {
-        val marker: Any = aa0.COROUTINE_SUSPENDED
+        val marker: Any = CoroutineIntrinsics.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             else -> {
                 val request = options as VisionRequest

@@ -64,7 +64,7 @@ public final class td2 extends ag3 implements r11 {
                 // The holder's block restores the sync session (so that the call can authenticate)
                 // and answers it.
                 result = ((kotlin.jvm.functions.Function1) ((StoreHolder) this.photoAspect).prepare).invoke(this);
-                if (result == aa0.COROUTINE_SUSPENDED) {
+                if (result == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 // fall through
@@ -80,7 +80,7 @@ public final class td2 extends ag3 implements r11 {
                 this.label = 2;
                 result = new ImageAnalysisCoroutine(((PhotoScan) this.target).jpeg, client,
                         new VisionRequest(this.style.name().toLowerCase(Locale.ROOT)), null).f(this.scope, this);
-                if (result == aa0.COROUTINE_SUSPENDED) {
+                if (result == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 // fall through
