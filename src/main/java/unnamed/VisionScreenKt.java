@@ -428,7 +428,7 @@ public abstract class VisionScreenKt {
          boolean toggleChanged = composer.h(feedback) | composer.f(selectedIndices);
          Object toggleValue = composer.P();
          if (toggleChanged || toggleValue == empty) {
-            toggleValue = new ad2(feedback, selectedIndices, (byte) 0);
+            toggleValue = new BlockSelectionChange(feedback, selectedIndices, (byte) 0);
             composer.m0(toggleValue);
          }
          n11 onToggleBlock = (n11) toggleValue;
@@ -442,7 +442,7 @@ public abstract class VisionScreenKt {
          boolean removeChanged = composer.f(selectedIndices) | composer.h(feedback);
          Object removeValue = composer.P();
          if (removeChanged || removeValue == empty) {
-            removeValue = new ad2(feedback, selectedIndices, (byte) 1);
+            removeValue = new BlockSelectionChange(feedback, selectedIndices, (byte) 1);
             composer.m0(removeValue);
          }
          n11 onRemoveBlock = (n11) removeValue;

@@ -4,7 +4,7 @@ import android.view.HapticFeedbackConstants;
 
 /**
  * The haptic action that VisionContent hands its sheet (kind 10): one long-press tick of the
- * screen's haptics. The selection changes tick with TEXT_HANDLE_MOVE (ad2); this is the other
+ * screen's haptics. The selection changes tick with TEXT_HANDLE_MOVE (BlockSelectionChange); this is the other
  * kind of feedback the haptics know.
  */
 public final class qn1 implements c11 {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The vision photo stage (kd2 inside a BoxWithConstraints, as VisionPhotoStage composes it): a tap
  * on a recognised word's box picks that word through the overlay's pointer handler
- * (NearestPointSelector) and the screen's own toggle (ad2), once the double-tap timeout has passed.
+ * (NearestPointSelector) and the screen's own toggle (BlockSelectionChange), once the double-tap timeout has passed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -62,8 +62,8 @@ public class VisionPhotoTapTest {
             @Override
             public Object invoke(Object composer, Object changed) {
                 Composer c = ((Composer) composer).startRestartGroup(1000);
-                ad2 toggle = new ad2(haptics, selection, (byte) 0);
-                ad2 remove = new ad2(haptics, selection, (byte) 1);
+                BlockSelectionChange toggle = new BlockSelectionChange(haptics, selection, (byte) 0);
+                BlockSelectionChange remove = new BlockSelectionChange(haptics, selection, (byte) 1);
                 kd2 overlay = new kd2(new BitmapHolder(photo), null, true, blocks, (Set) selection.getValue(), toggle, remove,
                         null, null, false, true, stage, controller, ws.j(0xFF6750A4L), false, photoAlpha, shown, false,
                         ScanState.Sweep, shown, hidden);

@@ -9,12 +9,12 @@ import java.util.Set;
  * A change of the picked blocks (VisionContent): kind 0 toggles the block index it is given in the
  * selection, kind 1 removes it. Each change gives the selection tick of the haptics.
  */
-public final class ad2 implements n11 {
+public final class BlockSelectionChange implements n11 {
     private final p41 feedback;
     private final cz1 selection;
     public final byte kind;
 
-    public ad2(p41 feedback, cz1 selection, byte kind) {
+    public BlockSelectionChange(p41 feedback, cz1 selection, byte kind) {
         this.feedback = feedback;
         this.selection = selection;
         this.kind = kind;
