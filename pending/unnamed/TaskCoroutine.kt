@@ -258,7 +258,7 @@ class TaskCoroutine : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<An
 					// An empty batch skips the context switch and only waits again.
 					if (ids.isNotEmpty()) {
 						this.label = 2
-						if (CollectionUtil.withContext(ag0.g, SuspendTask3(ids, null, 6), this) === suspended) break
+						if (CollectionUtil.withContext(IoDispatcher.g, SuspendTask3(ids, null, 6), this) === suspended) break
 					}
 					this.label = 1
 				} while (Timeouts.delay(250L, this) !== suspended)

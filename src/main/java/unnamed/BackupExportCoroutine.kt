@@ -294,10 +294,10 @@ class BackupExportCoroutine : ag3, r11 {
                     g33.N(result)
                     val now = Instant.now()
                     // The kind-3 task gets the current instant, so the file name reflects when the
-                    // export started. It runs through vs.g0 with ag0.g.
+                    // export started. It runs through vs.g0 with IoDispatcher.g.
                     val task = BackupExportCoroutine(this.first as BackupExporter, now, this.receiver as Context, null)
                     this.started = true
-                    exported = vs.g0(ag0.g, task, this)
+                    exported = vs.g0(IoDispatcher.g, task, this)
                     if (exported === suspendedMarker) {
                         return suspendedMarker
                     }
