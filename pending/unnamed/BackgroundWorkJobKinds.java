@@ -25,7 +25,7 @@ import java.util.Objects;
  * builds. The same four fields carry different values for each job, so every case casts them to its
  * own types.
  */
-public final class BackgroundWorkJobKinds extends ag3
+public final class BackgroundWorkJobKinds extends AbstractSuspendLambda
         implements r11 {
     /**
      * Selects the job run by f, r and t. It takes values 0 to 8, and any other value falls to the

@@ -12,7 +12,7 @@ import java.time.ZoneId
  * transaction, 5: the link preview fetch, 6: the progress transaction), moved here verbatim.
  * Several suspend lambdas sharing one class; [kind] selects the body that runs.
  */
-class BackupExportCoroutineKinds : ag3, r11 {
+class BackupExportCoroutineKinds : AbstractSuspendLambda, r11 {
     /**
      * Set once the body has run up to its first suspension point. The resumed branch depends on
      * it, and on the fields stored just before suspending.

@@ -19,7 +19,7 @@ import java.util.Set;
  * Suspend block with two modes: kind 0 groups the books into date, source and topic sections,
  * kind 1 assembles the profile of the selected word collection.
  */
-public final class BookLibraryState extends ag3 implements v11 {
+public final class BookLibraryState extends AbstractSuspendLambda implements v11 {
     /**
      * These fields carry the inputs from q into t, and their types depend on kind. Kind 0 stores
      * books, collections, annotation records, lookups and a pair of topics and feed entries. Kind

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class carries sixteen separate bodies chosen by kind. r, f and t each switch on the same
  * value, so a new kind has to be added to all three switches.
  */
-public final class DataLoadingLambdaKinds extends ag3 implements r11 {
+public final class DataLoadingLambdaKinds extends AbstractSuspendLambda implements r11 {
     public final Object argument;
     public final byte kind;
     public Object state;

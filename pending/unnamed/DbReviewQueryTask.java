@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * word_collection_review_statuses in no stated order. Variant 2 reads the same table ordered by
  * wordCollectionId. Any other value reads review_tasks_today.
  */
-public final class DbReviewQueryTask extends ag3 implements r11 {
+public final class DbReviewQueryTask extends AbstractSuspendLambda implements r11 {
   /**
    * Set only by create. invokeSuspend casts it to SqlConnection, so it must hold the connection
    * before invokeSuspend runs.

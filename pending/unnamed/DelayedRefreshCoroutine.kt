@@ -7,7 +7,7 @@ class DelayedRefreshCoroutine(
     @JvmField val scale: Float,
     @JvmField val listener: RefreshListener,
     completion: o80?,
-) : ag3(2, completion), r11 {
+) : AbstractSuspendLambda(2, completion), r11 {
     @JvmField
     var state: LineIndex? = null
 

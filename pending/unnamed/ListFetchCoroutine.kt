@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
  * owner's busy and pending flags on every exit. Not built yet: ListFetcher (finishSignal, busy,
  * pending, mutex), TaskInput, TaskConfig, MutateBlock and the priority jz1 are still missing.
  */
-class ListFetchCoroutine : ag3, r11 {
+class ListFetchCoroutine : AbstractSuspendLambda, r11 {
     @JvmField
     var invoked: Boolean = false
 

@@ -6,7 +6,7 @@ class ReviewTaskInsertCoroutine(
     @JvmField val row: SqliteRow,
     completion: o80?,
     @JvmField val variant: Byte,
-) : ag3(2, completion), r11 {
+) : AbstractSuspendLambda(2, completion), r11 {
     @JvmField
     var invoked: Boolean = false
 

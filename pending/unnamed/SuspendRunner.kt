@@ -1,6 +1,6 @@
 package unnamed
 
-class SuspendRunner : ag3, r11 {
+class SuspendRunner : AbstractSuspendLambda, r11 {
     // 0 runs a PendingCall for a FontLoader, 1 asks a SpeechCache for a text
     @JvmField val kind: Byte
     @JvmField val receiver: Any?

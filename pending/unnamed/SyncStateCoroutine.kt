@@ -8,7 +8,7 @@ class SyncStateCoroutine(
     @JvmField val item: ReviewItem,
     completion: o80?,
     @JvmField val variant: Byte,
-) : ag3(2, completion), r11 {
+) : AbstractSuspendLambda(2, completion), r11 {
     /**
      * kind tracks progress: 0 is the first run, 1 is after the database write, and 2 is after
      * reload.

@@ -1,6 +1,6 @@
 package unnamed
 
-class TimedWaiter : ag3, r11 {
+class TimedWaiter : AbstractSuspendLambda, r11 {
     // 0 updates a TimedTarget, 1 moves a BackupOptions to an offset
     @JvmField val kind: Byte
     @JvmField val receiver: Any?

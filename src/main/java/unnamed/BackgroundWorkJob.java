@@ -25,7 +25,7 @@ import java.util.Objects;
  * to its own types. (The other jobs stand in BackgroundWorkJobKinds: 2, PointerHandler's two pointer
  * collectors, and 0, 1, 3 to 7 and the default, which nothing builds.)
  */
-public final class BackgroundWorkJob extends ag3
+public final class BackgroundWorkJob extends AbstractSuspendLambda
         implements r11 {
     /**
      * Selects the job run by f, r and t. It takes values 0 to 8, and any other value falls to the

@@ -10,7 +10,7 @@ import java.time.ZoneId
 /**
  * Several suspend lambdas sharing one class; [kind] selects the body that runs.
  */
-class BackupExportCoroutine : ag3, r11 {
+class BackupExportCoroutine : AbstractSuspendLambda, r11 {
     /**
      * Set once the body has run up to its first suspension point. The resumed branch depends on
      * it, and on the fields stored just before suspending.

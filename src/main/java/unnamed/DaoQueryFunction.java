@@ -9,7 +9,7 @@ import java.util.Locale;
  * Thirty small routines share this one class, picked by id. Ids 0–28 each have their own case, and
  * any other id goes to the default EXISTS query. A new routine needs matching cases in f, t and r.
  */
-public final class DaoQueryFunction extends ag3 implements r11 {
+public final class DaoQueryFunction extends AbstractSuspendLambda implements r11 {
     /**
      * Fixed for the life of the instance. r copies it to every instance it builds, so a chain of
      * calls stays on the same routine.

@@ -16,7 +16,7 @@ import kotlin.io.TextStreamsKt;
  * Kind 14 fetches a channel's update manifest (UpdateChecker.checkForUpdate) and answers the build
  * it offers. The other kinds stand in DataLoadingLambdaKinds; their kinds throw here.
  */
-public final class DataLoadingLambda extends ag3 implements r11 {
+public final class DataLoadingLambda extends AbstractSuspendLambda implements r11 {
     public final Object argument;
     public final byte kind;
     public Object state;

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 // Two coroutine bodies shared this class; [variant] selects which one runs. Variant 0 (the list
 // fetch) is now ListFetchCoroutine; variant 1 recognises a photo's text.
-class ImageAnalysisCoroutine : ag3, r11 {
+class ImageAnalysisCoroutine : AbstractSuspendLambda, r11 {
     @JvmField
     var invoked: Boolean = false
 

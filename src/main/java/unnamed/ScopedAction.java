@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScopedAction extends ag3 implements ComposableBlock {
+public final class ScopedAction extends AbstractSuspendLambda implements ComposableBlock {
     public final byte mode;
 
     public ScopedAction(int arity, o80 continuation, byte mode) {

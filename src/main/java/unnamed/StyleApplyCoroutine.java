@@ -7,7 +7,7 @@ import java.util.List;
  * Two-argument coroutine body that builds a layout for each item whose key has a TextRequest in
  * styleMap.
  */
-public final class StyleApplyCoroutine extends ag3 implements r11 {
+public final class StyleApplyCoroutine extends AbstractSuspendLambda implements r11 {
     public Object p$;
     public final List items;
     public final HashMap styleMap;

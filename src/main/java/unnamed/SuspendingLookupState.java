@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SuspendingLookupState extends Continuation2 {
     public Object value;
-    public ag3 fallback;
+    public AbstractSuspendLambda fallback;
     public UserAccount user;
-    public ag3 lambda;
+    public AbstractSuspendLambda lambda;
     public int label;
     public final SyncSession owner;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * reads sorted topics, 2 and 3 read the same tables unsorted, and any other value reads feed
  * entries. Each run returns a new list.
  */
-public final class TopicQuery2 extends ag3 implements r11 {
+public final class TopicQuery2 extends AbstractSuspendLambda implements r11 {
     // Selects which of the topic queries this lambda runs.
     public final byte queryId;
     /**

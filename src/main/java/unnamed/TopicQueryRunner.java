@@ -9,7 +9,7 @@ import java.util.List;
  * Runs the given SQL on a connection and maps each row to an ItemEntity. Both variants run
  * identical code, and r carries variant into each copy.
  */
-public final class TopicQueryRunner extends ag3 implements r11 {
+public final class TopicQueryRunner extends AbstractSuspendLambda implements r11 {
     public Object connection;
     public final byte variant;
     public final String sql;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * lists collections by wordContextId, 1 fetches one collection by id, 2 lists definitions by
  * wordCollectionId, and any other value lists phrases by wordCollectionId.
  */
-public final class WordCollectionQuery extends ag3 implements r11 {
+public final class WordCollectionQuery extends AbstractSuspendLambda implements r11 {
 
     public Object database;
     public final byte queryType;

@@ -11,7 +11,7 @@ import java.util.Locale;
  * (photoAspect, a StoreHolder) makes ready. The screen is busy while it runs, and the picked
  * blocks and seam overrides of the last photo are dropped. With no photo yet nothing happens.
  */
-public final class td2 extends ag3 implements r11 {
+public final class td2 extends AbstractSuspendLambda implements r11 {
     private final boolean signedIn;
     private final ScanTarget target;
     private final w52 photoAspect;

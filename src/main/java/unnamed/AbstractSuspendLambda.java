@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
  * A compiled suspend lambda; another name for {@link SuspendLambda}, whose subclasses write create
  * as {@code r(o80, Object)}.
  */
-public abstract class ag3 extends SuspendLambda {
-    public ag3(int arity) {
+public abstract class AbstractSuspendLambda extends SuspendLambda {
+    public AbstractSuspendLambda(int arity) {
         super(arity);
     }
 
-    public ag3(int arity, Object completion) {
+    public AbstractSuspendLambda(int arity, Object completion) {
         super(arity, completion);
     }
 
