@@ -40,7 +40,7 @@ public final class LayoutContent implements y61 {
             z22 boxModifier = d54.o(modifier, (t61) rememberedValue);
             x02 measurePolicy = ou.c(ch.h, false);
             int hashCode = Long.hashCode(composer.T);
-            ak2 currentCompositionLocalScope = composer.l();
+            CurrentLocalMap currentCompositionLocalScope = composer.l();
             z22 materialize = es.E(composer, boxModifier);
             composer.g0();
             if (composer.S) {

@@ -181,7 +181,7 @@ public final class PackScreenContentKinds implements y61 {
                         // here.
                         x02 measurePolicy = ou.c(ch.h, false);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        ak2 localMap = composer.l();
+                        CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, boxModifier);
                         v50.c.getClass();
                         ha0 nodeFactory = nn1.W;
@@ -309,7 +309,7 @@ public final class PackScreenContentKinds implements y61 {
                         z22 columnModifier = mi0.B(mi0.H(sizedModifier, new au1(insets, 32)), 16.0F, 0.0F, 2);
                         ColumnLayoutPolicy measurePolicy = y20.a(tc4.g, ch.t, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        ak2 localMap = composer.l();
+                        CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, columnModifier);
                         v50.c.getClass();
                         ha0 nodeFactory = nn1.W;
@@ -654,7 +654,7 @@ public final class PackScreenContentKinds implements y61 {
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                         ColumnLayoutPolicy measurePolicy = y20.a(tc4.g, ch.t, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        ak2 localMap = composer.l();
+                        CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, modifier);
                         v50.c.getClass();
                         ha0 nodeFactory = nn1.W;
@@ -757,7 +757,7 @@ public final class PackScreenContentKinds implements y61 {
                         z22 columnModifier = sizeModifier.d(insetsModifier);
                         ColumnLayoutPolicy measurePolicy = y20.a(tc4.g, ch.t, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        ak2 localMap = composer.l();
+                        CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, columnModifier);
                         v50.c.getClass();
                         ha0 nodeFactory = nn1.W;

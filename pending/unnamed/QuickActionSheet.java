@@ -84,7 +84,7 @@ public final class QuickActionSheet implements y61 {
         z22 paddedModifier = mi0.H(baseModifier, new au1(insets, 32));
         ColumnLayoutPolicy measurePolicy = y20.a(tc4.g, ch.t, protoWriter, 0);
         int compositeKeyHash = Long.hashCode(protoWriter.T);
-        ak2 localMap = protoWriter.l();
+        CurrentLocalMap localMap = protoWriter.l();
         z22 materializedModifier = es.E(protoWriter, paddedModifier);
         v50.c.getClass();
         protoWriter.g0();

@@ -65,7 +65,7 @@ public final class ReplyRowLambda implements y61 {
                     bt verticalAlignment = ch.r;
                     j63 measurePolicy = i63.a(new tn(8.0F, true, new vf((byte) 1)), verticalAlignment, composerImpl, 54);
                     int compositeKeyHash = Long.hashCode(composerImpl.T);
-                    ak2 localMap = composerImpl.l();
+                    CurrentLocalMap localMap = composerImpl.l();
                     z22 materializedModifier = es.E(composerImpl, rowModifier);
                     v50.c.getClass();
                     // Opens the row node. When S is set a new node is created with nn1.W,

@@ -176,7 +176,7 @@ public final class ScreenContentLambda2 implements y61 {
                         z22 padded = mi0.H(sized, new au1(insets, 32));
                         ColumnLayoutPolicy measurePolicy = y20.a(tc4.g, ch.t, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        ak2 localMap = composer.l();
+                        CurrentLocalMap localMap = composer.l();
                         z22 materialized = es.E(composer, padded);
                         v50.c.getClass();
                         // From g0 down to the P calls on ch.E, ch.D, ch.F and ch.C, the same
@@ -429,7 +429,7 @@ public final class ScreenContentLambda2 implements y61 {
                         z22 padded = mi0.H(sized, new au1(insets, 32));
                         ColumnLayoutPolicy measurePolicy = y20.a(tc4.g, ch.t, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        ak2 localMap = composer.l();
+                        CurrentLocalMap localMap = composer.l();
                         z22 materialized = es.E(composer, padded);
                         v50.c.getClass();
                         composer.g0();

@@ -55,7 +55,7 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     // Long.hashCode folds the long as (int)(T ^ (T >>> 32)), so a T of 5 gives 5.
                     // The result is boxed and handed to q92.P with ch.F below.
                     int hashCode = Long.hashCode(composer.T);
-                    ak2 localMap = composer.l();
+                    CurrentLocalMap localMap = composer.l();
                     z22 materialized = es.E(composer, m);
                     // getClass() is called only for its side effect. If v50.c were null it would
                     // throw NullPointerException here, before any node is opened, and the returned
@@ -206,7 +206,7 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     z22 modifier8 = k02.j0(base, tag);
                     j63 rowPolicy = i63.a(tc4.h, ch.r, composer15, 54);
                     int hashCode = Long.hashCode(composer15.T);
-                    ak2 localMap = composer15.l();
+                    CurrentLocalMap localMap = composer15.l();
                     z22 materialized = es.E(composer15, modifier8);
                     v50.c.getClass();
                     composer15.g0();
@@ -268,7 +268,7 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     z22 modifier9 = mi0.A(base2, 16.0f, 14.0f);
                     ColumnLayoutPolicy columnPolicy = y20.a(tc4.g, ch.t, composer19, 0);
                     int hashCode = Long.hashCode(composer19.T);
-                    ak2 localMap = composer19.l();
+                    CurrentLocalMap localMap = composer19.l();
                     z22 materialized = es.E(composer19, modifier9);
                     v50.c.getClass();
                     composer19.g0();

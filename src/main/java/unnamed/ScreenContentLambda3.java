@@ -60,7 +60,7 @@ public final class ScreenContentLambda3 implements y61 {
                     // and q92 sequence as in case 0.
                     ColumnLayoutPolicy columnPolicy = y20.a(new tn(14.0f, true, new vf((byte) 1)), ch.t, composer11, 6);
                     int hashCode = Long.hashCode(composer11.T);
-                    ak2 localMap = composer11.l();
+                    CurrentLocalMap localMap = composer11.l();
                     z22 materialized = es.E(composer11, modifier5);
                     v50.c.getClass();
                     composer11.g0();
