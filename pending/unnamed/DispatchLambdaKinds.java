@@ -1159,7 +1159,7 @@ public final class DispatchLambdaKinds implements Invokable, i61 {
      * Fixes kind at 28. Case 28 reads only the region settings, the profile holder in second and
      * the context in third, so options is not kept.
      */
-    public DispatchLambdaKinds(RegionSettings regionSettings, b30 options, o52 mutableFlag, Context context) {
+    public DispatchLambdaKinds(RegionSettings regionSettings, ColumnContentScope options, o52 mutableFlag, Context context) {
         this.kind = (byte) 28;
         this.first = regionSettings;
         this.second = mutableFlag;

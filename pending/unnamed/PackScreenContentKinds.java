@@ -138,7 +138,7 @@ public final class PackScreenContentKinds implements y61 {
                     o52 selectedStudySourceIds = (o52) this.eighth;
                     // The getClass call on the scope a few lines down makes a null scope throw a
                     // NullPointerException before anything is emitted.
-                    b30 scope = (b30) o;
+                    ColumnContentScope scope = (ColumnContentScope) o;
                     p71 composer = (p71) o1;
                     int changed = (Integer) o2;
                     // b60.a is the marker a composer slot holds before anything is stored in it.
@@ -287,7 +287,7 @@ public final class PackScreenContentKinds implements y61 {
                     String selectedId = (String) this.seventh;
                     t61 onItemClick = (t61) this.eighth;
                     o52 query = this.state;
-                    b30 scope = (b30) o;
+                    ColumnContentScope scope = (ColumnContentScope) o;
                     p71 composer = (p71) o1;
                     int changed = (Integer) o2;
                     rn empty = b60.a;
@@ -643,7 +643,7 @@ public final class PackScreenContentKinds implements y61 {
                     t61 onDownload = (t61) this.eighth;
                     o52 uiState = this.state;
                     o52 inProgress = (o52) this.sixth;
-                    // This variant's scope is an lp1 rather than b30. Its getClass check likewise
+                    // This variant's scope is an lp1 rather than ColumnContentScope. Its getClass check likewise
                     // throws on null before anything is emitted.
                     lp1 itemScope = (lp1) o;
                     p71 composer = (p71) o1;
@@ -723,7 +723,7 @@ public final class PackScreenContentKinds implements y61 {
                     t61 onSelectOnlyFromTopic = (t61) this.seventh;
                     nm4 packTabUi = (nm4) this.eighth;
                     o52 selectionState = (o52) this.sixth;
-                    b30 scope = (b30) o;
+                    ColumnContentScope scope = (ColumnContentScope) o;
                     p71 composer = (p71) o1;
                     int changed = (Integer) o2;
                     scope.getClass();

@@ -67,7 +67,7 @@ public final class QuickActionSheet implements y61 {
 
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
-        b30 columnScope = (b30) scopeArg;
+        ColumnContentScope columnScope = (ColumnContentScope) scopeArg;
         p71 protoWriter = (p71) composerArg;
         int changed = (Integer) changedArg;
         columnScope.getClass();

@@ -36,7 +36,7 @@ public final class ReplyRowLambda implements y61 {
         sm3 flag = this.flag;
         switch (kind) {
             default: {
-                b30 receiverScope = (b30) scope;
+                ColumnContentScope receiverScope = (ColumnContentScope) scope;
                 p71 composerImpl = (p71) composer;
                 int changed = (Integer) changedFlags;
                 receiverScope.getClass();
@@ -134,7 +134,7 @@ public final class ReplyRowLambda implements y61 {
             // Renders only the message text field, bound to ReplyState.text through a cached
             // setText reference and disabled while sending.
             case 0: {
-                b30 receiverScope = (b30) scope;
+                ColumnContentScope receiverScope = (ColumnContentScope) scope;
                 p71 composerImpl = (p71) composer;
                 int changed = (Integer) changedFlags;
                 receiverScope.getClass();

@@ -146,7 +146,7 @@ public final class ScreenContentLambda2 implements y61 {
                     i61 pickHandler = (i61) this.f$8;
                     o52 model = (o52) this.f$9;
                     sm3 settingsFlow = (o52) this.f$10;
-                    b30 scope = (b30) scopeArg;
+                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
                     p71 composer = (p71) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -327,7 +327,7 @@ public final class ScreenContentLambda2 implements y61 {
                     o52 websiteState = (o52) this.f$3;
                     Context context = (Context) this.f$7;
                     o52 versionState = (o52) this.f$4;
-                    b30 scope = (b30) scopeArg;
+                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
                     p71 composer = (p71) composerArg;
                     int $dirty = (Integer) changedArg;
                     scope.getClass();
@@ -405,7 +405,7 @@ public final class ScreenContentLambda2 implements y61 {
                     List topics = (List) this.f$9;
                     Map selection = (Map) this.f$10;
                     x61 onTopicClick = (x61) this.f$2;
-                    b30 scope = (b30) scopeArg;
+                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
                     p71 composer = (p71) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -502,7 +502,7 @@ public final class ScreenContentLambda2 implements y61 {
                     o52 showSource = (o52) this.f$5;
                     o52 showQuickActions = (o52) this.f$8;
                     o52 showDeleteWord = (o52) this.f$7;
-                    b30 scope = (b30) scopeArg;
+                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
                     p71 composer = (p71) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();

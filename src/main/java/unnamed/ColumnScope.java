@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The scope a column's content lambda receives; ImageTransformHelper.INSTANCE is the one the columns hand on. */
-public interface ColumnScope extends b30, PackItemScope, AnimatedScope {
+public interface ColumnScope extends ColumnContentScope, PackItemScope, AnimatedScope {
 }

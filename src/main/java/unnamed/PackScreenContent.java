@@ -83,7 +83,7 @@ public final class PackScreenContent implements y61 {
                     o52 menuExpanded = this.state;
                     String removeLabel = (String) this.eighth;
                     o52 tabsMenuExpanded = (o52) this.sixth;
-                    b30 scope = (b30) o;
+                    ColumnContentScope scope = (ColumnContentScope) o;
                     p71 composer = (p71) o1;
                     int changed = (Integer) o2;
                     rn empty = b60.a;
