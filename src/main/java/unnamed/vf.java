@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A spaced arrangement's alignment as the p71 files build it: FunctionHelper's offset of that kind. */
-public final class vf implements b53 {
+public final class vf implements SpacedArrangementAlignment {
     private final FunctionHelper helper;
 
     public vf(byte kind) {

@@ -4,7 +4,7 @@ package unnamed;
  * The alignment of a spaced arrangement (j21 name): the offset of the group of children in the
  * space left over, for a layout direction. It serves as the arrangement's HorizontalAlign.
  */
-public interface b53 extends HorizontalAlign {
+public interface SpacedArrangementAlignment extends HorizontalAlign {
     int offset(int size, Extras direction);
 
     @Override
