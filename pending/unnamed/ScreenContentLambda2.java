@@ -374,8 +374,8 @@ public final class ScreenContentLambda2 implements y61 {
                             composer.q(false);
                         }
                         // Separator 0.5 thick in the separator color of the WcExtraColors read
-                        // through b54.e, inset 16 on the start side by mi0.D.
-                        wr.h(mi0.D(companion, 16.0F, 0.0F, 0.0F, 0.0F, 14), 0.5F, ((WcExtraColors) composer.j(b54.e)).separator, composer, 54, 0);
+                        // through ExtraColorsLocal.e, inset 16 on the start side by mi0.D.
+                        wr.h(mi0.D(companion, 16.0F, 0.0F, 0.0F, 0.0F, 14), 0.5F, ((WcExtraColors) composer.j(ExtraColorsLocal.e)).separator, composer, 54, 0);
                         String websiteLabel = l92.U(R.string.settings_row_website, composer);
                         z22 websiteTag = k02.j0(companion, "settings_row_website");
                         // The check (dirty & 0xe) == 4 holds exactly when the scope step above
@@ -465,7 +465,7 @@ public final class ScreenContentLambda2 implements y61 {
                         SpacerKt.c(composer, pg3.f(companion, 18.0F));
                         ra4.b(subtitle, tags, null, composer, 0, 4);
                         SpacerKt.c(composer, pg3.f(companion, 16.0F));
-                        wr.h(mi0.B(companion, 20.0F, 0.0F, 2), 0.0F, ((WcExtraColors) composer.j(b54.e)).separator, composer, 54, 0);
+                        wr.h(mi0.B(companion, 20.0F, 0.0F, 2), 0.0F, ((WcExtraColors) composer.j(ExtraColorsLocal.e)).separator, composer, 54, 0);
                         // The key is selected.a.a when something is selected, otherwise null, and
                         // it is passed as the first argument to the list call below.
                         String selectedKey = selected != null ? selected.a.a : null;
@@ -572,7 +572,7 @@ public final class ScreenContentLambda2 implements y61 {
                         // only the d0 and q(false) pair.
                         if (((WordDetailUiState) flow.getValue()).d != null) {
                             composer.d0(241951967);
-                            wr.h(null, 0.5F, ((WcExtraColors) composer.j(b54.e)).separator, composer, 48, 1);
+                            wr.h(null, 0.5F, ((WcExtraColors) composer.j(ExtraColorsLocal.e)).separator, composer, 48, 1);
                             z22 toggleFocusTag = k02.j0(companion, "detail_menu_toggle_focus");
                             // Toggle texts come from flow through ia4 (bytes 3 and 4), so they
                             // follow the current state. The suspended item also builds its fourth
@@ -606,7 +606,7 @@ public final class ScreenContentLambda2 implements y61 {
                         }
                         // This separator is always drawn, so delete stays set apart whether or not
                         // the toggle block above was shown.
-                        wr.h(null, 0.5F, ((WcExtraColors) composer.j(b54.e)).separator, composer, 48, 1);
+                        wr.h(null, 0.5F, ((WcExtraColors) composer.j(ExtraColorsLocal.e)).separator, composer, 48, 1);
                         z22 deleteWordTag = k02.j0(companion, "detail_menu_delete_word");
                         q40 deleteWordText = fg4.T;
                         Object onDeleteWord = composer.P();

@@ -115,8 +115,8 @@ public final class PackScreenContent implements y61 {
                         if (slug != null) {
                             composer.d0(-2085223863);
                             // A divider with thickness 0.5F takes its color from the f field of
-                            // the im4 read from b54.e, then the remove item follows.
-                            wr.h(null, 0.5F, ((im4) composer.j(b54.e)).f, composer, 48, 1);
+                            // the im4 read from ExtraColorsLocal.e, then the remove item follows.
+                            wr.h(null, 0.5F, ((im4) composer.j(ExtraColorsLocal.e)).f, composer, 48, 1);
                             z22 removeModifier = k02.j0(base, "pack_page_menu_remove");
                             q40 removeText = pp.W(-1029425204, new js0(removeLabel, (byte) 2), composer);
                             // The remove action captures both menu holders, packState and slug. It
