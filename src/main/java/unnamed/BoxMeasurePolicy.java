@@ -15,10 +15,10 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy, lu1, lu, 
     public final MeasureResult measure(final LayoutFactory scope, final List list, final long n) {
         final boolean empty = list.isEmpty();
         final aq0 e = aq0.e;
-        // With no children, the size comes straight from b70.j(n) and b70.i(n), and nothing is
+        // With no children, the size comes straight from ConstraintsMinSize.j(n) and ConstraintsMinSize.i(n), and nothing is
         // measured.
         if (empty) {
-            return scope.j0(b70.j(n), b70.i(n), e, new le((byte) 12));
+            return scope.j0(ConstraintsMinSize.j(n), ConstraintsMinSize.i(n), e, new le((byte) 12));
         }
         final long childConstraints;
         // Only the non-propagating path changes the constraints handed to children. The box's own
@@ -43,13 +43,13 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy, lu1, lu, 
             // least its size.
             if (childData == null || !childData.t) {
                 placeable = child.e(childConstraints);
-                width = Math.max(b70.j(n), placeable.e);
-                height = Math.max(b70.i(n), placeable.f);
+                width = Math.max(ConstraintsMinSize.j(n), placeable.e);
+                height = Math.max(ConstraintsMinSize.i(n), placeable.f);
             } else {
-                width = b70.j(n);
-                height = b70.i(n);
-                final int fixedWidth = b70.j(n);
-                final int fixedHeight = b70.i(n);
+                width = ConstraintsMinSize.j(n);
+                height = ConstraintsMinSize.i(n);
+                final int fixedWidth = ConstraintsMinSize.j(n);
+                final int fixedHeight = ConstraintsMinSize.i(n);
                 // Both values must be non-negative before they are used as exact min and max
                 // constraints.
                 if (((fixedWidth >= 0 ? 1 : 0) & (fixedHeight < 0 ? 0 : 1)) == 0) {
@@ -63,9 +63,9 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy, lu1, lu, 
         final se2[] placeables = new se2[list.size()];
         // The pp2 holders let wq read the final width and height after both passes.
         final pp2 counter = new pp2();
-        counter.e = b70.j(n);
+        counter.e = ConstraintsMinSize.j(n);
         final pp2 counter2 = new pp2();
-        counter2.e = b70.i(n);
+        counter2.e = ConstraintsMinSize.i(n);
         final int size = list.size();
         boolean hasMatchParent = false;
         for (int i = 0; i < size; ++i) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Constraints getters under their short names; see BitUtil. */
-public final class b70 {
-    private b70() {
+public final class ConstraintsMinSize {
+    private ConstraintsMinSize() {
     }
 
     /** Minimum width. */
