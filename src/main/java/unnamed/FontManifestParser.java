@@ -47,7 +47,7 @@ public final class FontManifestParser {
                     primitive = null;
                 }
                 if (primitive != null) {
-                    ba1 json = te1.a;
+                    DefaultJsonCodec json = te1.a;
                     if (primitive instanceof ff1) {
                         return null;
                     }
@@ -162,7 +162,7 @@ public final class FontManifestParser {
                                         if (scaleValue == null) {
                                             scaleChecked = null;
                                         } else {
-                                            ba1 json = te1.a;
+                                            DefaultJsonCodec json = te1.a;
                                             // Text that dd3.L cannot turn into a Double gives null
                                             // and drops the entry.
                                             Double doubleValue = dd3.L(scaleValue.a());

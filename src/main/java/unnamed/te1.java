@@ -2,7 +2,7 @@ package unnamed;
 
 /** JSON helpers under a short name: {@code a} the default format, {@code h} a primitive's long. */
 public final class te1 {
-    public static final ba1 a = ba1.DEFAULT;
+    public static final DefaultJsonCodec a = DefaultJsonCodec.DEFAULT;
 
     private te1() {
     }
