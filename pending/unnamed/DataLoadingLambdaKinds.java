@@ -361,7 +361,7 @@ public final class DataLoadingLambdaKinds extends AbstractSuspendLambda implemen
                         // The map entries are joined with "&" to form the query string.
                         String query = q10.x0((Iterable) ((Map) this.state).entrySet(), "&", null, null, new FunctionLambda((byte) 22), 30);
                         ImageLoader loader = (ImageLoader) argument;
-                        bf1 json = ImageLoader.json;
+                        ConfiguredJsonCodec json = ImageLoader.json;
                         String url = gi2.i(loader.baseUrl(), "phrase?", query);
                         URLConnection rawConnection = new URL(url).openConnection();
                         rawConnection.getClass();

@@ -30,7 +30,7 @@ public abstract class VisionScreenKt {
    public static final float spacingMedium;
    public static final float spacingSmall;
    public static final float spacingXSmall;
-   public static final bf1 visionCardShape;
+   public static final ConfiguredJsonCodec visionCardShape;
    public static final w52 enterTransitionSpec;
    public static final w52 exitTransitionSpec;
    public static final w52 pulseTransitionSpec;
