@@ -12,7 +12,7 @@ import java.util.Set;
 public final class SheetContent implements QuadFunction {
     public final boolean scanning;
     public final List blocks;
-    /** An n11 (bd2 hands VisionContent's toggle); VisionSheetContent holds it as an Invokable. */
+    /** An n11 (VisionSheetDialogContent hands VisionContent's toggle); VisionSheetContent holds it as an Invokable. */
     public final Invokable onToggleBlock;
     public final r11 onSeamChange;
     public final c11 onRetry;

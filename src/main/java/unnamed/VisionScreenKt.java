@@ -464,7 +464,7 @@ public abstract class VisionScreenKt {
          // for the other two arguments.
          li4.e(onPick, new fj0(228, false, false, false),
                vs.W(-1451060959,
-                     new bd2(isDark, busy, blocks, onToggleBlock, onSeamChange, onRetry, onRepick, onSignIn, recognitionState,
+                     new VisionSheetDialogContent(isDark, busy, blocks, onToggleBlock, onSeamChange, onRetry, onRepick, onSignIn, recognitionState,
                            selectedIndices, shownSummary, target, capturedBitmap, headline, sweep = sweepValue, animationsEnabled,
                            onRemoveBlock, feedbackAction, pinnedState, onPick, fromCache, summaryText, onClick), composer),
                composer, dirty >> 9 & 0xe | 0x1b0);

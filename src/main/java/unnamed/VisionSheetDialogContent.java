@@ -9,9 +9,9 @@ import java.util.List;
  * li4.e): a {@link VisionSheetContent} under the call site's argument order. The first argument,
  * isDark, is not taken: the sheet reads its colours from the theme itself.
  */
-public final class bd2 extends VisionSheetContent {
+public final class VisionSheetDialogContent extends VisionSheetContent {
 
-    public bd2(boolean isDark, boolean busy, List blocks, n11 onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick,
+    public VisionSheetDialogContent(boolean isDark, boolean busy, List blocks, n11 onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick,
             c11 onSignIn, cz1 recognitionState, cz1 selectedIndices, cz1 shownSummary, ScanTarget target,
             Bitmap capturedBitmap, String headline, SweepSpec sweep, boolean animationsEnabled, n11 onRemoveBlock,
             c11 feedbackAction, cz1 pinnedState, c11 onPick, boolean fromCache, String summaryText, n11 onClick) {
