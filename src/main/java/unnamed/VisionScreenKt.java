@@ -477,7 +477,7 @@ public abstract class VisionScreenKt {
       // with the resolved style and sweep.
       wo2 scope = composer.u();
       if (scope != null) {
-         scope.d = new cd2(target, headline, photoAspect, onPick, onClick, capturedBitmap, onRepick, fromCache, onSignIn,
+         scope.d = new VisionContentRestart(target, headline, photoAspect, onPick, onClick, capturedBitmap, onRepick, fromCache, onSignIn,
                signedIn, style, sweep, animationsEnabled, onSeamTap, changed, changed1);
       }
    }

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /** The restart block of VisionScreenKt.VisionContent: composes it again with the same arguments. */
-public final class cd2 implements Function2 {
+public final class VisionContentRestart implements Function2 {
     private final ScanTarget target;
     private final String headline;
     private final w52 photoAspect;
@@ -21,7 +21,7 @@ public final class cd2 implements Function2 {
     private final int changed;
     private final int changed1;
 
-    public cd2(ScanTarget target, String headline, w52 photoAspect, c11 onPick, n11 onClick, Bitmap capturedBitmap, c11 onRepick,
+    public VisionContentRestart(ScanTarget target, String headline, w52 photoAspect, c11 onPick, n11 onClick, Bitmap capturedBitmap, c11 onRepick,
             boolean fromCache, c11 onSignIn, boolean signedIn, ExportStyle exportStyle, SweepSpec photoScanSweep, boolean animationsEnabled,
             n11 onSeamTap, int changed, int changed1) {
         this.target = target;
