@@ -114,7 +114,7 @@ public abstract class TextTemplates {
 
     /**
      * Applies the placeholders in list order, each replacing its type's label with its token
-     * through bo3.S. A later label can therefore match text produced by an earlier replacement.
+     * through StringReplacer.S. A later label can therefore match text produced by an earlier replacement.
      */
     public static String replacePlaceholders(String text, ArrayList placeholderTypes) {
         int size = placeholderTypes.size();
@@ -122,7 +122,7 @@ public abstract class TextTemplates {
         while (index < size) {
             Placeholder placeholder = (Placeholder) placeholderTypes.get(index);
             index++;
-            text = bo3.S(text, placeholder.type.label, placeholder.token());
+            text = StringReplacer.S(text, placeholder.type.label, placeholder.token());
         }
         return text;
     }

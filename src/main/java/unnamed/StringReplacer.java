@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Text replacement (Kotlin's String.replace) under the short name TextTemplates calls it by. */
-public final class bo3 {
-    private bo3() {
+public final class StringReplacer {
+    private StringReplacer() {
     }
 
     /** Every occurrence of oldValue replaced by newValue. */
