@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.charset.Charset;
 
 public final class ReaderSettings implements Cloneable {
-    public br0 syntax = br0.base;
+    public EscapeMode syntax = EscapeMode.base;
     public Charset charset = zc0.b;
     public boolean autoDetect = true;
     public int blockSize = 1;
@@ -20,7 +20,7 @@ public final class ReaderSettings implements Cloneable {
         // name, so the clone holds the instances forName and valueOf return.
         String name = this.charset.name();
         settings2.charset = Charset.forName(name);
-        settings2.syntax = br0.valueOf(this.syntax.name());
+        settings2.syntax = EscapeMode.valueOf(this.syntax.name());
         return settings2;
     }
 }
