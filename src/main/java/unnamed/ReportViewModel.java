@@ -15,7 +15,7 @@ public final class ReportViewModel extends ei4 implements Sharer {
 
     public final ContextLoader repository;
     public final vm3 filterState;
-    public final by2 stateFlow;
+    public final ReadonlyStateFlow stateFlow;
     public km3 loadJob;
 
     public ReportViewModel(ContextLoader repository) {

@@ -6,8 +6,8 @@ public final class es {
     }
 
     /** The state flow read-only (kotlinx's asStateFlow): collecting and reading go to the state. */
-    public static by2 n(vm3 state) {
-        return new by2(state, null);
+    public static ReadonlyStateFlow n(vm3 state) {
+        return new ReadonlyStateFlow(state, null);
     }
 
     /** The modifier with its composed parts made for this composer (jy.I). */

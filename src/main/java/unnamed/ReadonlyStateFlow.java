@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class by2 implements tm3, h11, j71 {
+public final class ReadonlyStateFlow implements tm3, h11, j71 {
     public final vm3 e;
     private final lj1 job;
 
-    public by2(vm3 state, km3 job) {
+    public ReadonlyStateFlow(vm3 state, km3 job) {
         this.e = state;
         this.job = job;
     }
