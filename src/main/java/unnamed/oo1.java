@@ -4,11 +4,11 @@ package unnamed;
  * Passes through a's inset only for the sides selected in the bitmask b. Every other side reports
  * 0.
  */
-public final class oo1 implements cc4 {
-    public final cc4 a;
+public final class oo1 implements ComposeWindowInsets {
+    public final ComposeWindowInsets a;
     public final int b;
 
-    public oo1(cc4 a, int b) {
+    public oo1(ComposeWindowInsets a, int b) {
         this.a = a;
         this.b = b;
     }

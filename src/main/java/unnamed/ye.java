@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Window insets under their j21 name: the sides in pixels (see cc4); ViewInsets is the host's. */
-public interface ye extends cc4 {
+/** Window insets under their j21 name: the sides in pixels (see ComposeWindowInsets); ViewInsets is the host's. */
+public interface ye extends ComposeWindowInsets {
 }

@@ -9,7 +9,7 @@ import android.view.View;
  * (oo1 limits one to the sides of a WindowInsetsSides mask). It is an InsetSides, so the host's
  * insets padding applies it with the host view's density and direction.
  */
-public interface cc4 extends InsetSides {
+public interface ComposeWindowInsets extends InsetSides {
     int a(oi0 density);
 
     int b(oi0 density);
