@@ -778,7 +778,7 @@ fun DetailContextCard(
             tapSlot = dm2(ranges, topicId, feedback, onRangeTap, layoutState)
             composer.m0(tapSlot)
         }
-        val tappableModifier = cg3.b(drawnModifier, ranges, topicId, tapSlot as PointerInputEventHandler)
+        val tappableModifier = PointerInputKt.b(drawnModifier, ranges, topicId, tapSlot as PointerInputEventHandler)
         var layoutCallbackSlot = composer.P()
         if (layoutCallbackSlot === empty) {
             layoutCallbackSlot = ho2(layoutState, 22.toByte())

@@ -565,14 +565,14 @@ public final Object c(Object first, Object second, Object third) {
                     }
                     yt1.G(target, (n11) disposable, composer);
                     // The handler is rebuilt when the scope, the target or the callback state
-                    // object changes. The result is attached through cg3.a, keyed on target.
+                    // object changes. The result is attached through PointerInputKt.a, keyed on target.
                     boolean anyChanged = composer.h(coroutineScope) | composer.f(target) | composer.f(callbackState);
                     Object handler = composer.P();
                     if (anyChanged || handler == sentinel) {
                         handler = new TargetPointerHandler(coroutineScope, holderState, target, callbackState);
                         composer.m0(handler);
                     }
-                    nw1 result = cg3.a(identity, target, (PointerInputEventHandler) handler);
+                    nw1 result = PointerInputKt.a(identity, target, (PointerInputEventHandler) handler);
                     composer.q(false);
                     return result;
                 }

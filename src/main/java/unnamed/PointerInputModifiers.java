@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The two-key pointer input modifier under the name the vision photo overlay calls it by (see cg3). */
+/** The two-key pointer input modifier under the name the vision photo overlay calls it by (see PointerInputKt). */
 public final class PointerInputModifiers {
     private PointerInputModifiers() {
     }

@@ -959,7 +959,7 @@ public abstract class VisionScreenKt {
             pointerValue = new xd2(touchRadiusPx, layoutResult, seamOffsetsState, onSeamChangeState);
             composer.m0(pointerValue);
          }
-         nw1 textModifier = cg3.a(paddedModifier, summary, (PointerInputEventHandler) pointerValue);
+         nw1 textModifier = PointerInputKt.a(paddedModifier, summary, (PointerInputEventHandler) pointerValue);
          Object layoutCallback = composer.P();
          if (layoutCallback == empty) {
             layoutCallback = new l4(layoutResult, (byte) 19);

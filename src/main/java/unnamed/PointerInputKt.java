@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The pointer input modifier of the j21 files (Modifier.pointerInput(key, handler)). */
-public final class cg3 {
-    private cg3() {
+public final class PointerInputKt {
+    private PointerInputKt() {
     }
 
     public static ComposeModifier a(Modifier2 modifier, Object key, PointerInputEventHandler handler) {
