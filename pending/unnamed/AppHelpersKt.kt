@@ -871,7 +871,7 @@ fun QuickActionChip(action: QuickAction, onClick: c11, composer: j21, changed: I
             10,
         )
         val centerVertically = ni.r
-        val rowPolicy = cw2.a(o54.b, centerVertically, composer, 48)
+        val rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48)
         val rowHash = java.lang.Long.hashCode(composer.T)
         val rowLocals = composer.l()
         val rowModifier = jy.I(composer, chipModifier)
@@ -923,7 +923,7 @@ fun ManageQuickActionsChip(label: String?, onClick: c11, composer: j21, changed:
             2,
         )
         val centerVertically = ni.r
-        val rowPolicy = cw2.a(o54.b, centerVertically, composer, 48)
+        val rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48)
         val rowHash = java.lang.Long.hashCode(composer.T)
         val rowLocals = composer.l()
         val rowModifier = jy.I(composer, chipModifier)

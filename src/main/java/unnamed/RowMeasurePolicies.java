@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The row measure policy as the j21 files ask for it; see RowPolicy. */
-public final class cw2 {
-    private cw2() {
+public final class RowMeasurePolicies {
+    private RowMeasurePolicies() {
     }
 
     public static RowPolicy a(Object horizontalArrangement, Object verticalAlignment, Composer composer, int changed) {
