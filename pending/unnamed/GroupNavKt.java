@@ -39,7 +39,7 @@ public abstract class GroupNavKt {
       if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
          kw1 modifier = kw1.a;
          nw1 rowModifier = nu3.q(f63.d(modifier, 1.0F), nu3.t(composer), 14);
-         dw2 rowPolicy = RowMeasurePolicies.a(new io(8.0F, true, new oh((byte) 1)), ni.q, composer, 6);
+         RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(new io(8.0F, true, new oh((byte) 1)), ni.q, composer, 6);
          int keyHash = Long.hashCode(composer.T);
          yb2 locals = composer.l();
          nw1 materialized = jy.I(composer, rowModifier);
@@ -673,7 +673,7 @@ public abstract class GroupNavKt {
          kw1 modifier = kw1.a;
          nw1 rowModifier = cd1.a0(f63.g(f63.d(modifier, 1.0F), 52.0F, 0.0F, 2), 14.0F, 10.0F);
          at verticalAlignment = ni.r;
-         dw2 rowPolicy = RowMeasurePolicies.a(o54.b, verticalAlignment, composer, 48);
+         RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, verticalAlignment, composer, 48);
          int keyHash = Long.hashCode(composer.T);
          yb2 locals = composer.l();
          nw1 materialized = jy.I(composer, rowModifier);

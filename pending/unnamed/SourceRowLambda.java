@@ -112,7 +112,7 @@ public final class SourceRowLambda implements r11 {
                         final nw1 rowModifier = cd1.c0(ka.h(tt.s(f63.d(a1, 1.0f), zv2.a(12.0f)), ((nb4)composer.j(lu3.e)).k, nu3.g0), 14.0f, 8.0f, 6.0f, 8.0f);
                         final at g = ni.r;
                         final eo b3 = o54.b;
-                        final dw2 a2 = RowMeasurePolicies.a(b3, g, composer, 48);
+                        final RowLayoutPolicy a2 = RowMeasurePolicies.a(b3, g, composer, 48);
                         final int long1 = Long.hashCode(composer.T);
                         final yb2 l = composer.l();
                         final nw1 i = jy.I(composer, rowModifier);
@@ -169,7 +169,7 @@ public final class SourceRowLambda implements r11 {
                             nw = a1;
                         }
                         final nw1 v0 = yt1.w0(cd1.b0(a3.d(nw), 0.0f, 4.0f, 1), "source_current_row");
-                        final dw2 a5 = RowMeasurePolicies.a(b3, g, composer, 48);
+                        final RowLayoutPolicy a5 = RowMeasurePolicies.a(b3, g, composer, 48);
                         final int long2 = Long.hashCode(composer.T);
                         final yb2 l2 = composer.l();
                         final nw1 j = jy.I(composer, v0);

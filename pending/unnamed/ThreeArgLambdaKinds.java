@@ -276,7 +276,7 @@ public final Object c(Object first, Object second, Object third) {
                         q40 setModifier = ni.C;
                         gb2.B(setModifier, composer, materialized);
                         nw1 rowModifier = f63.d(identity, 1.0F);
-                        dw2 rowPolicy = RowMeasurePolicies.a(o54.g, ni.r, composer, 54);
+                        RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.g, ni.r, composer, 54);
                         int rowHash = Long.hashCode(composer.T);
                         yb2 rowLocals = composer.l();
                         nw1 rowMaterialized = jy.I(composer, rowModifier);
@@ -587,7 +587,7 @@ public final Object c(Object first, Object second, Object third) {
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                         nw1 padded = cd1.a0(identity, 12.0F, 10.0F);
                         at verticalAlignment = ni.r;
-                        dw2 rowPolicy = RowMeasurePolicies.a(o54.b, verticalAlignment, composer, 48);
+                        RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         yb2 locals = composer.l();
                         nw1 materialized = jy.I(composer, padded);

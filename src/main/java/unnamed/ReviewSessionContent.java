@@ -32,7 +32,7 @@ public final class ReviewSessionContent implements s11 {
             kw1 modifier = kw1.a;
             nw1 rowModifier = cd1.Z(modifier, 20.0F);
             at alignment = ni.r;
-            dw2 measurePolicy = RowMeasurePolicies.a(o54.b, alignment, composer, 48);
+            RowLayoutPolicy measurePolicy = RowMeasurePolicies.a(o54.b, alignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             yb2 localMap = composer.l();
             nw1 materializedModifier = jy.I(composer, rowModifier);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The measure policy of a row: children side by side; see LinearPolicy. */
-public final class RowPolicy extends LinearPolicy implements HorizontalStackPolicy, dw2, State<RowPolicy> {
+public final class RowPolicy extends LinearPolicy implements HorizontalStackPolicy, RowLayoutPolicy, State<RowPolicy> {
     /** The policy of a row with the default arrangement (from the start) and alignment (top). */
     public static final RowPolicy DEFAULT = new RowPolicy(Arrangements.START, Layouts.TOP);
 

@@ -44,7 +44,7 @@ public final class SourceRowBlock implements s11 {
                         kw1 modifier = kw1.a;
                         nw1 rowModifier = cd1.a0(f63.g(f63.d(modifier, 1.0F), 56.0F, 0.0F, 2), 14.0F, 10.0F);
                         at centerVertically = ni.r;
-                        dw2 rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48);
+                        RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         yb2 locals = composer.l();
                         nw1 materialized = jy.I(composer, rowModifier);
@@ -200,7 +200,7 @@ public final class SourceRowBlock implements s11 {
                         // The compact row has no column; the title carries weight 1 instead.
                         nw1 rowModifier = cd1.d0(f63.e(f63.d(modifier, 1.0F), 40.0F), 8.0F, 0.0F, 12.0F, 0.0F, 10);
                         at centerVertically = ni.r;
-                        dw2 rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48);
+                        RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         yb2 locals = composer.l();
                         nw1 materialized = jy.I(composer, rowModifier);

@@ -1165,7 +1165,7 @@ public abstract class VisionScreenKt {
          }
          nw1 rowModifier = yt1.w0(cd1.a0(li4.B(background.d(border), false, null, new jv2(1), onClick, 11), 14.0F, 12.0F), tag);
          at centerVertically = ni.r;
-         dw2 rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48);
+         RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48);
          int compositeKey = Long.hashCode(composer.T);
          yb2 localMap = composer.l();
          nw1 materialized = jy.I(composer, rowModifier);
@@ -1296,7 +1296,7 @@ public abstract class VisionScreenKt {
          } else {
             composer.d0(-1073165607);
             at centerVertically = ni.r;
-            dw2 rowPolicy = RowMeasurePolicies.a(new io(8.0F, true, new oh((byte) 1)), centerVertically, composer, 54);
+            RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(new io(8.0F, true, new oh((byte) 1)), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
             yb2 localMap = composer.l();
             nw1 materialized = jy.I(composer, cardModifier);

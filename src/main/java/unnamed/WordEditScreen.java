@@ -279,7 +279,7 @@ public final class WordEditScreen implements s11 {
                 }
                 nw1 refetchModifier = yt1.w0(cd1.a0(li4.B(refetchBackground, canRefetch, null, refetchRole, (c11) onRefetch, 10), 16.0F, 14.0F),
                         "source_editor_refetch");
-                dw2 refetchRowPolicy = RowMeasurePolicies.a(rowArrangement, rowAlignment, composer, 54);
+                RowLayoutPolicy refetchRowPolicy = RowMeasurePolicies.a(rowArrangement, rowAlignment, composer, 54);
                 int refetchKeyHash = Long.hashCode(composer.T);
                 yb2 refetchLocals = composer.l();
                 nw1 refetchMaterialized = jy.I(composer, refetchModifier);
@@ -377,7 +377,7 @@ public final class WordEditScreen implements s11 {
                 composer.m0(onDelete);
             }
             nw1 deleteModifier = yt1.w0(cd1.a0(li4.B(deleteBackground, false, null, deleteRole, (c11) onDelete, 11), 16.0F, 14.0F), "source_editor_delete");
-            dw2 deleteRowPolicy = RowMeasurePolicies.a(rowArrangement, rowAlignment, composer, 54);
+            RowLayoutPolicy deleteRowPolicy = RowMeasurePolicies.a(rowArrangement, rowAlignment, composer, 54);
             int deleteKeyHash = Long.hashCode(composer.T);
             yb2 deleteLocals = composer.l();
             nw1 deleteMaterialized = jy.I(composer, deleteModifier);

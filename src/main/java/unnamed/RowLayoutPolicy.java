@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A row's measure policy as the j21 files hold it; see RowPolicy. */
-public interface dw2 extends MeasurePolicy {
+public interface RowLayoutPolicy extends MeasurePolicy {
 }
