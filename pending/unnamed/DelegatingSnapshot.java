@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Forwards queries to $delegate, or to d83.j when $delegate is null. Its observer is kept in its
+ * Forwards queries to $delegate, or to SnapshotKit.j when $delegate is null. Its observer is kept in its
  * own context.
  */
 public final class DelegatingSnapshot extends w73 {
@@ -11,28 +11,28 @@ public final class DelegatingSnapshot extends w73 {
 
     public DelegatingSnapshot(w73 snapshot, n11 nullPolicyEqualityPolicy, boolean z, boolean z2) {
         super(0L, b83.i);
-        wx2 snapshotLock = d83.a;
+        wx2 snapshotLock = SnapshotKit.a;
         this.$delegate = snapshot;
         this.$inheritObservers = z;
         this.$propagateDisposalsToDelegate = z2;
         n11 parentObserver;
         // Falls back to the global snapshot's observer when the delegate has none.
         if (snapshot == null || (parentObserver = snapshot.e()) == null) {
-            parentObserver = d83.j.e;
+            parentObserver = SnapshotKit.j.e;
         }
-        this.context = d83.i(nullPolicyEqualityPolicy, parentObserver, z);
+        this.context = SnapshotKit.i(nullPolicyEqualityPolicy, parentObserver, z);
         this.createdId = r82.r();
     }
 
     public n11 context;
 
     /**
-     * A null delegate always resolves to d83.j.
+     * A null delegate always resolves to SnapshotKit.j.
      */
     public final w73 getDelegate() {
         w73 delegate = this.$delegate;
         if (delegate == null) {
-            return d83.j;
+            return SnapshotKit.j;
         }
         return delegate;
     }
@@ -101,13 +101,13 @@ public final class DelegatingSnapshot extends w73 {
 
     /**
      * Observers are merged here. Without $inheritObservers, the delegate's child is made with
-     * none, and the merged set is attached through d83.e.
+     * none, and the merged set is attached through SnapshotKit.e.
      */
     @Override
     public final w73 u(n11 nullPolicyEqualityPolicy) {
-        n11 mergedObservers = d83.i(nullPolicyEqualityPolicy, this.context, true);
+        n11 mergedObservers = SnapshotKit.i(nullPolicyEqualityPolicy, this.context, true);
         if (!this.$inheritObservers) {
-            return d83.e(getDelegate().u(null), mergedObservers, true);
+            return SnapshotKit.e(getDelegate().u(null), mergedObservers, true);
         }
         return getDelegate().u(mergedObservers);
     }

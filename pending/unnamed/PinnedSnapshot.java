@@ -27,7 +27,7 @@ public final class PinnedSnapshot extends w73 {
     public final w73 u(n11 nullPolicyEqualityPolicy) {
         // Returns a new instance over the same previous snapshot, which calls k() on it again,
         // with the given observer merged in.
-        return new PinnedSnapshot(this.b, this.a, d83.i(nullPolicyEqualityPolicy, this.context, true), this.$previousSnapshot);
+        return new PinnedSnapshot(this.b, this.a, SnapshotKit.i(nullPolicyEqualityPolicy, this.context, true), this.$previousSnapshot);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PinnedSnapshot extends w73 {
         }
         snapshot.l();
         this.c = true;
-        synchronized (d83.c) {
+        synchronized (SnapshotKit.c) {
             o();
         }
     }

@@ -8,7 +8,7 @@ public final class MutableFloatState extends SnapshotStateBase implements Parcel
     public FloatRecord f;
 
     public MutableFloatState(float f) {
-        Snapshot2 snapshot = d83.h();
+        Snapshot2 snapshot = SnapshotKit.h();
         FloatRecord record = new FloatRecord(f, snapshot.getId());
         // Outside an ObserverSnapshot, a second record holding the same value is chained with id
         // 1.
@@ -59,30 +59,30 @@ public final class MutableFloatState extends SnapshotStateBase implements Parcel
     }
 
     public final float h() {
-        return ((FloatRecord) d83.s(this.f, this)).value;
+        return ((FloatRecord) SnapshotKit.s(this.f, this)).value;
     }
 
     public final void i(float f) {
         SnapshotRecord writable;
-        FloatRecord current = (FloatRecord) d83.f(this.f);
+        FloatRecord current = (FloatRecord) SnapshotKit.f(this.f);
         // Skips the write when the value is unchanged. NaN never equals itself, so setting NaN
         // always writes.
         if (current.value != f) {
             FloatRecord record = this.f;
             Snapshot2 snapshot;
-            // The writable record is obtained and written under d83.c. d83.l runs after the lock
+            // The writable record is obtained and written under SnapshotKit.c. SnapshotKit.l runs after the lock
             // is released.
-            synchronized (d83.c) {
-                snapshot = d83.h();
-                writable = d83.n(record, this, snapshot, current);
+            synchronized (SnapshotKit.c) {
+                snapshot = SnapshotKit.h();
+                writable = SnapshotKit.n(record, this, snapshot, current);
                 ((FloatRecord) writable).value = f;
             }
-            d83.l(snapshot, this);
+            SnapshotKit.l(snapshot, this);
         }
     }
 
     public final String toString() {
-        return "MutableFloatState(value=" + ((FloatRecord) d83.f(this.f)).value + ")@" + hashCode();
+        return "MutableFloatState(value=" + ((FloatRecord) SnapshotKit.f(this.f)).value + ")@" + hashCode();
     }
 
     @Override // android.os.Parcelable

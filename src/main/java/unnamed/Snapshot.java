@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A snapshot that can be made current on a thread: while it is, the states read and written there
  * are told to its observers. Reads and writes themselves still go to the one global snapshot of
- * this runtime ({@link d83}); a snapshot here only watches them.
+ * this runtime ({@link SnapshotKit}); a snapshot here only watches them.
  */
 public abstract class Snapshot extends Snapshot2 {
     /** Told each state read while this snapshot is current (an Invokable of the state), or null. */
@@ -15,7 +15,7 @@ public abstract class Snapshot extends Snapshot2 {
     private boolean disposed;
 
     Snapshot(Snapshot parent, Invokable readObserver, boolean mergeParentObservers) {
-        super(d83.GLOBAL.getId());
+        super(SnapshotKit.GLOBAL.getId());
         this.parent = parent;
         this.readObserver = readObserver;
         this.mergeParentObservers = mergeParentObservers;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A snapshot of the state objects. This runtime keeps one global snapshot that every read and
- * write goes through ({@link d83#h()}); states made in it get records with its id.
+ * write goes through ({@link SnapshotKit#h()}); states made in it get records with its id.
  */
 public class Snapshot2 {
     /**

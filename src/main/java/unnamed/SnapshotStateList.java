@@ -16,33 +16,33 @@ public class SnapshotStateList extends AbstractList<Object> implements StateObje
     public SnapshotStateRecord head;
 
     public SnapshotStateList() {
-        this.head = new SnapshotStateRecord(d83.h().getId(), ListContent.EMPTY);
+        this.head = new SnapshotStateRecord(SnapshotKit.h().getId(), ListContent.EMPTY);
     }
 
     public SnapshotStateList(Collection<?> elements) {
-        this.head = new SnapshotStateRecord(d83.h().getId(), ListContent.of(elements));
+        this.head = new SnapshotStateRecord(SnapshotKit.h().getId(), ListContent.of(elements));
     }
 
     /** The elements, recording the read for the composing scope. */
     ListContent content() {
-        return ((SnapshotStateRecord) d83.s(this.head, this)).data;
+        return ((SnapshotStateRecord) SnapshotKit.s(this.head, this)).data;
     }
 
     /** Replaces the elements with {@code elements} and announces the write. */
     private void write(ArrayList<Object> elements) {
         Snapshot2 snapshot;
-        synchronized (d83.c) {
-            snapshot = d83.h();
-            SnapshotStateRecord record = (SnapshotStateRecord) d83.n(this.head, this, snapshot, this.head);
+        synchronized (SnapshotKit.c) {
+            snapshot = SnapshotKit.h();
+            SnapshotStateRecord record = (SnapshotStateRecord) SnapshotKit.n(this.head, this, snapshot, this.head);
             record.data = ListContent.of(elements);
             record.modCount++;
             record.version++;
         }
-        d83.l(snapshot, this);
+        SnapshotKit.l(snapshot, this);
     }
 
     int modCount() {
-        return ((SnapshotStateRecord) d83.f(this.head)).modCount;
+        return ((SnapshotStateRecord) SnapshotKit.f(this.head)).modCount;
     }
 
     @Override
@@ -139,6 +139,6 @@ public class SnapshotStateList extends AbstractList<Object> implements StateObje
 
     @Override
     public String toString() {
-        return "SnapshotStateList" + ((SnapshotStateRecord) d83.f(this.head)).data;
+        return "SnapshotStateList" + ((SnapshotStateRecord) SnapshotKit.f(this.head)).data;
     }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * What makes a {@link StateHolder} the mutable state that {@code mutableStateOf} makes: its value
- * lives in the holder's {@link StateData} record, is read through {@link d83#s} (so composition
- * records the read) and written through {@link d83#n} and {@link d83#l} (so the scopes that read it
+ * lives in the holder's {@link StateData} record, is read through {@link SnapshotKit#s} (so composition
+ * records the read) and written through {@link SnapshotKit#n} and {@link SnapshotKit#l} (so the scopes that read it
  * are invalidated). A value the policy finds equivalent to the current one is not written.
  */
 public abstract class StateBase extends SnapshotStateBase implements ProviderHolder, MutableIntState, RetryCounter {
@@ -12,7 +12,7 @@ public abstract class StateBase extends SnapshotStateBase implements ProviderHol
     /** Gives the state its first value and its policy; called once, right after it is made. */
     public final StateHolder init(Object value, EqualityPolicy policy) {
         StateHolder holder = (StateHolder) this;
-        holder.state = new StateData(value, d83.h().getId());
+        holder.state = new StateData(value, SnapshotKit.h().getId());
         this.policy = policy;
         return holder;
     }
@@ -23,21 +23,21 @@ public abstract class StateBase extends SnapshotStateBase implements ProviderHol
 
     @Override
     public Object getValue() {
-        return ((StateData) d83.s(record(), this)).value;
+        return ((StateData) SnapshotKit.s(record(), this)).value;
     }
 
     @Override
     public void setValue(Object value) {
-        StateData current = (StateData) d83.f(record());
+        StateData current = (StateData) SnapshotKit.f(record());
         if (this.policy.equivalent(current.value, value)) {
             return;
         }
         Snapshot2 snapshot;
-        synchronized (d83.c) {
-            snapshot = d83.h();
-            ((StateData) d83.n(record(), this, snapshot, current)).value = value;
+        synchronized (SnapshotKit.c) {
+            snapshot = SnapshotKit.h();
+            ((StateData) SnapshotKit.n(record(), this, snapshot, current)).value = value;
         }
-        d83.l(snapshot, this);
+        SnapshotKit.l(snapshot, this);
     }
 
     @Override
@@ -73,6 +73,6 @@ public abstract class StateBase extends SnapshotStateBase implements ProviderHol
 
     @Override
     public String toString() {
-        return "MutableState(value=" + ((StateData) d83.f(record())).value + ")@" + hashCode();
+        return "MutableState(value=" + ((StateData) SnapshotKit.f(record())).value + ")@" + hashCode();
     }
 }

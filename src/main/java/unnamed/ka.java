@@ -8,9 +8,9 @@ package unnamed;
 public class ka {
     /**
      * The lock that state records are copied under, so that a record's fields change together as
-     * seen from another thread (the same object as {@link d83#c}).
+     * seen from another thread (the same object as {@link SnapshotKit#c}).
      */
-    public static final Object lock = d83.c;
+    public static final Object lock = SnapshotKit.c;
 
     protected ka() {
     }

@@ -5,13 +5,13 @@ package unnamed;
  * composition that the state was read) and the record to write (after which the write is
  * announced, invalidating the scopes that read the state).
  */
-public final class d83 {
+public final class SnapshotKit {
     /** The lock under which records are written. */
     public static final Object c = new Object();
     /** The one snapshot of this runtime. */
     static final Snapshot2 GLOBAL = new Snapshot2(2L);
 
-    private d83() {
+    private SnapshotKit() {
     }
 
     /** The current snapshot. */
