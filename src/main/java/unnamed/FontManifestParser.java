@@ -163,9 +163,9 @@ public final class FontManifestParser {
                                             scaleChecked = null;
                                         } else {
                                             DefaultJsonCodec json = te1.a;
-                                            // Text that dd3.L cannot turn into a Double gives null
+                                            // Text that DoubleParser.L cannot turn into a Double gives null
                                             // and drops the entry.
-                                            Double doubleValue = dd3.L(scaleValue.a());
+                                            Double doubleValue = DoubleParser.L(scaleValue.a());
                                             Float scaleNumber;
                                             if (doubleValue != null) {
                                                 // The value is narrowed to float before the range

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Text helpers under a short name: {@code L(text)} is the number the text writes, or null (Kotlin's toDoubleOrNull). */
-public final class dd3 {
-    private dd3() {
+public final class DoubleParser {
+    private DoubleParser() {
     }
 
     public static Double L(String text) {
