@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ActionPanel extends dt {
-    public static void addAction(ActionPanel panel, String str, e40 content, int mask) {
+    public static void addAction(ActionPanel panel, String str, ComposableLambdaBase content, int mask) {
         // Bit 0 of mask marks str as omitted, so it becomes null and no key is built.
         if ((mask & 1) != 0) {
             str = null;
@@ -10,13 +10,13 @@ public final class ActionPanel extends dt {
         ey0 key = str != null ? new ey0(str, (byte) 11) : null;
         vj1 contentType = new vj1((byte) 1);
         xi1 wrapper = new xi1(content, (byte) 1);
-        e40 item = new e40(-857469575, true, wrapper);
+        ComposableLambdaBase item = new ComposableLambdaBase(-857469575, true, wrapper);
         state.a(1, new ql1(key, contentType, item));
     }
 
     public final tb actions = new tb((byte) 3);
 
-    public static void addActionAt(ActionPanel panel, int count, n11 key, e40 action, int mask) {
+    public static void addActionAt(ActionPanel panel, int count, n11 key, ComposableLambdaBase action, int mask) {
         // Bit 1 of mask marks key as omitted; it then defaults to null.
         if ((mask & 2) != 0) {
             key = null;
@@ -32,7 +32,7 @@ public final class ActionPanel extends dt {
         properties.i(this);
     }
 
-    public final void addActions(int count, n11 key, n11 type, e40 content) {
+    public final void addActions(int count, n11 key, n11 type, ComposableLambdaBase content) {
         ql1 interval = new ql1(key, type, content);
         this.actions.a(count, interval);
     }

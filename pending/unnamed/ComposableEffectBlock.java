@@ -196,7 +196,7 @@ public final class ComposableEffectBlock implements r11 {
 
     ThemeRenderer renderer = (ThemeRenderer) second;
 
-    e40 content = (e40) third;
+    ComposableLambdaBase content = (ComposableLambdaBase) third;
 
     j21 composer = (j21) composerArg;
 

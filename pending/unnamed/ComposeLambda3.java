@@ -35,7 +35,7 @@ public final class ComposeLambda3 implements r11 {
                     // offset inside that interval. For example, index 12 in an interval starting
                     // at 10 passes 2.
                     final int n = index - interval.a;
-                    final e40 content = ((wi1) interval.c).d;
+                    final ComposableLambdaBase content = ((wi1) interval.c).d;
                     final Integer n2 = n;
                     final Integer n3 = 6;
                     content.p(cj1.a, n2, composer, n3);
@@ -66,7 +66,7 @@ public final class ComposeLambda3 implements r11 {
                 if (composer.U(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     final rc1 interval = provider.b.a.f(index);
                     final int n = index - interval.a;
-                    final e40 content = ((lm1) interval.c).c;
+                    final ComposableLambdaBase content = ((lm1) interval.c).c;
                     final Integer n2 = n;
                     final Integer n3 = 6;
                     content.p(om1.a, n2, composer, n3);

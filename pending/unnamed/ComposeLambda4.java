@@ -9,11 +9,11 @@ public final class ComposeLambda4 implements r11 {
     public final Action firstAction;
     public final Action secondAction;
     public final ChipArgs chipArgs;
-    public final e40 content;
+    public final ComposableLambdaBase content;
     public final int changed;
     public final byte defaults;
 
-    public ComposeLambda4(Modifier2 modifier, yv2 spec, Action action, Action action2, ChipArgs chipArgs, e40 content, int changed, int defaults) {
+    public ComposeLambda4(Modifier2 modifier, yv2 spec, Action action, Action action2, ChipArgs chipArgs, ComposableLambdaBase content, int changed, int defaults) {
         this.modifier = modifier;
         this.spec = spec;
         this.firstAction = action;

@@ -4,7 +4,7 @@ package unnamed;
  * Holds the arguments of one ComputeSpecUi.render call so it can be re-run with a Composer.
  */
 public final class ComputeSpec implements Function2 {
-    public final e40 colorKey;
+    public final ComposableLambdaBase colorKey;
     public final boolean flag;
     public final float scale;
     public final BorderValue borderKey;
@@ -18,7 +18,7 @@ public final class ComputeSpec implements Function2 {
     private final int changedFlags;
     private final int defaultFlags;
 
-    public ComputeSpec(boolean flag, Action action, Modifier2 modifier2, Upload upload, BorderValue borderValue, TargetHolder targetHolder, long j, float f, e40 composableLambda, int i, int i2) {
+    public ComputeSpec(boolean flag, Action action, Modifier2 modifier2, Upload upload, BorderValue borderValue, TargetHolder targetHolder, long j, float f, ComposableLambdaBase composableLambda, int i, int i2) {
         this.flag = flag;
         this.leftKey = action;
         this.rightKey = modifier2;

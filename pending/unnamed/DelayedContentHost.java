@@ -4,9 +4,9 @@ public final class DelayedContentHost extends ah1 implements s11 {
     public final Object target;
     public final n83 owner;
     public final yf holder;
-    public final e40 renderer;
+    public final ComposableLambdaBase renderer;
 
-    public DelayedContentHost(Object obj, n83 list, yf yfVar, e40 renderer) {
+    public DelayedContentHost(Object obj, n83 list, yf yfVar, ComposableLambdaBase renderer) {
         super(3);
         this.target = obj;
         this.owner = list;

@@ -49,7 +49,7 @@ public final class ListHandler implements ValueConsumer {
                     if(title != null) {
                         String headerKey = "group-header:" + title;
                         GroupHeaderContent headerContent = new GroupHeaderContent(group, (byte) 6);
-                        ActionPanel.addLabelAction(panel, headerKey, new e40(-1973988659, true, headerContent), 2);
+                        ActionPanel.addLabelAction(panel, headerKey, new ComposableLambdaBase(-1973988659, true, headerContent), 2);
                     }
                     ArrayList rows = group.rows;
                     ArrayList values = new ArrayList(r10.h0(rows, 10));
@@ -58,13 +58,13 @@ public final class ListHandler implements ValueConsumer {
                     }
                     LabelHolder labelHolder = new LabelHolder(label, (byte) 10);
                     SyncSessionHolder sessionHolder = new SyncSessionHolder(group, (byte) 3);
-                    e40 rowLambda = new e40(-1236217201, true, sessionHolder);
+                    ComposableLambdaBase rowLambda = new ComposableLambdaBase(-1236217201, true, sessionHolder);
                     // The size is taken after the copy, so it equals the group's row count. Both
                     // RowGroupContent and addActionAt receive this same number.
                     int size = values.size();
                     IndexedValues indexedValues = new IndexedValues(values, (byte) 2);
                     RowGroupContent rowGroupContent = new RowGroupContent(values, size, this.consumer, rowLambda, labelHolder);
-                    ActionPanel.addActionAt(panel, size, indexedValues, new e40(349235148, true, rowGroupContent), 4);
+                    ActionPanel.addActionAt(panel, size, indexedValues, new ComposableLambdaBase(349235148, true, rowGroupContent), 4);
                 }
                 // The trailing label item is added once after all groups, even when the list is
                 // empty.
@@ -82,11 +82,11 @@ public final class ListHandler implements ValueConsumer {
                 }
                 LabelHolder labelHolder = new LabelHolder(label, (byte) 11);
                 SyncSessionHolder sessionHolder = new SyncSessionHolder(list, (byte) 4);
-                e40 rowLambda = new e40(1993533683, true, sessionHolder);
+                ComposableLambdaBase rowLambda = new ComposableLambdaBase(1993533683, true, sessionHolder);
                 int size = texts.size();
                 IndexedValues indexedValues = new IndexedValues(texts, (byte) 2);
                 RowGroupContent rowGroupContent = new RowGroupContent(texts, size, this.consumer, rowLambda, labelHolder);
-                ActionPanel.addActionAt(panel, size, indexedValues, new e40(349235148, true, rowGroupContent), 4);
+                ActionPanel.addActionAt(panel, size, indexedValues, new ComposableLambdaBase(349235148, true, rowGroupContent), 4);
                 ActionPanel.addLabelAction(panel, null, ka.q, 3);
                 return unit;
             }
@@ -100,7 +100,7 @@ public final class ListHandler implements ValueConsumer {
                 EntryKeyLambda keyLambda = new EntryKeyLambda(indexKey, list);
                 EntryKeyLambda typeLambda = new EntryKeyLambda(list, (byte) 4);
                 EntryContentLambda contentLambda = new EntryContentLambda(list, label, list, this.consumer);
-                panel.addEntry(size, keyLambda, typeLambda, new e40(2039820996, true, contentLambda));
+                panel.addEntry(size, keyLambda, typeLambda, new ComposableLambdaBase(2039820996, true, contentLambda));
                 return unit;
             }
         }

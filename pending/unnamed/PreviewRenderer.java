@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class PreviewRenderer implements r11 {
-    public final e40 handler;
+    public final ComposableLambdaBase handler;
     public final nw1 modifier;
     public final float scale;
 
-    public PreviewRenderer(nw1 clipShape, float f, e40 composableLambda, int i) {
+    public PreviewRenderer(nw1 clipShape, float f, ComposableLambdaBase composableLambda, int i) {
         this.modifier = clipShape;
         this.scale = f;
         this.handler = composableLambda;

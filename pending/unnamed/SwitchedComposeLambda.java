@@ -22,7 +22,7 @@ public final class SwitchedComposeLambda implements r11 {
       ThemeSetting setting,
       ThemeOption option,
       ThemeTypography typography,
-      e40 content,
+      ComposableLambdaBase content,
       int changed) {
 
     this.variant = 2;
@@ -62,13 +62,13 @@ public final class SwitchedComposeLambda implements r11 {
 
       sy3 searchBarState = (sy3) first;
 
-      e40 content = (e40) fifth;
+      ComposableLambdaBase content = (ComposableLambdaBase) fifth;
 
       CoroutineHolder holder = (CoroutineHolder) third;
 
       Modifier2 modifier = (Modifier2) fourth;
 
-      e40 secondContent = (e40) second;
+      ComposableLambdaBase secondContent = (ComposableLambdaBase) second;
 
       j21 composer = (j21) composerArg;
 
@@ -85,7 +85,7 @@ public final class SwitchedComposeLambda implements r11 {
 
     if (variant == 1) {
 
-      e40 content = (e40) fifth;
+      ComposableLambdaBase content = (ComposableLambdaBase) fifth;
 
       j21 composer = (j21) composerArg;
 
@@ -112,7 +112,7 @@ public final class SwitchedComposeLambda implements r11 {
 
       ThemeTypography typography = (ThemeTypography) fourth;
 
-      e40 content = (e40) fifth;
+      ComposableLambdaBase content = (ComposableLambdaBase) fifth;
 
       j21 composer = (j21) composerArg;
 
@@ -174,7 +174,7 @@ public final class SwitchedComposeLambda implements r11 {
   }
 
   public SwitchedComposeLambda(
-      e40 content, Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, int changed) {
+      ComposableLambdaBase content, Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, int changed) {
 
     this.variant = 1;
 
@@ -206,10 +206,10 @@ public final class SwitchedComposeLambda implements r11 {
 
   public SwitchedComposeLambda(
       sy3 searchBarState,
-      e40 content,
+      ComposableLambdaBase content,
       CoroutineHolder holder,
       Modifier2 modifier,
-      e40 secondContent,
+      ComposableLambdaBase secondContent,
       int changed) {
 
     this.variant = 0;

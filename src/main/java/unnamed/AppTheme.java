@@ -139,7 +139,7 @@ public abstract class AppTheme {
      * Chooses the dark or light scheme, provides the extra colours and reader text style to content, and
      * registers a restart.
      */
-    public static final void ThemedContent(int $changed, e40 content, j21 $composer, boolean useDarkTheme) {
+    public static final void ThemedContent(int $changed, ComposableLambdaBase content, j21 $composer, boolean useDarkTheme) {
         $composer.e0(983708290);
         // Bit 1 is forced on, so the test below fails only when bit 4 of $changed is set and bit 0
         // is clear.

@@ -10,7 +10,7 @@ public final class CachedContent {
     public int index;
     public final Object key;
     public final Object contentType;
-    public e40 content;
+    public ComposableLambdaBase content;
 
     public CachedContent(ComposableCache owner, int index, Object key, Object contentType) {
         this.owner = owner;

@@ -140,7 +140,7 @@ public abstract class CaptureActivity extends HostActivity {
         }
         // Logs only the text length and presence flags, never the text itself.
         WindowBoundsProvider.log(LogLevel.INFO, "[capture] " + simpleName + " text=" + str.length() + " chars image=" + (imageUri != null ? true : false) + " url=" + hasUrl + " subject=" + hasSubject);
-        ContentSetter.setContent(this, new e40(-1455171002, true, new CaptureContent(app, captured, this, imageUri, (byte) 0)));
+        ContentSetter.setContent(this, new ComposableLambdaBase(-1455171002, true, new CaptureContent(app, captured, this, imageUri, (byte) 0)));
     }
 
     @Override

@@ -40,19 +40,19 @@ public final class CollectionUtil {
         return composable(key, body, composer);
     }
 
-    /** The composable lambda with this key, remembered in the composition (see {@link e40#remember}). */
+    /** The composable lambda with this key, remembered in the composition (see {@link ComposableLambdaBase#remember}). */
     public static ComposableLambdaHolder composable(int key, Object body, Composer composer) {
-        return e40.remember(key, body, composer);
+        return ComposableLambdaBase.remember(key, body, composer);
     }
 
     /** Another name for {@link #composable}. */
     public static ComposableLambdaHolder composableLambda(int key, Object body, Composer composer) {
-        return e40.remember(key, body, composer);
+        return ComposableLambdaBase.remember(key, body, composer);
     }
 
     /** Another name for {@link #composable}. */
     public static ComposableLambdaHolder rememberLambda(int key, Object body, Composer composer) {
-        return e40.remember(key, body, composer);
+        return ComposableLambdaBase.remember(key, body, composer);
     }
 
     /** The changed-flag bits of a composable's parameter slot: each slot takes three bits after the first. */

@@ -20,20 +20,20 @@ public final class ComposableCache {
         JobRegistry cache = this.cache;
         CachedContent entry = (CachedContent) cache.get(key);
         if (entry != null && entry.index == index && ObjectsUtil.areEqual(entry.contentType, contentType)) {
-            e40 content = entry.content;
+            ComposableLambdaBase content = entry.content;
             if (content != null) {
                 return content;
             }
             ComposableCache entryOwner = entry.owner;
             // Content is created on first request and stored on the entry, so later calls reuse
             // the same object.
-            return entry.content = new e40(818252804, true, new CachedItemContent(entryOwner, entry, (byte) 19));
+            return entry.content = new ComposableLambdaBase(818252804, true, new CachedItemContent(entryOwner, entry, (byte) 19));
         }
         CachedContent created = new CachedContent(this, index, key, contentType);
         cache.put(key, created);
-        e40 content = created.content;
+        ComposableLambdaBase content = created.content;
         if (content == null) {
-            return created.content = new e40(818252804, true, new CachedItemContent(this, created, (byte) 19));
+            return created.content = new ComposableLambdaBase(818252804, true, new CachedItemContent(this, created, (byte) 19));
         }
         return content;
     }

@@ -8,9 +8,9 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    /** The composable lambda remembered here, with {@code body} as its body (see {@link e40#remember}). */
+    /** The composable lambda remembered here, with {@code body} as its body (see {@link ComposableLambdaBase#remember}). */
     public static ComposableLambdaHolder composableLambda(int key, Object body, Composer composer) {
-        return e40.remember(key, body, composer);
+        return ComposableLambdaBase.remember(key, body, composer);
     }
 
     /** The slots in order, as one list (ContentHelpers.combine composes them one after another). */

@@ -19,9 +19,9 @@ public final class ComposeBuilders {
         return Collections.singletonList(element);
     }
 
-    /** The composable lambda remembered here, with body as its body (see {@link e40#remember}). */
+    /** The composable lambda remembered here, with body as its body (see {@link ComposableLambdaBase#remember}). */
     public static ComposableLambdaHolder rememberLambda(int key, Object body, Composer composer) {
-        return e40.remember(key, body, composer);
+        return ComposableLambdaBase.remember(key, body, composer);
     }
 
     /**

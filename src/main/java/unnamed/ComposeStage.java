@@ -5,17 +5,17 @@ package unnamed;
  */
 public final class ComposeStage implements r11 {
     public final Modifier2 modifier;
-    public final e40 topSlot;
-    public final e40 bottomSlot;
-    public final e40 hostSlot;
-    public final e40 actionSlot;
+    public final ComposableLambdaBase topSlot;
+    public final ComposableLambdaBase bottomSlot;
+    public final ComposableLambdaBase hostSlot;
+    public final ComposableLambdaBase actionSlot;
     public final byte actionPosition;
     public final long containerColor;
     public final long contentColor;
     public final ContentInsets insets;
-    public final e40 content;
+    public final ComposableLambdaBase content;
 
-    public ComposeStage(Modifier2 modifier, e40 topSlot, e40 bottomSlot, e40 hostSlot, e40 actionSlot, int actionPosition, long containerColor, long contentColor, ContentInsets insets, e40 content, int flags) {
+    public ComposeStage(Modifier2 modifier, ComposableLambdaBase topSlot, ComposableLambdaBase bottomSlot, ComposableLambdaBase hostSlot, ComposableLambdaBase actionSlot, int actionPosition, long containerColor, long contentColor, ContentInsets insets, ComposableLambdaBase content, int flags) {
         this.modifier = modifier;
         this.topSlot = topSlot;
         this.bottomSlot = bottomSlot;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A composable lambda ({@link e40}) under the name the flow-row and chooser screens give the
+ * A composable lambda ({@link ComposableLambdaBase}) under the name the flow-row and chooser screens give the
  * content they take.
  */
 public class ContentBlock extends ComposableLambda {

@@ -22,17 +22,17 @@ public class CoroutineLauncher {
      * factory under the names that the screens call it by).
      */
     public static ComposableLambdaHolder composableLambda(int key, Object body, Composer composer) {
-        return e40.remember(key, body, composer);
+        return ComposableLambdaBase.remember(key, body, composer);
     }
 
     /** The same as composableLambda. */
     public static ComposableLambdaHolder rememberLambda(int key, Object body, Composer composer) {
-        return e40.remember(key, body, composer);
+        return ComposableLambdaBase.remember(key, body, composer);
     }
 
     /** The same as composableLambda (SignInContent). */
     public static ComposableLambdaHolder wrap(int key, Object body, Composer composer) {
-        return e40.remember(key, body, composer);
+        return ComposableLambdaBase.remember(key, body, composer);
     }
 
     /**

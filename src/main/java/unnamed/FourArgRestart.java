@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The restart block of a composable lambda of four arguments: it runs the lambda again with the
  * arguments of its last run, forcing the run (changed bit 0). (SwitchedComposeLambda's variant 1
- * does the same for a lambda typed e40; RestartableLambda uses this one, which needs none of the
+ * does the same for a lambda typed ComposableLambdaBase; RestartableLambda uses this one, which needs none of the
  * screens that SwitchedComposeLambda's other variants draw.)
  */
 public final class FourArgRestart implements r11 {

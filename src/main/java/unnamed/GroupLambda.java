@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A composable lambda ({@link e40}) under the name the indexed list items give their content. */
+/** A composable lambda ({@link ComposableLambdaBase}) under the name the indexed list items give their content. */
 public class GroupLambda extends ContentBlock {
     public GroupLambda(int key, boolean tracked, Object body) {
         super(key, tracked, body);

@@ -6,9 +6,9 @@ package unnamed;
 public final class KeyValuePair implements KeyedEntry {
     public final ValueConsumer key;
     public final ValueConsumer value;
-    public final e40 extra;
+    public final ComposableLambdaBase extra;
 
-    public KeyValuePair(ValueConsumer key, ValueConsumer value, e40 extra) {
+    public KeyValuePair(ValueConsumer key, ValueConsumer value, ComposableLambdaBase extra) {
         this.key = key;
         this.value = value;
         this.extra = extra;

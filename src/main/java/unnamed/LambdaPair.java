@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class LambdaPair {
     public final we2 first;
-    public final e40 second;
+    public final ComposableLambdaBase second;
 
-    public LambdaPair(we2 first, e40 second) {
+    public LambdaPair(we2 first, ComposableLambdaBase second) {
         this.first = first;
         this.second = second;
     }

@@ -8,8 +8,8 @@ public final class Lambdas {
     private Lambdas() {
     }
 
-    /** The composable lambda remembered here, with {@code body} as its body (see {@link e40#remember}). */
+    /** The composable lambda remembered here, with {@code body} as its body (see {@link ComposableLambdaBase#remember}). */
     public static ComposableLambdaHolder composable(int key, Object body, Composer composer) {
-        return e40.remember(key, body, composer);
+        return ComposableLambdaBase.remember(key, body, composer);
     }
 }

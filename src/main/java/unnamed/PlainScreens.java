@@ -31,7 +31,7 @@ public final class PlainScreens {
             composer.startReplaceGroup(-1590235621);
             composer.end(false);
         }
-        e40 navigationIcon = backKind < 0 ? null
+        ComposableLambdaBase navigationIcon = backKind < 0 ? null
                 : ComposableLambdas.composableLambda(-1590235620, new ScreenBlock(back, (byte) backKind), composer);
         DialogKit.topBar(SearchStrings.stringResource(title, composer),
                 BoxScope2.INSTANCE.align(EmptyModifier.INSTANCE, ComposeLayoutSetter.topCenter), navigationIcon, null,

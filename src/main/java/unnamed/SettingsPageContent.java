@@ -259,7 +259,7 @@ public final class SettingsPageContent implements s11 {
                 int intValue = (Integer) changedArg;
                 if (composer.U(intValue & 1, (intValue & 0x11) != 16)) {
                     nw1 marksModifier = yt1.w0(kw1.a, "detail_menu_modify_marks");
-                    e40 marksText = bd1.B;
+                    ComposableLambdaBase marksText = bd1.B;
                     Object onMarks = composer.P();
                     // Menu click handlers with no listed inputs are created once and kept in their
                     // slots.
@@ -269,7 +269,7 @@ public final class SettingsPageContent implements s11 {
                     }
                     cc.b(marksText, (c11) onMarks, marksModifier, bd1.C, false, null, null, composer, 3510, 496);
                     nw1 addMarkModifier = yt1.w0(kw1.a, "detail_menu_add_mark");
-                    e40 addMarkText = bd1.D;
+                    ComposableLambdaBase addMarkText = bd1.D;
                     Object onAddMark = composer.P();
                     if (onAddMark == n50.a) {
                         onAddMark = new MenuItemClick(menuExpanded, addMarkDialog, (byte) 5);
@@ -277,7 +277,7 @@ public final class SettingsPageContent implements s11 {
                     }
                     cc.b(addMarkText, (c11) onAddMark, addMarkModifier, bd1.E, false, null, null, composer, 3510, 496);
                     nw1 topicsModifier = yt1.w0(kw1.a, "detail_menu_topics");
-                    e40 topicsText = bd1.F;
+                    ComposableLambdaBase topicsText = bd1.F;
                     Object onTopics = composer.P();
                     if (onTopics == n50.a) {
                         onTopics = new MenuItemClick(menuExpanded, topicsDialog, (byte) 6);
@@ -285,7 +285,7 @@ public final class SettingsPageContent implements s11 {
                     }
                     cc.b(topicsText, (c11) onTopics, topicsModifier, bd1.G, false, null, null, composer, 3510, 496);
                     nw1 contextModifier = yt1.w0(kw1.a, "detail_menu_edit_context");
-                    e40 contextText = bd1.H;
+                    ComposableLambdaBase contextText = bd1.H;
                     Object onContext = composer.P();
                     if (onContext == n50.a) {
                         onContext = new MenuItemClick(menuExpanded, contextDialog, (byte) 7);
@@ -293,7 +293,7 @@ public final class SettingsPageContent implements s11 {
                     }
                     cc.b(contextText, (c11) onContext, contextModifier, bd1.I, false, null, null, composer, 3510, 496);
                     nw1 noteModifier = yt1.w0(kw1.a, "detail_menu_my_note");
-                    e40 noteLabel = bd1.J;
+                    ComposableLambdaBase noteLabel = bd1.J;
                     cz1 state = this.state;
                     boolean stateChanged = composer.f(state);
                     Object onNote = composer.P();
@@ -305,7 +305,7 @@ public final class SettingsPageContent implements s11 {
                     }
                     cc.b(noteLabel, (c11) onNote, noteModifier, bd1.K, false, null, null, composer, 3462, 496);
                     nw1 sourceModifier = yt1.w0(kw1.a, "detail_menu_source");
-                    e40 sourceText = bd1.L;
+                    ComposableLambdaBase sourceText = bd1.L;
                     Object onSource = composer.P();
                     if (onSource == n50.a) {
                         onSource = new MenuItemClick(menuExpanded, sourceDialog, (byte) 8);
@@ -313,7 +313,7 @@ public final class SettingsPageContent implements s11 {
                     }
                     cc.b(sourceText, (c11) onSource, sourceModifier, bd1.M, false, null, null, composer, 3510, 496);
                     nw1 quickActionsModifier = yt1.w0(kw1.a, "detail_menu_quick_actions");
-                    e40 quickActionsText = bd1.N;
+                    ComposableLambdaBase quickActionsText = bd1.N;
                     Object onQuickActions = composer.P();
                     if (onQuickActions == n50.a) {
                         onQuickActions = new MenuItemClick(menuExpanded, quickActionsDialog, (byte) 9);
@@ -323,7 +323,7 @@ public final class SettingsPageContent implements s11 {
                     // Divider that separates the delete item from the rest of the menu.
                     dt.l(null, 0.5F, ((nb4) composer.j(lu3.e)).f, composer, 48, 1);
                     nw1 deleteModifier = yt1.w0(kw1.a, "detail_menu_delete_word");
-                    e40 deleteText = bd1.P;
+                    ComposableLambdaBase deleteText = bd1.P;
                     Object onDelete = composer.P();
                     if (onDelete == n50.a) {
                         onDelete = new MenuItemClick(menuExpanded, deleteDialog, (byte) 10);

@@ -5,7 +5,7 @@ public final class ThemedSurface {
     private ThemedSurface() {
     }
 
-    public static void render(int changed, e40 content, Composer composer, boolean useDarkTheme) {
+    public static void render(int changed, ComposableLambdaBase content, Composer composer, boolean useDarkTheme) {
         AppTheme.ThemedContent(changed, content, (j21) composer, useDarkTheme);
     }
 }

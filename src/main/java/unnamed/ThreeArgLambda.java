@@ -101,7 +101,7 @@ public final Object c(Object first, Object second, Object third) {
                     scope.getClass();
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                         nw1 modifier = yt1.w0(identity, "home_menu_settings");
-                        e40 text = ComposeScreensKt.h;
+                        ComposableLambdaBase text = ComposeScreensKt.h;
                         boolean clickChanged = composer.f(onSettings);
                         Object onClick = composer.P();
                         // The click lambda is rebuilt when onSettings changes. menuState is not

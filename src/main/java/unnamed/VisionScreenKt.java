@@ -884,7 +884,7 @@ public abstract class VisionScreenKt {
                we2 placeholder = new we2(width, height);
                od2 chip = new od2(type, compact, primary, isDark, textColor, onSeamChange, seam, joinedLabel, newLineLabel,
                      blankLineLabel, index, secondaryColor);
-               e40 chipContent = new e40(-1944965376, true, chip);
+               ComposableLambdaBase chipContent = new ComposableLambdaBase(-1944965376, true, chip);
                ka1 seamContent = new ka1(placeholder, chipContent);
                entries.add(new m82(id, seamContent));
                index = nextIndex;
@@ -1260,8 +1260,8 @@ public abstract class VisionScreenKt {
          dirty |= composer.f(actions) ? 32 : 16;
       }
       if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-         e40 messageContent = vs.W(-1816097256, new nd2(message, (byte) 0), composer);
-         e40 actionsContent = vs.W(-308023357, new ph1(actions, (byte) 1), composer);
+         ComposableLambdaBase messageContent = vs.W(-1816097256, new nd2(message, (byte) 0), composer);
+         ComposableLambdaBase actionsContent = vs.W(-308023357, new ph1(actions, (byte) 1), composer);
          kw1 modifier = kw1.a;
          nw1 cardModifier = yt1.w0(cd1.c0(ka.h(tt.s(f63.g(f63.d(modifier, 1.0F), 56.0F, 0.0F, 2), zv2.a(12.0F)),
                ((TypographyScheme) composer.j(AppTheme.LocalTypographyScheme)).surface, nu3.g0), 16.0F, 8.0F, 12.0F, 8.0F),

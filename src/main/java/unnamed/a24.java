@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 /** Whether the system is in dark mode, as the j21 files ask it (isSystemInDarkTheme). */
 public final class a24 {
     /** The quick-action manage sheet's empty-list add button label (ScreenContentLambda3 11). */
-    public static final e40 p = new ComposableLambda(-1911345700, false, new ScreenContentLambda3((byte) 11));
+    public static final ComposableLambdaBase p = new ComposableLambda(-1911345700, false, new ScreenContentLambda3((byte) 11));
 
     private a24() {
     }

@@ -9,22 +9,22 @@ public final class bd1 {
     }
 
     // The word detail's more menu (SettingsPageContent kind 3): each item's text, then its icon.
-    public static final e40 B = new ComposableLambda(-1911345601, false, new ResourceDialogLambda((byte) 24));
-    public static final e40 C = new ComposableLambda(-1911345602, false, new ResourceDialogLambda((byte) 25));
-    public static final e40 D = new ComposableLambda(-1911345603, false, new ResourceDialogLambda((byte) 26));
-    public static final e40 E = new ComposableLambda(-1911345604, false, new ResourceDialogLambda((byte) 28));
-    public static final e40 F = new ComposableLambda(-1911345605, false, new ResourceDialogLambda((byte) 29));
-    public static final e40 G = new ComposableLambda(-1911345606, false, new DetailMenuLabel(app.ciji.R.drawable.ic_list_bullet, true));
-    public static final e40 H = new ComposableLambda(-1911345607, false, new DetailMenuLabel(app.ciji.R.string.detail_menu_edit_context, false));
-    public static final e40 I = new ComposableLambda(-1911345608, false, new DetailMenuLabel(app.ciji.R.drawable.ic_edit, true));
-    public static final e40 J = new ComposableLambda(-1911345609, false, new ResourceDialogLambda((byte) 27));
-    public static final e40 K = new ComposableLambda(-1911345610, false, new DetailMenuLabel(app.ciji.R.drawable.ic_edit, true));
-    public static final e40 L = new ComposableLambda(-1911345611, false, new DetailMenuLabel(app.ciji.R.string.source_edit, false));
-    public static final e40 M = new ComposableLambda(-1911345612, false, new DetailMenuLabel(app.ciji.R.drawable.ic_book, true));
-    public static final e40 N = new ComposableLambda(-1911345613, false, new DetailMenuLabel(app.ciji.R.string.detail_menu_manage_quick_actions, false));
-    public static final e40 O = new ComposableLambda(-1911345614, false, new DetailMenuLabel(app.ciji.R.drawable.ic_settings, true));
-    public static final e40 P = new ComposableLambda(-1911345615, false, new ResourceDialogLambda((byte) 19));
-    public static final e40 Q = new ComposableLambda(-1911345616, false, new DetailMenuLabel(app.ciji.R.drawable.ic_delete, true));
+    public static final ComposableLambdaBase B = new ComposableLambda(-1911345601, false, new ResourceDialogLambda((byte) 24));
+    public static final ComposableLambdaBase C = new ComposableLambda(-1911345602, false, new ResourceDialogLambda((byte) 25));
+    public static final ComposableLambdaBase D = new ComposableLambda(-1911345603, false, new ResourceDialogLambda((byte) 26));
+    public static final ComposableLambdaBase E = new ComposableLambda(-1911345604, false, new ResourceDialogLambda((byte) 28));
+    public static final ComposableLambdaBase F = new ComposableLambda(-1911345605, false, new ResourceDialogLambda((byte) 29));
+    public static final ComposableLambdaBase G = new ComposableLambda(-1911345606, false, new DetailMenuLabel(app.ciji.R.drawable.ic_list_bullet, true));
+    public static final ComposableLambdaBase H = new ComposableLambda(-1911345607, false, new DetailMenuLabel(app.ciji.R.string.detail_menu_edit_context, false));
+    public static final ComposableLambdaBase I = new ComposableLambda(-1911345608, false, new DetailMenuLabel(app.ciji.R.drawable.ic_edit, true));
+    public static final ComposableLambdaBase J = new ComposableLambda(-1911345609, false, new ResourceDialogLambda((byte) 27));
+    public static final ComposableLambdaBase K = new ComposableLambda(-1911345610, false, new DetailMenuLabel(app.ciji.R.drawable.ic_edit, true));
+    public static final ComposableLambdaBase L = new ComposableLambda(-1911345611, false, new DetailMenuLabel(app.ciji.R.string.source_edit, false));
+    public static final ComposableLambdaBase M = new ComposableLambda(-1911345612, false, new DetailMenuLabel(app.ciji.R.drawable.ic_book, true));
+    public static final ComposableLambdaBase N = new ComposableLambda(-1911345613, false, new DetailMenuLabel(app.ciji.R.string.detail_menu_manage_quick_actions, false));
+    public static final ComposableLambdaBase O = new ComposableLambda(-1911345614, false, new DetailMenuLabel(app.ciji.R.drawable.ic_settings, true));
+    public static final ComposableLambdaBase P = new ComposableLambda(-1911345615, false, new ResourceDialogLambda((byte) 19));
+    public static final ComposableLambdaBase Q = new ComposableLambda(-1911345616, false, new DetailMenuLabel(app.ciji.R.drawable.ic_delete, true));
 
     /** The back handler (see {@link BackHandler}). */
     public static void f(boolean enabled, c11 onBack, Composer composer, int changed) {

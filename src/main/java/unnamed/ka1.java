@@ -3,9 +3,9 @@ package unnamed;
 /** Inline content of a text (InlineTextContent): the room it takes (we2) and the composable that fills it. */
 public final class ka1 {
     public final we2 placeholder;
-    public final e40 content;
+    public final ComposableLambdaBase content;
 
-    public ka1(we2 placeholder, e40 content) {
+    public ka1(we2 placeholder, ComposableLambdaBase content) {
         this.placeholder = placeholder;
         this.content = content;
     }

@@ -11,7 +11,7 @@ public final class m2 implements Function2 {
     public final int changed;
     public final byte kind;
 
-    public m2(boolean useDarkTheme, e40 content, int changed, byte kind) {
+    public m2(boolean useDarkTheme, ComposableLambdaBase content, int changed, byte kind) {
         this.first = useDarkTheme;
         this.second = content;
         this.changed = changed;
@@ -31,7 +31,7 @@ public final class m2 implements Function2 {
             ToggleSwitch.toggle((Boolean) this.first, (t61) this.second, "account_row_automatic_switch", (Composer) composer);
             return Unit.INSTANCE;
         }
-        AppTheme.ThemedContent(Composer.updateChangedFlags(this.changed | 1), (e40) this.second, (j21) composer,
+        AppTheme.ThemedContent(Composer.updateChangedFlags(this.changed | 1), (ComposableLambdaBase) this.second, (j21) composer,
                 (Boolean) this.first);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class p4 implements kotlin.jvm.functions.Function3<Object, Object, 
         if (this.kind != 2) {
             throw new IllegalStateException("p4 has no kind " + this.kind);
         }
-        ((e40) this.value).f(composer, 6);
+        ((ComposableLambdaBase) this.value).f(composer, 6);
         return Unit.INSTANCE;
     }
 }

@@ -33,8 +33,8 @@ public final class pp {
         return Q(elements);
     }
 
-    /** The composable lambda remembered here, with body as its body (see {@link e40#remember}). */
+    /** The composable lambda remembered here, with body as its body (see {@link ComposableLambdaBase#remember}). */
     public static ComposableLambdaHolder W(int key, Object body, Composer composer) {
-        return e40.remember(key, body, composer);
+        return ComposableLambdaBase.remember(key, body, composer);
     }
 }

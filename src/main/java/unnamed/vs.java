@@ -17,9 +17,9 @@ public final class vs {
         builder.put(key, JsonElementKt.JsonPrimitive(value));
     }
 
-    /** The composable lambda remembered here, with body as its body (see {@link e40#remember}). */
+    /** The composable lambda remembered here, with body as its body (see {@link ComposableLambdaBase#remember}). */
     public static ComposableLambdaHolder W(int key, Object body, Composer composer) {
-        return e40.remember(key, body, composer);
+        return ComposableLambdaBase.remember(key, body, composer);
     }
 
     /** Launches the block in the scope (kotlinx launch; mask as {@link CollectionUtil#launch}). */

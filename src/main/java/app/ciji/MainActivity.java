@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import unnamed.ActivityKt;
 import unnamed.AppComponents;
-import unnamed.e40;
+import unnamed.ComposableLambdaBase;
 import unnamed.ComposeActivity;
 import unnamed.Coroutines;
 import unnamed.DebugFlags;
@@ -45,7 +45,7 @@ public final class MainActivity extends ComposeActivity {
         // built.
         Coroutines.launchMain(DefaultDispatchers.DEFAULT, startupTask);
         SignInContent signInContent = new SignInContent(components, signInOnly, this, (byte) 0);
-        ActivityKt.setContent(this, new e40(887564112, true, signInContent));
+        ActivityKt.setContent(this, new ComposableLambdaBase(887564112, true, signInContent));
     }
 
     @Override

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * A composable lambda: a composable body kept with the group key of the place that made it, invoked
  * through a restart group of its own (see {@link RestartableLambda}, which does the work). Screens
- * make one with {@code new e40(key, tracked, body)}; the j21 files call it by short names:
+ * make one with {@code new ComposableLambdaBase(key, tracked, body)}; the j21 files call it by short names:
  * {@code f(composer, changed)} (also its name as a two-argument function), {@code c(a, composer, changed)}, {@code p(a, b, composer, changed)}
  * and {@code l(a, b, c, d, composer, changed)}.
  */
-public class e40 extends RestartableLambda implements r11, q40 {
-    public e40(int key, boolean tracked, Object body) {
+public class ComposableLambdaBase extends RestartableLambda implements r11, q40 {
+    public ComposableLambdaBase(int key, boolean tracked, Object body) {
         super(key, tracked, body);
     }
 
