@@ -167,7 +167,7 @@ public abstract class AppTheme {
                 typo = lightExtraColors;
             }
 
-            el2 shape = localExtraColors.a(typo);
+            LocalProvidedValue shape = localExtraColors.a(typo);
             rn0 provider = ReaderLocals.textStyle;
             $composer.d0(-848179322);
             // Any context other than WordCollectApp falls back to ScaledTextStyle.Default.
@@ -233,8 +233,8 @@ public abstract class AppTheme {
             }
 
             $composer.q(false);
-            el2 readerSettings = provider.a(scaledTextStyle);
-            qu.e(new el2[]{shape, readerSettings, LOCAL_THEME.a(new ThemeFlags(dark))}, vs.W(-489281726, new ol2(scheme, content, (byte)16), $composer), $composer, 48);
+            LocalProvidedValue readerSettings = provider.a(scaledTextStyle);
+            qu.e(new LocalProvidedValue[]{shape, readerSettings, LOCAL_THEME.a(new ThemeFlags(dark))}, vs.W(-489281726, new ol2(scheme, content, (byte)16), $composer), $composer, 48);
         } else {
             $composer.X();
             dark = useDarkTheme;

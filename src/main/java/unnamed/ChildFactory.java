@@ -9,14 +9,14 @@ public final class ChildFactory extends cl2 {
     }
 
     @Override
-    public final el2 a(Object obj) {
+    public final LocalProvidedValue a(Object obj) {
         switch (this.kind) {
             case 0:
                 // Kind 0 passes i12.u and true; other kinds pass null and false. The third
                 // argument is whether obj is null.
-                return new el2(this, obj, obj == null, i12.u, null, true);
+                return new LocalProvidedValue(this, obj, obj == null, i12.u, null, true);
             default:
-                return new el2(this, obj, obj == null, null, null, false);
+                return new LocalProvidedValue(this, obj, obj == null, null, null, false);
         }
     }
 }

@@ -23,18 +23,18 @@ public class LocalKey implements CompositionLocalKey {
     }
 
     /** Provides {@code value} for this local to the content of a provider. */
-    public final el2 provides(Object value) {
+    public final LocalProvidedValue provides(Object value) {
         return a(value);
     }
 
     /** Provides {@code value} unless an outer provider already gives one. */
-    public final el2 providesDefault(Object value) {
-        return new el2(this, value, false);
+    public final LocalProvidedValue providesDefault(Object value) {
+        return new LocalProvidedValue(this, value, false);
     }
 
     /** {@link #provides} as the j21 files call it; kinds of locals give their values their way. */
-    public el2 a(Object value) {
-        return new el2(this, value, true);
+    public LocalProvidedValue a(Object value) {
+        return new LocalProvidedValue(this, value, true);
     }
 
     /** The holder for a newly provided value; the previous one is kept while it holds the same. */

@@ -9,7 +9,7 @@ public final class qu {
     }
 
     /** Provides {@code values} to {@code content} (see {@link LocalProviders#provideAll}). */
-    public static void e(el2[] values, Object content, Composer composer, int changed) {
+    public static void e(LocalProvidedValue[] values, Object content, Composer composer, int changed) {
         LocalProviders.provideAll(values, content, composer, changed);
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A {@link ProvidedLocalValue} under the name the j21 files give it ({@code rn0.a(value)}). */
-public final class el2 extends ProvidedLocalValue {
-    public el2(LocalKey local, Object value, boolean canOverride) {
+public final class LocalProvidedValue extends ProvidedLocalValue {
+    public LocalProvidedValue(LocalKey local, Object value, boolean canOverride) {
         super(local, value, canOverride);
     }
 
@@ -11,7 +11,7 @@ public final class el2 extends ProvidedLocalValue {
      * local whose changes are observed, and whether it is such a (dynamic) local. The value is
      * provided for the content as it is.
      */
-    public el2(LocalKey local, Object value, boolean explicitNull, Object policy, Object state, boolean dynamic) {
+    public LocalProvidedValue(LocalKey local, Object value, boolean explicitNull, Object policy, Object state, boolean dynamic) {
         super(local, value, true);
     }
 }
