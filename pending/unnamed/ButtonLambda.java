@@ -94,7 +94,7 @@ public final class ButtonLambda implements ComposableBlock {
                 return unit;
             }
             case 1: {
-                final ew2 scope2 = (ew2)o;
+                final RowScopeInstance scope2 = (RowScopeInstance)o;
                 final j21 composer3 = (j21)o2;
                 final int intValue3 = (Integer)o3;
                 scope2.getClass();

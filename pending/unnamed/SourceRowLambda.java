@@ -141,7 +141,7 @@ public final class SourceRowLambda implements r11 {
                         gb2.x(composer, nodeUpdate);
                         final q40 modifierSetter = ni.C;
                         gb2.B(modifierSetter, composer, i);
-                        final nw1 a3 = ew2.a(a1, 1.0f);
+                        final nw1 a3 = RowScopeInstance.a(a1, 1.0f);
                         final ho empty = n50.a;
                         nw1 nw;
                         if (b) {
@@ -204,7 +204,7 @@ public final class SourceRowLambda implements r11 {
                         }
                         vm2.k(c2, vm2.O(keyValueEntry), 0.0f, composer, 0, 4);
                         r82.b(composer, f63.q(a1, 12.0f));
-                        final nw1 a6 = ew2.a(a1, 1.0f);
+                        final nw1 a6 = RowScopeInstance.a(a1, 1.0f);
                         final o20 a7 = m20.a(o54.d, ni.t, composer, 0);
                         final int long3 = Long.hashCode(composer.T);
                         final yb2 l3 = composer.l();

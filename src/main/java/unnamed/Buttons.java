@@ -5,7 +5,7 @@ package unnamed;
  * and text (no container). Each is a row at least 58 x 40 dp that centres its content, gives it
  * the button's content colour and the label text style, and calls onClick on a tap while enabled
  * (a disabled button shows its colours at 38% and takes no taps). The content is a composable
- * lambda of the row scope (ew2.a).
+ * lambda of the row scope (RowScopeInstance.a).
  *
  * <p>Default mask: bit 1 the modifier, bit 2 enabled (true), bits 3 and up the shape, colours,
  * elevation, border and padding, which the stand-in keeps at their Material defaults.
@@ -101,7 +101,7 @@ public final class Buttons {
         chain = PaddingUtil.paddingHorizontal(ClickableKt.clickable(chain, enabled, null, new Ripple(0), onClick, 6), padding, 8.0F, 0);
         KitNodes.row(Arrangements.CENTER, Layouts.CENTER_VERTICALLY, chain, composer);
         TextStyle2 label = Theme.typography(composer).labelLarge;
-        KitNodes.provide(contentColor, label, composer, (next) -> KitNodes.scoped(content, ew2.a, next, 6));
+        KitNodes.provide(contentColor, label, composer, (next) -> KitNodes.scoped(content, RowScopeInstance.a, next, 6));
         composer.end(true);
     }
 }

@@ -27,7 +27,7 @@ public final class ContentWrapper implements TwoArgFunction {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ((ComposableBlock) this.content).invoke(this.kind == 3 ? ew2.a : BoxScope2.INSTANCE, composer, 6);
+                    ((ComposableBlock) this.content).invoke(this.kind == 3 ? RowScopeInstance.a : BoxScope2.INSTANCE, composer, 6);
                 }
                 return UnitValue.INSTANCE;
             default:

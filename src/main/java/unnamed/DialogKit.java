@@ -14,7 +14,7 @@ public final class DialogKit {
      * a row 56 dp high with the navigation icon, the title centred on one line (with the accessory
      * under it when given) and the actions (row content). flag is false at every call site; it
      * changes nothing. The navigation icon and the actions are composable lambdas of the row scope
-     * (ew2.a, a ContentScope: the screens' back buttons take one), the accessory one of no
+     * (RowScopeInstance.a, a ContentScope: the screens' back buttons take one), the accessory one of no
      * parameters. Default mask: bit 1 the modifier, 2 the navigation icon, 3 the actions, 4 the
      * flag, 5 the accessory (none).
      */
@@ -33,14 +33,14 @@ public final class DialogKit {
                 .then(new SizeElement(Float.NaN, BAR_HEIGHT, Float.NaN, BAR_HEIGHT, true));
         KitNodes.row(Arrangements.START, Layouts.CENTER_VERTICALLY, PaddingUtil.paddingHorizontal(row, 4.0F, 0.0F, 0), composer);
         KitNodes.provide(colors.onSurface, null, composer, (inner) -> {
-            KitNodes.scoped(navigation, ew2.a, inner, 6);
+            KitNodes.scoped(navigation, RowScopeInstance.a, inner, 6);
             KitNodes.column(Arrangements.CENTER, Layouts.CENTER_HORIZONTALLY,
-                    PaddingUtil.paddingHorizontal(ew2.a(IdentityModifier.INSTANCE, 1.0F), 8.0F, 0.0F, 0), inner);
+                    PaddingUtil.paddingHorizontal(RowScopeInstance.a(IdentityModifier.INSTANCE, 1.0F), 8.0F, 0.0F, 0), inner);
             TextStyle2 style = KitNodes.style(Theme.typography(inner).titleMedium, colors.onSurface, FontWeights.semiBold, TextAlignUtil.CENTER);
             KitNodes.text(title, null, style, 1, inner);
             KitNodes.content(under, inner, 0);
             inner.end(true);
-            KitNodes.scoped(trailing, ew2.a, inner, 6);
+            KitNodes.scoped(trailing, RowScopeInstance.a, inner, 6);
         });
         composer.end(true);
         composer.end(true);

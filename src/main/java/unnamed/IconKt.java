@@ -89,8 +89,8 @@ public final class IconKt {
         Modifier2 base = (defaults & 2) != 0 || modifier == null ? IdentityModifier.INSTANCE : modifier;
         Object end = (defaults & 4) != 0 ? null : trailing;
         KitNodes.row(Arrangements.START, Layouts.CENTER_VERTICALLY, base.then(new FillElement(FillDirection.Horizontal, 1.0F)), composer);
-        KitNodes.text(title, ew2.a(IdentityModifier.INSTANCE, 1.0F), Theme.typography(composer).titleSmall, 1, composer);
-        KitNodes.scoped(end, ew2.a, composer, 6);
+        KitNodes.text(title, RowScopeInstance.a(IdentityModifier.INSTANCE, 1.0F), Theme.typography(composer).titleSmall, 1, composer);
+        KitNodes.scoped(end, RowScopeInstance.a, composer, 6);
         composer.end(true);
     }
 

@@ -59,7 +59,7 @@ public final class Interactions {
                 .then(new ShapeClipElement(shape, true)).then(new BackgroundElement(colors.inverseSurface, shape));
         KitNodes.row(Arrangements.START, Layouts.CENTER_VERTICALLY, PaddingUtil.paddingHorizontal(box, 16.0F, 6.0F, 0), composer);
         TextStyle2 style = KitNodes.style(Theme.typography(composer).bodyMedium, colors.inverseOnSurface, null, TextAlignUtil.UNSPECIFIED);
-        KitNodes.text(data.message, ew2.a(IdentityModifier.INSTANCE, 1.0F), style, Integer.MAX_VALUE, composer);
+        KitNodes.text(data.message, RowScopeInstance.a(IdentityModifier.INSTANCE, 1.0F), style, Integer.MAX_VALUE, composer);
         composer.end(true);
         composer.end(true);
         ScopeUpdate scope = composer.endRestartGroup();

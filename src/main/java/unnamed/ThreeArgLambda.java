@@ -62,7 +62,7 @@ public final Object c(Object first, Object second, Object third) {
                 {
                     n11 onAdd = (n11) payload;
                     cz1 menuState = (cz1) extra;
-                    ew2 scope = (ew2) first;
+                    RowScopeInstance scope = (RowScopeInstance) first;
                     j21 composer = (j21) second;
                     int changed = (Integer) third;
                     scope.getClass();
@@ -120,7 +120,7 @@ public final Object c(Object first, Object second, Object third) {
                 {
                     String code = (String) extra;
                     ub3 busy = (cz1) payload;
-                    ew2 scope = (ew2) first;
+                    RowScopeInstance scope = (RowScopeInstance) first;
                     j21 composer = (j21) second;
                     int changed = (Integer) third;
                     scope.getClass();
@@ -138,7 +138,7 @@ public final Object c(Object first, Object second, Object third) {
                 {
                     cz1 firstState = (cz1) payload;
                     cz1 secondState = (cz1) extra;
-                    ew2 scope = (ew2) first;
+                    RowScopeInstance scope = (RowScopeInstance) first;
                     j21 composer = (j21) second;
                     int changed = (Integer) third;
                     scope.getClass();

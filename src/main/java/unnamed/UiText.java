@@ -41,10 +41,10 @@ public final class UiText {
         KeyHashUpdates.updateKeyHash(keyHash, composer, ComposeUiNode.SET_COMPOSITE_KEY_HASH, composer, ComposeUiNode.APPLY);
         Updater.set(ComposeUiNode.SET_MODIFIER, composer, materialized);
         // The icon and the actions may be row-scope content (the topic chooser's actions): composed with the row's scope.
-        KitNodes.scoped(navigationIcon, ew2.a, composer, 6);
+        KitNodes.scoped(navigationIcon, RowScopeInstance.a, composer, 6);
         Texts.text(title, RowScopeOps.weight(Layouts.paddingHV(base, 12.0F, 0.0F), 1.0F), 0L, TextUnits.sp(20), null, 0L, null, 0L,
                 TextLayout.OVERFLOW_ELLIPSIS, true, 1, 0, null, composer, changed & 0xe, 0, TITLE_TEXT_DEFAULTS);
-        KitNodes.scoped(trailing, ew2.a, composer, 6);
+        KitNodes.scoped(trailing, RowScopeInstance.a, composer, 6);
         composer.end(true);
         composer.endReplaceGroup();
     }

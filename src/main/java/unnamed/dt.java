@@ -57,7 +57,7 @@ public final class dt {
      */
     public static void c(Modifier2 modifier, Object content, Composer composer, int changed) {
         KitNodes.row(Arrangements.START, Layouts.CENTER_VERTICALLY, modifier == null ? IdentityModifier.INSTANCE : modifier, composer);
-        KitNodes.scoped(content, ew2.a, composer, 6);
+        KitNodes.scoped(content, RowScopeInstance.a, composer, 6);
         composer.end(true);
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The scope a row's content is composed in (RowScope), as the j21 files name it: a is the instance; the top bar's slots get it as their ContentScope. */
-public final class ew2 implements ContentScope {
-    public static final ew2 a = new ew2();
+public final class RowScopeInstance implements ContentScope {
+    public static final RowScopeInstance a = new RowScopeInstance();
 
-    private ew2() {
+    private RowScopeInstance() {
     }
 
     /** The modifier's node takes weight parts of the row's width left after the unweighted children. */
