@@ -30,7 +30,7 @@ public final class WindowComposeHost extends r implements pm0 {
         } else {
             composer.X();
         }
-        ey2 endRestartGroup = composer.u();
+        RecomposeScopeImpl endRestartGroup = composer.u();
         // A non-null u result gets a p that captures this and i.
         if (endRestartGroup != null) {
             endRestartGroup.d = new p(this, i, (byte) 26);

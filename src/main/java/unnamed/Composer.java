@@ -87,7 +87,7 @@ public class Composer {
     public final Recomposer recomposer;
     final NodeApplier applier;
     private final ArrayList<Frame> frames = new ArrayList<>();
-    private final ArrayList<ey2> scopes = new ArrayList<>();
+    private final ArrayList<RecomposeScopeImpl> scopes = new ArrayList<>();
     /** Forces every composable to run its body (set while locals of a whole tree changed). */
     boolean forceRecompose;
 
@@ -371,9 +371,9 @@ public class Composer {
 
     public final Composer startRestartGroup(int key) {
         CompositionGroup group = startGroupInternal(key, null, false, null);
-        ey2 scope = group.scope;
+        RecomposeScopeImpl scope = group.scope;
         if (scope == null) {
-            scope = new ey2(this.recomposer, group);
+            scope = new RecomposeScopeImpl(this.recomposer, group);
             group.scope = scope;
         }
         scope.group = group;
@@ -387,15 +387,15 @@ public class Composer {
      * Closes a restart group and hands back its scope, in which the composable stores the block
      * that composes it again. The states its body read now decide when that happens.
      */
-    public final ey2 endRestartGroup() {
-        ey2 scope = this.scopes.remove(this.scopes.size() - 1);
+    public final RecomposeScopeImpl endRestartGroup() {
+        RecomposeScopeImpl scope = this.scopes.remove(this.scopes.size() - 1);
         this.recomposer.recorded(scope);
         endGroupInternal();
         return scope;
     }
 
     /** The scope of the innermost restart group, or null outside any. */
-    public final ey2 currentScope() {
+    public final RecomposeScopeImpl currentScope() {
         return this.scopes.isEmpty() ? null : this.scopes.get(this.scopes.size() - 1);
     }
 
@@ -520,7 +520,7 @@ public class Composer {
         if (this.inserting || this.providersInvalid || this.forceRecompose) {
             return false;
         }
-        ey2 scope = currentScope();
+        RecomposeScopeImpl scope = currentScope();
         return scope == null || !scope.invalid;
     }
 
@@ -559,7 +559,7 @@ public class Composer {
         frame.child = frame.group.children.size();
         frame.slot = frame.group.slots.size();
         frame.skipped = !frame.inserting;
-        ey2 scope = currentScope();
+        RecomposeScopeImpl scope = currentScope();
         if (scope != null && scope.group == frame.group) {
             scope.skipped = true;
         }
@@ -925,7 +925,7 @@ public class Composer {
         return startRestartGroup(key);
     }
 
-    public final ey2 u() {
+    public final RecomposeScopeImpl u() {
         return endRestartGroup();
     }
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * One group of a composition: the key a composable opened it with, the values it remembered in
  * order, the groups it opened inside itself and, for a node group, the node it emits. A restart
- * group also holds its {@link ey2 scope}. The groups of a {@link Recomposer} form a tree that the
+ * group also holds its {@link RecomposeScopeImpl scope}. The groups of a {@link Recomposer} form a tree that the
  * {@link Composer} walks on every (re)composition, matching keys to decide what is kept, moved,
  * inserted or removed.
  */
@@ -19,7 +19,7 @@ public final class CompositionGroup {
     public final ArrayList<Object> slots = new ArrayList<>(0);
     public final ArrayList<CompositionGroup> children = new ArrayList<>(0);
     public CompositionGroup parent;
-    public ey2 scope;
+    public RecomposeScopeImpl scope;
     /**
      * How many nodes this group places in the nearest enclosing node: 1 for a node group, else
      * the sum over its children. Node indexes handed to the applier are sums of these counts.

@@ -46,8 +46,8 @@ public final class Recomposer {
     private Object content;
     private boolean disposed;
 
-    private final IdentityHashMap<Object, Set<ey2>> observers = new IdentityHashMap<>();
-    private final LinkedHashSet<ey2> invalid = new LinkedHashSet<>();
+    private final IdentityHashMap<Object, Set<RecomposeScopeImpl>> observers = new IdentityHashMap<>();
+    private final LinkedHashSet<RecomposeScopeImpl> invalid = new LinkedHashSet<>();
     private boolean scheduled;
     private final ArrayList<RememberListener> toRemember = new ArrayList<>();
     private final ArrayList<RememberListener> toForget = new ArrayList<>();
@@ -118,7 +118,7 @@ public final class Recomposer {
         // A pass may invalidate further scopes; a bounded number of rounds keeps a state that
         // is written on every composition from looping here forever.
         for (int round = 0; round < 32; round++) {
-            ey2 next = nextInvalid();
+            RecomposeScopeImpl next = nextInvalid();
             if (next == null) {
                 break;
             }
@@ -135,10 +135,10 @@ public final class Recomposer {
         }
     }
 
-    private synchronized ey2 nextInvalid() {
-        ey2 best = null;
+    private synchronized RecomposeScopeImpl nextInvalid() {
+        RecomposeScopeImpl best = null;
         int bestDepth = Integer.MAX_VALUE;
-        for (ey2 scope : new ArrayList<>(this.invalid)) {
+        for (RecomposeScopeImpl scope : new ArrayList<>(this.invalid)) {
             if (!scope.isValid() || !scope.invalid) {
                 this.invalid.remove(scope);
                 continue;
@@ -152,7 +152,7 @@ public final class Recomposer {
         return best;
     }
 
-    private void recomposeScope(ey2 scope) {
+    private void recomposeScope(RecomposeScopeImpl scope) {
         Function2 block = scope.restartBlock();
         CompositionGroup group = scope.group;
         if (block == null) {
@@ -161,7 +161,7 @@ public final class Recomposer {
                 this.invalid.remove(scope);
                 scope.invalid = false;
             }
-            ey2 outer = enclosingScope(group);
+            RecomposeScopeImpl outer = enclosingScope(group);
             if (outer != null) {
                 invalidate(outer);
             } else {
@@ -189,7 +189,7 @@ public final class Recomposer {
                 // The block did not reach the scope's group: compose the scope around it.
                 this.invalid.remove(scope);
                 scope.invalid = false;
-                ey2 around = enclosingScope(group);
+                RecomposeScopeImpl around = enclosingScope(group);
                 if (around != null) {
                     invalidate(around);
                 }
@@ -197,7 +197,7 @@ public final class Recomposer {
         }
     }
 
-    private static ey2 enclosingScope(CompositionGroup group) {
+    private static RecomposeScopeImpl enclosingScope(CompositionGroup group) {
         for (CompositionGroup current = group.parent; current != null; current = current.parent) {
             if (current.scope != null) {
                 return current.scope;
@@ -246,7 +246,7 @@ public final class Recomposer {
     }
 
     /** Marks the scope for the next pass. */
-    synchronized void invalidate(ey2 scope) {
+    synchronized void invalidate(RecomposeScopeImpl scope) {
         if (this.disposed) {
             return;
         }
@@ -256,13 +256,13 @@ public final class Recomposer {
     }
 
     /** The restart group of {@code scope} ended: the states its run read now decide its next run. */
-    synchronized void recorded(ey2 scope) {
+    synchronized void recorded(RecomposeScopeImpl scope) {
         Set<Object> reads = scope.newReads;
         scope.newReads = null;
         if (!scope.skipped) {
             for (Object state : scope.reads) {
                 if (reads == null || !reads.contains(state)) {
-                    Set<ey2> scopes = this.observers.get(state);
+                    Set<RecomposeScopeImpl> scopes = this.observers.get(state);
                     if (scopes != null) {
                         scopes.remove(scope);
                         if (scopes.isEmpty()) {
@@ -285,9 +285,9 @@ public final class Recomposer {
     }
 
     /** The scope's group left the composition. */
-    synchronized void release(ey2 scope) {
+    synchronized void release(RecomposeScopeImpl scope) {
         for (Object state : scope.reads) {
-            Set<ey2> scopes = this.observers.get(state);
+            Set<RecomposeScopeImpl> scopes = this.observers.get(state);
             if (scopes != null) {
                 scopes.remove(scope);
                 if (scopes.isEmpty()) {
@@ -341,7 +341,7 @@ public final class Recomposer {
         if (composer == null) {
             return;
         }
-        ey2 scope = composer.currentScope();
+        RecomposeScopeImpl scope = composer.currentScope();
         if (scope != null) {
             if (scope.newReads == null) {
                 scope.newReads = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -391,9 +391,9 @@ public final class Recomposer {
     }
 
     private synchronized void invalidateReaders(Object state) {
-        Set<ey2> scopes = this.observers.get(state);
+        Set<RecomposeScopeImpl> scopes = this.observers.get(state);
         if (scopes != null) {
-            for (ey2 scope : new ArrayList<>(scopes)) {
+            for (RecomposeScopeImpl scope : new ArrayList<>(scopes)) {
                 invalidate(scope);
             }
         }
@@ -405,13 +405,13 @@ public final class Recomposer {
     }
 
     /** The restart scopes of the composition, for inspection: root first. */
-    List<ey2> scopes() {
-        ArrayList<ey2> result = new ArrayList<>();
+    List<RecomposeScopeImpl> scopes() {
+        ArrayList<RecomposeScopeImpl> result = new ArrayList<>();
         collect(this.root, result);
         return result;
     }
 
-    private static void collect(CompositionGroup group, ArrayList<ey2> result) {
+    private static void collect(CompositionGroup group, ArrayList<RecomposeScopeImpl> result) {
         if (group.scope != null) {
             result.add(group.scope);
         }

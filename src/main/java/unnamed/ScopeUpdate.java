@@ -9,7 +9,7 @@ import java.util.Set;
  * block that calls it again ({@link #block}). The scope belongs to one restart group of a
  * {@link Recomposer}; the states read while its composable ran are kept here, and a write to any of
  * them invalidates the scope, which makes the recomposer run the block again on the main looper.
- * {@link RestartScope}, {@link wo2} and {@link ey2} are the names other files use for it.
+ * {@link RestartScope}, {@link wo2} and {@link RecomposeScopeImpl} are the names other files use for it.
  */
 public class ScopeUpdate {
     /** Flag bit set by composable lambdas that track the scope (the scope is "used"). */
@@ -51,7 +51,7 @@ public class ScopeUpdate {
     /** Asks for this scope to be composed again, as a state write does. */
     public final void invalidate() {
         if (isValid()) {
-            this.recomposer.invalidate((ey2) this);
+            this.recomposer.invalidate((RecomposeScopeImpl) this);
         }
     }
 
