@@ -761,7 +761,7 @@ fun DetailContextCard(
                 16646141),
             composer,
         )
-        val textColor = (composer.j(f20.a) as d20).q
+        val textColor = (composer.j(ColorSchemeKt.a) as d20).q
         val textModifier = f63.d(base, 1.0f)
         val drawChanged = (rangesFlag == 32) or composer.g(isDark) or composer.h(highlightPath) or
             composer.e(highlightColor)
@@ -861,7 +861,7 @@ fun QuickActionChip(action: QuickAction, onClick: c11, composer: j21, changed: I
         val icon = iconSlot as sb?
         val base = kw1.a
         val chipShape = tt.s(f63.e(base, 38.0f), zv2.a(19.0f))
-        val colors = f20.a
+        val colors = ColorSchemeKt.a
         val chipModifier = cd1.d0(
             li4.B(ka.h(chipShape, (composer.j(colors) as d20).r, nu3.g0), false, null, jv2(0), onClick, 11),
             if (icon != null) 8.0f else 14.0f,
@@ -939,7 +939,7 @@ fun ManageQuickActionsChip(label: String?, onClick: c11, composer: j21, changed:
         gb2.x(composer, ni.G)
         gb2.B(ni.C, composer, rowModifier)
         val description = h92.O(R.string.detail_menu_manage_quick_actions, composer)
-        val colors = f20.a
+        val colors = ColorSchemeKt.a
         dt.v(R.drawable.ic_settings, description, null, 20.0f, (composer.j(colors) as d20).s, composer, 3072, 4)
         // The spacer and label appear only for a non-null label. The icon is always shown.
         if (label != null) {
@@ -1249,7 +1249,7 @@ fun WordDetailScreen(
         yt1.G(y34.a, disposeSlot as n11, composer)
         val base = kw1.a
         val fillModifier = f63.c(base)
-        val rootModifier = ka.i((composer.j(f20.a) as d20).n, fillModifier)
+        val rootModifier = ka.i((composer.j(ColorSchemeKt.a) as d20).n, fillModifier)
         val rootPolicy = ju.c(ni.h, false)
         val rootHash = java.lang.Long.hashCode(ws.P(composer))
         val rootLocals = composer.z()

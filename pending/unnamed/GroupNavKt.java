@@ -83,7 +83,7 @@ public abstract class GroupNavKt {
             long background;
             if (selected) {
                composer.d0(1525806213);
-               background = ((d20) composer.j(f20.a)).a;
+               background = ((d20) composer.j(ColorSchemeKt.a)).a;
             } else {
                composer.d0(1525807112);
                background = ((nb4) composer.j(lu3.e)).e;
@@ -125,10 +125,10 @@ public abstract class GroupNavKt {
             long textColor;
             if (selected) {
                composer.d0(-446007135);
-               textColor = ((d20) composer.j(f20.a)).b;
+               textColor = ((d20) composer.j(ColorSchemeKt.a)).b;
             } else {
                composer.d0(-446005823);
-               textColor = ((d20) composer.j(f20.a)).q;
+               textColor = ((d20) composer.j(ColorSchemeKt.a)).q;
             }
 
             composer.q(false);
@@ -399,7 +399,7 @@ public abstract class GroupNavKt {
             String title = current.title;
             rn0 typographyKey = q24.a;
             gu3 titleStyle = gu3.a(((o24) composer.j(typographyKey)).h, 0L, vm2.L(17), null, null, 0L, null, 0L, null, 0, 16777213);
-            rn0 colorsKey = f20.a;
+            rn0 colorsKey = ColorSchemeKt.a;
             et3.b(title, null, ((d20) composer.j(colorsKey)).q, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             int count = current.count;
             formatArgs[0] = count;
@@ -628,7 +628,7 @@ public abstract class GroupNavKt {
             composer.q(false);
          }
 
-         hw1.a(onDismiss, null, activeState, 0.0F, false, null, ((d20) composer.j(f20.a)).n, 0L, 0L, null, null, null,
+         hw1.a(onDismiss, null, activeState, 0.0F, false, null, ((d20) composer.j(ColorSchemeKt.a)).n, 0L, 0L, null, null, null,
                vs.W(1336695680, new TopicNavLambda(sheetHandle, optionList, groupBy, onGroupBySelect, activeState, citations, selectedDate, onDateSelect, filterState), composer), composer, 6, 8122);
       } else {
          composer.X();
@@ -744,7 +744,7 @@ public abstract class GroupNavKt {
          gb2.B(modifierSetter, composer, columnMaterialized);
          rn0 typographyKey = q24.a;
          gu3 titleStyle = gu3.a(((o24) composer.j(typographyKey)).j, 0L, vm2.L(16), selected ? q01.k : q01.i, null, 0L, null, 0L, null, 0, 16777209);
-         rn0 colorsKey = f20.a;
+         rn0 colorsKey = ColorSchemeKt.a;
          et3.b(title, null, ((d20) composer.j(colorsKey)).q, 0L, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, flags >> 6 & 0xe, 24960,
                110586);
          composer.q(true);

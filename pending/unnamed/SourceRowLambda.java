@@ -263,7 +263,7 @@ public final class SourceRowLambda implements r11 {
                             gb2.B(localsSetter, composer, l4);
                             ComposeLayoutSetter.r(long4, composer, hashSetter, composer, nodeUpdate);
                             gb2.B(modifierSetter, composer, k);
-                            dt.v(R.drawable.ic_edit, h92.O(R.string.source_edit_entity, composer), null, 18.0f, ((d20)composer.j(f20.a)).a, composer, 3072, 4);
+                            dt.v(R.drawable.ic_edit, h92.O(R.string.source_edit_entity, composer), null, 18.0f, ((d20)composer.j(ColorSchemeKt.a)).a, composer, 3072, 4);
                             // Closes the edit box node, then the editable group.
                             composer.q(true);
                             composer.q(false);

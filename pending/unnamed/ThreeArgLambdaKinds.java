@@ -293,7 +293,7 @@ public final Object c(Object first, Object second, Object third) {
                         String title = header.c;
                         rn0 typography = q24.a;
                         gu3 titleStyle = SchemaUtil.c(gu3.a(((o24) composer.j(typography)).h, 0L, vm2.L(17), q01.l, null, 0L, null, 0L, null, 0, 16777209), composer, 1);
-                        rn0 colors = f20.a;
+                        rn0 colors = ColorSchemeKt.a;
                         et3.b(title, null, ((d20) composer.j(colors)).q, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                         // Closes the row that holds the title. The subtitle and body are added to
                         // the outer column, which the q(true) after the body closes.
@@ -667,7 +667,7 @@ public final Object c(Object first, Object second, Object third) {
                                 }
                             }
                             gu3 titleStyle = gu3.a(((o24) composer.j(q24.a)).k, 0L, vm2.L(13), null, null, 0L, null, vm2.L(17), null, 0, 16646141);
-                            et3.b(title, null, ((d20) composer.j(f20.a)).q, 0L, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 110586);
+                            et3.b(title, null, ((d20) composer.j(ColorSchemeKt.a)).q, 0L, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 110586);
                             composer.q(false);
                         } else {
                             composer.d0(-365638672);
@@ -706,13 +706,13 @@ public final Object c(Object first, Object second, Object third) {
                                 composer.q(false);
                             }
                             gu3 rowStyle = ((o24) composer.j(q24.a)).l;
-                            et3.b(text, null, ((d20) composer.j(f20.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, rowStyle, composer, 0, 0, 131066);
+                            et3.b(text, null, ((d20) composer.j(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, rowStyle, composer, 0, 0, 131066);
                         }
                         composer.q(false);
                         composer.q(true);
                         r82.b(composer, f63.q(identity, 8.0F));
                         composer.d0(-1759696869);
-                        SearchBarIcon.v(R.drawable.ic_chevron_right, null, null, 20.0F, ((d20) composer.j(f20.a)).s, composer, 3120, 4);
+                        SearchBarIcon.v(R.drawable.ic_chevron_right, null, null, 20.0F, ((d20) composer.j(ColorSchemeKt.a)).s, composer, 3120, 4);
                         composer.q(false);
                         // Closes the outer row opened at the top of this body.
                         composer.q(true);

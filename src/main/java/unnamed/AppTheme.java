@@ -21,7 +21,7 @@ public abstract class AppTheme {
     /**
      * ThemedContent always picks a color scheme together with the typography of the same mode.
      */
-    public static final d20 lightColors = f20.d(
+    public static final d20 lightColors = ColorSchemeKt.d(
             ws.j(4278221567L),
             y10.c,
             ws.j(4292274431L),

@@ -55,7 +55,7 @@ public final class DialogLambda implements y61 {
                 if (composer.U(intValue & 1, z)) {
                     // The third argument is the scheme's error colour, and the last int is
                     // 262138, whereas branches passing 0L there end with 262142.
-                    Dialogs.showDialog(CursorUtil.stringResource(R.string.sync_row_sign_out, composer), null, ((d20) composer.j(f20.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    Dialogs.showDialog(CursorUtil.stringResource(R.string.sync_row_sign_out, composer), null, ((d20) composer.j(ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.X();
                 }
@@ -83,7 +83,7 @@ public final class DialogLambda implements y61 {
                 }
                 if (composer3.U(intValue3 & 1, z)) {
                     // Like case 2, this passes the error colour with 262138.
-                    Dialogs.showDialog(CursorUtil.stringResource(R.string.add_discard_confirm, composer3), null, ((d20) composer3.j(f20.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262138);
+                    Dialogs.showDialog(CursorUtil.stringResource(R.string.add_discard_confirm, composer3), null, ((d20) composer3.j(ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262138);
                 } else {
                     composer3.X();
                 }
@@ -299,7 +299,7 @@ public final class DialogLambda implements y61 {
                 }
                 if (composer21.U(intValue21 & 1, z)) {
                     // Same shape as case 2: the text plus the error colour and 262138.
-                    Dialogs.showDialog(CursorUtil.stringResource(R.string.packs_remove_action, composer21), null, ((d20) composer21.j(f20.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262138);
+                    Dialogs.showDialog(CursorUtil.stringResource(R.string.packs_remove_action, composer21), null, ((d20) composer21.j(ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262138);
                 } else {
                     composer21.X();
                 }
@@ -351,7 +351,7 @@ public final class DialogLambda implements y61 {
                 }
                 if (composer27.U(intValue27 & 1, z)) {
                     // Like case 2, this passes the error colour with 262138.
-                    Dialogs.showDialog(CursorUtil.stringResource(R.string.dialog_delete, composer27), null, ((d20) composer27.j(f20.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262138);
+                    Dialogs.showDialog(CursorUtil.stringResource(R.string.dialog_delete, composer27), null, ((d20) composer27.j(ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262138);
                 } else {
                     composer27.X();
                 }

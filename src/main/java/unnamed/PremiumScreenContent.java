@@ -139,7 +139,7 @@ public final class PremiumScreenContent implements s11 {
                         String emptyText = h92.O(R.string.qa_empty, composer);
                         gu3 style = gu3.a(((o24) composer.j(q24.a)).k, 0L, vm2.L(15), null, null, 0L, null, 0L, null, 0,
                                 16777213);
-                        et3.b(emptyText, null, ((d20) composer.j(f20.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style,
+                        et3.b(emptyText, null, ((d20) composer.j(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style,
                                 composer, 0, 0, 131066);
                         r82.b(composer, f63.e(modifier, 12.0F));
                         // The add callback is rebuilt when primaryState changed or nothing is

@@ -172,9 +172,9 @@ public final class ResourceDialogLambda implements r11 {
             case 15: {
                 if (composer.U(changed & 1, (changed & 3) != 2)) {
                     // Unlike the other text kinds, this passes a color read from
-                    // composer.j(f20.a).w as the third argument. Its mask is 262138, which is 4
+                    // composer.j(ColorSchemeKt.a).w as the third argument. Its mask is 262138, which is 4
                     // less than the usual 262142.
-                    et3.b(CursorUtil.O(R.string.dialog_delete, composer), null, ((d20)composer.j(f20.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    et3.b(CursorUtil.O(R.string.dialog_delete, composer), null, ((d20)composer.j(ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 }
                 else {
                     composer.X();
@@ -249,7 +249,7 @@ public final class ResourceDialogLambda implements r11 {
             case 23: {
                 if (composer.U(changed & 1, (changed & 3) != 2)) {
                     // Matches kind 15 exactly in string, color and mask.
-                    et3.b(CursorUtil.O(R.string.dialog_delete, composer), null, ((d20)composer.j(f20.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    et3.b(CursorUtil.O(R.string.dialog_delete, composer), null, ((d20)composer.j(ColorSchemeKt.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 }
                 else {
                     composer.X();

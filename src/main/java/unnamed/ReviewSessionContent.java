@@ -59,7 +59,7 @@ public final class ReviewSessionContent implements s11 {
             gu3 countBase = ((o24) composer.j(typography)).c;
             q01 countWeight = q01.l;
             long countSize = vm2.L(40);
-            rn0 colors = f20.a;
+            rn0 colors = ColorSchemeKt.a;
             ja3 countStyle = gu3.a(countBase, ((d20) composer.j(colors)).q, countSize, countWeight, null, 0L, null, 0L, null, 0, 16777208).a;
             ja3 textStyle = gu3.a(((o24) composer.j(typography)).j, ((d20) composer.j(colors)).s, 0L, null, null, 0L, null, 0L, null, 0, 16777214).a;
             // The plural text marks the count's place with U+FFFC; the count gets its own style.

@@ -348,7 +348,7 @@ public final class ScreenContentLambda3 implements y61 {
                     // Uses the same error color lookup as cases 5 and 15, here applied to the
                     // editor_discard text.
                     String str = l92.U(R.string.editor_discard, composer28);
-                    long errorColor = ((d20) composer28.j(f20.a)).w;
+                    long errorColor = ((d20) composer28.j(ColorSchemeKt.a)).w;
                     v34.b(str, null, errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262138);
                 }
                 return unit;

@@ -129,11 +129,11 @@ public final class SourceRowBlock implements s11 {
                         // later.
                         if (source == null) {
                             composer.d0(442845753);
-                            colorsLocal = f20.a;
+                            colorsLocal = ColorSchemeKt.a;
                             titleColor = ((d20) composer.j(colorsLocal)).s;
                         } else {
                             composer.d0(442847282);
-                            colorsLocal = f20.a;
+                            colorsLocal = ColorSchemeKt.a;
                             titleColor = ((d20) composer.j(colorsLocal)).q;
                         }
                         composer.q(false);
@@ -252,11 +252,11 @@ public final class SourceRowBlock implements s11 {
                         long titleColor;
                         if (source == null) {
                             composer.d0(803812245);
-                            colorsLocal = f20.a;
+                            colorsLocal = ColorSchemeKt.a;
                             titleColor = ((d20) composer.j(colorsLocal)).s;
                         } else {
                             composer.d0(803813774);
-                            colorsLocal = f20.a;
+                            colorsLocal = ColorSchemeKt.a;
                             titleColor = ((d20) composer.j(colorsLocal)).q;
                         }
                         composer.q(false);

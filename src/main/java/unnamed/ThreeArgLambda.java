@@ -172,7 +172,7 @@ public final Object c(Object first, Object second, Object third) {
                         gb2.B(ni.C, composer, materialized);
                         // The icon is the only child of the box opened above. q(true) right after
                         // it closes the box.
-                        SearchBarIcon.v(R.drawable.ic_add, h92.O(R.string.detail_add_definition_title, composer), null, 22.0F, ((d20) composer.j(f20.a)).a, composer, 3072, 4);
+                        SearchBarIcon.v(R.drawable.ic_add, h92.O(R.string.detail_add_definition_title, composer), null, 22.0F, ((d20) composer.j(ColorSchemeKt.a)).a, composer, 3072, 4);
                         composer.q(true);
                     } else {
                         composer.X();

@@ -720,7 +720,7 @@ public abstract class VisionScreenKt {
          dirty |= composer.h(onSeamChange) ? 2048 : 1024;
       }
       if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
-         rn0 colorSchemeLocal = f20.a;
+         rn0 colorSchemeLocal = ColorSchemeKt.a;
          long primary = ((d20) composer.j(colorSchemeLocal)).a;
          long textColor = ((d20) composer.j(colorSchemeLocal)).q;
          long secondaryColor = ((d20) composer.j(colorSchemeLocal)).s;
@@ -1011,7 +1011,7 @@ public abstract class VisionScreenKt {
       }
       int dirtyAll = (changed1 & 0xc00) == 0 ? dirty1 | (composer.f(padBottom) ? 2048 : unchangedBit) : dirty1;
       if (composer.U(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyAll & 0x493) != 1170)) {
-         long primary = ((d20) composer.j(f20.a)).a;
+         long primary = ((d20) composer.j(ColorSchemeKt.a)).a;
          rn0 schemeLocal = AppTheme.LocalTypographyScheme;
          long stageBackground = ws.j(((TypographyScheme) composer.j(schemeLocal)).isDark ? 4279505942L : 4293519854L);
          boolean bitmapChanged = composer.f(bitmap);
@@ -1146,7 +1146,7 @@ public abstract class VisionScreenKt {
       int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128)
             | (composer.f(tag) ? 2048 : 1024);
       if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
-         rn0 colorSchemeLocal = f20.a;
+         rn0 colorSchemeLocal = ColorSchemeKt.a;
          long primary = ((d20) composer.j(colorSchemeLocal)).a;
          yv2 shape = zv2.a(12.0F);
          kw1 modifier = kw1.a;

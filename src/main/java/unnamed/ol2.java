@@ -20,7 +20,7 @@ public final class ol2 implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            qu.e(new LocalProvidedValue[]{f20.a.a(this.first)}, this.second, composer, 48);
+            qu.e(new LocalProvidedValue[]{ColorSchemeKt.a.a(this.first)}, this.second, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

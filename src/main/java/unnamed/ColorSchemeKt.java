@@ -4,10 +4,10 @@ package unnamed;
  * The colour scheme local as the j21 files name it (a; a d20, the Material baseline light scheme
  * where no theme provides one) and the light scheme factory d.
  */
-public final class f20 {
+public final class ColorSchemeKt {
     public static final rn0 a = MaterialLocals.COLOR_SCHEME;
 
-    private f20() {
+    private ColorSchemeKt() {
     }
 
     /**
