@@ -716,7 +716,7 @@ fun DetailContextCard(
         }
         yt1.M(badgeEffectSlot as r11, composer, badgePosition)
         val base = kw1.a
-        val cardModifier = yt1.w0(f63.d(base, 1.0f), "detail_context_card")
+        val cardModifier = yt1.w0(SizeKt.d(base, 1.0f), "detail_context_card")
         val columnPolicy = m20.a(o54.d, ni.t, composer, 0)
         val columnHash = java.lang.Long.hashCode(composer.T)
         val columnLocals = composer.l()
@@ -739,7 +739,7 @@ fun DetailContextCard(
         gb2.x(composer, setHashIfNeeded)
         val setModifier = ni.C
         gb2.B(setModifier, composer, columnModifier)
-        val boxModifier = f63.d(base, 1.0f)
+        val boxModifier = SizeKt.d(base, 1.0f)
         val topStart = ni.h
         val boxPolicy = ju.c(topStart, false)
         val boxHash = java.lang.Long.hashCode(composer.T)
@@ -762,7 +762,7 @@ fun DetailContextCard(
             composer,
         )
         val textColor = (composer.j(ColorSchemeKt.a) as d20).q
-        val textModifier = f63.d(base, 1.0f)
+        val textModifier = SizeKt.d(base, 1.0f)
         val drawChanged = (rangesFlag == 32) or composer.g(isDark) or composer.h(highlightPath) or
             composer.e(highlightColor)
         var drawSlot = composer.P()
@@ -860,7 +860,7 @@ fun QuickActionChip(action: QuickAction, onClick: c11, composer: j21, changed: I
         }
         val icon = iconSlot as sb?
         val base = kw1.a
-        val chipShape = tt.s(f63.e(base, 38.0f), zv2.a(19.0f))
+        val chipShape = tt.s(SizeKt.e(base, 38.0f), zv2.a(19.0f))
         val colors = ColorSchemeKt.a
         val chipModifier = cd1.d0(
             li4.B(ka.h(chipShape, (composer.j(colors) as d20).r, nu3.g0), false, null, jv2(0), onClick, 11),
@@ -888,8 +888,8 @@ fun QuickActionChip(action: QuickAction, onClick: c11, composer: j21, changed: I
         gb2.B(ni.C, composer, rowModifier)
         if (icon != null) {
             composer.d0(421826827)
-            ws.p(icon, null, tt.s(f63.m(base, 22.0f), zv2.a(5.0f)), composer, 48, 248)
-            r82.b(composer, f63.q(base, 7.0f))
+            ws.p(icon, null, tt.s(SizeKt.m(base, 22.0f), zv2.a(5.0f)), composer, 48, 248)
+            r82.b(composer, SizeKt.q(base, 7.0f))
             composer.q(false)
         } else {
             composer.d0(422096868)
@@ -917,7 +917,7 @@ fun ManageQuickActionsChip(label: String?, onClick: c11, composer: j21, changed:
     if (composer.U(dirty and 1, (dirty and 0x13) != 18)) {
         val base = kw1.a
         val chipModifier = cd1.b0(
-            li4.B(tt.s(f63.e(base, 38.0f), zv2.a(19.0f)), false, null, jv2(0), onClick, 11),
+            li4.B(tt.s(SizeKt.e(base, 38.0f), zv2.a(19.0f)), false, null, jv2(0), onClick, 11),
             10.0f,
             0.0f,
             2,
@@ -944,7 +944,7 @@ fun ManageQuickActionsChip(label: String?, onClick: c11, composer: j21, changed:
         // The spacer and label appear only for a non-null label. The icon is always shown.
         if (label != null) {
             composer.d0(466901577)
-            r82.b(composer, f63.q(base, 6.0f))
+            r82.b(composer, SizeKt.q(base, 6.0f))
             val labelStyle = (composer.j(q24.a) as o24).k
             et3.b(label, null, (composer.j(colors) as d20).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
                 composer, dirty and 0xe, 0, 131066)
@@ -1248,7 +1248,7 @@ fun WordDetailScreen(
         }
         yt1.G(y34.a, disposeSlot as n11, composer)
         val base = kw1.a
-        val fillModifier = f63.c(base)
+        val fillModifier = SizeKt.c(base)
         val rootModifier = ka.i((composer.j(ColorSchemeKt.a) as d20).n, fillModifier)
         val rootPolicy = ju.c(ni.h, false)
         val rootHash = java.lang.Long.hashCode(ws.P(composer))
@@ -1297,12 +1297,12 @@ fun WordDetailScreen(
         // scrolling column, main first.
         if (wide) {
             composer.d0(-1411472943)
-            a24.n(scrollState, contentPadding, yt1.w0(f63.c(base), "detail_two_columns"), 20.0f, mainContent,
+            a24.n(scrollState, contentPadding, yt1.w0(SizeKt.c(base), "detail_two_columns"), 20.0f, mainContent,
                 sideContent, composer, 224640)
             composer.t()
         } else {
             composer.d0(-1411133152)
-            val columnModifier = cd1.Y(nu3.x(f63.c(base), scrollState), contentPadding)
+            val columnModifier = cd1.Y(nu3.x(SizeKt.c(base), scrollState), contentPadding)
             val columnPolicy = m20.a(o54.d, ni.t, composer, 0)
             val columnHash = java.lang.Long.hashCode(ws.P(composer))
             val columnLocals = composer.z()

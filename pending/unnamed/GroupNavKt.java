@@ -38,7 +38,7 @@ public abstract class GroupNavKt {
       // means nothing changed, so the body is skipped and the previous output kept.
       if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
          kw1 modifier = kw1.a;
-         nw1 rowModifier = nu3.q(f63.d(modifier, 1.0F), nu3.t(composer), 14);
+         nw1 rowModifier = nu3.q(SizeKt.d(modifier, 1.0F), nu3.t(composer), 14);
          RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(new io(8.0F, true, new oh((byte) 1)), ni.q, composer, 6);
          int keyHash = Long.hashCode(composer.T);
          yb2 locals = composer.l();
@@ -350,7 +350,7 @@ public abstract class GroupNavKt {
 
          Citation current = (Citation) match;
          kw1 modifier = kw1.a;
-         nw1 columnModifier = f63.d(modifier, 1.0F);
+         nw1 columnModifier = SizeKt.d(modifier, 1.0F);
          fo arrangement = o54.d;
          o20 columnPolicy = m20.a(arrangement, ni.t, composer, 0);
          int keyHash = Long.hashCode(composer.T);
@@ -379,7 +379,7 @@ public abstract class GroupNavKt {
          gb2.B(modifierSetter, composer, materialized);
          if (current != null) {
             composer.d0(1169065464);
-            nw1 headerModifier = cd1.d0(f63.d(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7);
+            nw1 headerModifier = cd1.d0(SizeKt.d(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7);
             o20 headerPolicy = m20.a(arrangement, ni.u, composer, 48);
             int headerKeyHash = Long.hashCode(composer.T);
             yb2 headerLocals = composer.l();
@@ -436,7 +436,7 @@ public abstract class GroupNavKt {
             }
 
             ChipRow(yearLabels, yearIndex, (n11) onYearSelect, composer, 0);
-            r82.b(composer, f63.e(modifier, 8.0F));
+            r82.b(composer, SizeKt.e(modifier, 8.0F));
             composer.q(false);
          } else {
             composer.d0(1170170397);
@@ -478,7 +478,7 @@ public abstract class GroupNavKt {
             }
 
             ChipRow(monthLabels, selectedMonthIndex, (n11) onMonthSelect, composer, 0);
-            r82.b(composer, f63.e(modifier, 12.0F));
+            r82.b(composer, SizeKt.e(modifier, 12.0F));
             composer.q(false);
          } else {
             composer.d0(1170882653);
@@ -486,7 +486,7 @@ public abstract class GroupNavKt {
          }
 
          dm1 listState = em1.a(0, composer, 3);
-         nw1 listModifier = wc2.B(gb2.z(f63.d(modifier, 1.0F), sheetState), sheetHandle, "days", listState);
+         nw1 listModifier = wc2.B(gb2.z(SizeKt.d(modifier, 1.0F), sheetState), sheetHandle, "days", listState);
          // The list content is rebuilt when the day list instance, selectedDate or onSelect
          // changes.
          boolean contentChanged = composer.h(dayCitations) | dateBits == 2048 | (dirty & 0xe000) == 16384;
@@ -671,7 +671,7 @@ public abstract class GroupNavKt {
       int flags = (changed & 0x6000) == 0 ? dirty | (composer.g(selected) ? 16384 : 8192) : dirty;
       if (composer.U(flags & 1, (flags & 0x2493) != 9362)) {
          kw1 modifier = kw1.a;
-         nw1 rowModifier = cd1.a0(f63.g(f63.d(modifier, 1.0F), 52.0F, 0.0F, 2), 14.0F, 10.0F);
+         nw1 rowModifier = cd1.a0(SizeKt.g(SizeKt.d(modifier, 1.0F), 52.0F, 0.0F, 2), 14.0F, 10.0F);
          at verticalAlignment = ni.r;
          RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, verticalAlignment, composer, 48);
          int keyHash = Long.hashCode(composer.T);
@@ -701,7 +701,7 @@ public abstract class GroupNavKt {
          // The icon box and its 12-unit spacer appear only when a source is given.
          if (source != null) {
             composer.d0(1545258135);
-            nw1 iconModifier = f63.q(modifier, 22.0F);
+            nw1 iconModifier = SizeKt.q(modifier, 22.0F);
             lu1 iconPolicy = ju.c(boxAlignment, false);
             int iconKeyHash = Long.hashCode(composer.T);
             yb2 iconLocals = composer.l();
@@ -719,7 +719,7 @@ public abstract class GroupNavKt {
             gb2.B(modifierSetter, composer, iconMaterialized);
             ka.d(source, iconBytes, null, 20.0F, composer, flags & 0xe | 0xc00 | flags & 0x70);
             composer.q(true);
-            r82.b(composer, f63.q(modifier, 12.0F));
+            r82.b(composer, SizeKt.q(modifier, 12.0F));
             composer.q(false);
          } else {
             composer.d0(1545492619);
@@ -750,7 +750,7 @@ public abstract class GroupNavKt {
          composer.q(true);
          if (subtitle != null) {
             composer.d0(1546002197);
-            r82.b(composer, f63.q(modifier, 8.0F));
+            r82.b(composer, SizeKt.q(modifier, 8.0F));
             gu3 subtitleStyle = ((o24) composer.j(typographyKey)).k;
             et3.b(subtitle, null, ((d20) composer.j(colorsKey)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, flags >> 9 & 0xe, 0,
                   131066);
@@ -762,7 +762,7 @@ public abstract class GroupNavKt {
 
          // The 22-unit box is always laid out so the text column keeps the same width when
          // selection toggles. Only the check icon inside it depends on selected.
-         nw1 checkModifier = f63.q(cd1.d0(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), 22.0F);
+         nw1 checkModifier = SizeKt.q(cd1.d0(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), 22.0F);
          lu1 checkPolicy = ju.c(boxAlignment, false);
          int checkKeyHash = Long.hashCode(composer.T);
          yb2 checkLocals = composer.l();

@@ -33,7 +33,7 @@ public final class IconButtonLambdaKinds implements ComposableBlock {
                 // is emitted.
                 if (composer.U(bits & 1, (bits & 0x11) != 16)) {
                     Modifier2 modifier = li4.A(
-                            f63.c,
+                            SizeKt.c,
                             null,
                             AppIcons.rememberPainter(composer),
                             false,

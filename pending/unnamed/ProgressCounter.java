@@ -60,7 +60,7 @@ public final class ProgressCounter implements ComposableBlock {
             gb2.B(setModifier, composer, rowModifier);
 
             // Icon on a tinted background
-            Modifier iconFrame = ComposableHost.clip(f63.m(modifier, 44.0F), zv2.a);
+            Modifier iconFrame = ComposableHost.clip(SizeKt.m(modifier, 44.0F), zv2.a);
             // The icon is drawn with this color at 484, before color can be changed below, so the
             // completion color affects only the progress bar.
             long color = this.primaryColor;
@@ -81,7 +81,7 @@ public final class ProgressCounter implements ComposableBlock {
             gb2.B(setModifier, composer, boxModifier);
             dt.v(this.primary, null, null, 22.0F, color, composer, 3120, 4);
             composer.q(true);
-            FlowUtils.spacer(composer, f63.q(modifier, 14.0F));
+            FlowUtils.spacer(composer, SizeKt.q(modifier, 14.0F));
 
             // Title, progress bar and count
             Modifier columnModifier = WeightModifier.weight(modifier, 1.0F);
@@ -104,7 +104,7 @@ public final class ProgressCounter implements ComposableBlock {
             WeightStyle weight = WeightStyle.strong;
             TextStyle2 titleStyle = TextStyle2.copy(titleBase, 0L, FlowCollector2.sp(18), weight, null, 0L, null, 0L, null, 0, 16777209);
             et3.b(periodicTy, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
-            FlowUtils.spacer(composer, f63.e(modifier, 10.0F));
+            FlowUtils.spacer(composer, SizeKt.e(modifier, 10.0F));
 
             BoxMeasure progressRowPolicy = ComposableBlockHost.creteDefaultShape(rowArrangement, rowAlignment, composer, 48);
             int progressRowKeyHash = Long.hashCode(composer.T);
@@ -138,7 +138,7 @@ public final class ProgressCounter implements ComposableBlock {
                 composer.q(false);
             }
             ProgressBar.draw(progress, color, WeightModifier.weight(modifier, 1.0F), 0.0F, composer, 0);
-            FlowUtils.spacer(composer, f63.q(modifier, 10.0F));
+            FlowUtils.spacer(composer, SizeKt.q(modifier, 10.0F));
             // For example, 3 done of 4 gives "3 / 4".
             String countText = done + " / " + total;
             TextStyle2 countStyle = ((ThemeTextStyles) composer.j(typographyKey)).bodyStyle;

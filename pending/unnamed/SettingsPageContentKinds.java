@@ -106,7 +106,7 @@ public final class SettingsPageContentKinds implements s11 {
                         composer.d0(-2055783389);
                         composer.q(false);
                     }
-                    r82.b(composer, f63.e(kw1.a, 6.0F));
+                    r82.b(composer, SizeKt.e(kw1.a, 6.0F));
                     CachedImage cachedImage = ((WordDetailUiState) state.getValue()).image;
                     // The source row is skipped only when there is no cached image and the sources
                     // list is empty. Either one alone is enough to show it.
@@ -131,7 +131,7 @@ public final class SettingsPageContentKinds implements s11 {
                         }
                         dt.k(rowModifier, null, (c11) onClick, (c11) onLongClick, null, vs.W(210715800, new SourceRowContent(cachedImage, state, (byte) 15), composer), composer,
                                 196614, 18);
-                        r82.b(composer, f63.e(kw1.a, 10.0F));
+                        r82.b(composer, SizeKt.e(kw1.a, 10.0F));
                         composer.q(false);
                     }
                     // The actions block is always emitted, whether or not the header and source

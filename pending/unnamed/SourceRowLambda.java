@@ -109,7 +109,7 @@ public final class SourceRowLambda implements r11 {
                         else {
                             editable = true;
                         }
-                        final nw1 rowModifier = cd1.c0(ka.h(tt.s(f63.d(a1, 1.0f), zv2.a(12.0f)), ((nb4)composer.j(lu3.e)).k, nu3.g0), 14.0f, 8.0f, 6.0f, 8.0f);
+                        final nw1 rowModifier = cd1.c0(ka.h(tt.s(SizeKt.d(a1, 1.0f), zv2.a(12.0f)), ((nb4)composer.j(lu3.e)).k, nu3.g0), 14.0f, 8.0f, 6.0f, 8.0f);
                         final at g = ni.r;
                         final eo b3 = o54.b;
                         final RowLayoutPolicy a2 = RowMeasurePolicies.a(b3, g, composer, 48);
@@ -203,7 +203,7 @@ public final class SourceRowLambda implements r11 {
                             }
                         }
                         vm2.k(c2, vm2.O(keyValueEntry), 0.0f, composer, 0, 4);
-                        r82.b(composer, f63.q(a1, 12.0f));
+                        r82.b(composer, SizeKt.q(a1, 12.0f));
                         final nw1 a6 = RowScopeInstance.a(a1, 1.0f);
                         final o20 a7 = m20.a(o54.d, ni.t, composer, 0);
                         final int long3 = Long.hashCode(composer.T);
@@ -238,7 +238,7 @@ public final class SourceRowLambda implements r11 {
                         composer.q(true);
                         if (editable) {
                             composer.d0(-791470628);
-                            final nw1 nw5 = tt.s(f63.m(a1, 36.0f), zv2.a(18.0f));
+                            final nw1 nw5 = tt.s(SizeKt.m(a1, 36.0f), zv2.a(18.0f));
                             final jv2 editOption = new jv2(0);
                             final n11 second = this.second;
                             final boolean changed = composer.f(second) | composer.h(cachedImage);
@@ -275,7 +275,7 @@ public final class SourceRowLambda implements r11 {
                         ou.o(action, yt1.w0(a1, "source_clear"), false, null, null, null, a24.v, composer, 805306416, 508);
                         // Closes the outer row node started at 651.
                         composer.q(true);
-                        r82.b(composer, f63.e(a1, 20.0f));
+                        r82.b(composer, SizeKt.e(a1, 20.0f));
                         composer.q(false);
                         return cc;
                     }

@@ -275,7 +275,7 @@ public final Object c(Object first, Object second, Object third) {
                         gb2.x(composer, applyHash);
                         q40 setModifier = ni.C;
                         gb2.B(setModifier, composer, materialized);
-                        nw1 rowModifier = f63.d(identity, 1.0F);
+                        nw1 rowModifier = SizeKt.d(identity, 1.0F);
                         RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.g, ni.r, composer, 54);
                         int rowHash = Long.hashCode(composer.T);
                         yb2 rowLocals = composer.l();
@@ -312,7 +312,7 @@ public final Object c(Object first, Object second, Object third) {
                             composer.d0(1649205074);
                             composer.q(false);
                         }
-                        r82.b(composer, f63.e(identity, 2.0F));
+                        r82.b(composer, SizeKt.e(identity, 2.0F));
                         gu3 bodyStyle = SchemaUtil.a(gu3.a(((o24) composer.j(typography)).k, 0L, vm2.L(15), null, null, 0L, null, vm2.L(21), null, 0, 16646141), composer);
                         et3.c(body, null, ((d20) composer.j(colors)).q, 0L, 0L, null, 0L, 2, false, 3, 0, null, null, bodyStyle, composer, 0, 24960, 241658);
                         composer.q(true);
@@ -420,7 +420,7 @@ public final Object c(Object first, Object second, Object third) {
                         // null, and "" when both are null.
                         if (primary != null && !xc3.f0(primary) || secondary != null && !xc3.f0(secondary)) {
                             composer.d0(1036633661);
-                            r82.b(composer, f63.e(identity, 12.0F));
+                            r82.b(composer, SizeKt.e(identity, 12.0F));
                             String current = entry.d;
                             if (current == null) {
                                 if (secondary != null) {
@@ -616,7 +616,7 @@ public final Object c(Object first, Object second, Object third) {
                             // picks SourceBook, and anything else picks SourceDefault. The bytes
                             // in source.c are passed either way.
                             ImageLoader.d(favicon != null && favicon.length != 0 ? SourceIcon.SourceFavicon : cd1.K(source.f, "Book") ? SourceIcon.SourceBook : SourceIcon.SourceDefault, source.c, null, 34.0F, composer, 3072);
-                            r82.b(composer, f63.q(identity, 12.0F));
+                            r82.b(composer, SizeKt.q(identity, 12.0F));
                             composer.q(false);
                         } else {
                             composer.d0(1282404582);
@@ -710,7 +710,7 @@ public final Object c(Object first, Object second, Object third) {
                         }
                         composer.q(false);
                         composer.q(true);
-                        r82.b(composer, f63.q(identity, 8.0F));
+                        r82.b(composer, SizeKt.q(identity, 8.0F));
                         composer.d0(-1759696869);
                         SearchBarIcon.v(R.drawable.ic_chevron_right, null, null, 20.0F, ((d20) composer.j(ColorSchemeKt.a)).s, composer, 3120, 4);
                         composer.q(false);

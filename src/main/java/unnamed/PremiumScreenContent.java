@@ -65,7 +65,7 @@ public final class PremiumScreenContent implements s11 {
                 // With changed = 16 (bit 4 set, bit 0 clear) the second argument is false; U then
                 // decides whether the body runs, and X skips the group when it does not.
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    nw1 sized = f63.e(f63.d(modifier, 1.0F), li4.W(1, composer));
+                    nw1 sized = SizeKt.e(SizeKt.d(modifier, 1.0F), li4.W(1, composer));
                     WeakHashMap insetsHolders = md4.w;
                     ye insets = h54.f(composer).e;
                     nw1 padded = gf0.J(sized, new oo1(insets, 32));
@@ -107,7 +107,7 @@ public final class PremiumScreenContent implements s11 {
                         // The two branches open groups with different keys, and each group is
                         // closed by a matching q(false).
                         composer.d0(-1763767465);
-                        nw1 boxModifier = cd1.Z(f63.c, 24.0F);
+                        nw1 boxModifier = cd1.Z(SizeKt.c, 24.0F);
                         lu1 boxPolicy = ju.c(ni.l, false);
                         int boxKey = Long.hashCode(composer.T);
                         yb2 boxLocals = composer.l();
@@ -141,7 +141,7 @@ public final class PremiumScreenContent implements s11 {
                                 16777213);
                         et3.b(emptyText, null, ((d20) composer.j(ColorSchemeKt.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style,
                                 composer, 0, 0, 131066);
-                        r82.b(composer, f63.e(modifier, 12.0F));
+                        r82.b(composer, SizeKt.e(modifier, 12.0F));
                         // The add callback is rebuilt when primaryState changed or nothing is
                         // remembered yet; emptyMarker means the slot is empty.
                         boolean stateChanged = composer.f(this.primaryState);

@@ -110,10 +110,10 @@ public final class ReviewSessionContent implements s11 {
                 // Each branch opens its own group key and closes it with q(false), so switching
                 // hideProgress does not reuse the other branch's slots.
                 composer.d0(-794156663);
-                r82.b(composer, f63.q(modifier, 12.0F));
+                r82.b(composer, SizeKt.q(modifier, 12.0F));
                 // Share of reviewed, learning and mastered over twice the word count, clamped to [0, 1].
                 float progress = total != 0 ? h92.r((float) (state.reviewed + state.learning + state.mastered) / (total << 1), 0.0F, 1.0F) : 0.0F;
-                nw1 ringModifier = f63.m(modifier, 78.0F);
+                nw1 ringModifier = SizeKt.m(modifier, 78.0F);
                 long color = this.color;
                 ReviewComposables.ProgressRing(progress, color, ringModifier, 0.0F, vs.W(1619646764, new ProgressIndicatorContent(state, color), composer), composer, 24960);
                 composer.q(false);

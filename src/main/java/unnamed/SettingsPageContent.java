@@ -183,7 +183,7 @@ public final class SettingsPageContent implements s11 {
                     // bd1.f is given whether a chooser is open, together with the back handler.
                     // The handler is rebuilt only when state changes.
                     bd1.f(chooserOpen, (c11) onBack, composer, 0);
-                    nw1 sized = f63.e(f63.d(kw1.a, 1.0F), li4.W(0, composer));
+                    nw1 sized = SizeKt.e(SizeKt.d(kw1.a, 1.0F), li4.W(0, composer));
                     WeakHashMap insetViews = md4.w;
                     ye insets = h54.f(composer).e;
                     nw1 padded = gf0.J(sized, new oo1(insets, 32));
@@ -220,15 +220,15 @@ public final class SettingsPageContent implements s11 {
                     }
                     TopicComposables.titleBar(title, "topic_chooser_title", navigationIcon,
                             vs.W(960849133, new ComposeLambdaBlock(topicChooser, primaryAction, secondaryAction, (byte) 10, false), composer), composer, 3120, 0);
-                    r82.b(composer, f63.e(kw1.a, 18.0F));
+                    r82.b(composer, SizeKt.e(kw1.a, 18.0F));
                     TopicComposables.selectionSummary(subtitle, selectedTopics, null, composer, 0, 4);
-                    r82.b(composer, f63.e(kw1.a, 16.0F));
+                    r82.b(composer, SizeKt.e(kw1.a, 16.0F));
                     dt.l(cd1.b0(kw1.a, 20.0F, 0.0F, 2), 0.0F, ((nb4) composer.j(lu3.e)).f, composer, 54, 0);
                     // The page switch is keyed on the chooser entry's original text, and is null
                     // when no chooser is open, so opening or closing a chooser moves to a
                     // different page.
                     String targetText = topicChooser != null ? topicChooser.topic.name : null;
-                    nw1 pageModifier = tt.t(f63.d(new qi1(1.0F, true), 1.0F));
+                    nw1 pageModifier = tt.t(SizeKt.d(new qi1(1.0F, true), 1.0F));
                     // The transition spec takes no inputs, so it is created on the first pass and
                     // reused after that.
                     Object transitionSpec = composer.P();

@@ -42,7 +42,7 @@ public final class SourceRowBlock implements s11 {
                     rowScope.getClass();
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                         kw1 modifier = kw1.a;
-                        nw1 rowModifier = cd1.a0(f63.g(f63.d(modifier, 1.0F), 56.0F, 0.0F, 2), 14.0F, 10.0F);
+                        nw1 rowModifier = cd1.a0(SizeKt.g(SizeKt.d(modifier, 1.0F), 56.0F, 0.0F, 2), 14.0F, 10.0F);
                         at centerVertically = ni.r;
                         RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
@@ -85,7 +85,7 @@ public final class SourceRowBlock implements s11 {
                         // The second argument is false for a null source, so hasImage only ever
                         // gets a non-null source.
                         vm2.coilImage(iconBytes, source != null && vm2.hasImage(source), 32.0F, composer, 384, 0);
-                        r82.b(composer, f63.q(modifier, 12.0F));
+                        r82.b(composer, SizeKt.q(modifier, 12.0F));
                         // The title and summary column takes the remaining width, which keeps the
                         // indicator and chevron at the row's end.
                         qi1 weight = new qi1(1.0F, true);
@@ -172,15 +172,15 @@ public final class SourceRowBlock implements s11 {
                         // is always added.
                         if (enabled) {
                             composer.d0(875431928);
-                            r82.b(composer, f63.q(modifier, 8.0F));
-                            kk2.a(f63.m(modifier, 14.0F), ((d20) composer.j(colorsLocal)).a, 1.8F, 0L, 0, 0.0F,
+                            r82.b(composer, SizeKt.q(modifier, 8.0F));
+                            kk2.a(SizeKt.m(modifier, 14.0F), ((d20) composer.j(colorsLocal)).a, 1.8F, 0L, 0, 0.0F,
                                     composer, 390, 56);
                             composer.q(false);
                         } else {
                             composer.d0(875700047);
                             composer.q(false);
                         }
-                        r82.b(composer, f63.q(modifier, 6.0F));
+                        r82.b(composer, SizeKt.q(modifier, 6.0F));
                         dt.v(R.drawable.ic_chevron_right, null, null, 20.0F, ((d20) composer.j(colorsLocal)).s,
                                 composer, 3120, 4);
                         composer.q(true);
@@ -198,7 +198,7 @@ public final class SourceRowBlock implements s11 {
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                         kw1 modifier = kw1.a;
                         // The compact row has no column; the title carries weight 1 instead.
-                        nw1 rowModifier = cd1.d0(f63.e(f63.d(modifier, 1.0F), 40.0F), 8.0F, 0.0F, 12.0F, 0.0F, 10);
+                        nw1 rowModifier = cd1.d0(SizeKt.e(SizeKt.d(modifier, 1.0F), 40.0F), 8.0F, 0.0F, 12.0F, 0.0F, 10);
                         at centerVertically = ni.r;
                         RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
@@ -233,7 +233,7 @@ public final class SourceRowBlock implements s11 {
                             }
                         }
                         vm2.coilImage(iconBytes, source != null && vm2.hasImage(source), 24.0F, composer, 384, 0);
-                        r82.b(composer, f63.q(modifier, 8.0F));
+                        r82.b(composer, SizeKt.q(modifier, 8.0F));
                         String title;
                         if (source != null) {
                             title = source.getValue();
@@ -268,8 +268,8 @@ public final class SourceRowBlock implements s11 {
                         // layout.
                         if (enabled) {
                             composer.d0(-851389850);
-                            r82.b(composer, f63.q(modifier, 6.0F));
-                            kk2.a(f63.m(modifier, 14.0F), ((d20) composer.j(colorsLocal)).a, 1.8F, 0L, 0, 0.0F,
+                            r82.b(composer, SizeKt.q(modifier, 6.0F));
+                            kk2.a(SizeKt.m(modifier, 14.0F), ((d20) composer.j(colorsLocal)).a, 1.8F, 0L, 0, 0.0F,
                                     composer, 390, 56);
                             composer.q(false);
                         } else {

@@ -929,7 +929,7 @@ public abstract class VisionScreenKt {
          }
          yt1.M((r11) scrollEffect, composer, summary);
          kw1 modifier = kw1.a;
-         nw1 boxModifier = yt1.w0(ka.h(tt.s(f63.d(modifier, 1.0F), zv2.a(12.0F)),
+         nw1 boxModifier = yt1.w0(ka.h(tt.s(SizeKt.d(modifier, 1.0F), zv2.a(12.0F)),
                ((TypographyScheme) composer.j(AppTheme.LocalTypographyScheme)).surface, nu3.g0), "vision_selected_preview");
          lu1 boxPolicy = ju.c(ni.h, false);
          int compositeKey = Long.hashCode(composer.T);
@@ -949,7 +949,7 @@ public abstract class VisionScreenKt {
          gb2.x(composer, ni.G);
          gb2.B(ni.C, composer, materialized);
          gu3 textStyle = gu3.a(((o24) composer.j(q24.a)).k, 0L, vm2.L(15), null, null, 0L, null, vm2.L(23), null, 0, 16646141);
-         nw1 paddedModifier = cd1.a0(scrollableWithMaxHeight(f63.d(modifier, 1.0F), maxHeight, scrollState), spacingSmall,
+         nw1 paddedModifier = cd1.a0(scrollableWithMaxHeight(SizeKt.d(modifier, 1.0F), maxHeight, scrollState), spacingSmall,
                verticalPadding);
          // The pointer handler captures the state holders rather than their values. It is rebuilt
          // only when those holders or the touch radius change.
@@ -1150,7 +1150,7 @@ public abstract class VisionScreenKt {
          long primary = ((d20) composer.j(colorSchemeLocal)).a;
          yv2 shape = zv2.a(12.0F);
          kw1 modifier = kw1.a;
-         nw1 clipped = tt.s(f63.d(modifier, 1.0F), shape);
+         nw1 clipped = tt.s(SizeKt.d(modifier, 1.0F), shape);
          rn0 schemeLocal = AppTheme.LocalTypographyScheme;
          long surface = ((TypographyScheme) composer.j(schemeLocal)).surface;
          n61 rectangle = nu3.g0;
@@ -1189,7 +1189,7 @@ public abstract class VisionScreenKt {
          gb2.x(composer, setKeyBlock);
          q40 setModifier = ni.C;
          gb2.B(setModifier, composer, materialized);
-         nw1 checkSize = f63.m(modifier, 20.0F);
+         nw1 checkSize = SizeKt.m(modifier, 20.0F);
          yv2 circle = zv2.a;
          // A selected check circle fills with primary and shows ic_check. An unselected one uses
          // y10.f with an outline border of width 1.5.
@@ -1228,7 +1228,7 @@ public abstract class VisionScreenKt {
             composer.q(false);
          }
          composer.q(true);
-         r82.b(composer, f63.q(modifier, 12.0F));
+         r82.b(composer, SizeKt.q(modifier, 12.0F));
          gu3 textStyle = gu3.a(((o24) composer.j(q24.a)).k, 0L, vm2.L(15), null, null, 0L, null, vm2.L(22), null, 0, 16646141);
          long textColor = ((d20) composer.j(colorSchemeLocal)).q;
          // dirty & 0xe passes the text slot on as is.
@@ -1263,7 +1263,7 @@ public abstract class VisionScreenKt {
          ComposableLambdaBase messageContent = vs.W(-1816097256, new nd2(message, (byte) 0), composer);
          ComposableLambdaBase actionsContent = vs.W(-308023357, new ph1(actions, (byte) 1), composer);
          kw1 modifier = kw1.a;
-         nw1 cardModifier = yt1.w0(cd1.c0(ka.h(tt.s(f63.g(f63.d(modifier, 1.0F), 56.0F, 0.0F, 2), zv2.a(12.0F)),
+         nw1 cardModifier = yt1.w0(cd1.c0(ka.h(tt.s(SizeKt.g(SizeKt.d(modifier, 1.0F), 56.0F, 0.0F, 2), zv2.a(12.0F)),
                ((TypographyScheme) composer.j(AppTheme.LocalTypographyScheme)).surface, nu3.g0), 16.0F, 8.0F, 12.0F, 8.0F),
                "vision_status_card");
          int actionCount = actions.size();
@@ -1287,7 +1287,7 @@ public abstract class VisionScreenKt {
             gi2.r(compositeKey, composer, setKey, composer, setKeyBlock);
             gb2.B(setModifier, composer, materialized);
             messageContent.c(modifier, composer, 54);
-            nw1 flowModifier = f63.d(modifier, 1.0F);
+            nw1 flowModifier = SizeKt.d(modifier, 1.0F);
             zs horizontalAlignment = ni.v;
             mt.c(flowModifier, new io(8.0F, true, new i3(horizontalAlignment)), new io(8.0F, true, new oh((byte) 1)), null, 0,
                   0, vs.W(1102774704, new p4(actionsContent, (byte) 2), composer), composer, 1573302, 56);
@@ -1333,7 +1333,7 @@ public abstract class VisionScreenKt {
       if (maxHeight == null) {
          return modifier;
       }
-      return nu3.v(f63.g(cd1.V(ka.q(modifier, new i22((byte) 15)), new w5(scrollState, (byte) 2)), 0.0F, maxHeight.e, 1),
+      return nu3.v(SizeKt.g(cd1.V(ka.q(modifier, new i22((byte) 15)), new w5(scrollState, (byte) 2)), 0.0F, maxHeight.e, 1),
             scrollState, false, true);
    }
 

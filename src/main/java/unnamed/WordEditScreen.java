@@ -93,7 +93,7 @@ public final class WordEditScreen implements s11 {
             WeakHashMap insetsHolders = md4.w;
             boolean insetVisible = (Boolean) h54.f(composer).c.d.getValue();
             kw1 modifier = kw1.a;
-            nw1 columnModifier = f63.e(f63.d(modifier, 1.0F), li4.W(0, composer));
+            nw1 columnModifier = SizeKt.e(SizeKt.d(modifier, 1.0F), li4.W(0, composer));
             nw1 insetsPadding;
             // Each branch brackets its calls between d0, with a key of its own, and q(false). Keep
             // that pairing and keep the keys distinct when editing a branch. When insetVisible is
@@ -180,7 +180,7 @@ public final class WordEditScreen implements s11 {
             gb2.B(setModifier, composer, formMaterialized);
 
             // Header with cover and source type
-            nw1 headerModifier = cd1.b0(f63.d(modifier, 1.0F), 0.0F, 8.0F, 1);
+            nw1 headerModifier = cd1.b0(SizeKt.d(modifier, 1.0F), 0.0F, 8.0F, 1);
             // The header column is closed by the q(true) right after the source type text, before
             // the word-count spacer.
             o20 headerPolicy = m20.a(verticalArrangement, ni.u, composer, 48);
@@ -200,7 +200,7 @@ public final class WordEditScreen implements s11 {
             String createdAtText = null;
             // Cover bytes are passed only for web sources; a book always gets null here.
             vm2.k(isBook ? null : (byte[]) webCover.getValue(), isBook, 44.0F, composer, 384, 0);
-            r82.b(composer, f63.e(modifier, 6.0F));
+            r82.b(composer, SizeKt.e(modifier, 6.0F));
             String sourceType;
             if (isBook) {
                 sourceType = ComposeLayoutSetter.g(composer, 1910079053, R.string.source_type_book, composer, false);
@@ -220,7 +220,7 @@ public final class WordEditScreen implements s11 {
             gu3 sourceTypeStyle = gu3.a(ou.F(composer).l, 0L, vm2.L(13), null, null, 0L, null, 0L, null, 0, 16777213);
             et3.b(sourceType, null, ou.E(composer).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, sourceTypeStyle, composer, 0, 0, 131066);
             composer.q(true);
-            r82.b(composer, f63.e(modifier, 10.0F));
+            r82.b(composer, SizeKt.e(modifier, 10.0F));
             CachedImage wordCountState = this.wordCountState;
             if (isBook) {
                 composer.d0(1720710126);
@@ -253,10 +253,10 @@ public final class WordEditScreen implements s11 {
                     composer.d0(1723758232);
                     composer.q(false);
                 }
-                r82.b(composer, f63.e(modifier, 12.0F));
+                r82.b(composer, SizeKt.e(modifier, 12.0F));
 
                 // Refetch button row
-                nw1 refetchBackground = ka.h(tt.s(f63.d(modifier, 1.0F), zv2.a(12.0F)), ((nb4) composer.j(lu3.e)).k, shape);
+                nw1 refetchBackground = ka.h(tt.s(SizeKt.d(modifier, 1.0F), zv2.a(12.0F)), ((nb4) composer.j(lu3.e)).k, shape);
                 cz1 refetchEnabled = this.refetchEnabled;
                 // The row is given canRefetch, the inverse of refetchEnabled. While refetchEnabled
                 // is true, the progress indicator and the fetching label replace the restart icon
@@ -297,14 +297,14 @@ public final class WordEditScreen implements s11 {
                 // all three switch together.
                 if ((Boolean) refetchEnabled.getValue()) {
                     composer.d0(600088858);
-                    kk2.a(f63.m(modifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                    kk2.a(SizeKt.m(modifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                     composer.q(false);
                 } else {
                     composer.d0(600233876);
                     dt.v(R.drawable.ic_restart, null, null, 18.0F, ou.E(composer).a, composer, 3120, 4);
                     composer.q(false);
                 }
-                r82.b(composer, f63.q(modifier, 8.0F));
+                r82.b(composer, SizeKt.q(modifier, 8.0F));
                 String refetchLabel = h92.O((Boolean) refetchEnabled.getValue() ? R.string.source_web_fetching
                         : R.string.source_editor_refetch, composer);
                 gu3 refetchStyle = gu3.a(ou.F(composer).j, 0L, vm2.L(15), null, null, 0L, null, 0L, null, 0, 16777213);
@@ -364,10 +364,10 @@ public final class WordEditScreen implements s11 {
             // The two texts are joined with a space, a middle dot and a space; with only a count,
             // the count text stands alone.
             vm2.i(createdAtText != null ? wordCountText + " \u00b7 " + createdAtText : wordCountText, false, composer, 0, 2);
-            r82.b(composer, f63.e(modifier, 28.0F));
+            r82.b(composer, SizeKt.e(modifier, 28.0F));
 
             // Delete button row
-            nw1 deleteBackground = ka.h(tt.s(f63.d(modifier, 1.0F), zv2.a(12.0F)), ((nb4) composer.j(lu3.e)).k, shape);
+            nw1 deleteBackground = ka.h(tt.s(SizeKt.d(modifier, 1.0F), zv2.a(12.0F)), ((nb4) composer.j(lu3.e)).k, shape);
             jv2 deleteRole = new jv2(0);
             Object onDelete = composer.P();
             // The delete callback is created once with no change check, so a deleteAction supplied
@@ -392,7 +392,7 @@ public final class WordEditScreen implements s11 {
             ComposeLayoutSetter.r(deleteKeyHash, composer, setKeyHash, composer, setKeyHashIfNeeded);
             gb2.B(setModifier, composer, deleteMaterialized);
             dt.v(R.drawable.ic_delete, null, null, 18.0F, ou.E(composer).w, composer, 3120, 4);
-            r82.b(composer, f63.q(modifier, 8.0F));
+            r82.b(composer, SizeKt.q(modifier, 8.0F));
             String deleteLabel = h92.O(R.string.source_editor_delete, composer);
             gu3 deleteStyle = gu3.a(ou.F(composer).j, 0L, vm2.L(16), null, null, 0L, null, 0L, null, 0, 16777213);
             et3.b(deleteLabel, null, ou.E(composer).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, deleteStyle, composer, 0, 0, 131066);

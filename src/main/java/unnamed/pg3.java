@@ -6,18 +6,18 @@ public final class pg3 {
     }
 
     public static ComposeModifier d(Modifier2 modifier, float fraction) {
-        return f63.d(modifier, fraction);
+        return SizeKt.d(modifier, fraction);
     }
 
     public static ComposeModifier f(Modifier2 modifier, float height) {
-        return f63.e(modifier, height);
+        return SizeKt.e(modifier, height);
     }
 
     public static ComposeModifier r(Modifier2 modifier, float width) {
-        return f63.q(modifier, width);
+        return SizeKt.q(modifier, width);
     }
 
     public static ComposeModifier n(Modifier2 modifier, float size) {
-        return f63.m(modifier, size);
+        return SizeKt.m(modifier, size);
     }
 }

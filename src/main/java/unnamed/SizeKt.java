@@ -5,10 +5,10 @@ package unnamed;
  * width, e a height, q a width, m a square size, g a height range (set mask bits leave a bound
  * open).
  */
-public final class f63 {
+public final class SizeKt {
     public static final FillElement c = new FillElement(FillDirection.Both, 1f);
 
-    private f63() {
+    private SizeKt() {
     }
 
     public static ComposeModifier d(Modifier2 modifier, float fraction) {
