@@ -462,7 +462,7 @@ public abstract class VisionScreenKt {
          c11 onRetry = (c11) retryActionValue;
          // The last argument moves the onPick slot (bits 10-12) down to bits 1-3 and adds 0x1b0
          // for the other two arguments.
-         li4.e(onPick, new fj0(228, false, false, false),
+         li4.e(onPick, new DialogProperties(228, false, false, false),
                vs.W(-1451060959,
                      new VisionSheetDialogContent(isDark, busy, blocks, onToggleBlock, onSeamChange, onRetry, onRepick, onSignIn, recognitionState,
                            selectedIndices, shownSummary, target, capturedBitmap, headline, sweep = sweepValue, animationsEnabled,

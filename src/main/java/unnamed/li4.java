@@ -49,7 +49,7 @@ public final class li4 {
      * caller (the vision screen) leave out the platform's width. A tap outside it calls
      * onDismissRequest only where the properties dismiss on an outside click.
      */
-    public static void e(c11 onDismissRequest, fj0 properties, Object content, Composer composer, int changed) {
+    public static void e(c11 onDismissRequest, DialogProperties properties, Object content, Composer composer, int changed) {
         composer = composer.startRestartGroup(DIALOG_KEY);
         Action onOutsideTap = properties.dismissOnClickOutside && onDismissRequest != null ? new Action() {
             @Override

@@ -5,13 +5,13 @@ package unnamed;
  * (the platform's default width, fitting the system windows, the secure policy), whether the
  * secure policy is inherited, and whether back and a tap outside dismiss it.
  */
-public final class fj0 {
+public final class DialogProperties {
     public final int flags;
     public final boolean inheritSecurePolicy;
     public final boolean dismissOnBackPress;
     public final boolean dismissOnClickOutside;
 
-    public fj0(int flags, boolean inheritSecurePolicy, boolean dismissOnBackPress, boolean dismissOnClickOutside) {
+    public DialogProperties(int flags, boolean inheritSecurePolicy, boolean dismissOnBackPress, boolean dismissOnClickOutside) {
         this.flags = flags;
         this.inheritSecurePolicy = inheritSecurePolicy;
         this.dismissOnBackPress = dismissOnBackPress;
