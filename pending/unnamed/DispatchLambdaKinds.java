@@ -1382,7 +1382,7 @@ public final class DispatchLambdaKinds implements Invokable, i61 {
                 gm0 valueSource = (gm0) this.first;
                 rr1 model = (rr1) this.second;
                 lp1 layoutInfo = (lp1) this.third;
-                fr1 stateValue = (fr1) valueSource.getValue();
+                ClosedLongRange stateValue = (ClosedLongRange) valueSource.getValue();
                 // The adapter pairs the current value of model.e.f with the state value read just
                 // above, so both come from the same moment.
                 ba adapter = new ba((nh1) model.e.f.getValue(), stateValue);

@@ -29,11 +29,11 @@ public final class SyncConfig {
         // to 30 s) and periodMs allows 60_000 to 3_600_000 (1 min to 1 h). The constructor stores
         // values exactly as given.
         RANGES = us1.j0(new m82[] {
-                new m82("writeDelayMs", new fr1(500L, 30_000L)),
-                new m82("writeGapMs", new fr1(1_000L, 60_000L)),
-                new m82("toldGapMs", new fr1(1_000L, 60_000L)),
-                new m82("minGapMs", new fr1(5_000L, 300_000L)),
-                new m82("periodMs", new fr1(60_000L, 3_600_000L))
+                new m82("writeDelayMs", new ClosedLongRange(500L, 30_000L)),
+                new m82("writeGapMs", new ClosedLongRange(1_000L, 60_000L)),
+                new m82("toldGapMs", new ClosedLongRange(1_000L, 60_000L)),
+                new m82("minGapMs", new ClosedLongRange(5_000L, 300_000L)),
+                new m82("periodMs", new ClosedLongRange(60_000L, 3_600_000L))
         });
         // All fields are null here. toJson returns null for this value.
         EMPTY = new SyncConfig(

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A range of longs, both ends included (Kotlin's LongRange), as SyncConfig gives its limits. */
-public final class fr1 {
+public final class ClosedLongRange {
     public final long start;
     public final long endInclusive;
 
-    public fr1(long start, long endInclusive) {
+    public ClosedLongRange(long start, long endInclusive) {
         this.start = start;
         this.endInclusive = endInclusive;
     }
