@@ -3,5 +3,5 @@ package unnamed;
 import java.util.List;
 
 /** The list of an enum's constants in ordinal order (Kotlin's EnumEntries). */
-public interface fv0 extends List<Object> {
+public interface EnumEntries extends List<Object> {
 }
