@@ -1666,7 +1666,7 @@ public final class DispatchLambdaKinds implements Invokable, i61 {
                 ws2 target25 = (ws2) this.first;
                 String prefix = (String) this.second;
                 z43 result25 = (z43) this.third;
-                fz2 defaults25 = ts2.d;
+                RegexPattern defaults25 = ts2.d;
                 Iterable words = result25.a;
                 // Collects the b of every word, in order, and passes them with the prefix to
                 // yf4.X. The result is handed to the target.

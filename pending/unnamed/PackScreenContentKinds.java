@@ -424,7 +424,7 @@ public final class PackScreenContentKinds implements y61 {
                                 int groupingOrdinal = selected.ordinal();
                                 if (groupingOrdinal != 2) {
                                     if (groupingOrdinal != 3) {
-                                        fz2 normalizer = k91.a;
+                                        RegexPattern normalizer = k91.a;
                                         visibleFiltered.getClass();
                                         // An empty list gives tt0.e instead of a list with one
                                         // empty group, so the empty-state text below can show.
@@ -441,7 +441,7 @@ public final class PackScreenContentKinds implements y61 {
                                         // Topics whose e is qx0.NoPack go to a second untitled
                                         // group after the rest. A group that would be empty is
                                         // left out, so the result has zero, one or two groups.
-                                        fz2 normalizer = k91.a;
+                                        RegexPattern normalizer = k91.a;
                                         visibleFiltered.getClass();
                                         ArrayList packTopics = new ArrayList<>();
                                         ArrayList noPackTopics = new ArrayList<>();
@@ -467,7 +467,7 @@ public final class PackScreenContentKinds implements y61 {
                                     // emitted in the order user, system, other, each only when not
                                     // empty. The user and system groups carry the localized
                                     // titles; the other group has a null title.
-                                    fz2 normalizer = k91.a;
+                                    RegexPattern normalizer = k91.a;
                                     visibleFiltered.getClass();
                                     userTopicsTitle.getClass();
                                     systemTopicsTitle.getClass();
@@ -520,7 +520,7 @@ public final class PackScreenContentKinds implements y61 {
                             boolean filterChanged = composer.f(filteredGroups) | composer.f(currentQuery);
                             Object filterRemembered = composer.P();
                             if (filterChanged || filterRemembered == empty) {
-                                fz2 normalizer = k91.a;
+                                RegexPattern normalizer = k91.a;
                                 String rawQuery = (String) query.getValue();
                                 filteredGroups.getClass();
                                 rawQuery.getClass();
@@ -544,7 +544,7 @@ public final class PackScreenContentKinds implements y61 {
                                             Object item = groupItems.get(index);
                                             index++;
                                             j91 row = (j91) item;
-                                            fz2 itemNormalizer = k91.a;
+                                            RegexPattern itemNormalizer = k91.a;
                                             if (un3.e0(k91.a(row.b), needle, 0, false, 2) >= 0) {
                                                 matches.add(item);
                                             }

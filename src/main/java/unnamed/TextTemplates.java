@@ -14,7 +14,7 @@ public abstract class TextTemplates {
     public static final List basicTypes;
     public static final List extendedTypes;
     public static final List allTypes;
-    public static final fz2 urlPattern;
+    public static final RegexPattern urlPattern;
 
     static {
         // basicTypes gets seven types ending in SourceUrl. extendedTypes gets nine: it adds
@@ -71,7 +71,7 @@ public abstract class TextTemplates {
         allTypesArray[12] = sourceUrl;
         allTypes = pp.Q(allTypesArray);
         // Group 1 captures the scheme and host, stopping at the first '/', '?', '#' or whitespace.
-        urlPattern = new fz2("^(https?://[^/?#\\s]+)", 0);
+        urlPattern = new RegexPattern("^(https?://[^/?#\\s]+)", 0);
     }
 
     /**
