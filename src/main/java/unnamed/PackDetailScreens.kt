@@ -37,7 +37,7 @@ fun packDetailScreen(key: String, title: String?, packCatalog: PackCatalog, data
     } as Action
     val sources = rememberState(composer, null)
     val link = rememberState(composer, null)
-    val openSources = rememberValue(composer) { OpenSources(scope, packCatalog, key, sources) } as g80
+    val openSources = rememberValue(composer) { OpenSources(scope, packCatalog, key, sources) } as PackSourcesOpener
     val pageTitle = title ?: key
     PackFrame.show(pageTitle, back, "pack_page_back_button",
         PageActions(pageTitle, installed?.id, scope, packState, menuExpanded, openSources),
@@ -111,7 +111,7 @@ internal class PageBody(private val subtitle: String?, private val installed: Im
 
 /** The page's top-bar actions: the more button and its menu (PackScreenContent 3). */
 internal class PageActions(private val title: String, private val installId: String?, private val scope: CompositionCoroutineScope,
-    private val packState: ga0, private val menuExpanded: StateHolder, private val openSources: g80) : ComposableBlock {
+    private val packState: ga0, private val menuExpanded: StateHolder, private val openSources: PackSourcesOpener) : ComposableBlock {
     override fun invoke(rowScope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         NavButtons.iconButton(R.drawable.ic_more_horiz, SearchStrings.stringResource(R.string.home_more_menu, composer),
@@ -130,7 +130,7 @@ internal class PageActions(private val title: String, private val installId: Str
  * pack or the server) and hands its sources to the page.
  */
 internal class OpenSources(private val scope: CompositionCoroutineScope, private val catalog: PackCatalog,
-    private val key: String, private val sources: StateHolder) : g80 {
+    private val key: String, private val sources: StateHolder) : PackSourcesOpener {
     override fun open(content: y61?, slug: String?, title: String?) {
         scope.launch {
             val request = withContext(Dispatchers.IO) { catalog.listPacks().packs.firstOrNull { it.id == key } }

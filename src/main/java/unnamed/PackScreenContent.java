@@ -53,7 +53,7 @@ public final class PackScreenContent implements y61 {
      * Variant 3: the menu body. menuExpanded is kept in state because both menu items capture it,
      * and slug may be null, which hides the remove item.
      */
-    public PackScreenContent(y61 content, g80 controller, String slug, String title, cd0 coroutineScope,
+    public PackScreenContent(y61 content, PackSourcesOpener controller, String slug, String title, cd0 coroutineScope,
             ga0 packState, o52 menuExpanded, String removeLabel, o52 tabsMenuExpanded) {
         this.variant = 3;
         this.first = content;
@@ -75,7 +75,7 @@ public final class PackScreenContent implements y61 {
             case 3:
                 {
                     y61 content = (y61) this.first;
-                    g80 controller = (g80) this.second;
+                    PackSourcesOpener controller = (PackSourcesOpener) this.second;
                     String slug = (String) this.third;
                     String title = (String) this.fourth;
                     cd0 coroutineScope = (cd0) this.fifth;

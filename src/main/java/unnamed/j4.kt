@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class j4 private constructor(
     private val kind: Int,
     private val content: y61?,
-    private val controller: g80?,
+    private val controller: PackSourcesOpener?,
     private val slug: String?,
     private val title: String?,
     private val menuExpanded: o52,
@@ -18,7 +18,7 @@ class j4 private constructor(
     private val packState: ga0?,
     private val tabsMenuExpanded: o52?
 ) : Action, i61 {
-    constructor(content: y61?, controller: g80, slug: String?, title: String?, menuExpanded: o52) :
+    constructor(content: y61?, controller: PackSourcesOpener, slug: String?, title: String?, menuExpanded: o52) :
         this(0, content, controller, slug, title, menuExpanded, null, null, null)
 
     constructor(scope: cd0, menuExpanded: o52, packState: ga0, slug: String?, tabsMenuExpanded: o52, kind: Byte) :
