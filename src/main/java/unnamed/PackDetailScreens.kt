@@ -31,7 +31,7 @@ fun packDetailScreen(key: String, title: String?, packCatalog: PackCatalog, data
     val failed = rememberState(composer, false)
     val menuExpanded = rememberState(composer, false)
     val removal = rememberState(composer, null)
-    val packState = rememberValue(composer) { ga0(dataSource, removal as MutableState<Any?>) } as ga0
+    val packState = rememberValue(composer) { PackRemovalState(dataSource, removal as MutableState<Any?>) } as PackRemovalState
     val import = rememberValue(composer) {
         ImportPack(scope, packCatalog, dataSource, key, label, owner, processing, failed)
     } as Action
@@ -111,7 +111,7 @@ internal class PageBody(private val subtitle: String?, private val installed: Im
 
 /** The page's top-bar actions: the more button and its menu (PackScreenContent 3). */
 internal class PageActions(private val title: String, private val installId: String?, private val scope: CompositionCoroutineScope,
-    private val packState: ga0, private val menuExpanded: StateHolder, private val openSources: PackSourcesOpener) : ComposableBlock {
+    private val packState: PackRemovalState, private val menuExpanded: StateHolder, private val openSources: PackSourcesOpener) : ComposableBlock {
     override fun invoke(rowScope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         NavButtons.iconButton(R.drawable.ic_more_horiz, SearchStrings.stringResource(R.string.home_more_menu, composer),

@@ -54,7 +54,7 @@ public final class PackScreenContent implements y61 {
      * and slug may be null, which hides the remove item.
      */
     public PackScreenContent(y61 content, PackSourcesOpener controller, String slug, String title, cd0 coroutineScope,
-            ga0 packState, o52 menuExpanded, String removeLabel, o52 tabsMenuExpanded) {
+            PackRemovalState packState, o52 menuExpanded, String removeLabel, o52 tabsMenuExpanded) {
         this.variant = 3;
         this.first = content;
         this.second = controller;
@@ -79,7 +79,7 @@ public final class PackScreenContent implements y61 {
                     String slug = (String) this.third;
                     String title = (String) this.fourth;
                     cd0 coroutineScope = (cd0) this.fifth;
-                    ga0 packState = (ga0) this.seventh;
+                    PackRemovalState packState = (PackRemovalState) this.seventh;
                     o52 menuExpanded = this.state;
                     String removeLabel = (String) this.eighth;
                     o52 tabsMenuExpanded = (o52) this.sixth;

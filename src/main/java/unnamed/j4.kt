@@ -15,13 +15,13 @@ class j4 private constructor(
     private val title: String?,
     private val menuExpanded: o52,
     private val scope: cd0?,
-    private val packState: ga0?,
+    private val packState: PackRemovalState?,
     private val tabsMenuExpanded: o52?
 ) : Action, i61 {
     constructor(content: y61?, controller: PackSourcesOpener, slug: String?, title: String?, menuExpanded: o52) :
         this(0, content, controller, slug, title, menuExpanded, null, null, null)
 
-    constructor(scope: cd0, menuExpanded: o52, packState: ga0, slug: String?, tabsMenuExpanded: o52, kind: Byte) :
+    constructor(scope: cd0, menuExpanded: o52, packState: PackRemovalState, slug: String?, tabsMenuExpanded: o52, kind: Byte) :
         this(kind.toInt(), null, null, slug, null, menuExpanded, scope, packState, tabsMenuExpanded)
 
     override fun invoke(): Any? {

@@ -5,7 +5,7 @@ package unnamed
  * 10): the pack service and the removal being asked about (the prepareRemoval answer that the
  * confirmation dialog shows; null while none is asked).
  */
-class ga0(@JvmField val service: PackSyncService, @JvmField val removal: MutableState<Any?>) {
+class PackRemovalState(@JvmField val service: PackSyncService, @JvmField val removal: MutableState<Any?>) {
     /** Works out what removing the install would delete and keep, and asks about it. */
     suspend fun askRemoval(installId: String) {
         removal.value = service.prepareRemoval(installId)
