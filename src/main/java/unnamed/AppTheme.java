@@ -7,7 +7,7 @@ import app.ciji.WordCollectApp;
 
 public abstract class AppTheme {
 
-    public static final rn0 localExtraColors = new rn0(new go3((byte) 7), (byte) 1);
+    public static final rn0 localExtraColors = new rn0(new ThemeLocalDefaults((byte) 7), (byte) 1);
     /** The extra-colour set's local under the names the screens read it by (TypographyScheme). */
     public static final rn0 localTypography = localExtraColors;
     public static final rn0 localPalette = localExtraColors;
@@ -16,7 +16,7 @@ public abstract class AppTheme {
     public static final rn0 LOCAL_SCHEME = localExtraColors;
     public static final rn0 EXTRAS = localExtraColors;
     /** Whether the theme in effect is dark ({@link ThemeFlags}), for content that draws its own colours. */
-    public static final rn0 LOCAL_THEME = new rn0(new go3((byte) 8), (byte) 1);
+    public static final rn0 LOCAL_THEME = new rn0(new ThemeLocalDefaults((byte) 8), (byte) 1);
 
     /**
      * ThemedContent always picks a color scheme together with the typography of the same mode.

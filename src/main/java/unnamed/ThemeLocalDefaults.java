@@ -5,10 +5,10 @@ package unnamed;
  * ({@link AppTheme#localExtraColors}: the light ones), 8 the theme flags (light); any other kind the plain
  * reading text style.
  */
-public final class go3 implements Action {
+public final class ThemeLocalDefaults implements Action {
     public final byte kind;
 
-    public go3(byte kind) {
+    public ThemeLocalDefaults(byte kind) {
         this.kind = kind;
     }
 
