@@ -261,7 +261,7 @@ public final class DataLoadingLambdaKinds extends AbstractSuspendLambda implemen
                         if (file != null) {
                             Object readResult;
                             try {
-                                readResult = gv0.n0(file);
+                                readResult = FileBytes.n0(file);
                             } catch (Throwable e) {
                                 readResult = new vq2(e);
                             }

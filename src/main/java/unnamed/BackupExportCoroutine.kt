@@ -181,7 +181,7 @@ class BackupExportCoroutine : AbstractSuspendLambda, r11 {
                     val file = fifth as File
                     // A read failure is caught and treated the same as an empty file.
                     val read: Any = try {
-                        gv0.n0(file)
+                        FileBytes.n0(file)
                     } catch (e: Throwable) {
                         vq2(e)
                     }
@@ -261,7 +261,7 @@ class BackupExportCoroutine : AbstractSuspendLambda, r11 {
                             folder.mkdirs()
                         }
                         val file = File(folder, name)
-                        gv0.q0(file, bytes)
+                        FileBytes.q0(file, bytes)
                         val length = bytes.size
                         val words = data.words.size
                         val contexts = data.contexts.size

@@ -8,8 +8,8 @@ import java.nio.file.Files;
  * Whole-file reads and writes under the short name the export coroutines call (Kotlin's
  * File.readBytes and File.writeBytes); {@link FileIo} is the same for the components hub.
  */
-public final class gv0 {
-    private gv0() {
+public final class FileBytes {
+    private FileBytes() {
     }
 
     /** The file's bytes. */
