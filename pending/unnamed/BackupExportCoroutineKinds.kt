@@ -124,7 +124,7 @@ class BackupExportCoroutineKinds : AbstractSuspendLambda, r11 {
                     // the transactor.
                     this.receiver = null
                     this.started = true
-                    if (transactor!!.b(h04.IMMEDIATE, block, this) === suspendedMarker) {
+                    if (transactor!!.b(SQLiteTransactionType.IMMEDIATE, block, this) === suspendedMarker) {
                         outcome = suspendedMarker
                     }
                 }
@@ -201,7 +201,7 @@ class BackupExportCoroutineKinds : AbstractSuspendLambda, r11 {
                     )
                     this.receiver = null
                     this.started = true
-                    if (transactor!!.b(h04.IMMEDIATE, block, this) === suspendedMarker) {
+                    if (transactor!!.b(SQLiteTransactionType.IMMEDIATE, block, this) === suspendedMarker) {
                         outcome = suspendedMarker
                     }
                 }

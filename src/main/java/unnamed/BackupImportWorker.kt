@@ -98,7 +98,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val immediate = h04.IMMEDIATE
+        val immediate = SQLiteTransactionType.IMMEDIATE
         var unit: Any? = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (caseIndex) {

@@ -126,7 +126,7 @@ public abstract class Database2 extends DatabaseBase implements WordDatabase, t5
      * locking serves every type here: the connection is the database's only writer.
      */
     @Override
-    public final Object b(h04 type, Object block, Object continuation) {
+    public final Object b(SQLiteTransactionType type, Object block, Object continuation) {
         return TransactionRunner.withReceiver(this, block, continuation);
     }
 

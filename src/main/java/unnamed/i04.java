@@ -6,5 +6,5 @@ package unnamed;
  * transactor as its receiver; the answer is its result or the suspension marker.
  */
 public interface i04 {
-    Object b(h04 type, Object block, Object continuation);
+    Object b(SQLiteTransactionType type, Object block, Object continuation);
 }

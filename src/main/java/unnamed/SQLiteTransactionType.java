@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How a transaction of {@link i04} begins (SQLite's BEGIN DEFERRED, IMMEDIATE or EXCLUSIVE). */
-public enum h04 {
+public enum SQLiteTransactionType {
     DEFERRED,
     IMMEDIATE,
     EXCLUSIVE
