@@ -5,13 +5,13 @@
  */
 package unnamed;
 
-public final class ChainedFlowCollector implements h11 {
+public final class ChainedFlowCollector implements AppFlow {
     public final byte kind;
-    public final h11 first;
+    public final AppFlow first;
     public final Object second;
     public final f71 transform;
 
-    public ChainedFlowCollector(h11 flow, Object obj, f71 transformFunction, byte b) {
+    public ChainedFlowCollector(AppFlow flow, Object obj, f71 transformFunction, byte b) {
         this.kind = b;
         this.first = flow;
         this.second = obj;
@@ -22,7 +22,7 @@ public final class ChainedFlowCollector implements h11 {
     public final Object a(i11 collector, ob0 continuation) {
         switch (this.kind) {
             case 0:
-                h11[] flows = {this.first, (h11) this.second};
+                AppFlow[] flows = {this.first, (AppFlow) this.second};
                 Object combineFlows = db0.n(continuation, collector, new z11((y61) this.transform, null, (byte) 4), flows);
                 // The suspension marker is passed back unchanged, and any completed result becomes
                 // re4.a.

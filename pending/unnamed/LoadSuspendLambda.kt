@@ -60,7 +60,7 @@ class LoadSuspendLambda(
                 } else {
                     pd3.T(result)
                     try {
-                        val source = (primary as Array<h11>)[index]
+                        val source = (primary as Array<AppFlow>)[index]
                         val collector = d30(output, index)
                         // Set before the call, so that if it suspends, the resumed t call finishes
                         // instead of collecting the source twice.

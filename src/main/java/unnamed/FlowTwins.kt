@@ -1,5 +1,5 @@
 /*
- * The program's flow names (h11 a flow, i11 a collector, rc0 a context, qv a buffer overflow) met
+ * The program's flow names (AppFlow a flow, i11 a collector, rc0 a context, qv a buffer overflow) met
  * with kotlinx.coroutines' flows, so that a buffer or a context is applied to them by kotlinx.
  */
 package unnamed
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
 
 /** The program's flow as a kotlinx Flow: collecting it collects the flow. */
-fun h11.asKotlinFlow(): Flow<Any?> {
+fun AppFlow.asKotlinFlow(): Flow<Any?> {
     val source = this
     return object : Flow<Any?> {
         override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -27,9 +27,9 @@ fun h11.asKotlinFlow(): Flow<Any?> {
 }
 
 /** A kotlinx Flow under the program's flow name. */
-fun Flow<Any?>.asFlowTwin(): h11 {
+fun Flow<Any?>.asFlowTwin(): AppFlow {
     val source = this
-    return object : h11 {
+    return object : AppFlow {
         @Suppress("UNCHECKED_CAST")
         override fun a(collector: i11, continuation: ob0): Any? {
             val block: suspend () -> Unit = { source.collect(collector) }
@@ -43,7 +43,7 @@ fun Flow<Any?>.asFlowTwin(): h11 {
  * through a buffer of the capacity (a negative capacity other than the channel constants takes
  * no buffer of its own), whose overflow is [overflow].
  */
-fun fuseStateFlow(flow: h11, context: rc0, capacity: Int, overflow: qv): h11 {
+fun fuseStateFlow(flow: AppFlow, context: rc0, capacity: Int, overflow: qv): AppFlow {
     var fused = flow.asKotlinFlow().flowOn(context)
     if (capacity >= 0 || capacity == -2 || (capacity == -1 && overflow == qv.SUSPEND)) {
         fused = fused.buffer(capacity, BufferOverflow.valueOf(overflow.name))

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ReadonlyStateFlow implements tm3, h11, j71 {
+public final class ReadonlyStateFlow implements tm3, AppFlow, j71 {
     public final vm3 e;
     private final lj1 job;
 
@@ -21,7 +21,7 @@ public final class ReadonlyStateFlow implements tm3, h11, j71 {
     }
 
     @Override
-    public final h11 b(rc0 context, int capacity, qv overflow) {
+    public final AppFlow b(rc0 context, int capacity, qv overflow) {
         // Returns this only when overflow is DROP_OLDEST and capacity is 0, 1 or -2; any other
         // request, such as capacity 5, goes through pi1.k0.
         return (capacity < 0 || capacity >= 2) && capacity != -2 || overflow != qv.DROP_OLDEST ? pi1.k0(this, context, capacity, overflow) : this;

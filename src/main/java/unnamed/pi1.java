@@ -7,7 +7,7 @@ package unnamed;
  */
 public class pi1 {
     /** A state flow with a context and a buffer applied (kotlinx's fuseStateFlow); see FlowTwins.kt. */
-    public static h11 k0(h11 flow, rc0 context, int capacity, qv overflow) {
+    public static AppFlow k0(AppFlow flow, rc0 context, int capacity, qv overflow) {
         return FlowTwinsKt.fuseStateFlow(flow, context, capacity, overflow);
     }
 

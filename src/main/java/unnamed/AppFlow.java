@@ -4,6 +4,6 @@ package unnamed;
  * A flow under its short name: {@code a(collector, continuation)} collects it (kotlinx's
  * Flow.collect), answering the suspension marker while it is suspended.
  */
-public interface h11 {
+public interface AppFlow {
     Object a(i11 collector, ob0 continuation);
 }
