@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ReadonlyStateFlow implements tm3, AppFlow, j71 {
+public final class ReadonlyStateFlow implements tm3, AppFlow, FusibleAppFlow {
     public final vm3 e;
     private final lj1 job;
 
