@@ -184,7 +184,7 @@ public final class PackScreenContentKinds implements y61 {
                         CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, boxModifier);
                         v50.c.getClass();
-                        ha0 nodeFactory = nn1.W;
+                        LayoutNodeFactory nodeFactory = nn1.W;
                         composer.g0();
                         // composer.S selects between creating the node through nodeFactory and
                         // reusing the existing one with p0. The q92.P calls that follow then write
@@ -312,7 +312,7 @@ public final class PackScreenContentKinds implements y61 {
                         CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, columnModifier);
                         v50.c.getClass();
-                        ha0 nodeFactory = nn1.W;
+                        LayoutNodeFactory nodeFactory = nn1.W;
                         composer.g0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -657,7 +657,7 @@ public final class PackScreenContentKinds implements y61 {
                         CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, modifier);
                         v50.c.getClass();
-                        ha0 nodeFactory = nn1.W;
+                        LayoutNodeFactory nodeFactory = nn1.W;
                         composer.g0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -760,7 +760,7 @@ public final class PackScreenContentKinds implements y61 {
                         CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, columnModifier);
                         v50.c.getClass();
-                        ha0 nodeFactory = nn1.W;
+                        LayoutNodeFactory nodeFactory = nn1.W;
                         composer.g0();
                         if (composer.S) {
                             composer.k(nodeFactory);

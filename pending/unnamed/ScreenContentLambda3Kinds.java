@@ -32,7 +32,7 @@ public final class ScreenContentLambda3Kinds implements y61 {
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object intVal) {
         byte index = this.index;
-        ha0 nodeFactory = nn1.W;
+        LayoutNodeFactory nodeFactory = nn1.W;
         w22 modifier = w22.a;
         re4 unit = re4.a;
         // A shared flag passed as U's second argument. Only one branch runs per call, so a value
