@@ -69,12 +69,12 @@ public final class LayoutMeasure extends f50 {
         // height instead.
         if (this.isVertical) {
             if (size < 0) {
-                ha1.a("width must be >= 0");
+                ArgumentErrors.a("width must be >= 0");
             }
             m = c70.h(size, size, 0, Integer.MAX_VALUE);
         } else {
             if (size < 0) {
-                ha1.a("height must be >= 0");
+                ArgumentErrors.a("height must be >= 0");
             }
             m = c70.h(0, Integer.MAX_VALUE, size, size);
         }

@@ -53,7 +53,7 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy, lu1, lu, 
                 // Both values must be non-negative before they are used as exact min and max
                 // constraints.
                 if (((fixedWidth >= 0 ? 1 : 0) & (fixedHeight < 0 ? 0 : 1)) == 0) {
-                    ha1.a("width and height must be >= 0");
+                    ArgumentErrors.a("width and height must be >= 0");
                 }
                 placeable = child.e(c70.h(fixedWidth, fixedWidth, fixedHeight, fixedHeight));
             }

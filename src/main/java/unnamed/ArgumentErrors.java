@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Throws for a broken argument rule, with the caller's message. */
-public final class ha1 {
-    private ha1() {
+public final class ArgumentErrors {
+    private ArgumentErrors() {
     }
 
     public static void a(String message) {
