@@ -69,7 +69,7 @@ public final class FontManifestParser {
         // Any parse error, including malformed JSON, is caught and turned into a Failure. The
         // method then returns null instead of throwing.
         try {
-            JsonElement root = he1.d.d(source);
+            JsonElement root = DefaultJsonFormat.d.d(source);
             if1 obj;
             if (root instanceof if1) {
                 obj = (if1) root;

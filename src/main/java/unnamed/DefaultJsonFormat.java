@@ -4,10 +4,10 @@ package unnamed;
  * The JSON format under the short name that the network and font code use: d is the format with
  * default settings, and d(text) parses text into a JSON tree.
  */
-public final class he1 extends JsonCodec {
-    public static final he1 d = new he1();
+public final class DefaultJsonFormat extends JsonCodec {
+    public static final DefaultJsonFormat d = new DefaultJsonFormat();
 
-    private he1() {
+    private DefaultJsonFormat() {
         super(new JsonConfig());
     }
 
