@@ -1391,7 +1391,7 @@ public final class DispatchLambdaKinds implements Invokable, i61 {
                 x61 content = (x61) this.first;
                 zy2 ref = (zy2) this.second;
                 vb1 key = (vb1) this.third;
-                hx1 holder = (hx1) ref.e;
+                LayoutMeasureScope holder = (LayoutMeasureScope) ref.e;
                 // The cache on the holder is created on first use. After that, each key keeps its
                 // own fx1 instance across calls, and its e flag is reset to false before content
                 // runs.

@@ -13,9 +13,9 @@ public final class LayoutResult implements y02 {
     public final Map translations;
     public final m formatter;
     public final t61 callback;
-    public final hx1 holder;
+    public final LayoutMeasureScope holder;
 
-    public LayoutResult(int width, int height, Map translations, m formatter, t61 callback, hx1 holder) {
+    public LayoutResult(int width, int height, Map translations, m formatter, t61 callback, LayoutMeasureScope holder) {
         this.width = width;
         this.height = height;
         this.translations = translations;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The measure scope that made a LayoutResult; t is its placement scope, read when the result places. */
-public class hx1 {
+public class LayoutMeasureScope {
     public ix1 t;
 }
