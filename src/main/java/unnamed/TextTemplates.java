@@ -134,7 +134,7 @@ public abstract class TextTemplates {
     public static String baseUrlOf(String url) {
         String clean = un3.v0(un3.y0(url).toString(), "{");
         Matcher matcher = urlPattern.e.matcher(clean);
-        i02 match = l92.w(matcher, 0, clean);
+        RegexMatchResult match = l92.w(matcher, 0, clean);
         if (match == null) {
             return null;
         }

@@ -24,7 +24,7 @@ public final class l92 {
     }
 
     /** The first match at or after from (Kotlin's Regex.find), or null (TextTemplates.baseUrlOf). */
-    public static i02 w(java.util.regex.Matcher matcher, int from, String input) {
-        return matcher.find(from) ? new i02(matcher) : null;
+    public static RegexMatchResult w(java.util.regex.Matcher matcher, int from, String input) {
+        return matcher.find(from) ? new RegexMatchResult(matcher) : null;
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.regex.Matcher;
 
 /** A match of a regular expression (Kotlin's MatchResult); a() is its group values. */
-public final class i02 {
+public final class RegexMatchResult {
     private final Matcher matcher;
 
-    public i02(Matcher matcher) {
+    public RegexMatchResult(Matcher matcher) {
         this.matcher = matcher;
     }
 
