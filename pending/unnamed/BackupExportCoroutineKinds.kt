@@ -35,7 +35,7 @@ class BackupExportCoroutineKinds : AbstractSuspendLambda, r11 {
         val unit = y34.a
         when (kind.toInt()) {
             1 -> {
-                val transactor = value as i04
+                val transactor = value as Transactor
                 return (r(completion as o80, transactor) as BackupExportCoroutineKinds).t(unit)
             }
             5 -> {
@@ -43,7 +43,7 @@ class BackupExportCoroutineKinds : AbstractSuspendLambda, r11 {
                 return (r(completion as o80, scope) as BackupExportCoroutineKinds).t(unit)
             }
             else -> {
-                val transactor = value as i04
+                val transactor = value as Transactor
                 return (r(completion as o80, transactor) as BackupExportCoroutineKinds).t(unit)
             }
         }
@@ -98,7 +98,7 @@ class BackupExportCoroutineKinds : AbstractSuspendLambda, r11 {
         val suspendedMarker: Any = CoroutineIntrinsics.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             1 -> {
-                val transactor = this.receiver as i04?
+                val transactor = this.receiver as Transactor?
                 val started = this.started
                 var outcome: Any? = unit
                 if (started) {
@@ -179,7 +179,7 @@ class BackupExportCoroutineKinds : AbstractSuspendLambda, r11 {
                 return unit
             }
             else -> {
-                val transactor = this.receiver as i04?
+                val transactor = this.receiver as Transactor?
                 val started = this.started
                 var outcome: Any? = unit
                 if (started) {

@@ -79,12 +79,12 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
         val value = p1
         val completion = p2 as Continuation2?
         return when (caseIndex) {
-            // p1 is cast to the transactor (i04) in cases 0, 2 and 3 and to CoroutineScope2 in case
+            // p1 is cast to the transactor (Transactor) in cases 0, 2 and 3 and to CoroutineScope2 in case
             // 1. This matches what each case later reads from input.
-            0.toByte() -> (create(completion, value as i04?) as BackupImportWorker).invokeSuspend(Unit)
+            0.toByte() -> (create(completion, value as Transactor?) as BackupImportWorker).invokeSuspend(Unit)
             1.toByte() -> (create(completion, value as CoroutineScope2?) as BackupImportWorker).invokeSuspend(Unit)
-            2.toByte() -> (create(completion, value as i04?) as BackupImportWorker).invokeSuspend(Unit)
-            else -> (create(completion, value as i04?) as BackupImportWorker).invokeSuspend(Unit)
+            2.toByte() -> (create(completion, value as Transactor?) as BackupImportWorker).invokeSuspend(Unit)
+            else -> (create(completion, value as Transactor?) as BackupImportWorker).invokeSuspend(Unit)
         }
     }
 
@@ -103,7 +103,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (caseIndex) {
             0.toByte() -> {
-                val task = input as i04?
+                val task = input as Transactor?
                 if (invoked) {
                     if (invoked) {
                         Results.throwOnFailure(result)
@@ -173,7 +173,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             2.toByte() -> {
-                val task = input as i04?
+                val task = input as Transactor?
                 if (invoked) {
                     if (invoked) {
                         Results.throwOnFailure(result)
@@ -196,7 +196,7 @@ class BackupImportWorker : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                val task = input as i04?
+                val task = input as Transactor?
                 if (invoked) {
                     if (invoked) {
                         Results.throwOnFailure(result)

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How a transaction of {@link i04} begins (SQLite's BEGIN DEFERRED, IMMEDIATE or EXCLUSIVE). */
+/** How a transaction of {@link Transactor} begins (SQLite's BEGIN DEFERRED, IMMEDIATE or EXCLUSIVE). */
 public enum SQLiteTransactionType {
     DEFERRED,
     IMMEDIATE,

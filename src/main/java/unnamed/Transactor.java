@@ -5,6 +5,6 @@ package unnamed;
  * short name that the backup export calls). The block is a compiled suspend lambda with the
  * transactor as its receiver; the answer is its result or the suspension marker.
  */
-public interface i04 {
+public interface Transactor {
     Object b(SQLiteTransactionType type, Object block, Object continuation);
 }
