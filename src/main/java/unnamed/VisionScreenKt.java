@@ -40,17 +40,17 @@ public abstract class VisionScreenKt {
       spacingMedium = 18.0F;
       spacingSmall = 14.0F;
       spacingXSmall = 12.0F;
-      visionCardShape = mt.f(new i22((byte) 14));
+      visionCardShape = mt.f(new VisionScreenFunctions((byte) 14));
       // VisionContent passes these three specs with recognitionState, selectedIndices and
       // seamOverrides, in that order.
       fm1 enterSave = new fm1((byte) 10);
-      i22 enterRestore = new i22((byte) 16);
+      VisionScreenFunctions enterRestore = new VisionScreenFunctions((byte) 16);
       enterTransitionSpec = new w52(enterSave, enterRestore, (byte) 10);
       fm1 exitSave = new fm1((byte) 11);
-      i22 exitRestore = new i22((byte) 17);
+      VisionScreenFunctions exitRestore = new VisionScreenFunctions((byte) 17);
       exitTransitionSpec = new w52(exitSave, exitRestore, (byte) 10);
       fm1 pulseSave = new fm1((byte) 12);
-      i22 pulseRestore = new i22((byte) 18);
+      VisionScreenFunctions pulseRestore = new VisionScreenFunctions((byte) 18);
       pulseTransitionSpec = new w52(pulseSave, pulseRestore, (byte) 10);
    }
 
@@ -1333,7 +1333,7 @@ public abstract class VisionScreenKt {
       if (maxHeight == null) {
          return modifier;
       }
-      return nu3.v(SizeKt.g(cd1.V(ka.q(modifier, new i22((byte) 15)), new w5(scrollState, (byte) 2)), 0.0F, maxHeight.e, 1),
+      return nu3.v(SizeKt.g(cd1.V(ka.q(modifier, new VisionScreenFunctions((byte) 15)), new w5(scrollState, (byte) 2)), 0.0F, maxHeight.e, 1),
             scrollState, false, true);
    }
 

@@ -13,10 +13,10 @@ import java.util.List;
  * the state that VisionContent remembers.
  * 15 is the (empty) layer block of scrollableWithMaxHeight's fading edges.
  */
-public final class i22 implements n11 {
+public final class VisionScreenFunctions implements n11 {
     public final byte kind;
 
-    public i22(byte kind) {
+    public VisionScreenFunctions(byte kind) {
         this.kind = kind;
     }
 
@@ -55,7 +55,7 @@ public final class i22 implements n11 {
                 return h54.y(overrides);
             }
             default:
-                throw new IllegalStateException("i22 kind " + this.kind + " is not written");
+                throw new IllegalStateException("VisionScreenFunctions kind " + this.kind + " is not written");
         }
     }
 }
