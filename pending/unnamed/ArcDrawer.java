@@ -7,7 +7,7 @@
 package unnamed;
 
 public final class ArcDrawer implements t61 {
-    public final i61 progressSource;
+    public final NoArgCallback progressSource;
 
     public final boolean reverse;
 
@@ -21,7 +21,7 @@ public final class ArcDrawer implements t61 {
 
     public final long offset;
 
-    public ArcDrawer(i61 progressSource, int reverse, float startAngle, float sweepAngle, long duration, co3 easing, long offset) {
+    public ArcDrawer(NoArgCallback progressSource, int reverse, float startAngle, float sweepAngle, long duration, co3 easing, long offset) {
         this.progressSource = progressSource;
         // Any non-zero int enables reverse.
         this.reverse = reverse != 0;

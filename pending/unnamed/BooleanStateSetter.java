@@ -8,7 +8,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BooleanStateSetter implements i61 {
+public final class BooleanStateSetter implements NoArgCallback {
     public final byte kind;
 
     public BooleanStateSetter(o52 flag, byte kind) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CallAction implements i61 {
+public final class CallAction implements NoArgCallback {
 
     public final byte kind;
     public final Session target;

@@ -6,7 +6,7 @@
 package unnamed;
 
 public final class ComposeLambda implements x61 {
-    public final i61 callback;
+    public final NoArgCallback callback;
     public final z22 options;
     public final gf3 sheetState;
     public final float width;
@@ -22,7 +22,7 @@ public final class ComposeLambda implements x61 {
     public final int changed;
     public final short defaults;
 
-    public ComposeLambda(i61 callback, z22 options, gf3 sheetState, float width, boolean enabled, ge3 style, long backgroundColor, long foregroundColor, long overlayColor, q40 handle, x61 insets, u22 config, q40 content, int changed, int defaults) {
+    public ComposeLambda(NoArgCallback callback, z22 options, gf3 sheetState, float width, boolean enabled, ge3 style, long backgroundColor, long foregroundColor, long overlayColor, q40 handle, x61 insets, u22 config, q40 content, int changed, int defaults) {
         this.callback = callback;
         this.options = options;
         this.sheetState = sheetState;

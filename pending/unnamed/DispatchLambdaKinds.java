@@ -11,7 +11,7 @@
  * Unit.INSTANCE; the effect-style branches return a handle object, and the focus branch returns a
  * Boolean. Any throwable raised inside a branch leaves invoke unchanged through rethrow.
  *
- * The class is also the program's zero-argument callback of the same name (i61, a()):
+ * The class is also the program's zero-argument callback of the same name (NoArgCallback, a()):
  * Packs many small zero-argument callbacks into one class. Each constructor stores a kind tag and
  * three captured objects. a() switches on the tag, casts the captures to the types that branch
  * expects, and performs one action. Most branches update observable holders through setValue,
@@ -55,7 +55,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * types. An instance built for one kind but carrying another kind's values fails with
  * ClassCastException on the first cast in its branch.
  */
-public final class DispatchLambdaKinds implements Invokable, i61 {
+public final class DispatchLambdaKinds implements Invokable, NoArgCallback {
 
     /**
      * Selects the branch in invoke. Values 0 to 28 each have their own case, and every other value
@@ -1209,7 +1209,7 @@ public final class DispatchLambdaKinds implements Invokable, i61 {
                 if (viewModelHolder2.k()) {
                     dialogFlag.setValue(Boolean.TRUE);
                 } else {
-                    ((i61) callback).a();
+                    ((NoArgCallback) callback).a();
                 }
                 return re4.a;
             case 3:
@@ -1544,7 +1544,7 @@ public final class DispatchLambdaKinds implements Invokable, i61 {
                                 // ta2.b holds a single stop callback. This player's callback is
                                 // installed, and any different previous one is invoked, which
                                 // stops the other playback.
-                                i61 previous = ta2.b;
+                                NoArgCallback previous = ta2.b;
                                 ta2.b = stopCallback;
                                 if (previous != null && previous != stopCallback) {
                                     previous.a();
@@ -1603,7 +1603,7 @@ public final class DispatchLambdaKinds implements Invokable, i61 {
                                         }
                                         player.s = null;
                                         stopCallback.getClass();
-                                        i61 previous2 = ta2.b;
+                                        NoArgCallback previous2 = ta2.b;
                                         ta2.b = stopCallback;
                                         if (previous2 != null && previous2 != stopCallback) {
                                             previous2.a();
@@ -1679,7 +1679,7 @@ public final class DispatchLambdaKinds implements Invokable, i61 {
             case 26:
                 n43 state26 = (n43) this.first;
                 x43 controller26 = (x43) this.second;
-                i61 onFocus = (i61) this.third;
+                NoArgCallback onFocus = (NoArgCallback) this.third;
                 // In Focus mode, m() runs before the onFocus callback. In any other mode only f()
                 // runs.
                 if (state26.b == ReviewMode.Focus) {
@@ -1692,7 +1692,7 @@ public final class DispatchLambdaKinds implements Invokable, i61 {
                 return re4.a;
             case 27:
                 x43 controller27 = (x43) this.first;
-                i61 callback27 = (i61) this.third;
+                NoArgCallback callback27 = (NoArgCallback) this.third;
                 // The flag is cleared before m() and the callback run.
                 qt4.A((o52) this.second, false);
                 controller27.m();

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ExitGuardTask extends om1 implements i61 {
+public final class ExitGuardTask extends om1 implements NoArgCallback {
 
     public final byte mode;
     public final Object target;

@@ -8,11 +8,11 @@ package unnamed;
 public final class ItemContentWrapper extends om1 implements x61 {
     public final ExitRecord layoutScope;
 
-    public final i61 content;
+    public final NoArgCallback content;
 
     public final int changedFlags;
 
-    public ItemContentWrapper(ExitRecord exitRecord, i61 content, int changedFlags) {
+    public ItemContentWrapper(ExitRecord exitRecord, NoArgCallback content, int changedFlags) {
         super(2);
         this.layoutScope = exitRecord;
         this.content = content;

@@ -55,11 +55,11 @@ public final class LambdaAdapter implements x61 {
     }
 
     /**
-     * Builds a kind 1 adapter for showPackSources. The i61 callback is declared before the z22
+     * Builds a kind 1 adapter for showPackSources. The NoArgCallback callback is declared before the z22
      * modifier but is stored in seventhArg and the modifier in sixthArg. That matches branch 1,
-     * which casts seventhArg to i61 and sixthArg to z22.
+     * which casts seventhArg to NoArgCallback and sixthArg to z22.
      */
-    public LambdaAdapter(String firstArg, String secondArg, String thirdArg, PackCatalog fourthArg, PackSyncService fifthArg, i61 seventhArg, z22 sixthArg, int unusedInt) {
+    public LambdaAdapter(String firstArg, String secondArg, String thirdArg, PackCatalog fourthArg, PackSyncService fifthArg, NoArgCallback seventhArg, z22 sixthArg, int unusedInt) {
         kind = 1;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -111,7 +111,7 @@ public final class LambdaAdapter implements x61 {
                 String thirdText = (String) thirdArg;
                 PackCatalog packCatalog = (PackCatalog) fourthArg;
                 PackSyncService packSyncService = (PackSyncService) fifthArg;
-                i61 onAction = (i61) seventhArg;
+                NoArgCallback onAction = (NoArgCallback) seventhArg;
                 z22 modifier = (z22) sixthArg;
                 p71 composerImpl = (p71) composer;
                 ((Integer) changedFlags).getClass();
@@ -140,9 +140,9 @@ public final class LambdaAdapter implements x61 {
                 List items = (List) firstArg;
                 List otherItems = (List) thirdArg;
                 Map valuesByKey = (Map) fourthArg;
-                i61 firstAction = (i61) fifthArg;
+                NoArgCallback firstAction = (NoArgCallback) fifthArg;
                 x61 content = (x61) sixthArg;
-                i61 secondAction = (i61) seventhArg;
+                NoArgCallback secondAction = (NoArgCallback) seventhArg;
                 p71 composerImpl = (p71) composer;
                 ((Integer) changedFlags).getClass();
                 SettingsScreenKt.showSettingsScreen(title, items, otherItems, valuesByKey, firstAction, content, secondAction, composerImpl, yf4.a0(1597441));

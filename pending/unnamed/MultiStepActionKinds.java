@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class MultiStepActionKinds implements i61 {
+public final class MultiStepActionKinds implements NoArgCallback {
     /**
      * Any value other than 0, 1 or 2, including negative bytes, runs the default quick-action
      * branch.
@@ -57,8 +57,8 @@ public final class MultiStepActionKinds implements i61 {
         switch (this.stateId) {
             case 0: {
                 PhraseTracker phraseTracker = (PhraseTracker) this.primary;
-                i61 onUnchanged = (i61) this.secondary;
-                i61 onEmpty = (i61) this.context;
+                NoArgCallback onUnchanged = (NoArgCallback) this.secondary;
+                NoArgCallback onEmpty = (NoArgCallback) this.context;
                 o52 selection = (o52) this.state;
                 o52 itemsOnlyFlag = (o52) this.callback;
                 o52 changesFlag = (o52) this.key;

@@ -68,7 +68,7 @@ public final class PackScreenContentKinds implements y61 {
      * Variant 4: the page body. pageMode goes to state and drives which screen f draws, and
      * selectionState goes to sixth.
      */
-    public PackScreenContentKinds(o52 pageMode, gf3 modifier, sj3 selectedPack, List packs, i61 onForceSync,
+    public PackScreenContentKinds(o52 pageMode, gf3 modifier, sj3 selectedPack, List packs, NoArgCallback onForceSync,
             t61 onPackSelected, t61 onSelectOnlyFromTopic, nm4 packTabUi, o52 selectionState) {
         this.variant = 4;
         this.state = pageMode;
@@ -237,7 +237,7 @@ public final class PackScreenContentKinds implements y61 {
                             favoriteRemembered = new ay(favoriteActionProvider, selectedStudySourceIds, (byte) 0);
                             composer.m0(favoriteRemembered);
                         }
-                        i61 onFavoriteClick = (i61) favoriteRemembered;
+                        NoArgCallback onFavoriteClick = (NoArgCallback) favoriteRemembered;
                         // The pack-click callback captures both the tab content and the provider,
                         // so a change in either one (OR-ed h checks) rebuilds it.
                         boolean packClickChanged = composer.h(packTabContent) | composer.h(favoriteActionProvider);
@@ -256,7 +256,7 @@ public final class PackScreenContentKinds implements y61 {
                             downloadRemembered = new xa(favoriteActionProvider, (byte) 11);
                             composer.m0(downloadRemembered);
                         }
-                        i61 onDownloadPackClick = (i61) downloadRemembered;
+                        NoArgCallback onDownloadPackClick = (NoArgCallback) downloadRemembered;
                         t61 isCodeValidatedCallback = (t61) isCodeValidated;
                         pk1 adapterKey = r5.I;
                         ArrayList topicDefaults = nm4.a;
@@ -693,7 +693,7 @@ public final class PackScreenContentKinds implements y61 {
                                 composer.m0(action);
                                 actionRemembered = action;
                             }
-                            i61 onAction = (i61) (i71) actionRemembered;
+                            NoArgCallback onAction = (NoArgCallback) (i71) actionRemembered;
                             // busy is read on every composition and passed to iq.o, so the button
                             // follows inProgress without rebuilding the action. An 8.0F top
                             // padding is added to the button's modifier.
@@ -718,7 +718,7 @@ public final class PackScreenContentKinds implements y61 {
                     gf3 modifier = (gf3) this.second;
                     sj3 selectedPack = (sj3) this.first;
                     List packs = (List) this.third;
-                    i61 onForceSync = (i61) this.fourth;
+                    NoArgCallback onForceSync = (NoArgCallback) this.fourth;
                     t61 onPackSelected = (t61) this.fifth;
                     t61 onSelectOnlyFromTopic = (t61) this.seventh;
                     nm4 packTabUi = (nm4) this.eighth;
@@ -738,7 +738,7 @@ public final class PackScreenContentKinds implements y61 {
                             backRemembered = new lu2(pageMode, (byte) 26);
                             composer.m0(backRemembered);
                         }
-                        iq.a(backEnabled, (i61) backRemembered, composer, 48);
+                        iq.a(backEnabled, (NoArgCallback) backRemembered, composer, 48);
                         WeakHashMap insetsCache = go4.w;
                         // The same inset choice as variant 0. Here both branches open their group
                         // with d0, and the single q(false) after the if closes whichever was
@@ -791,7 +791,7 @@ public final class PackScreenContentKinds implements y61 {
                                     closeRemembered = new lu2(pageMode, (byte) 25);
                                     composer.m0(closeRemembered);
                                 }
-                                w82.a(selection, selectedPack, (i61) closeRemembered, onPackSelected, composer, 392);
+                                w82.a(selection, selectedPack, (NoArgCallback) closeRemembered, onPackSelected, composer, 392);
                                 composer.q(false);
                             } else {
                                 composer.d0(-1360468676);
@@ -803,7 +803,7 @@ public final class PackScreenContentKinds implements y61 {
                                     closeRemembered = new lu2(pageMode, (byte) 24);
                                     composer.m0(closeRemembered);
                                 }
-                                i61 onClose = (i61) closeRemembered;
+                                NoArgCallback onClose = (NoArgCallback) closeRemembered;
                                 ArrayList topicDefaults = nm4.a;
                                 w82.o(packDetails, packTabUi, onClose, onPackSelected, composer, 392);
                                 composer.q(false);
@@ -818,7 +818,7 @@ public final class PackScreenContentKinds implements y61 {
                                 syncRemembered = new sb0(onPackSelected, (byte) 7);
                                 composer.m0(syncRemembered);
                             }
-                            i61 onSync = (i61) syncRemembered;
+                            NoArgCallback onSync = (NoArgCallback) syncRemembered;
                             // The two nk3 actions share one key (the selected pack and
                             // onSelectOnlyFromTopic) and the same captures, and differ only in
                             // their last byte (0 or 1). Both are rebuilt whenever either key value
@@ -850,13 +850,13 @@ public final class PackScreenContentKinds implements y61 {
                                 detailsRemembered = new lu2(pageMode, (byte) 23);
                                 composer.m0(detailsRemembered);
                             }
-                            i61 onOpenDetails = (i61) detailsRemembered;
+                            NoArgCallback onOpenDetails = (NoArgCallback) detailsRemembered;
                             Object pickerRemembered = composer.P();
                             if (pickerRemembered == empty) {
                                 pickerRemembered = new z31(selectionState, pageMode, (byte) 2);
                                 composer.m0(pickerRemembered);
                             }
-                            i61 onOpenPicker = (i61) pickerRemembered;
+                            NoArgCallback onOpenPicker = (NoArgCallback) pickerRemembered;
                             // The xr select action captures onPackSelected together with both
                             // holders, and is keyed only on the callback.
                             boolean selectChanged = composer.f(onPackSelected);

@@ -40,13 +40,13 @@ public final class QuickActionSheet implements y61 {
 
     public final x61 footer;
 
-    public final i61 subtitle;
+    public final NoArgCallback subtitle;
 
     public final o52 selection;
 
     public final ph2 scrollState;
 
-    public QuickActionSheet(gf3 sheetState, List actions, cd0 density, t61 onSelect, o52 selectedItem, QuickActionPresetStore quickActionPresetStore, o52 pending, o52 visible, List tags, ExistingWordMap existingWordMap, x61 header, ModifierChain modifierChain, x61 footer, i61 subtitle, o52 selection, ph2 scrollState) {
+    public QuickActionSheet(gf3 sheetState, List actions, cd0 density, t61 onSelect, o52 selectedItem, QuickActionPresetStore quickActionPresetStore, o52 pending, o52 visible, List tags, ExistingWordMap existingWordMap, x61 header, ModifierChain modifierChain, x61 footer, NoArgCallback subtitle, o52 selection, ph2 scrollState) {
         this.sheetState = sheetState;
         this.actions = actions;
         this.density = density;

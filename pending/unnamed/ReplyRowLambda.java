@@ -115,7 +115,7 @@ public final class ReplyRowLambda implements y61 {
                             sendCallback = new SendReference(0, viewModel, FeedbackViewModel.class, "send", "send()V", 0, (byte) 19);
                             composerImpl.m0(sendCallback);
                         }
-                        i61 onSend = (i61) (i71) sendCallback;
+                        NoArgCallback onSend = (NoArgCallback) (i71) sendCallback;
                         // The send callback and the email setter are cached the same way as the
                         // toggle callback, keyed on the view model.
                         FeedbackUiKt.FeedbackEmailField(replyEmail, onReplyEmailChange, emailEnabled, this.itemDeleter, onSend, composerImpl, 3072);

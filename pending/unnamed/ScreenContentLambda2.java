@@ -48,7 +48,7 @@ public final class ScreenContentLambda2 implements y61 {
      * Layout for id 0, with parameters stored in slot order f$0..f$10. Branch 0 reads f$3 and f$10
      * back as sm3, so the o52 passed in must also be an sm3.
      */
-    public ScreenContentLambda2(d02 state, o52 flow, fs0 owner, o52 extraFlow, o52 editFlow, i61 content, o52 items, gf3 snackbarHostState, i61 pickHandler, o52 model, o52 settings) {
+    public ScreenContentLambda2(d02 state, o52 flow, fs0 owner, o52 extraFlow, o52 editFlow, NoArgCallback content, o52 items, gf3 snackbarHostState, NoArgCallback pickHandler, o52 model, o52 settings) {
         this.$id = (byte) 0;
         this.f$0 = state;
         this.f$1 = flow;
@@ -87,7 +87,7 @@ public final class ScreenContentLambda2 implements y61 {
      * Layout for id 1, again out of parameter order. For example, versionText goes to f$0 and
      * context to f$7, which branch 1 casts back to String and Context.
      */
-    public ScreenContentLambda2(i61 onFeedback, String versionText, sd3 versionHandler, o52 uiState, cd0 scope, SettingsStore settingsStore, tf4 footer, RegionSettings regionSettings, o52 websiteState, Context context, o52 versionState) {
+    public ScreenContentLambda2(NoArgCallback onFeedback, String versionText, sd3 versionHandler, o52 uiState, cd0 scope, SettingsStore settingsStore, tf4 footer, RegionSettings regionSettings, o52 websiteState, Context context, o52 versionState) {
         this.$id = (byte) 1;
         this.f$5 = onFeedback;
         this.f$0 = versionText;
@@ -106,7 +106,7 @@ public final class ScreenContentLambda2 implements y61 {
      * Layout for id 2. onTopicClick sits in f$2 and selected in f$0, which may be null; branch 2
      * uses that null to decide whether a selection is active.
      */
-    public ScreenContentLambda2(m94 selected, o52 uiState, String title, String subtitle, List tags, i61 onBack, i61 onDone, gf3 snackbarHostState, List topics, Map selection, x61 onTopicClick) {
+    public ScreenContentLambda2(m94 selected, o52 uiState, String title, String subtitle, List tags, NoArgCallback onBack, NoArgCallback onDone, gf3 snackbarHostState, List topics, Map selection, x61 onTopicClick) {
         this.$id = (byte) 2;
         this.f$0 = selected;
         this.f$1 = uiState;
@@ -140,10 +140,10 @@ public final class ScreenContentLambda2 implements y61 {
                     fs0 owner = (fs0) this.f$2;
                     sm3 extraFlow = (o52) this.f$3;
                     o52 editFlow = (o52) this.f$4;
-                    i61 content = (i61) this.f$5;
+                    NoArgCallback content = (NoArgCallback) this.f$5;
                     o52 items = (o52) this.f$6;
                     gf3 snackbarHostState = (gf3) this.f$7;
-                    i61 pickHandler = (i61) this.f$8;
+                    NoArgCallback pickHandler = (NoArgCallback) this.f$8;
                     o52 model = (o52) this.f$9;
                     sm3 settingsFlow = (o52) this.f$10;
                     ColumnContentScope scope = (ColumnContentScope) scopeArg;
@@ -166,7 +166,7 @@ public final class ScreenContentLambda2 implements y61 {
                             onBack = new d4((byte) 8, owner, state, flow, editFlow, false);
                             composer.m0(onBack);
                         }
-                        iq.a(backEnabled, (i61) onBack, composer, 0);
+                        iq.a(backEnabled, (NoArgCallback) onBack, composer, 0);
                         // Starts a full-width layout whose contents are padded by the insets from
                         // yf4.i(composer).e. Cases 0 and 2 share this layout sequence, differing
                         // only in the qt4.Y argument (1 here, 0 there).
@@ -228,7 +228,7 @@ public final class ScreenContentLambda2 implements y61 {
                             // Each bound handler names an owner method and its JVM descriptor. The
                             // first int is the parameter count (1 here, 3 for dragFocusedPart, 0
                             // for the finish/cancel ones), and the cast type after it follows that
-                            // count: t61 for one, y61 for three, i61 for none.
+                            // count: t61 for one, y61 for three, NoArgCallback for none.
                             rememberedValueB = new e(1, owner, fs0.class, "tapToken",
                                     "tapToken(Lapp/ciji/domain/occurrence/TextRange;)Lapp/ciji/ui/add/GestureFeedback;",
                                     0, (byte) 23);
@@ -260,7 +260,7 @@ public final class ScreenContentLambda2 implements y61 {
                             rememberedValueE = new g5(0, owner, fs0.class, "finishDraggingPart", "finishDraggingPart()V", 0, (byte) 18);
                             composer.m0(rememberedValueE);
                         }
-                        i61 onFinishDraggingPart = (i61) (i71) rememberedValueE;
+                        NoArgCallback onFinishDraggingPart = (NoArgCallback) (i71) rememberedValueE;
                         boolean invalid7 = composer.h(owner);
                         Object rememberedValueF = composer.P();
                         if (invalid7 || rememberedValueF == empty) {
@@ -290,14 +290,14 @@ public final class ScreenContentLambda2 implements y61 {
                             rememberedValueI = new g5(0, owner, fs0.class, "cancelAddingPart", "cancelAddingPart()V", 0, (byte) 16);
                             composer.m0(rememberedValueI);
                         }
-                        i61 onCancelAddingPart = (i61) (i71) rememberedValueI;
+                        NoArgCallback onCancelAddingPart = (NoArgCallback) (i71) rememberedValueI;
                         boolean invalid11 = composer.h(owner);
                         Object rememberedValueJ = composer.P();
                         if (invalid11 || rememberedValueJ == empty) {
                             rememberedValueJ = new g5(0, owner, fs0.class, "finishAddingPart", "finishAddingPart()V", 0, (byte) 17);
                             composer.m0(rememberedValueJ);
                         }
-                        i61 onFinishAddingPart = (i61) (i71) rememberedValueJ;
+                        NoArgCallback onFinishAddingPart = (NoArgCallback) (i71) rememberedValueJ;
                         // The page modifier comes from q92.O with snackbarHostState.
                         // "edit_marks_page" and "edit_marks_save" are passed below as fixed test
                         // tags.
@@ -317,7 +317,7 @@ public final class ScreenContentLambda2 implements y61 {
                 }
             case 1:
                 {
-                    i61 onFeedback = (i61) this.f$5;
+                    NoArgCallback onFeedback = (NoArgCallback) this.f$5;
                     String versionText = (String) this.f$0;
                     sd3 versionHandler = (sd3) this.f$6;
                     cd0 coroutineScope = (cd0) this.f$9;
@@ -360,7 +360,7 @@ public final class ScreenContentLambda2 implements y61 {
                         }
                         // The version row is the only row here that passes a value text
                         // (versionText) as its third argument.
-                        mi0.k(versionLabel, versionTag, versionText, (i61) onVersionClick, 0L, null, composer, 432, 48);
+                        mi0.k(versionLabel, versionTag, versionText, (NoArgCallback) onVersionClick, 0L, null, composer, 432, 48);
                         // Both branches open with d0 under their own key and close with q(false),
                         // so the footer and no-footer paths make the same pair of calls. Only a
                         // non-null footer adds a divider and the tc4.q content.
@@ -387,7 +387,7 @@ public final class ScreenContentLambda2 implements y61 {
                             onWebsiteClick = new n2(regionSettings, scope, websiteState, context);
                             composer.m0(onWebsiteClick);
                         }
-                        mi0.k(websiteLabel, websiteTag, null, (i61) onWebsiteClick, 0L, null, composer, 48, 52);
+                        mi0.k(websiteLabel, websiteTag, null, (NoArgCallback) onWebsiteClick, 0L, null, composer, 48, 52);
                     } else {
                         composer.X();
                     }
@@ -399,8 +399,8 @@ public final class ScreenContentLambda2 implements y61 {
                     String title = (String) this.f$3;
                     String subtitle = (String) this.f$4;
                     List tags = (List) this.f$6;
-                    i61 onBack = (i61) this.f$5;
-                    i61 onDone = (i61) this.f$8;
+                    NoArgCallback onBack = (NoArgCallback) this.f$5;
+                    NoArgCallback onDone = (NoArgCallback) this.f$8;
                     gf3 snackbarHostState = (gf3) this.f$7;
                     List topics = (List) this.f$9;
                     Map selection = (Map) this.f$10;
@@ -422,7 +422,7 @@ public final class ScreenContentLambda2 implements y61 {
                             onDismissRequest = new fp3(flow, (byte) 8);
                             composer.m0(onDismissRequest);
                         }
-                        iq.a(hasSelection, (i61) onDismissRequest, composer, 0);
+                        iq.a(hasSelection, (NoArgCallback) onDismissRequest, composer, 0);
                         z22 sized = pg3.f(pg3.d(companion, 1.0F), qt4.Y(0, composer));
                         WeakHashMap insetsHolders = go4.w;
                         fd insets = yf4.i(composer).e;
@@ -521,7 +521,7 @@ public final class ScreenContentLambda2 implements y61 {
                         // Every item passes its fixed text from fg4, its cached click, its test
                         // tag and a second fg4 value to ka.b, keeping the same argument order
                         // throughout.
-                        ka.b(modifyMarksText, (i61) onModifyMarks, modifyMarksTag, fg4.H, false, null, null, composer, 3510, 496);
+                        ka.b(modifyMarksText, (NoArgCallback) onModifyMarks, modifyMarksTag, fg4.H, false, null, null, composer, 3510, 496);
                         z22 topicsTag = k02.j0(companion, "detail_menu_topics");
                         q40 topicsText = fg4.I;
                         Object onTopics = composer.P();
@@ -529,7 +529,7 @@ public final class ScreenContentLambda2 implements y61 {
                             onTopics = new z31(showMenu, showTopics, (byte) 5);
                             composer.m0(onTopics);
                         }
-                        ka.b(topicsText, (i61) onTopics, topicsTag, fg4.J, false, null, null, composer, 3510, 496);
+                        ka.b(topicsText, (NoArgCallback) onTopics, topicsTag, fg4.J, false, null, null, composer, 3510, 496);
                         z22 editContextTag = k02.j0(companion, "detail_menu_edit_context");
                         q40 editContextText = fg4.K;
                         Object onEditContext = composer.P();
@@ -537,7 +537,7 @@ public final class ScreenContentLambda2 implements y61 {
                             onEditContext = new z31(showMenu, showEditContext, (byte) 6);
                             composer.m0(onEditContext);
                         }
-                        ka.b(editContextText, (i61) onEditContext, editContextTag, fg4.L, false, null, null, composer, 3510, 496);
+                        ka.b(editContextText, (NoArgCallback) onEditContext, editContextTag, fg4.L, false, null, null, composer, 3510, 496);
                         z22 myNoteTag = k02.j0(companion, "detail_menu_my_note");
                         q40 myNoteText = fg4.M;
                         // My note is the one fixed item whose click watches flow. vt3 captures
@@ -550,7 +550,7 @@ public final class ScreenContentLambda2 implements y61 {
                             onMyNote = new vt3(showMenu, flow, noteText, showNoteEditor, (byte) 1);
                             composer.m0(onMyNote);
                         }
-                        ka.b(myNoteText, (i61) onMyNote, myNoteTag, fg4.N, false, null, null, composer, 3462, 496);
+                        ka.b(myNoteText, (NoArgCallback) onMyNote, myNoteTag, fg4.N, false, null, null, composer, 3462, 496);
                         z22 sourceTag = k02.j0(companion, "detail_menu_source");
                         q40 sourceText = fg4.O;
                         Object onSource = composer.P();
@@ -558,7 +558,7 @@ public final class ScreenContentLambda2 implements y61 {
                             onSource = new z31(showMenu, showSource, (byte) 7);
                             composer.m0(onSource);
                         }
-                        ka.b(sourceText, (i61) onSource, sourceTag, fg4.P, false, null, null, composer, 3510, 496);
+                        ka.b(sourceText, (NoArgCallback) onSource, sourceTag, fg4.P, false, null, null, composer, 3510, 496);
                         z22 quickActionsTag = k02.j0(companion, "detail_menu_quick_actions");
                         q40 quickActionsText = fg4.Q;
                         Object onQuickActions = composer.P();
@@ -566,7 +566,7 @@ public final class ScreenContentLambda2 implements y61 {
                             onQuickActions = new z31(showMenu, showQuickActions, (byte) 8);
                             composer.m0(onQuickActions);
                         }
-                        ka.b(quickActionsText, (i61) onQuickActions, quickActionsTag, fg4.R, false, null, null, composer, 3510, 496);
+                        ka.b(quickActionsText, (NoArgCallback) onQuickActions, quickActionsTag, fg4.R, false, null, null, composer, 3510, 496);
                         // The focus and suspended toggles appear only when the d field of the
                         // current WordDetailUiState is non-null. Otherwise the else path makes
                         // only the d0 and q(false) pair.
@@ -587,7 +587,7 @@ public final class ScreenContentLambda2 implements y61 {
                                 onToggleFocus = new xp4(viewModel, showMenu, (byte) 1);
                                 composer.m0(onToggleFocus);
                             }
-                            ka.b(toggleFocusText, (i61) onToggleFocus, toggleFocusTag, fg4.S, false, null, null, composer, 3462, 496);
+                            ka.b(toggleFocusText, (NoArgCallback) onToggleFocus, toggleFocusTag, fg4.S, false, null, null, composer, 3462, 496);
                             z22 toggleSuspendedTag = k02.j0(companion, "detail_menu_toggle_suspended");
                             q40 toggleSuspendedText = pp.W(1865404976, new ia4(flow, (byte) 4), composer);
                             boolean viewModelChanged2 = composer.h(viewModel);
@@ -596,7 +596,7 @@ public final class ScreenContentLambda2 implements y61 {
                                 onToggleSuspended = new xp4(viewModel, showMenu, (byte) 2);
                                 composer.m0(onToggleSuspended);
                             }
-                            ka.b(toggleSuspendedText, (i61) onToggleSuspended, toggleSuspendedTag,
+                            ka.b(toggleSuspendedText, (NoArgCallback) onToggleSuspended, toggleSuspendedTag,
                                     pp.W(-1750816205, new ia4(flow, (byte) 2), composer), false, null, null, composer,
                                     3462, 496);
                             composer.q(false);
@@ -616,7 +616,7 @@ public final class ScreenContentLambda2 implements y61 {
                         }
                         // Delete is the last item in the menu; its click pairs showMenu with
                         // showDeleteWord.
-                        ka.b(deleteWordText, (i61) onDeleteWord, deleteWordTag, fg4.U, false, null, null, composer, 3510, 496);
+                        ka.b(deleteWordText, (NoArgCallback) onDeleteWord, deleteWordTag, fg4.U, false, null, null, composer, 3510, 496);
                     } else {
                         composer.X();
                     }

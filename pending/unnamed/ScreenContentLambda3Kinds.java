@@ -295,8 +295,8 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     }
                     // The third argument is an empty literal string. The headword and phonetic
                     // strings come from the resources read just above, and the stored callback is
-                    // cast to i61 before it is passed.
-                    QuickActionComposablesKt.showDefinitionDetails(str, str2, "", (i61) restartLambda, null, composer19, 3456);
+                    // cast to NoArgCallback before it is passed.
+                    QuickActionComposablesKt.showDefinitionDetails(str, str2, "", (NoArgCallback) restartLambda, null, composer19, 3456);
                     SpacerKt.c(composer19, pg3.f(modifier, 8.0f));
                     String str3 = l92.U(R.string.reading_preview_definition, composer19);
                     // w44.a copies field j of the hd4 with qc2.V(15) and qc2.V(22) as its third

@@ -12,7 +12,7 @@ class SyncLoop(
     val appVis: Rate,
     val position: LockSettings,
     val v: Reason,
-    val storage: i61<Long>,
+    val storage: NoArgCallback<Long>,
     val repo: RetryAction
 ) {
 

@@ -10,7 +10,7 @@ package unnamed;
  * ends the ring there, so every name reaches the implementer's code. This joins them without
  * renaming the implementers or their callers. The ring passes through c11's {@code a()}.
  */
-public interface Action extends i61 {
+public interface Action extends NoArgCallback {
 
     @Override
     default Object invoke() {

@@ -13,10 +13,10 @@ import app.ciji.R;
 public final class CancelDialogContent implements x61 {
     public final byte mode;
     public final boolean flag;
-    public final i61 request;
+    public final NoArgCallback request;
     public final MutableFlag owner;
 
-    public CancelDialogContent(boolean z, i61 request, MutableFlag owner, byte b) {
+    public CancelDialogContent(boolean z, NoArgCallback request, MutableFlag owner, byte b) {
         this.mode = b;
         this.flag = z;
         this.request = request;
@@ -29,7 +29,7 @@ public final class CancelDialogContent implements x61 {
         re4 text = re4.a;
         rn any = b60.a;
         MutableFlag code = owner;
-        i61 listInternal = request;
+        NoArgCallback listInternal = request;
         boolean intField = flag;
         boolean bl = false;
         switch (by) {
@@ -50,7 +50,7 @@ public final class CancelDialogContent implements x61 {
                     }
                     // The string tag tells this button apart from the other two variants, and the
                     // remembered handler is passed as its click action.
-                    RoomTransactions.textButton(3072, 52, 0L, (i61) remembered, fiber, null, pipe, "context_edit_cancel", false);
+                    RoomTransactions.textButton(3072, 52, 0L, (NoArgCallback) remembered, fiber, null, pipe, "context_edit_cancel", false);
                 } else {
                     fiber.X();
                 }
@@ -68,7 +68,7 @@ public final class CancelDialogContent implements x61 {
                         remembered = new CancelHandler(intField, listInternal, code, (byte) 1);
                         fiber.m0(remembered);
                     }
-                    RoomTransactions.textButton(3072, 52, 0L, (i61) remembered, fiber, null, pipe, "note_editor_cancel", false);
+                    RoomTransactions.textButton(3072, 52, 0L, (NoArgCallback) remembered, fiber, null, pipe, "note_editor_cancel", false);
                 } else {
                     fiber.X();
                 }
@@ -87,7 +87,7 @@ public final class CancelDialogContent implements x61 {
                     }
                     // Only this mode uses an icon button, with the close drawable, a size of 20
                     // and the same cancel text passed alongside the icon.
-                    RoomTransactions.iconButton(R.drawable.ic_close, pipe, (i61) remembered, null, "source_editor_cancel", 20.0F, false, state, 221184, 72);
+                    RoomTransactions.iconButton(R.drawable.ic_close, pipe, (NoArgCallback) remembered, null, "source_editor_cancel", 20.0F, false, state, 221184, 72);
                 } else {
                     state.X();
                 }

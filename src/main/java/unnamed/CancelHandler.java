@@ -1,13 +1,13 @@
 package unnamed;
 
 /** An editor's cancel click (CancelDialogContent): with unsaved changes it shows the discard dialog (owner), else it closes. */
-public final class CancelHandler implements i61 {
+public final class CancelHandler implements NoArgCallback {
     public final boolean hasChanges;
-    public final i61 request;
+    public final NoArgCallback request;
     public final MutableFlag owner;
     public final byte kind;
 
-    public CancelHandler(boolean hasChanges, i61 request, MutableFlag owner, byte kind) {
+    public CancelHandler(boolean hasChanges, NoArgCallback request, MutableFlag owner, byte kind) {
         this.hasChanges = hasChanges;
         this.request = request;
         this.owner = owner;

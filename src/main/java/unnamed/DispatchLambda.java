@@ -13,7 +13,7 @@ import java.io.File;
  * the saved word context; a()'s kind 29 is the developer group's "export debug log" row
  * (SettingsScreenContent). The other kinds stand in DispatchLambdaKinds; their kinds throw here.
  */
-public final class DispatchLambda implements Invokable, i61, Action, ValueConsumer {
+public final class DispatchLambda implements Invokable, NoArgCallback, Action, ValueConsumer {
     public final byte kind;
     public final Object operand;
     public final Object context;

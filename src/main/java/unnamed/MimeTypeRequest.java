@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class MimeTypeRequest implements i61 {
+public final class MimeTypeRequest implements NoArgCallback {
     public final byte mode;
     public final RequestBuilder request;
 

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class MultiStepAction implements i61 {
+public final class MultiStepAction implements NoArgCallback {
     /**
      * Any value other than 0, 1 or 2, including negative bytes, runs the default quick-action
      * branch.

@@ -108,7 +108,7 @@ public final class PackScreenContent implements y61 {
                             composer.m0(openSources);
                             sourcesRemembered = openSources;
                         }
-                        ka.b(sourcesText, (i61) sourcesRemembered, sourcesModifier, r8.C, false, null, null, composer,
+                        ka.b(sourcesText, (NoArgCallback) sourcesRemembered, sourcesModifier, r8.C, false, null, null, composer,
                                 3462, 496);
                         // With a null slug, only the sources item is shown; the remove item, its
                         // divider and its callback are never built.
@@ -131,7 +131,7 @@ public final class PackScreenContent implements y61 {
                                 composer.m0(removePack);
                                 removeRemembered = removePack;
                             }
-                            ka.b(removeText, (i61) removeRemembered, removeModifier, r8.D, false, null, null, composer,
+                            ka.b(removeText, (NoArgCallback) removeRemembered, removeModifier, r8.D, false, null, null, composer,
                                     3462, 496);
                             composer.q(false);
                         } else {

@@ -156,7 +156,7 @@ public final class WordEditScreen implements s11 {
             // The title resource follows isBook. The two vs.W keys are fixed constants and must
             // stay unique and unchanged between runs.
             h92.e(h92.O(isBook ? R.string.source_editor_book_title : R.string.source_editor_web_title, composer),
-                    vs.W(1363011166, new CancelDialogContent(enabled, (i61) this.onClick, (MutableFlag) contextState, (byte) 2), composer),
+                    vs.W(1363011166, new CancelDialogContent(enabled, (NoArgCallback) this.onClick, (MutableFlag) contextState, (byte) 2), composer),
                     vs.W(-34652971,
                     new l93(urlState, webState, bookTitle, bookContext, bookSource, bookSourceName, bookUrl,
                     webStatus, webTitle, webCover, webAuthor, isWeb, isBook), composer), composer, 432, 0);

@@ -17,7 +17,7 @@ class j4 private constructor(
     private val scope: cd0?,
     private val packState: PackRemovalState?,
     private val tabsMenuExpanded: o52?
-) : Action, i61 {
+) : Action, NoArgCallback {
     constructor(content: y61?, controller: PackSourcesOpener, slug: String?, title: String?, menuExpanded: o52) :
         this(0, content, controller, slug, title, menuExpanded, null, null, null)
 
