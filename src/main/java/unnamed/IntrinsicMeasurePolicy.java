@@ -15,7 +15,7 @@ public interface IntrinsicMeasurePolicy extends MeasureRule, LayoutPolicy {
         }
         // Height queries pass n in the second position of c70.b and read d(). Width queries pass n
         // in the fourth position and read g().
-        return this.measure(new id1(scope, scope.getLayoutDirection()), list2, c70.b(0, n, 0, 0, 13)).d();
+        return this.measure(new IntrinsicMeasureScope(scope, scope.getLayoutDirection()), list2, c70.b(0, n, 0, 0, 13)).d();
     }
 
     default int maxIntrinsicWidth(final IntrinsicScope scope, final List list, final int n) {
@@ -23,7 +23,7 @@ public interface IntrinsicMeasurePolicy extends MeasureRule, LayoutPolicy {
         for (int size = list.size(), i = 0; i < size; ++i) {
             list2.add(new zf0((gu1) list.get(i), vc1.Max, zc1.Width, (byte) 0));
         }
-        return this.measure(new id1(scope, scope.getLayoutDirection()), list2, c70.b(0, 0, 0, n, 7)).g();
+        return this.measure(new IntrinsicMeasureScope(scope, scope.getLayoutDirection()), list2, c70.b(0, 0, 0, n, 7)).g();
     }
 
     default int minIntrinsicHeight(final IntrinsicScope scope, final List list, final int n) {
@@ -31,7 +31,7 @@ public interface IntrinsicMeasurePolicy extends MeasureRule, LayoutPolicy {
         for (int size = list.size(), i = 0; i < size; ++i) {
             list2.add(new zf0((gu1) list.get(i), vc1.Min, zc1.Height, (byte) 0));
         }
-        return this.measure(new id1(scope, scope.getLayoutDirection()), list2, c70.b(0, n, 0, 0, 13)).d();
+        return this.measure(new IntrinsicMeasureScope(scope, scope.getLayoutDirection()), list2, c70.b(0, n, 0, 0, 13)).d();
     }
 
     default int minIntrinsicWidth(final IntrinsicScope scope, final List list, final int n) {
@@ -39,7 +39,7 @@ public interface IntrinsicMeasurePolicy extends MeasureRule, LayoutPolicy {
         for (int size = list.size(), i = 0; i < size; ++i) {
             list2.add(new zf0((gu1) list.get(i), vc1.Min, zc1.Width, (byte) 0));
         }
-        return this.measure(new id1(scope, scope.getLayoutDirection()), list2, c70.b(0, 0, 0, n, 7)).g();
+        return this.measure(new IntrinsicMeasureScope(scope, scope.getLayoutDirection()), list2, c70.b(0, 0, 0, n, 7)).g();
     }
 
     /**

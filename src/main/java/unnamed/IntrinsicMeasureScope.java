@@ -6,11 +6,11 @@ import java.util.Map;
  * The measure scope of an intrinsic size query: density and lookahead come from the scope that
  * asked, the layout direction is the one given, and the results it builds place nothing.
  */
-public final class id1 implements LayoutFactory, IntrinsicScope {
+public final class IntrinsicMeasureScope implements LayoutFactory, IntrinsicScope {
     public final IntrinsicScope scope;
     public final LayoutDirection layoutDirection;
 
-    public id1(IntrinsicScope scope, LayoutDirection layoutDirection) {
+    public IntrinsicMeasureScope(IntrinsicScope scope, LayoutDirection layoutDirection) {
         this.scope = scope;
         this.layoutDirection = layoutDirection;
     }
