@@ -6,7 +6,7 @@ public final class ResolveListContinuation extends p80 {
     public final SyncManager2 owner;
     public int bits;
     public String name;
-    public if1 spec;
+    public JsonTreeObject spec;
     public SyncEntity type;
     public SyncStatus state;
     public List list;

@@ -6,7 +6,7 @@ import java.util.Set;
 
 /**
  * A JSON object: an unmodifiable map from key to JsonElement, in the order the keys were given.
- * JsonMap and if1 are the names that other files hold it under.
+ * JsonMap and JsonTreeObject are the names that other files hold it under.
  */
 public class ChangeInfo extends JsonElement implements JsonMap {
     public final Map members;

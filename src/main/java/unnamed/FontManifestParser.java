@@ -38,7 +38,7 @@ public final class FontManifestParser {
      * Gives text only when the field is a primitive that passes b(), the same check that rejects
      * scale and bytes below. A missing key, an object, an array or an ff1 primitive gives null.
      */
-    public static String readString(if1 obj, String key) {
+    public static String readString(JsonTreeObject obj, String key) {
         Object field = obj.get(key);
         if (field instanceof of1) {
             of1 primitive = (of1) field;
@@ -70,9 +70,9 @@ public final class FontManifestParser {
         // method then returns null instead of throwing.
         try {
             JsonElement root = DefaultJsonFormat.d.d(source);
-            if1 obj;
-            if (root instanceof if1) {
-                obj = (if1) root;
+            JsonTreeObject obj;
+            if (root instanceof JsonTreeObject) {
+                obj = (JsonTreeObject) root;
             } else {
                 obj = null;
             }
@@ -101,9 +101,9 @@ public final class FontManifestParser {
         // The checks run in field order, and the first failed check drops the entry. Failures are
         // never reported, so a bad entry just goes missing from the result.
         for (JsonElement entry : (List<JsonElement>) fonts.e) {
-            if1 objectOrNull;
-            if (entry instanceof if1) {
-                objectOrNull = (if1) entry;
+            JsonTreeObject objectOrNull;
+            if (entry instanceof JsonTreeObject) {
+                objectOrNull = (JsonTreeObject) entry;
             } else {
                 objectOrNull = null;
             }

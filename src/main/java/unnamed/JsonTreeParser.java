@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * Parses JSON text into a tree: objects as if1 (a ChangeInfo) with their keys in input order,
+ * Parses JSON text into a tree: objects as JsonTreeObject (a ChangeInfo) with their keys in input order,
  * arrays as je1 (a JsonArray), strings and other literals as JsonLiteralValue, null as
  * JsonNullValue. Malformed input raises WrappedException with the offset.
  */
@@ -60,7 +60,7 @@ public final class JsonTreeParser {
             LinkedHashMap members = new LinkedHashMap();
             if (peek() == '}') {
                 pos++;
-                return new if1(members);
+                return new JsonTreeObject(members);
             }
             while (true) {
                 if (peek() != '"' && !lenient) {
@@ -77,7 +77,7 @@ public final class JsonTreeParser {
                     }
                 } else {
                     expect('}');
-                    return new if1(members);
+                    return new JsonTreeObject(members);
                 }
             }
         }

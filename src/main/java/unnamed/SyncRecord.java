@@ -4,9 +4,9 @@ public final class SyncRecord {
     public final String collection;
     public final String id;
     public final long seq;
-    public final if1 data;
+    public final JsonTreeObject data;
 
-    public SyncRecord(final String collection, final String id, final long seq, final if1 data) {
+    public SyncRecord(final String collection, final String id, final long seq, final JsonTreeObject data) {
         this.collection = collection;
         this.id = id;
         this.seq = seq;
@@ -40,7 +40,7 @@ public final class SyncRecord {
         final String collection = this.collection;
         final String id = this.id;
         final long seq = this.seq;
-        final if1 data = this.data;
+        final JsonTreeObject data = this.data;
         final StringBuilder sb = new StringBuilder("SyncRecord(collection=");
         sb.append(collection);
         sb.append(", id=");

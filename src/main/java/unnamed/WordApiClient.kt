@@ -320,7 +320,7 @@ open class WordApiClient(@JvmField val target: Any?, @JvmField val kind: Byte) {
     private fun JsonObject.fraction(key: String): Float = (this[key] as? JsonPrimitive)?.floatOrNull ?: 0f
 
     /** The program's own JSON object (SyncRecord.data) for a parsed one. */
-    private fun programObject(value: JsonObject): if1 = DefaultJsonFormat.d.d(value.toString()) as if1
+    private fun programObject(value: JsonObject): JsonTreeObject = DefaultJsonFormat.d.d(value.toString()) as JsonTreeObject
 
     private fun encode(value: String): String = URLEncoder.encode(value, "UTF-8").replace("+", "%20")
 

@@ -6,11 +6,11 @@ import java.util.Map;
  * The JSON object under the short name that the network and font code use; JsonTreeParser builds
  * its objects as this.
  */
-public final class if1 extends ChangeInfo {
+public final class JsonTreeObject extends ChangeInfo {
     /** Its content map under the short name (SyncRecord.hashCode reads it). */
     public final Map e;
 
-    public if1(Map members) {
+    public JsonTreeObject(Map members) {
         super(members);
         this.e = members;
     }
