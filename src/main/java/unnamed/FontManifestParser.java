@@ -82,15 +82,15 @@ public final class FontManifestParser {
             } else {
                 fontsElement = null;
             }
-            if (fontsElement instanceof je1) {
-                manifests = (je1) fontsElement;
+            if (fontsElement instanceof JsonTreeArray) {
+                manifests = (JsonTreeArray) fontsElement;
             } else {
                 manifests = null;
             }
         } catch (Throwable created) {
             manifests = new Failure(created);
         }
-        je1 fonts = (je1) (manifests instanceof Failure ? null : manifests);
+        JsonTreeArray fonts = (JsonTreeArray) (manifests instanceof Failure ? null : manifests);
         // Returns null when parsing failed, the root is not an object, or "fonts" is missing or
         // not an array. An empty "fonts" array gives an empty list instead.
         if (fonts == null) {

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /**
- * A JSON array: an unmodifiable list of its elements in order. JsonList and je1 are the names
+ * A JSON array: an unmodifiable list of its elements in order. JsonList and JsonTreeArray are the names
  * that other files build or check it under.
  */
 public class JsonArray extends JsonElement implements List, RandomAccess {

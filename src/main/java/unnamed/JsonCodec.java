@@ -39,7 +39,7 @@ public class JsonCodec implements ConstraintStatus {
     }
 
     /**
-     * The JSON tree that the text holds (objects as JsonTreeObject, arrays as je1).
+     * The JSON tree that the text holds (objects as JsonTreeObject, arrays as JsonTreeArray).
      */
     public final JsonElement parse(String text) {
         return new JsonTreeParser(text, configuration.isLenient).parse();

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 
 /**
  * Parses JSON text into a tree: objects as JsonTreeObject (a ChangeInfo) with their keys in input order,
- * arrays as je1 (a JsonArray), strings and other literals as JsonLiteralValue, null as
+ * arrays as JsonTreeArray (a JsonArray), strings and other literals as JsonLiteralValue, null as
  * JsonNullValue. Malformed input raises WrappedException with the offset.
  */
 public final class JsonTreeParser {
@@ -86,7 +86,7 @@ public final class JsonTreeParser {
             ArrayList items = new ArrayList();
             if (peek() == ']') {
                 pos++;
-                return new je1(items);
+                return new JsonTreeArray(items);
             }
             while (true) {
                 items.add(readValue());
@@ -98,7 +98,7 @@ public final class JsonTreeParser {
                     }
                 } else {
                     expect(']');
-                    return new je1(items);
+                    return new JsonTreeArray(items);
                 }
             }
         }

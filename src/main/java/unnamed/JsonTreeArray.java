@@ -6,10 +6,10 @@ import java.util.List;
  * The JSON array under the short name that the font code uses, with its items as e;
  * JsonTreeParser builds its arrays as this.
  */
-public final class je1 extends JsonArray {
+public final class JsonTreeArray extends JsonArray {
     public final List e;
 
-    public je1(List content) {
+    public JsonTreeArray(List content) {
         super(content);
         this.e = content;
     }
