@@ -5,8 +5,8 @@ package unnamed;
  * runs the handler once the job completes and answers the handle that removes it again.
  */
 public interface xd1 extends kotlinx.coroutines.Job {
-    default ik0 u(kotlin.jvm.functions.Function1 handler) {
+    default CompletionHandle u(kotlin.jvm.functions.Function1 handler) {
         kotlinx.coroutines.DisposableHandle handle = invokeOnCompletion(handler);
-        return handle instanceof ik0 ? (ik0) handle : handle::dispose;
+        return handle instanceof CompletionHandle ? (CompletionHandle) handle : handle::dispose;
     }
 }

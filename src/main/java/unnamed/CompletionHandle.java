@@ -4,7 +4,7 @@ package unnamed;
  * The handle of a completion handler under its short name (kotlinx's DisposableHandle), as the
  * download job keeps what {@link xd1#u} answers: {@code a()} removes the handler again.
  */
-public interface ik0 extends kotlinx.coroutines.DisposableHandle {
+public interface CompletionHandle extends kotlinx.coroutines.DisposableHandle {
     default void a() {
         dispose();
     }
