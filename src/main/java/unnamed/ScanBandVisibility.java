@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Whether the scan band shows: its fade alpha is above 0 (the derived state VisionPhotoStage keeps). */
-public final class jd2 implements c11 {
+public final class ScanBandVisibility implements c11 {
     private final ub3 alpha;
     public final byte kind;
 
-    public jd2(ub3 alpha, byte kind) {
+    public ScanBandVisibility(ub3 alpha, byte kind) {
         this.alpha = alpha;
         this.kind = kind;
     }
