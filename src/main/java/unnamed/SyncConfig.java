@@ -62,7 +62,7 @@ public final class SyncConfig {
             return null;
         }
         // Only non-null fields are written, always in this fixed key order.
-        jf1 params = new jf1();
+        JsonObjectDraft params = new JsonObjectDraft();
         Long l = this.writeDelayMs;
         if (l != null) {
             vs.T(params, "writeDelayMs", l);

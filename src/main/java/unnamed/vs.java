@@ -8,12 +8,12 @@ public final class vs {
     }
 
     /** Puts a boolean under the key (JsonObjectBuilder.put). */
-    public static void S(jf1 builder, String key, Boolean value) {
+    public static void S(JsonObjectDraft builder, String key, Boolean value) {
         builder.put(key, JsonElementKt.JsonPrimitive(value));
     }
 
     /** Puts a number under the key (JsonObjectBuilder.put). */
-    public static void T(jf1 builder, String key, Number value) {
+    public static void T(JsonObjectDraft builder, String key, Number value) {
         builder.put(key, JsonElementKt.JsonPrimitive(value));
     }
 

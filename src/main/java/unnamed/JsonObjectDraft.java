@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 /** A JSON object being built (kotlinx's JsonObjectBuilder), as SyncConfig.toJson builds one: a() ends it. */
-public final class jf1 {
+public final class JsonObjectDraft {
     private final Map<String, JsonElement> content = new LinkedHashMap<>();
 
     public JsonElement put(String key, JsonElement value) {
