@@ -31,7 +31,7 @@ public final class FloatRect {
     }
 
     /**
-     * Compares the sides pairwise through jo0.b, along with a fixed 0.0f check.
+     * Compares the sides pairwise through DpHelpers.b, along with a fixed 0.0f check.
      */
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -41,9 +41,9 @@ public final class FloatRect {
             return false;
         }
         FloatRect other = (FloatRect) obj;
-        if (jo0.b(this.left, other.left) && jo0.b(this.top, other.top)) {
+        if (DpHelpers.b(this.left, other.left) && DpHelpers.b(this.top, other.top)) {
             float f = 0.0f;
-            if (jo0.b(0.0f, f) && jo0.b(this.right, other.right) && jo0.b(this.bottom, other.bottom)) {
+            if (DpHelpers.b(0.0f, f) && DpHelpers.b(this.right, other.right) && DpHelpers.b(this.bottom, other.bottom)) {
                 return true;
             }
             return false;

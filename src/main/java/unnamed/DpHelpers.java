@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Dp value helpers under their short name. */
-public final class jo0 {
-    private jo0() {
+public final class DpHelpers {
+    private DpHelpers() {
     }
 
     /** Whether two dp values are equal (bit for bit, so NaN equals NaN). */
