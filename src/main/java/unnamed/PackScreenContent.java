@@ -118,7 +118,7 @@ public final class PackScreenContent implements y61 {
                             // the im4 read from ExtraColorsLocal.e, then the remove item follows.
                             wr.h(null, 0.5F, ((im4) composer.j(ExtraColorsLocal.e)).f, composer, 48, 1);
                             z22 removeModifier = k02.j0(base, "pack_page_menu_remove");
-                            q40 removeText = pp.W(-1029425204, new js0(removeLabel, (byte) 2), composer);
+                            q40 removeText = pp.W(-1029425204, new TextLabelContent(removeLabel, (byte) 2), composer);
                             // The remove action captures both menu holders, packState and slug. It
                             // is rebuilt on a change of scope, packState or slug, so it always
                             // acts on the pack slug currently shown.

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Text contents by kind, under the short name the pack page menu builds them by: 2 a label. */
-public final class js0 implements TwoArgFunction {
+public final class TextLabelContent implements TwoArgFunction {
     public final String text;
     public final byte kind;
 
-    public js0(String text, byte kind) {
+    public TextLabelContent(String text, byte kind) {
         this.text = text;
         this.kind = kind;
     }
