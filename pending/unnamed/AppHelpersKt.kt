@@ -863,7 +863,7 @@ fun QuickActionChip(action: QuickAction, onClick: c11, composer: j21, changed: I
         val chipShape = tt.s(SizeKt.e(base, 38.0f), zv2.a(19.0f))
         val colors = ColorSchemeKt.a
         val chipModifier = cd1.d0(
-            li4.B(ka.h(chipShape, (composer.j(colors) as d20).r, nu3.g0), false, null, jv2(0), onClick, 11),
+            li4.B(ka.h(chipShape, (composer.j(colors) as d20).r, nu3.g0), false, null, ClickableRole(0), onClick, 11),
             if (icon != null) 8.0f else 14.0f,
             0.0f,
             14.0f,
@@ -917,7 +917,7 @@ fun ManageQuickActionsChip(label: String?, onClick: c11, composer: j21, changed:
     if (composer.U(dirty and 1, (dirty and 0x13) != 18)) {
         val base = kw1.a
         val chipModifier = cd1.b0(
-            li4.B(tt.s(SizeKt.e(base, 38.0f), zv2.a(19.0f)), false, null, jv2(0), onClick, 11),
+            li4.B(tt.s(SizeKt.e(base, 38.0f), zv2.a(19.0f)), false, null, ClickableRole(0), onClick, 11),
             10.0f,
             0.0f,
             2,

@@ -91,7 +91,7 @@ public abstract class GroupNavKt {
 
             composer.q(false);
             nw1 backgroundModifier = ka.h(chipModifier, background, nu3.g0);
-            jv2 role = new jv2(4);
+            ClickableRole role = new ClickableRole(4);
             // The click handler is rebuilt only when onSelect's change bits report a change or
             // this chip's index differs from the remembered one. Otherwise the cached instance is
             // reused.

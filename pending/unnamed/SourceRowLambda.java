@@ -148,7 +148,7 @@ public final class SourceRowLambda implements r11 {
                             // Both branches open and close a group with their own key, so the slot
                             // layout stays balanced when b changes.
                             composer.d0(-792701483);
-                            final jv2 clickOption = new jv2(0);
+                            final ClickableRole clickOption = new ClickableRole(0);
                             final n11 first = this.first;
                             // The remembered click handler is rebuilt only when first or
                             // cachedImage changes, or the slot is still empty.
@@ -239,7 +239,7 @@ public final class SourceRowLambda implements r11 {
                         if (editable) {
                             composer.d0(-791470628);
                             final nw1 nw5 = tt.s(SizeKt.m(a1, 36.0f), zv2.a(18.0f));
-                            final jv2 editOption = new jv2(0);
+                            final ClickableRole editOption = new ClickableRole(0);
                             final n11 second = this.second;
                             final boolean changed = composer.f(second) | composer.h(cachedImage);
                             Object onEdit = composer.P();

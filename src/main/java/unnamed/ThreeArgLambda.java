@@ -144,7 +144,7 @@ public final Object c(Object first, Object second, Object third) {
                     scope.getClass();
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                         nw1 clipped = tt.s(SizeKt.m(identity, 32.0F), zv2.a);
-                        jv2 role = new jv2(0);
+                        ClickableRole role = new ClickableRole(0);
                         // onClick is built once without keys, so it keeps the two states captured
                         // on the first pass.
                         Object onClick = composer.P();

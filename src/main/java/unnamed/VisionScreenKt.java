@@ -1163,7 +1163,7 @@ public abstract class VisionScreenKt {
          } else {
             border = modifier;
          }
-         nw1 rowModifier = yt1.w0(cd1.a0(li4.B(background.d(border), false, null, new jv2(1), onClick, 11), 14.0F, 12.0F), tag);
+         nw1 rowModifier = yt1.w0(cd1.a0(li4.B(background.d(border), false, null, new ClickableRole(1), onClick, 11), 14.0F, 12.0F), tag);
          at centerVertically = ni.r;
          RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48);
          int compositeKey = Long.hashCode(composer.T);

@@ -262,7 +262,7 @@ public final class WordEditScreen implements s11 {
                 // is true, the progress indicator and the fetching label replace the restart icon
                 // and the refetch label.
                 boolean canRefetch = !(Boolean) refetchEnabled.getValue();
-                jv2 refetchRole = new jv2(0);
+                ClickableRole refetchRole = new ClickableRole(0);
                 // The click handler is rebuilt when any value it captures fails the f/h checks, or
                 // when nothing is cached yet. A value added to the l53 constructor must also be
                 // added to this chain, or the cached handler keeps the old reference.
@@ -368,7 +368,7 @@ public final class WordEditScreen implements s11 {
 
             // Delete button row
             nw1 deleteBackground = ka.h(tt.s(SizeKt.d(modifier, 1.0F), zv2.a(12.0F)), ((nb4) composer.j(lu3.e)).k, shape);
-            jv2 deleteRole = new jv2(0);
+            ClickableRole deleteRole = new ClickableRole(0);
             Object onDelete = composer.P();
             // The delete callback is created once with no change check, so a deleteAction supplied
             // on a later run is not picked up.

@@ -1,16 +1,16 @@
 package unnamed;
 
 /** The accessibility role of a clickable as the j21 files give it (Role: 0 button, 1 checkbox, ...; see AccessibilityRole). */
-public class jv2 {
+public class ClickableRole {
     public final int value;
 
-    public jv2(int value) {
+    public ClickableRole(int value) {
         this.value = value;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof jv2 && other.getClass() == getClass() && ((jv2) other).value == this.value;
+        return other instanceof ClickableRole && other.getClass() == getClass() && ((ClickableRole) other).value == this.value;
     }
 
     @Override
