@@ -134,7 +134,7 @@ public final class DefinitionHintContent implements y61 {
                         j = ((p20) composer.j(r20.a)).q;
                     }
                     composer.q(false);
-                    v34.b(stringResource, k02.j0(w22.a, "review_hint_definition_text"), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, buildTypography, composer, 48, 0, 131064);
+                    v34.b(stringResource, TestTagModifier.j0(w22.a, "review_hint_definition_text"), j, 0L, null, 0L, null, 0L, 0, false, 0, 0, buildTypography, composer, 48, 0, 131064);
                 } else {
                     composer.X();
                 }

@@ -200,7 +200,7 @@ public final class PackScreenContentKinds implements y61 {
                         q92.P(ch.F, composer, keyHash);
                         q92.J(composer, ch.G);
                         q92.P(ch.C, composer, nodeModifier);
-                        // Everything from here to the k02.E call gathers the arguments of one list
+                        // Everything from here to the TestTagModifier.E call gathers the arguments of one list
                         // call. The state reads happen during composition, so changes to these
                         // values lead to the content being drawn again.
                         List packsScreenItems = (List) packItemsState.getValue();
@@ -211,7 +211,7 @@ public final class PackScreenContentKinds implements y61 {
                         du0 validatedDownloadPackCodes = (du0) packTabContent.L.getValue();
                         // The cached reference to du0.contains is rebuilt only when
                         // validatedDownloadPackCodes changes (h compares it) or the slot is still
-                        // empty. It then reaches k02.E cast to t61 as isCodeValidatedCallback.
+                        // empty. It then reaches TestTagModifier.E cast to t61 as isCodeValidatedCallback.
                         boolean codesChanged = composer.h(validatedDownloadPackCodes);
                         Object containsRemembered = composer.P();
                         if (codesChanged || containsRemembered == empty) {
@@ -261,9 +261,9 @@ public final class PackScreenContentKinds implements y61 {
                         pk1 adapterKey = r5.I;
                         ArrayList topicDefaults = nm4.a;
                         // uri and the literal true are passed along with the cached callbacks. The
-                        // trailing integers are flag words for k02.E and must stay in step with
+                        // trailing integers are flag words for TestTagModifier.E and must stay in step with
                         // its parameters if any argument is added or moved.
-                        k02.E(adapters, packsScreenItems, topicPickerUi, onFavoriteClick, onPackClick, null, database,
+                        TestTagModifier.E(adapters, packsScreenItems, topicPickerUi, onFavoriteClick, onPackClick, null, database,
                                 configProvider, subscriptionManager, statusFlag, onDownloadPackClick, uri, true,
                                 contentModifier, showDialog, isCodeValidatedCallback, composer, 18874376, 384, 32800);
                         // Closes the node started at g0 above.

@@ -107,7 +107,7 @@ public final class QuickActionSheet implements y61 {
         // between items.
         lf2 paddingValues = new lf2(20.0f, 12.0f, 20.0f, 24.0f);
         tn arrangement = new tn(10.0f, true, new vf((byte) 1));
-        z22 listModifier = k02.j0(q92.O(pg3.d(new do1(1.0f, true), 1.0f), this.sheetState), "qa_type_list");
+        z22 listModifier = TestTagModifier.j0(q92.O(pg3.d(new do1(1.0f, true), 1.0f), this.sheetState), "qa_type_list");
         List list2 = this.actions;
         // Non-short-circuit | makes every f or h call run each time, even after an earlier input
         // has already reported a change.

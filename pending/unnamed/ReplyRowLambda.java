@@ -61,7 +61,7 @@ public final class ReplyRowLambda implements y61 {
                     // The toggle modifier makes the whole full-width row clickable. It is enabled
                     // only while not sending, uses the 16 and 6 padding, and is tagged
                     // "feedback_row_allow_reply" so the row can be found by that tag.
-                    z22 rowModifier = k02.j0(mi0.A(pg3.h(pi1.D0(fillWidthModifier, allowReply, enabled, role, (t61) (i71) onAllowReplyChange, 8), 52.0F, 0.0F, 2), 16.0F, 6.0F), "feedback_row_allow_reply");
+                    z22 rowModifier = TestTagModifier.j0(mi0.A(pg3.h(pi1.D0(fillWidthModifier, allowReply, enabled, role, (t61) (i71) onAllowReplyChange, 8), 52.0F, 0.0F, 2), 16.0F, 6.0F), "feedback_row_allow_reply");
                     bt verticalAlignment = ch.r;
                     j63 measurePolicy = i63.a(new tn(8.0F, true, new vf((byte) 1)), verticalAlignment, composerImpl, 54);
                     int compositeKeyHash = Long.hashCode(composerImpl.T);

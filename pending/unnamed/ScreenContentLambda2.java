@@ -343,10 +343,10 @@ public final class ScreenContentLambda2 implements y61 {
                         String settingsLabel = l92.U(R.string.settings_row_feedback, composer);
                         // Feedback row tagged "settings_row_feedback", with no trailing value text
                         // (third argument null) and onFeedback as its click.
-                        mi0.k(settingsLabel, k02.j0(companion, "settings_row_feedback"), null, onFeedback, 0L, null, composer, 48, 52);
+                        mi0.k(settingsLabel, TestTagModifier.j0(companion, "settings_row_feedback"), null, onFeedback, 0L, null, composer, 48, 52);
                         mi0.i(0, composer);
                         String versionLabel = l92.U(R.string.settings_row_version, composer);
-                        z22 versionTag = k02.j0(companion, "settings_row_version");
+                        z22 versionTag = TestTagModifier.j0(companion, "settings_row_version");
                         boolean versionChanged = composer.h(versionHandler);
                         o52 flow = this.f$1;
                         // The version click is rebuilt when versionHandler, flow, coroutineScope
@@ -377,7 +377,7 @@ public final class ScreenContentLambda2 implements y61 {
                         // through ExtraColorsLocal.e, inset 16 on the start side by mi0.D.
                         wr.h(mi0.D(companion, 16.0F, 0.0F, 0.0F, 0.0F, 14), 0.5F, ((WcExtraColors) composer.j(ExtraColorsLocal.e)).separator, composer, 54, 0);
                         String websiteLabel = l92.U(R.string.settings_row_website, composer);
-                        z22 websiteTag = k02.j0(companion, "settings_row_website");
+                        z22 websiteTag = TestTagModifier.j0(companion, "settings_row_website");
                         // The check (dirty & 0xe) == 4 holds exactly when the scope step above
                         // added 4. It joins the watch list because n2 captures this call's scope,
                         // not a field.
@@ -507,7 +507,7 @@ public final class ScreenContentLambda2 implements y61 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        z22 modifyMarksTag = k02.j0(companion, "detail_menu_modify_marks");
+                        z22 modifyMarksTag = TestTagModifier.j0(companion, "detail_menu_modify_marks");
                         q40 modifyMarksText = fg4.G;
                         // Each plain menu item pairs showMenu with its own flag through z31, told
                         // apart by the byte (3 modify marks, 5 topics, 6 edit context, 7 source, 8
@@ -522,7 +522,7 @@ public final class ScreenContentLambda2 implements y61 {
                         // tag and a second fg4 value to ka.b, keeping the same argument order
                         // throughout.
                         ka.b(modifyMarksText, (NoArgCallback) onModifyMarks, modifyMarksTag, fg4.H, false, null, null, composer, 3510, 496);
-                        z22 topicsTag = k02.j0(companion, "detail_menu_topics");
+                        z22 topicsTag = TestTagModifier.j0(companion, "detail_menu_topics");
                         q40 topicsText = fg4.I;
                         Object onTopics = composer.P();
                         if (onTopics == empty) {
@@ -530,7 +530,7 @@ public final class ScreenContentLambda2 implements y61 {
                             composer.m0(onTopics);
                         }
                         ka.b(topicsText, (NoArgCallback) onTopics, topicsTag, fg4.J, false, null, null, composer, 3510, 496);
-                        z22 editContextTag = k02.j0(companion, "detail_menu_edit_context");
+                        z22 editContextTag = TestTagModifier.j0(companion, "detail_menu_edit_context");
                         q40 editContextText = fg4.K;
                         Object onEditContext = composer.P();
                         if (onEditContext == empty) {
@@ -538,7 +538,7 @@ public final class ScreenContentLambda2 implements y61 {
                             composer.m0(onEditContext);
                         }
                         ka.b(editContextText, (NoArgCallback) onEditContext, editContextTag, fg4.L, false, null, null, composer, 3510, 496);
-                        z22 myNoteTag = k02.j0(companion, "detail_menu_my_note");
+                        z22 myNoteTag = TestTagModifier.j0(companion, "detail_menu_my_note");
                         q40 myNoteText = fg4.M;
                         // My note is the one fixed item whose click watches flow. vt3 captures
                         // showMenu, flow, noteText and showNoteEditor, so it is rebuilt when flow
@@ -551,7 +551,7 @@ public final class ScreenContentLambda2 implements y61 {
                             composer.m0(onMyNote);
                         }
                         ka.b(myNoteText, (NoArgCallback) onMyNote, myNoteTag, fg4.N, false, null, null, composer, 3462, 496);
-                        z22 sourceTag = k02.j0(companion, "detail_menu_source");
+                        z22 sourceTag = TestTagModifier.j0(companion, "detail_menu_source");
                         q40 sourceText = fg4.O;
                         Object onSource = composer.P();
                         if (onSource == empty) {
@@ -559,7 +559,7 @@ public final class ScreenContentLambda2 implements y61 {
                             composer.m0(onSource);
                         }
                         ka.b(sourceText, (NoArgCallback) onSource, sourceTag, fg4.P, false, null, null, composer, 3510, 496);
-                        z22 quickActionsTag = k02.j0(companion, "detail_menu_quick_actions");
+                        z22 quickActionsTag = TestTagModifier.j0(companion, "detail_menu_quick_actions");
                         q40 quickActionsText = fg4.Q;
                         Object onQuickActions = composer.P();
                         if (onQuickActions == empty) {
@@ -573,7 +573,7 @@ public final class ScreenContentLambda2 implements y61 {
                         if (((WordDetailUiState) flow.getValue()).d != null) {
                             composer.d0(241951967);
                             wr.h(null, 0.5F, ((WcExtraColors) composer.j(ExtraColorsLocal.e)).separator, composer, 48, 1);
-                            z22 toggleFocusTag = k02.j0(companion, "detail_menu_toggle_focus");
+                            z22 toggleFocusTag = TestTagModifier.j0(companion, "detail_menu_toggle_focus");
                             // Toggle texts come from flow through ia4 (bytes 3 and 4), so they
                             // follow the current state. The suspended item also builds its fourth
                             // argument this way (byte 2), where fixed items use a constant.
@@ -588,7 +588,7 @@ public final class ScreenContentLambda2 implements y61 {
                                 composer.m0(onToggleFocus);
                             }
                             ka.b(toggleFocusText, (NoArgCallback) onToggleFocus, toggleFocusTag, fg4.S, false, null, null, composer, 3462, 496);
-                            z22 toggleSuspendedTag = k02.j0(companion, "detail_menu_toggle_suspended");
+                            z22 toggleSuspendedTag = TestTagModifier.j0(companion, "detail_menu_toggle_suspended");
                             q40 toggleSuspendedText = pp.W(1865404976, new ia4(flow, (byte) 4), composer);
                             boolean viewModelChanged2 = composer.h(viewModel);
                             Object onToggleSuspended = composer.P();
@@ -607,7 +607,7 @@ public final class ScreenContentLambda2 implements y61 {
                         // This separator is always drawn, so delete stays set apart whether or not
                         // the toggle block above was shown.
                         wr.h(null, 0.5F, ((WcExtraColors) composer.j(ExtraColorsLocal.e)).separator, composer, 48, 1);
-                        z22 deleteWordTag = k02.j0(companion, "detail_menu_delete_word");
+                        z22 deleteWordTag = TestTagModifier.j0(companion, "detail_menu_delete_word");
                         q40 deleteWordText = fg4.T;
                         Object onDeleteWord = composer.P();
                         if (onDeleteWord == empty) {

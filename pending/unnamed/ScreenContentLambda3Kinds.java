@@ -180,10 +180,10 @@ public final class ScreenContentLambda3Kinds implements y61 {
                 } else {
                     String str = l92.U(R.string.qa_featured_section, composer13);
                     z22 modifier6 = mi0.D(w22.a, 0.0f, 12.0f, 0.0f, 2.0f, 5);
-                    // k02.j0 wraps the mi0.D result together with the literal
+                    // TestTagModifier.j0 wraps the mi0.D result together with the literal
                     // "qa_featured_header", and that chain is what sectionHeader receives as its
                     // modifier.
-                    z22 modifier7 = k02.j0(modifier6, "qa_featured_header");
+                    z22 modifier7 = TestTagModifier.j0(modifier6, "qa_featured_header");
                     RoomTransactions.sectionHeader(str, modifier7, null, composer13, 48, 4);
                 }
                 return unit;
@@ -199,11 +199,11 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     composer15.X();
                 } else {
                     // The modifier chain is built outward: pg3.d with 1.0f, then mi0.B with 20.0f,
-                    // then the literal tag "qa_featured_loading" through k02.j0. Only then does
+                    // then the literal tag "qa_featured_loading" through TestTagModifier.j0. Only then does
                     // the row node open with tc4.h and ch.r.
                     z22 base = mi0.B(pg3.d(modifier, 1.0f), 0.0f, 20.0f, 1);
                     String tag = "qa_featured_loading";
-                    z22 modifier8 = k02.j0(base, tag);
+                    z22 modifier8 = TestTagModifier.j0(base, tag);
                     j63 rowPolicy = i63.a(tc4.h, ch.r, composer15, 54);
                     int hashCode = Long.hashCode(composer15.T);
                     CurrentLocalMap localMap = composer15.l();

@@ -93,9 +93,9 @@ public final class PackScreenContent implements y61 {
                     // q(true).
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                         w22 base = w22.a;
-                        // The k02.j0 tags "pack_page_menu_sources" and "pack_page_menu_remove" are
+                        // The TestTagModifier.j0 tags "pack_page_menu_sources" and "pack_page_menu_remove" are
                         // kept fixed on the items so they can be found by tag.
-                        z22 sourcesModifier = k02.j0(base, "pack_page_menu_sources");
+                        z22 sourcesModifier = TestTagModifier.j0(base, "pack_page_menu_sources");
                         q40 sourcesText = r8.B;
                         // The sources action (j4) is rebuilt when content, controller, slug or
                         // title change. It also captures menuExpanded, which is a stable holder
@@ -117,7 +117,7 @@ public final class PackScreenContent implements y61 {
                             // A divider with thickness 0.5F takes its color from the f field of
                             // the im4 read from ExtraColorsLocal.e, then the remove item follows.
                             wr.h(null, 0.5F, ((im4) composer.j(ExtraColorsLocal.e)).f, composer, 48, 1);
-                            z22 removeModifier = k02.j0(base, "pack_page_menu_remove");
+                            z22 removeModifier = TestTagModifier.j0(base, "pack_page_menu_remove");
                             q40 removeText = pp.W(-1029425204, new TextLabelContent(removeLabel, (byte) 2), composer);
                             // The remove action captures both menu holders, packState and slug. It
                             // is rebuilt on a change of scope, packState or slug, so it always

@@ -26,7 +26,7 @@ public final class SyncRowContent implements y61 {
                 // Drawing happens only when U accepts the flag bits, and otherwise X is called.
                 // The t61 and the flag reach the trailing lambda through m2.
                 if (((p71) obj2).U(intValue & 1, (intValue & 0x11) != 16)) {
-                    mi0.k(l92.U(R.string.sync_row_automatic, (p71) obj2), k02.j0(w22.a, "account_row_automatic"), null, null, 0L, pp.W(1440683436, new m2((t61) this.content, this.action), (p71) obj2), (p71) obj2, 199728, 20);
+                    mi0.k(l92.U(R.string.sync_row_automatic, (p71) obj2), TestTagModifier.j0(w22.a, "account_row_automatic"), null, null, 0L, pp.W(1440683436, new m2((t61) this.content, this.action), (p71) obj2), (p71) obj2, 199728, 20);
                 } else {
                     ((p71) obj2).X();
                 }

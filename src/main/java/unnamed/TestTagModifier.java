@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The test tag modifier as the j21/p71 files call it; see TestTagElement. */
-public final class k02 {
-    private k02() {
+public final class TestTagModifier {
+    private TestTagModifier() {
     }
 
     public static ComposeModifier j0(Modifier2 modifier, String tag) {
