@@ -451,11 +451,11 @@ public final Object c(Object first, Object second, Object third) {
                     // q(false) just before the return. It returns a modifier instead of unit.
                     composer.d0(759876635);
                     Object derived = composer.P();
-                    // The derived state, created with k83.b, is built once. The animatable is
+                    // The derived state, created with DerivedStateFactory.b, is built once. The animatable is
                     // seeded from its value at that moment, so later changes reach it only through
                     // the effect.
                     if (derived == sentinel) {
-                        derived = k83.b(target);
+                        derived = DerivedStateFactory.b(target);
                         composer.m0(derived);
                     }
                     ub3 targetState = (ub3) derived;

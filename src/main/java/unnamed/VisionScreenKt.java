@@ -1110,7 +1110,7 @@ public abstract class VisionScreenKt {
          ub3 boxesAlpha = ef.b(showBoxes ? 1.0F : 0.0F, fadeSpec, "vision_boxes_fade", composer, 3072, 20);
          Object scanVisibleValue = composer.P();
          if (scanVisibleValue == empty) {
-            scanVisibleValue = k83.b(new ScanBandVisibility(scanAlpha, (byte) 0));
+            scanVisibleValue = DerivedStateFactory.b(new ScanBandVisibility(scanAlpha, (byte) 0));
             composer.m0(scanVisibleValue);
          }
          ub3 scanVisible = (ub3) scanVisibleValue;
