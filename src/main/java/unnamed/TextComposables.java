@@ -76,7 +76,7 @@ public final class TextComposables {
      * The text composable of a styled text: its character styles over the style resolved as for
      * text (0 or null values stand for their defaults; the callers pass false for softWrap's
      * default, so the text wraps), and onTextLayout (a ValueConsumer or Kotlin function, or null) is
-     * told each new layout. inlineContent maps an id to the content (ka1) that an annotation (oc3)
+     * told each new layout. inlineContent maps an id to the content (InlineTextContent) that an annotation (oc3)
      * of that id places in the text: the text leaves the room the content asks for there, and the
      * content is composed as a child of the text's node, placed in that room.
      */
@@ -114,7 +114,7 @@ public final class TextComposables {
         ArrayList<StyleRange> ranges = new ArrayList<>();
         for (Object value : ((ah) text).annotations) {
             StyleRange range = (StyleRange) value;
-            if (range.item instanceof oc3 && ((Map) inlineContent).get(((oc3) range.item).value) instanceof ka1 && range.end > range.start) {
+            if (range.item instanceof oc3 && ((Map) inlineContent).get(((oc3) range.item).value) instanceof InlineTextContent && range.end > range.start) {
                 ranges.add(range);
             }
         }
@@ -159,7 +159,7 @@ public final class TextComposables {
         final int[] ends;
         final int[] widths;
         final int[] heights;
-        final ka1[] items;
+        final InlineTextContent[] items;
         /** The caller's onTextLayout, told each new layout after this one notes it. */
         Object onTextLayout;
         TextLayout layout;
@@ -175,10 +175,10 @@ public final class TextComposables {
             this.ends = new int[count];
             this.widths = new int[count];
             this.heights = new int[count];
-            this.items = new ka1[count];
+            this.items = new InlineTextContent[count];
             for (int i = 0; i < count; i++) {
                 StyleRange range = ranges.get(i);
-                ka1 item = (ka1) contents.get(((oc3) range.item).value);
+                InlineTextContent item = (InlineTextContent) contents.get(((oc3) range.item).value);
                 this.starts[i] = range.start;
                 this.ends[i] = range.end;
                 this.widths[i] = Math.round(TextLayout.toPx(item.placeholder.width, fontSizePx, density));

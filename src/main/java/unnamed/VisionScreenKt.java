@@ -885,7 +885,7 @@ public abstract class VisionScreenKt {
                od2 chip = new od2(type, compact, primary, isDark, textColor, onSeamChange, seam, joinedLabel, newLineLabel,
                      blankLineLabel, index, secondaryColor);
                ComposableLambdaBase chipContent = new ComposableLambdaBase(-1944965376, true, chip);
-               ka1 seamContent = new ka1(placeholder, chipContent);
+               InlineTextContent seamContent = new InlineTextContent(placeholder, chipContent);
                entries.add(new m82(id, seamContent));
                index = nextIndex;
             }
