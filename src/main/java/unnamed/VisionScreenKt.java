@@ -1123,7 +1123,7 @@ public abstract class VisionScreenKt {
          }
          ou.a(yt1.w0(cd1.S(clipped, (n11) drawValue), "vision_photo_stage"), null,
                vs.W(-29363263,
-                     new kd2(image, tapPulse, showBoxes, blocks, translatedIndices, onSeamLongClick, onResetSeam, onReprintAll,
+                     new VisionPhotoOverlayAdapter(image, tapPulse, showBoxes, blocks, translatedIndices, onSeamLongClick, onResetSeam, onReprintAll,
                            onOpenTranscription, animationsEnabled, hasImage, stageState, controller, primary, isDark,
                            imageAlpha, boxesAlpha, scanning, sweep, scanAlpha, scanVisible), composer),
                composer, 3072);

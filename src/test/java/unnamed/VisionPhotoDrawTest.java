@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The vision photo stage draws the photo with its recognised words marked (kd2's photo drawer,
+ * The vision photo stage draws the photo with its recognised words marked (VisionPhotoOverlayAdapter's photo drawer,
  * DayHighlightDrawer): the photo is dimmed outside the word boxes, a word box shows the photo as it
  * is, and the picked word's box is tinted with the highlight colour. Each word also gets a node of
  * its own over its box, grown by 3 dp and cut to the view (BoundsMeasurePolicy).
@@ -49,7 +49,7 @@ public class VisionPhotoDrawTest {
             @Override
             public Object invoke(Object composer, Object changed) {
                 Composer c = ((Composer) composer).startRestartGroup(1000);
-                kd2 overlay = new kd2(new BitmapHolder(photo), null, true, blocks, picked, null, null, null, null, false, true, stage,
+                VisionPhotoOverlayAdapter overlay = new VisionPhotoOverlayAdapter(new BitmapHolder(photo), null, true, blocks, picked, null, null, null, null, false, true, stage,
                         new PhotoStageController(), ws.j(0xFFFF0000L), false, photoAlpha, shown, false, ScanState.Sweep, shown, hidden);
                 ou.a(SizeModifiers.FILL_MAX_SIZE, null, vs.W(1, overlay, c), c, 3072);
                 // A restart scope of its own, so that the box composes its content once it is measured.

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The vision photo stage (kd2 inside a BoxWithConstraints, as VisionPhotoStage composes it): a tap
+ * The vision photo stage (VisionPhotoOverlayAdapter inside a BoxWithConstraints, as VisionPhotoStage composes it): a tap
  * on a recognised word's box picks that word through the overlay's pointer handler
  * (NearestPointSelector) and the screen's own toggle (BlockSelectionChange), once the double-tap timeout has passed.
  */
@@ -64,7 +64,7 @@ public class VisionPhotoTapTest {
                 Composer c = ((Composer) composer).startRestartGroup(1000);
                 BlockSelectionChange toggle = new BlockSelectionChange(haptics, selection, (byte) 0);
                 BlockSelectionChange remove = new BlockSelectionChange(haptics, selection, (byte) 1);
-                kd2 overlay = new kd2(new BitmapHolder(photo), null, true, blocks, (Set) selection.getValue(), toggle, remove,
+                VisionPhotoOverlayAdapter overlay = new VisionPhotoOverlayAdapter(new BitmapHolder(photo), null, true, blocks, (Set) selection.getValue(), toggle, remove,
                         null, null, false, true, stage, controller, ws.j(0xFF6750A4L), false, photoAlpha, shown, false,
                         ScanState.Sweep, shown, hidden);
                 ou.a(SizeModifiers.FILL_MAX_SIZE, null, vs.W(1, overlay, c), c, 3072);

@@ -9,8 +9,8 @@ import java.util.Set;
  * the re-print action as a c11, the stage state (a mutable state of the zoom transform) as a cz1
  * and the two fades and the scan band flag as ub3 states.
  */
-public final class kd2 extends VisionPhotoOverlay {
-    public kd2(BitmapHolder image, al0 photoHeight, boolean showBoxes, List blocks, Set selected, n11 onBoxClick,
+public final class VisionPhotoOverlayAdapter extends VisionPhotoOverlay {
+    public VisionPhotoOverlayAdapter(BitmapHolder image, al0 photoHeight, boolean showBoxes, List blocks, Set selected, n11 onBoxClick,
             n11 onTap, c11 onDismiss, n11 onBoxMenuSelect, boolean showBoxLabels, boolean focused, cz1 stageState,
             PhotoStageController controller, long primary, boolean isDark, BackupOptions imageAlpha, ub3 boxesAlpha,
             boolean scanning, ScanState sweep, ub3 scanAlpha, ub3 scanVisible) {
