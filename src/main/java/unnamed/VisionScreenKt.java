@@ -1118,7 +1118,7 @@ public abstract class VisionScreenKt {
          boolean backgroundChanged = composer.e(stageBackground) | composer.h(imageAlpha);
          Object drawValue = composer.P();
          if (backgroundChanged || drawValue == empty) {
-            drawValue = new kk1(stageBackground, imageAlpha, (byte) 2);
+            drawValue = new VisionStageBackdrop(stageBackground, imageAlpha, (byte) 2);
             composer.m0(drawValue);
          }
          ou.a(yt1.w0(cd1.S(clipped, (n11) drawValue), "vision_photo_stage"), null,

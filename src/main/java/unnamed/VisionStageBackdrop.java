@@ -7,12 +7,12 @@ import android.graphics.Paint;
  * whole stage, shown as far as the photo is, so it fades in and out with the photo's alpha and
  * leaves the stage clear while there is no photo.
  */
-public final class kk1 implements n11 {
+public final class VisionStageBackdrop implements n11 {
     private final long background;
     private final BackupOptions imageAlpha;
     public final byte kind;
 
-    public kk1(long background, BackupOptions imageAlpha, byte kind) {
+    public VisionStageBackdrop(long background, BackupOptions imageAlpha, byte kind) {
         this.background = background;
         this.imageAlpha = imageAlpha;
         this.kind = kind;
