@@ -71,7 +71,7 @@ public final class ReviewContentLambda implements r11 {
                             // Still loading: centered progress indicator.
                             composer.d0(397334786);
                             bt center = ni.l;
-                            kk2.a(nu.a.a(identity, center), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+                            ProgressSpinner.a(nu.a.a(identity, center), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
                             composer.q(false);
                         } else {
                             ReviewStage stage = ((ReviewUiState) viewState.getValue()).stage;

@@ -173,7 +173,7 @@ public final class SourceRowBlock implements s11 {
                         if (enabled) {
                             composer.d0(875431928);
                             r82.b(composer, SizeKt.q(modifier, 8.0F));
-                            kk2.a(SizeKt.m(modifier, 14.0F), ((d20) composer.j(colorsLocal)).a, 1.8F, 0L, 0, 0.0F,
+                            ProgressSpinner.a(SizeKt.m(modifier, 14.0F), ((d20) composer.j(colorsLocal)).a, 1.8F, 0L, 0, 0.0F,
                                     composer, 390, 56);
                             composer.q(false);
                         } else {
@@ -269,7 +269,7 @@ public final class SourceRowBlock implements s11 {
                         if (enabled) {
                             composer.d0(-851389850);
                             r82.b(composer, SizeKt.q(modifier, 6.0F));
-                            kk2.a(SizeKt.m(modifier, 14.0F), ((d20) composer.j(colorsLocal)).a, 1.8F, 0L, 0, 0.0F,
+                            ProgressSpinner.a(SizeKt.m(modifier, 14.0F), ((d20) composer.j(colorsLocal)).a, 1.8F, 0L, 0, 0.0F,
                                     composer, 390, 56);
                             composer.q(false);
                         } else {

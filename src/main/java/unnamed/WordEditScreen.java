@@ -297,7 +297,7 @@ public final class WordEditScreen implements s11 {
                 // all three switch together.
                 if ((Boolean) refetchEnabled.getValue()) {
                     composer.d0(600088858);
-                    kk2.a(SizeKt.m(modifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                    ProgressSpinner.a(SizeKt.m(modifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                     composer.q(false);
                 } else {
                     composer.d0(600233876);

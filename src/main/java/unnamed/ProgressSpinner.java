@@ -4,8 +4,8 @@ package unnamed;
  * The round progress spinner under the short name the source editor, the source rows and the
  * review content call it by; it stands beside {@link Progress#spinner} (LoadingIndicator.circular).
  */
-public final class kk2 {
-    private kk2() {
+public final class ProgressSpinner {
+    private ProgressSpinner() {
     }
 
     public static void a(Modifier2 modifier, long color, float strokeWidth, long trackColor, int cap, float gap, Composer composer, int changed,
