@@ -264,7 +264,7 @@ public final class WordEditScreen implements s11 {
                 boolean canRefetch = !(Boolean) refetchEnabled.getValue();
                 ClickableRole refetchRole = new ClickableRole(0);
                 // The click handler is rebuilt when any value it captures fails the f/h checks, or
-                // when nothing is cached yet. A value added to the l53 constructor must also be
+                // when nothing is cached yet. A value added to the SourceRefetchAction constructor must also be
                 // added to this chain, or the cached handler keeps the old reference.
                 boolean refetchChanged = composer.f(refetchEnabled) | composer.f(bookUrl) | composer.f(webStatus) | composer.f(refetchTarget);
                 z90 refetchAction = this.refetchAction;
@@ -273,7 +273,7 @@ public final class WordEditScreen implements s11 {
                 refetchChanged = refetchChanged | composer.h(refetchCallback) | composer.f(webCover) | composer.f(webAuthor) | composer.h(wordCountState) | composer.f(webTitle);
                 Object onRefetch = composer.P();
                 if (refetchChanged || onRefetch == empty) {
-                    onRefetch = new l53(refetchAction, refetchEnabled, bookUrl, webStatus, refetchTarget, refetchCallback,
+                    onRefetch = new SourceRefetchAction(refetchAction, refetchEnabled, bookUrl, webStatus, refetchTarget, refetchCallback,
                             wordCountState, webCover, webAuthor, webTitle);
                     composer.m0(onRefetch);
                 }

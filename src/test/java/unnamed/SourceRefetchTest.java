@@ -89,7 +89,7 @@ public class SourceRefetchTest {
             CompletableJob job = SupervisorKt.SupervisorJob(null);
             CoroutineScopeImpl scope = new CoroutineScopeImpl(job.plus(Dispatchers.getUnconfined()));
             CachedImage stored = new CachedImage("S1", "typed name", null, address, null, "web", null, null);
-            new l53(scope, loading, location, urlError, noTitle, new ShareRepository(), stored, icon, iconChanged, name).invoke();
+            new SourceRefetchAction(scope, loading, location, urlError, noTitle, new ShareRepository(), stored, icon, iconChanged, name).invoke();
             long deadline = System.currentTimeMillis() + 30_000;
             // The refetch ends after it clears the loading flag (the title and notice follow).
             while (job.getChildren().iterator().hasNext()) {

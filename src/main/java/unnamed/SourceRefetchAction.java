@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * page without a title raises the no-title notice, and a new icon counts as changed only when its
  * bytes differ from the stored source's. The page is read by the share repository (SourceTask kind 6).
  */
-public final class l53 implements Action {
+public final class SourceRefetchAction implements Action {
     public final z90 scope;
     public final cz1 loading;
     public final cz1 locationState;
@@ -21,7 +21,7 @@ public final class l53 implements Action {
     public final cz1 iconChanged;
     public final cz1 nameState;
 
-    public l53(z90 scope, cz1 loading, cz1 locationState, cz1 urlError, cz1 noTitleFound, ShareRepository repository, CachedImage source,
+    public SourceRefetchAction(z90 scope, cz1 loading, cz1 locationState, cz1 urlError, cz1 noTitleFound, ShareRepository repository, CachedImage source,
             cz1 iconState, cz1 iconChanged, cz1 nameState) {
         this.scope = scope;
         this.loading = loading;
@@ -49,11 +49,11 @@ public final class l53 implements Action {
 
     /** Reads the page (off the main thread) and writes what it found into the editor's states. */
     static final class Refetch extends SuspendBlock implements TwoArgFunction {
-        final l53 click;
+        final SourceRefetchAction click;
         final String url;
         private int label;
 
-        Refetch(l53 click, String url, Continuation completion) {
+        Refetch(SourceRefetchAction click, String url, Continuation completion) {
             super(2, completion);
             this.click = click;
             this.url = url;
@@ -74,7 +74,7 @@ public final class l53 implements Action {
             if (this.label == 0) {
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                l53 click = this.click;
+                SourceRefetchAction click = this.click;
                 result = new SharedLinkTask().fetchInfo(click.repository, this.url, click.source, (MutableState) click.loading,
                         (MutableState) click.locationState, (MutableState) click.iconState, (MutableState) click.iconChanged,
                         (MutableState) click.nameState, (MutableState) click.noTitleFound, this);
