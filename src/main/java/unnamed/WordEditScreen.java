@@ -158,7 +158,7 @@ public final class WordEditScreen implements s11 {
             h92.e(h92.O(isBook ? R.string.source_editor_book_title : R.string.source_editor_web_title, composer),
                     vs.W(1363011166, new CancelDialogContent(enabled, (NoArgCallback) this.onClick, (MutableFlag) contextState, (byte) 2), composer),
                     vs.W(-34652971,
-                    new l93(urlState, webState, bookTitle, bookContext, bookSource, bookSourceName, bookUrl,
+                    new SourceEditorSaveButton(urlState, webState, bookTitle, bookContext, bookSource, bookSourceName, bookUrl,
                     webStatus, webTitle, webCover, webAuthor, isWeb, isBook), composer), composer, 432, 0);
 
             // Scrollable form column

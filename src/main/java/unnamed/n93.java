@@ -9,12 +9,12 @@ import app.ciji.R;
  */
 public final class n93 implements TwoArgFunction {
     public final cz1 noTitleFound;
-    public final l93 save;
+    public final SourceEditorSaveButton save;
 
     public n93(cz1 locationState, cz1 urlError, cz1 noTitleFound, cz1 nameState, boolean canSave, boolean isBook, QuadFunction onSaveBook,
             cz1 titleState, cz1 authorState, cz1 publisherState, cz1 isbnState, QuadFunction onSaveWebsite, cz1 iconState, cz1 iconChanged) {
         this.noTitleFound = noTitleFound;
-        this.save = new l93(onSaveBook, onSaveWebsite, titleState, authorState, publisherState, isbnState, locationState, urlError, nameState,
+        this.save = new SourceEditorSaveButton(onSaveBook, onSaveWebsite, titleState, authorState, publisherState, isbnState, locationState, urlError, nameState,
                 iconState, iconChanged, canSave, isBook);
     }
 
@@ -31,7 +31,7 @@ public final class n93 implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            l93 save = this.save;
+            SourceEditorSaveButton save = this.save;
             String address = UiText.stringResource(R.string.source_type_web, composer);
             PcmUtil.LabeledField(address, "https://", (String) save.locationState.getValue(), setter(save.locationState, save.urlError),
                     "source_editor_web_url", null, (Boolean) save.urlError.getValue(), SourceFieldsContent.KEYBOARD_URI, false, null, composer, 0, 0x220);

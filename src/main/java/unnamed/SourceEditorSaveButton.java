@@ -5,7 +5,7 @@ package unnamed;
  * that saves the book or web fields through {@link SaveSourceEditorAction}, as the field cards
  * (BookSourceEditor, n93) do from their last field.
  */
-public final class l93 implements TwoArgFunction {
+public final class SourceEditorSaveButton implements TwoArgFunction {
     public final QuadFunction onSaveBook;
     public final QuadFunction onSaveWebsite;
     public final cz1 titleState;
@@ -20,7 +20,7 @@ public final class l93 implements TwoArgFunction {
     public final boolean canSave;
     public final boolean isBook;
 
-    public l93(QuadFunction onSaveBook, QuadFunction onSaveWebsite, cz1 titleState, cz1 authorState, cz1 publisherState, cz1 isbnState,
+    public SourceEditorSaveButton(QuadFunction onSaveBook, QuadFunction onSaveWebsite, cz1 titleState, cz1 authorState, cz1 publisherState, cz1 isbnState,
             cz1 locationState, cz1 urlError, cz1 nameState, cz1 iconState, cz1 iconChanged, boolean canSave, boolean isBook) {
         this.onSaveBook = onSaveBook;
         this.onSaveWebsite = onSaveWebsite;
