@@ -1132,7 +1132,7 @@ public abstract class VisionScreenKt {
       }
       wo2 scope = composer.u();
       if (scope != null) {
-         scope.d = new ld2(bitmap, headline, blocks, translatedIndices, scanning, visionState, sweep, animationsEnabled,
+         scope.d = new VisionPhotoStageRestart(bitmap, headline, blocks, translatedIndices, scanning, visionState, sweep, animationsEnabled,
                onSeamLongClick, onResetSeam, onReprintAll, onOpenTranscription, tapPulse, padBottom, changed, changed1);
       }
    }

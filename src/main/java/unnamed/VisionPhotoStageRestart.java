@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 /** The restart block of VisionScreenKt.VisionPhotoStage: composes it again with the same arguments. */
-public final class ld2 implements Function2 {
+public final class VisionPhotoStageRestart implements Function2 {
     private final Bitmap bitmap;
     private final String headline;
     private final List blocks;
@@ -24,7 +24,7 @@ public final class ld2 implements Function2 {
     private final int changed;
     private final int changed1;
 
-    public ld2(Bitmap bitmap, String headline, List blocks, Set translatedIndices, boolean scanning, VisionState visionState,
+    public VisionPhotoStageRestart(Bitmap bitmap, String headline, List blocks, Set translatedIndices, boolean scanning, VisionState visionState,
             ScanState sweep, boolean animationsEnabled, n11 onSeamLongClick, n11 onResetSeam, c11 onReprintAll,
             n11 onOpenTranscription, al0 tapPulse, nw1 padBottom, int changed, int changed1) {
         this.bitmap = bitmap;
