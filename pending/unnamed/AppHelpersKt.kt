@@ -1882,7 +1882,7 @@ fun applyScrollDelta(animationScope: ng, scrollScope: iz2, onDelta: n73, delta: 
     }
 }
 
-suspend fun lz2.animateScrollBy(value: Float, animationSpec: ov0): Float {
+suspend fun ScrollOffsetState.animateScrollBy(value: Float, animationSpec: ov0): Float {
     val consumed = op2()
     e(jz1.Default, cz2(value, animationSpec, consumed, null))
     return consumed.e

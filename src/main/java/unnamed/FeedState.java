@@ -27,7 +27,7 @@ public final class FeedState {
         }
     };
 
-    public final lz2 scroll = new lz2(0);
+    public final ScrollOffsetState scroll = new ScrollOffsetState(0);
     public final ScrollOffset scrollOffset = new ScrollOffset(scroll);
     private final HashMap<String, Integer> heights = new HashMap<>();
     private List<String> keys = new ArrayList<>();

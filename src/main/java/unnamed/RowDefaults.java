@@ -30,12 +30,12 @@ public class RowDefaults {
     public static final RoundedShape defaultShape = RoundedShape.RECTANGLE;
 
     /** A remembered scroll state (the review end sheet's). */
-    public static lz2 rememberScroll(Composer composer) {
+    public static ScrollOffsetState rememberScroll(Composer composer) {
         return UiKit.rememberScrollState(composer);
     }
 
     /** The vertical scroll modifier over state (the review end sheet's column). */
-    public static ComposeModifier scroll(Modifier2 modifier, lz2 state, boolean reverse, boolean scrollable) {
+    public static ComposeModifier scroll(Modifier2 modifier, ScrollOffsetState state, boolean reverse, boolean scrollable) {
         return UiKit.verticalScroll(modifier, state, reverse, scrollable);
     }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 /** The modifier element of a scrolling container: its scroll position, direction and whether it scrolls. */
 public final class ScrollElement extends ModifierNodeElement {
-    public final lz2 state;
+    public final ScrollOffsetState state;
     public final boolean vertical;
     public final boolean reverse;
     public final boolean scrollable;
 
-    public ScrollElement(lz2 state, boolean vertical, boolean reverse, boolean scrollable) {
+    public ScrollElement(ScrollOffsetState state, boolean vertical, boolean reverse, boolean scrollable) {
         this.state = state;
         this.vertical = vertical;
         this.reverse = reverse;

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A scroll state under the name the topic list keeps it by (see lz2). */
-public final class ScrollHolder extends lz2 {
+/** A scroll state under the name the topic list keeps it by (see ScrollOffsetState). */
+public final class ScrollHolder extends ScrollOffsetState {
     public ScrollHolder(int initial) {
         super(initial);
     }

@@ -9,7 +9,7 @@ package unnamed;
 public final class ScrollNode extends ModifierNodeBase implements MeasureModifier, DrawModifier, LifecycleCallbacks {
     private static final float TOUCH_SLOP_DP = 8f;
 
-    public lz2 state;
+    public ScrollOffsetState state;
     public boolean vertical;
     public boolean reverse;
     public boolean scrollable;
@@ -17,7 +17,7 @@ public final class ScrollNode extends ModifierNodeBase implements MeasureModifie
     private float dragged;
     private boolean dragging;
 
-    void set(lz2 state, boolean vertical, boolean reverse, boolean scrollable) {
+    void set(ScrollOffsetState state, boolean vertical, boolean reverse, boolean scrollable) {
         if (this.state != state) {
             if (this.state != null) {
                 this.state.removeListener(this.onScroll);

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The Home feed's scroll position (pixels from the top of its content) as a number. */
 public final class ScrollOffset extends Number {
-    private final lz2 scroll;
+    private final ScrollOffsetState scroll;
 
-    public ScrollOffset(lz2 scroll) {
+    public ScrollOffset(ScrollOffsetState scroll) {
         this.scroll = scroll;
     }
 

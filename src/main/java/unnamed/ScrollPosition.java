@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * The scroll position of a scrolling column under the add-word screen's name: it holds the
- * layout's {@link lz2} (ScrollState) that verticalScroll follows, and reads its value.
+ * layout's {@link ScrollOffsetState} (ScrollState) that verticalScroll follows, and reads its value.
  */
 public final class ScrollPosition {
-    public final lz2 state;
+    public final ScrollOffsetState state;
     /** The position's own interaction source (ScrollState.interactionSource), handed to its scrollable. */
     public final RememberedHolder interactionSource = new RememberedHolder();
 
-    public ScrollPosition(lz2 state) {
+    public ScrollPosition(ScrollOffsetState state) {
         this.state = state;
     }
 

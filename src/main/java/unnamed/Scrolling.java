@@ -9,24 +9,24 @@ public final class Scrolling {
     private Scrolling() {
     }
 
-    public static lz2 rememberScroll(Composer composer) {
+    public static ScrollOffsetState rememberScroll(Composer composer) {
         return rememberScrollState(composer);
     }
 
-    public static lz2 rememberScrollState(Composer composer) {
+    public static ScrollOffsetState rememberScrollState(Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
-            remembered = new lz2(0);
+            remembered = new ScrollOffsetState(0);
             composer.updateRememberedValue(remembered);
         }
-        return (lz2) remembered;
+        return (ScrollOffsetState) remembered;
     }
 
-    public static ComposeModifier verticalScroll(Modifier2 modifier, lz2 state, boolean reverse, boolean scrollable) {
+    public static ComposeModifier verticalScroll(Modifier2 modifier, ScrollOffsetState state, boolean reverse, boolean scrollable) {
         return modifier.then(new ScrollElement(state, true, reverse, scrollable));
     }
 
-    public static ComposeModifier horizontalScroll(Modifier2 modifier, lz2 state, boolean reverse, boolean scrollable) {
+    public static ComposeModifier horizontalScroll(Modifier2 modifier, ScrollOffsetState state, boolean reverse, boolean scrollable) {
         return modifier.then(new ScrollElement(state, false, reverse, scrollable));
     }
 }

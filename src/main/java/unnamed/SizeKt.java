@@ -33,11 +33,11 @@ public final class SizeKt {
 
     /**
      * The column modifier of the sheets' content (the topic chooser, the source editor) with its
-     * remembered lz2. It does not scroll the column: the column's page or form below it takes the
+     * remembered ScrollOffsetState. It does not scroll the column: the column's page or form below it takes the
      * weighted rest of the sheet and scrolls itself, and a weighted child of a vertical scroll is
      * measured 0 high (its content would lie below the sheet).
      */
-    public static ComposeModifier e(Modifier2 modifier, lz2 state) {
+    public static ComposeModifier e(Modifier2 modifier, ScrollOffsetState state) {
         return modifier.then(IdentityModifier.INSTANCE);
     }
 }

@@ -24,12 +24,12 @@ public final class UiKit {
     }
 
     /** A scroll position kept across recompositions, starting at the top. */
-    public static lz2 rememberScrollState(Composer composer) {
+    public static ScrollOffsetState rememberScrollState(Composer composer) {
         return Scrolling.rememberScrollState(composer);
     }
 
     /** Scrolls the rest of the chain vertically by the state (see Scrolling). */
-    public static ComposeModifier verticalScroll(Modifier2 modifier, lz2 state, boolean reverse, boolean scrollable) {
+    public static ComposeModifier verticalScroll(Modifier2 modifier, ScrollOffsetState state, boolean reverse, boolean scrollable) {
         return Scrolling.verticalScroll(modifier, state, reverse, scrollable);
     }
 

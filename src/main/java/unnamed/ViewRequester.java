@@ -22,7 +22,7 @@ public final class ViewRequester implements ValueConsumer {
         for (ComposeUiNode container = target.parent; container != null; container = container.parent) {
             for (ListNodeBase node : container.nodes) {
                 if (node instanceof ScrollNode && ((ScrollNode) node).vertical) {
-                    lz2 state = ((ScrollNode) node).state;
+                    ScrollOffsetState state = ((ScrollNode) node).state;
                     long offset = new AnchorCoordinates(target).offsetFrom(new AnchorCoordinates(container), 0L);
                     float top = -PackedOffset.y(offset) - padding;
                     float bottom = top + Math.max(height, target.getHeight()) + 2 * padding;

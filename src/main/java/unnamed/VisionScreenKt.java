@@ -617,8 +617,8 @@ public abstract class VisionScreenKt {
                      unplaced.add(index);
                   }
                }
-               lz2 chipsScroll = nu3.t(composer);
-               lz2 textScroll = nu3.t(composer);
+               ScrollOffsetState chipsScroll = nu3.t(composer);
+               ScrollOffsetState textScroll = nu3.t(composer);
                if (!unplaced.isEmpty()) {
                   composer.d0(-83866193);
                   nw1 columnModifier = scrollableWithMaxHeight(kw1.a, chipsMaxHeight, chipsScroll);
@@ -701,7 +701,7 @@ public abstract class VisionScreenKt {
     * Draws the summary text with a chip at each visible seam. maxHeight and scrollState bound the
     * text area.
     */
-   public static final void SeamedText(PhotoSummary summary, al0 maxHeight, lz2 scrollState, r11 onSeamChange, j21 composer,
+   public static final void SeamedText(PhotoSummary summary, al0 maxHeight, ScrollOffsetState scrollState, r11 onSeamChange, j21 composer,
          int changed) {
       composer.e0(1380317194);
       int dirty;
@@ -1329,7 +1329,7 @@ public abstract class VisionScreenKt {
     * A null maxHeight returns the modifier unchanged, so neither a height bound nor scrolling is
     * added.
     */
-   public static final nw1 scrollableWithMaxHeight(nw1 modifier, al0 maxHeight, lz2 scrollState) {
+   public static final nw1 scrollableWithMaxHeight(nw1 modifier, al0 maxHeight, ScrollOffsetState scrollState) {
       if (maxHeight == null) {
          return modifier;
       }

@@ -70,12 +70,12 @@ public final class li4 {
     }
 
     /** A scroll state remembered in the composition, starting at initial pixels (rememberScrollState). */
-    public static lz2 W(int initial, Composer composer) {
+    public static ScrollOffsetState W(int initial, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
-            remembered = new lz2(initial);
+            remembered = new ScrollOffsetState(initial);
             composer.updateRememberedValue(remembered);
         }
-        return (lz2) remembered;
+        return (ScrollOffsetState) remembered;
     }
 }

@@ -14,17 +14,17 @@ public final class nu3 {
     public static final RoundedShape g0 = RoundedShape.RECTANGLE;
 
     /** The scroll position remembered in a composition; see Scrolling. */
-    public static lz2 t(Composer composer) {
+    public static ScrollOffsetState t(Composer composer) {
         return Scrolling.rememberScrollState(composer);
     }
 
     /** The modifier's content scrolling vertically by state; see Scrolling. */
-    public static ComposeModifier v(Modifier2 modifier, lz2 state, boolean reverse, boolean scrollable) {
+    public static ComposeModifier v(Modifier2 modifier, ScrollOffsetState state, boolean reverse, boolean scrollable) {
         return Scrolling.verticalScroll(modifier, state, reverse, scrollable);
     }
 
     /** The modifier's content scrolling horizontally by state (mask bits: defaults; it scrolls, not reversed). */
-    public static ComposeModifier q(Modifier2 modifier, lz2 state, int mask) {
+    public static ComposeModifier q(Modifier2 modifier, ScrollOffsetState state, int mask) {
         return Scrolling.horizontalScroll(modifier, state, false, true);
     }
 }

@@ -17,12 +17,12 @@ public final class vd2 implements r11 {
     private final al0 maxHeight;
     private final Map partRanges;
     private final float scrollOffsetPx;
-    private final lz2 scrollState;
+    private final ScrollOffsetState scrollState;
     private final cz1 seenIndices;
     private final cz1 layoutResult;
     private final CharSequence annotated;
 
-    public vd2(PhotoSummary summary, al0 maxHeight, Map partRanges, float scrollOffsetPx, lz2 scrollState, cz1 seenIndices,
+    public vd2(PhotoSummary summary, al0 maxHeight, Map partRanges, float scrollOffsetPx, ScrollOffsetState scrollState, cz1 seenIndices,
             cz1 layoutResult, CharSequence annotated, Continuation completion) {
         this.summary = summary;
         this.maxHeight = maxHeight;

@@ -17,10 +17,10 @@ public final class w5 implements n11 {
     /** Height of each fading edge, in dp. */
     private static final float EDGE_DP = 16.0F;
 
-    private final lz2 scrollState;
+    private final ScrollOffsetState scrollState;
     public final byte kind;
 
-    public w5(lz2 scrollState, byte kind) {
+    public w5(ScrollOffsetState scrollState, byte kind) {
         this.scrollState = scrollState;
         this.kind = kind;
     }

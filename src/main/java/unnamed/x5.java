@@ -23,7 +23,7 @@ public final class x5 implements Function2 {
         if (this.kind != 8) {
             throw new IllegalStateException("x5 has no kind " + this.kind);
         }
-        VisionScreenKt.SeamedText((PhotoSummary) this.first, (al0) this.second, (lz2) this.third, (r11) this.fourth, (j21) composer,
+        VisionScreenKt.SeamedText((PhotoSummary) this.first, (al0) this.second, (ScrollOffsetState) this.third, (r11) this.fourth, (j21) composer,
                 Composer.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

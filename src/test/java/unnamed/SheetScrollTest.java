@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 public class SheetScrollTest {
     @Test
     public void resultsColumnScrollsOverWhatOverflows() {
-        ScrollPosition position = new ScrollPosition(new lz2(0));
+        ScrollPosition position = new ScrollPosition(new ScrollOffsetState(0));
         ComposeUiNode column = new ComposeUiNode();
         column.setMeasurePolicy(new ColumnPolicy(Arrangements.TOP, null));
         column.setModifier(FeedbackUiKt.applyScrollModifier(IdentityModifier.INSTANCE, position, false, true));

@@ -7,12 +7,12 @@ import java.util.ArrayList;
  * pixels) and how far it can be (maxValue, known once the content is measured). Changing it moves
  * the content of the scroll nodes that follow it.
  */
-public class lz2 {
+public class ScrollOffsetState {
     private int value;
     private int maxValue = Integer.MAX_VALUE;
     private final ArrayList<Runnable> listeners = new ArrayList<>();
 
-    public lz2(int initial) {
+    public ScrollOffsetState(int initial) {
         this.value = initial;
     }
 
