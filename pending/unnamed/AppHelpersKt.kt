@@ -717,7 +717,7 @@ fun DetailContextCard(
         yt1.M(badgeEffectSlot as r11, composer, badgePosition)
         val base = kw1.a
         val cardModifier = yt1.w0(SizeKt.d(base, 1.0f), "detail_context_card")
-        val columnPolicy = m20.a(o54.d, ni.t, composer, 0)
+        val columnPolicy = ColumnPolicyFactory.a(o54.d, ni.t, composer, 0)
         val columnHash = java.lang.Long.hashCode(composer.T)
         val columnLocals = composer.l()
         val columnModifier = jy.I(composer, cardModifier)
@@ -1303,7 +1303,7 @@ fun WordDetailScreen(
         } else {
             composer.d0(-1411133152)
             val columnModifier = cd1.Y(nu3.x(SizeKt.c(base), scrollState), contentPadding)
-            val columnPolicy = m20.a(o54.d, ni.t, composer, 0)
+            val columnPolicy = ColumnPolicyFactory.a(o54.d, ni.t, composer, 0)
             val columnHash = java.lang.Long.hashCode(ws.P(composer))
             val columnLocals = composer.z()
             val columnNodeModifier = jy.I(composer, columnModifier)

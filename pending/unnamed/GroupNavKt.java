@@ -352,7 +352,7 @@ public abstract class GroupNavKt {
          kw1 modifier = kw1.a;
          nw1 columnModifier = SizeKt.d(modifier, 1.0F);
          fo arrangement = o54.d;
-         o20 columnPolicy = m20.a(arrangement, ni.t, composer, 0);
+         o20 columnPolicy = ColumnPolicyFactory.a(arrangement, ni.t, composer, 0);
          int keyHash = Long.hashCode(composer.T);
          yb2 locals = composer.l();
          nw1 materialized = jy.I(composer, columnModifier);
@@ -380,7 +380,7 @@ public abstract class GroupNavKt {
          if (current != null) {
             composer.d0(1169065464);
             nw1 headerModifier = cd1.d0(SizeKt.d(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7);
-            o20 headerPolicy = m20.a(arrangement, ni.u, composer, 48);
+            o20 headerPolicy = ColumnPolicyFactory.a(arrangement, ni.u, composer, 48);
             int headerKeyHash = Long.hashCode(composer.T);
             yb2 headerLocals = composer.l();
             nw1 headerMaterialized = jy.I(composer, headerModifier);
@@ -727,7 +727,7 @@ public abstract class GroupNavKt {
          }
 
          qi1 weight = new qi1(1.0F, true);
-         o20 columnPolicy = m20.a(o54.d, ni.t, composer, 0);
+         o20 columnPolicy = ColumnPolicyFactory.a(o54.d, ni.t, composer, 0);
          int columnKeyHash = Long.hashCode(composer.T);
          yb2 columnLocals = composer.l();
          nw1 columnMaterialized = jy.I(composer, weight);

@@ -205,7 +205,7 @@ public final class SourceRowLambda implements r11 {
                         vm2.k(c2, vm2.O(keyValueEntry), 0.0f, composer, 0, 4);
                         r82.b(composer, SizeKt.q(a1, 12.0f));
                         final nw1 a6 = RowScopeInstance.a(a1, 1.0f);
-                        final o20 a7 = m20.a(o54.d, ni.t, composer, 0);
+                        final o20 a7 = ColumnPolicyFactory.a(o54.d, ni.t, composer, 0);
                         final int long3 = Long.hashCode(composer.T);
                         final yb2 l3 = composer.l();
                         final nw1 j2 = jy.I(composer, a6);

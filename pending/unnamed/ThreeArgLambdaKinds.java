@@ -253,7 +253,7 @@ public final Object c(Object first, Object second, Object third) {
                         // order, and it is closed by q(true).
                         nw1 modifier = cd1.Z(identity, 14.0F);
                         oh alignment = new oh((byte)1);
-                        o20 columnPolicy = m20.a(new io(4.0F, true, alignment), ni.t, composer, 6);
+                        o20 columnPolicy = ColumnPolicyFactory.a(new io(4.0F, true, alignment), ni.t, composer, 6);
                         int hashCode = Long.hashCode(composer.T);
                         yb2 locals = composer.l();
                         nw1 materialized = jy.I(composer, modifier);
@@ -626,7 +626,7 @@ public final Object c(Object first, Object second, Object third) {
                         // pushes the chevron to the end.
                         qi1 weighted = new qi1(1.0F, true);
                         oh alignment = new oh((byte)1);
-                        o20 columnPolicy = m20.a(new io(2.0F, true, alignment), ni.t, composer, 6);
+                        o20 columnPolicy = ColumnPolicyFactory.a(new io(2.0F, true, alignment), ni.t, composer, 6);
                         int columnHash = Long.hashCode(composer.T);
                         yb2 columnLocals = composer.l();
                         nw1 columnMaterialized = jy.I(composer, weighted);

@@ -70,7 +70,7 @@ public final class PremiumScreenContent implements s11 {
                     ye insets = h54.f(composer).e;
                     nw1 padded = gf0.J(sized, new oo1(insets, 32));
                     fo arrangement = o54.d;
-                    o20 columnPolicy = m20.a(arrangement, ni.t, composer, 0);
+                    o20 columnPolicy = ColumnPolicyFactory.a(arrangement, ni.t, composer, 0);
                     int compositeKey = Long.hashCode(composer.T);
                     yb2 locals = composer.l();
                     nw1 materialized = jy.I(composer, padded);
@@ -122,7 +122,7 @@ public final class PremiumScreenContent implements s11 {
                         gb2.B(setLocals, composer, boxLocals);
                         gi2.r(boxKey, composer, setCompositeKey, composer, applyKey);
                         gb2.B(setModifier, composer, boxMaterialized);
-                        o20 innerPolicy = m20.a(arrangement, ni.u, composer, 48);
+                        o20 innerPolicy = ColumnPolicyFactory.a(arrangement, ni.u, composer, 48);
                         int innerKey = Long.hashCode(composer.T);
                         yb2 innerLocals = composer.l();
                         nw1 innerMaterialized = jy.I(composer, modifier);

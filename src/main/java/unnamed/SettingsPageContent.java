@@ -187,7 +187,7 @@ public final class SettingsPageContent implements s11 {
                     WeakHashMap insetViews = md4.w;
                     ye insets = h54.f(composer).e;
                     nw1 padded = gf0.J(sized, new oo1(insets, 32));
-                    o20 measurePolicy = m20.a(o54.d, ni.t, composer, 0);
+                    o20 measurePolicy = ColumnPolicyFactory.a(o54.d, ni.t, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     yb2 locals = composer.l();
                     nw1 materialized = jy.I(composer, padded);

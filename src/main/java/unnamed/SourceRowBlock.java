@@ -89,7 +89,7 @@ public final class SourceRowBlock implements s11 {
                         // The title and summary column takes the remaining width, which keeps the
                         // indicator and chevron at the row's end.
                         qi1 weight = new qi1(1.0F, true);
-                        o20 columnPolicy = m20.a(o54.d, ni.t, composer, 0);
+                        o20 columnPolicy = ColumnPolicyFactory.a(o54.d, ni.t, composer, 0);
                         int columnHash = Long.hashCode(composer.T);
                         yb2 columnLocals = composer.l();
                         nw1 columnModifier = jy.I(composer, weight);

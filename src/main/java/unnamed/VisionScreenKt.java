@@ -622,7 +622,7 @@ public abstract class VisionScreenKt {
                if (!unplaced.isEmpty()) {
                   composer.d0(-83866193);
                   nw1 columnModifier = scrollableWithMaxHeight(kw1.a, chipsMaxHeight, chipsScroll);
-                  o20 columnPolicy = m20.a(new io(8.0F, true, new oh((byte) 1)), ni.t, composer, 6);
+                  o20 columnPolicy = ColumnPolicyFactory.a(new io(8.0F, true, new oh((byte) 1)), ni.t, composer, 6);
                   int compositeKey = Long.hashCode(composer.T);
                   yb2 localMap = composer.l();
                   nw1 materialized = jy.I(composer, columnModifier);
@@ -1271,7 +1271,7 @@ public abstract class VisionScreenKt {
          if (actionCount > 1) {
             composer.d0(-1073598274);
             nw1 columnModifier = cd1.d0(cardModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            o20 columnPolicy = m20.a(new io(8.0F, true, new oh((byte) 1)), ni.t, composer, 6);
+            o20 columnPolicy = ColumnPolicyFactory.a(new io(8.0F, true, new oh((byte) 1)), ni.t, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
             yb2 localMap = composer.l();
             nw1 materialized = jy.I(composer, columnModifier);

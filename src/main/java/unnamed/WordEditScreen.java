@@ -113,7 +113,7 @@ public final class WordEditScreen implements s11 {
             zs startAlignment = ni.t;
 
             // Root column
-            o20 rootPolicy = m20.a(verticalArrangement, startAlignment, composer, 0);
+            o20 rootPolicy = ColumnPolicyFactory.a(verticalArrangement, startAlignment, composer, 0);
             // This sequence repeats for every node below: policy, key hash, l(), jy.I, g0, then k
             // or p0, then the four setters. Each node is later closed with q(true). The three
             // q(true) calls at the very end close the delete row, the form column and this root
@@ -164,7 +164,7 @@ public final class WordEditScreen implements s11 {
             // Scrollable form column
             nw1 formModifier = cd1.d0(cd1.b0(nu3.v(gb2.z(new qi1(1.0F, true), this.sourceBuilder), nu3.t(composer), false, true), 16.0F, 0.0F, 2),
                     0.0F, 8.0F, 0.0F, 24.0F, 5);
-            o20 formPolicy = m20.a(verticalArrangement, startAlignment, composer, 0);
+            o20 formPolicy = ColumnPolicyFactory.a(verticalArrangement, startAlignment, composer, 0);
             int formKeyHash = Long.hashCode(composer.T);
             yb2 formLocals = composer.l();
             nw1 formMaterialized = jy.I(composer, formModifier);
@@ -183,7 +183,7 @@ public final class WordEditScreen implements s11 {
             nw1 headerModifier = cd1.b0(SizeKt.d(modifier, 1.0F), 0.0F, 8.0F, 1);
             // The header column is closed by the q(true) right after the source type text, before
             // the word-count spacer.
-            o20 headerPolicy = m20.a(verticalArrangement, ni.u, composer, 48);
+            o20 headerPolicy = ColumnPolicyFactory.a(verticalArrangement, ni.u, composer, 48);
             int headerKeyHash = Long.hashCode(composer.T);
             yb2 headerLocals = composer.l();
             nw1 headerMaterialized = jy.I(composer, headerModifier);

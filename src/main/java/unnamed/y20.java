@@ -6,6 +6,6 @@ public final class y20 {
     }
 
     public static ColumnLayoutPolicy a(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
-        return m20.a(verticalArrangement, horizontalAlignment, composer, changed);
+        return ColumnPolicyFactory.a(verticalArrangement, horizontalAlignment, composer, changed);
     }
 }
