@@ -52,7 +52,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
         List highlights = (List) this.highlights;
         List annotations = (List) this.annotations;
         Iterable sources = (List) this.sources;
-        m82 tocData = (m82) this.tocData;
+        PairValue tocData = (PairValue) this.tocData;
         g33.N(result);
         Iterable topics = (List) tocData.e;
         List feedEntries = (List) tocData.f;
@@ -65,7 +65,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
         // With no books, all three groups come back empty, topic group included, without reading
         // any other input.
         if (empty) {
-            return us1.j0(new m82(dateGroup, emptyList), new m82(sourceGroup, emptyList), new m82(topicGroup, emptyList));
+            return us1.j0(new PairValue(dateGroup, emptyList), new PairValue(sourceGroup, emptyList), new PairValue(topicGroup, emptyList));
         }
         int bookCapacity0 = us1.i0(r10.h0(books, 10));
         // Capacity never drops below 16.
@@ -499,7 +499,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                 }
             }
         }
-        return us1.j0(new m82(dateGroup, sections), new m82(sourceGroup, sourceSections), new m82(topicGroup, sectionsResult));
+        return us1.j0(new PairValue(dateGroup, sections), new PairValue(sourceGroup, sourceSections), new PairValue(topicGroup, sectionsResult));
     }
 
     @Override
@@ -514,7 +514,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                     List highlightList = (List) second;
                     List annotationList = (List) third;
                     List sourceList = (List) fourth;
-                    m82 tocPair = (m82) fifth;
+                    PairValue tocPair = (PairValue) fifth;
                     o80 completion = (o80) continuation;
                     BookLibraryState state = new BookLibraryState((DailyEntryRecorder) context, completion, (byte) 0);
                     state.books = bookList;

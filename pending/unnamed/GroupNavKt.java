@@ -538,16 +538,16 @@ public abstract class GroupNavKt {
 
          cz1 filterState = (cz1) filterHolder;
          // The option order is fixed: date, then source, then topic.
-         m82[] options = new m82[3];
+         PairValue[] options = new PairValue[3];
          GroupBy byDate = GroupBy.DateDesc;
          String dateLabel = h92.O(R.string.group_by_date, composer);
-         options[0] = new m82(byDate, dateLabel);
+         options[0] = new PairValue(byDate, dateLabel);
          GroupBy bySource = GroupBy.Source;
          String sourceLabel = h92.O(R.string.group_by_source, composer);
-         options[1] = new m82(bySource, sourceLabel);
+         options[1] = new PairValue(bySource, sourceLabel);
          GroupBy byTopic = GroupBy.Topic;
          String topicLabel = h92.O(R.string.group_by_topic, composer);
-         options[2] = new m82(byTopic, topicLabel);
+         options[2] = new PairValue(byTopic, topicLabel);
          List optionList = vs.L(options);
          sheetState.getClass();
          composer.d0(313883745);

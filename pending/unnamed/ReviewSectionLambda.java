@@ -31,9 +31,9 @@ public final class ReviewSectionLambda implements s11 {
             if (!iterator.hasNext()) {
                 minStart = null;
             } else {
-                minStart = ((Number) ((m82) iterator.next()).e).intValue();
+                minStart = ((Number) ((PairValue) iterator.next()).e).intValue();
                 while (iterator.hasNext()) {
-                    Integer next = ((Number) ((m82) iterator.next()).e).intValue();
+                    Integer next = ((Number) ((PairValue) iterator.next()).e).intValue();
                     if (minStart.compareTo(next) > 0) {
                         minStart = next;
                     }
@@ -54,10 +54,10 @@ public final class ReviewSectionLambda implements s11 {
                 } else {
                     first = minIterator.next();
                     if (minIterator.hasNext()) {
-                        int startA = ((Number) ((m82) first).e).intValue();
+                        int startA = ((Number) ((PairValue) first).e).intValue();
                         do {
                             Object candidate = minIterator.next();
-                            int startB = ((Number) ((m82) candidate).e).intValue();
+                            int startB = ((Number) ((PairValue) candidate).e).intValue();
                             if (startA > startB) {
                                 first = candidate;
                                 startA = startB;
@@ -65,7 +65,7 @@ public final class ReviewSectionLambda implements s11 {
                         } while (minIterator.hasNext());
                     }
                 }
-                m82 pair = (m82) first;
+                PairValue pair = (PairValue) first;
                 if (pair != null) {
                     int start = ((Number) pair.e).intValue();
                     long textRange = g33.c(start, ((Number) pair.f).intValue() + start);

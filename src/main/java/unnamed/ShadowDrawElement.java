@@ -41,7 +41,7 @@ public final class ShadowDrawElement implements n11 {
         // Nothing is drawn when the layout, the shadow, or the range from ws.i0 is null.
         if (layout != null && tx != null) {
             float radius = this.radius;
-            m82 shadowRange = ws.i0(layout, tx, radius);
+            PairValue shadowRange = ws.i0(layout, tx, radius);
             if (shadowRange != null) {
                 long start = ((PackedOffset) shadowRange.e).packedValue;
                 long end = ((PackedOffset) shadowRange.f).packedValue;

@@ -28,12 +28,12 @@ public final class SyncConfig {
         // Bounds per key, in milliseconds. For example, writeDelayMs allows 500 to 30_000 (0.5 s
         // to 30 s) and periodMs allows 60_000 to 3_600_000 (1 min to 1 h). The constructor stores
         // values exactly as given.
-        RANGES = us1.j0(new m82[] {
-                new m82("writeDelayMs", new ClosedLongRange(500L, 30_000L)),
-                new m82("writeGapMs", new ClosedLongRange(1_000L, 60_000L)),
-                new m82("toldGapMs", new ClosedLongRange(1_000L, 60_000L)),
-                new m82("minGapMs", new ClosedLongRange(5_000L, 300_000L)),
-                new m82("periodMs", new ClosedLongRange(60_000L, 3_600_000L))
+        RANGES = us1.j0(new PairValue[] {
+                new PairValue("writeDelayMs", new ClosedLongRange(500L, 30_000L)),
+                new PairValue("writeGapMs", new ClosedLongRange(1_000L, 60_000L)),
+                new PairValue("toldGapMs", new ClosedLongRange(1_000L, 60_000L)),
+                new PairValue("minGapMs", new ClosedLongRange(5_000L, 300_000L)),
+                new PairValue("periodMs", new ClosedLongRange(60_000L, 3_600_000L))
         });
         // All fields are null here. toJson returns null for this value.
         EMPTY = new SyncConfig(

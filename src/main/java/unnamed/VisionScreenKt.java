@@ -277,7 +277,7 @@ public abstract class VisionScreenKt {
             for (Number number : (Iterable<Number>) sortedIndices) {
                int index = number.intValue();
                Segment block = (Segment) q10.u0(index, blocks);
-               m82 entry;
+               PairValue entry;
                // An index with no block, or whose block text trims to empty, adds no entry. The
                // trimmed text replaces the original text in the entry.
                if (block == null) {
@@ -294,7 +294,7 @@ public abstract class VisionScreenKt {
                      // type must be non-null; getClass() throws NullPointerException otherwise.
                      type.getClass();
                      Segment trimmedBlock = new Segment(type, trimmed, bounds, confidence);
-                     entry = new m82(boxedIndex, trimmedBlock);
+                     entry = new PairValue(boxedIndex, trimmedBlock);
                   }
                }
                if (entry != null) {
@@ -312,7 +312,7 @@ public abstract class VisionScreenKt {
                   while (i < size) {
                      Object item = picked.get(i);
                      i++;
-                     m82 pair = (m82) item;
+                     PairValue pair = (PairValue) item;
                      int index = ((Number) pair.e).intValue();
                      Segment block = (Segment) pair.f;
                      parts.add(new SegmentText(block.text, index));
@@ -331,20 +331,20 @@ public abstract class VisionScreenKt {
                            }
                            item = picked.get(position);
                            position++;
-                        } while (cd1.K(((Segment) ((m82) item).f).type, "object"));
+                        } while (cd1.K(((Segment) ((PairValue) item).f).type, "object"));
                         // There is one seam per adjacent pair, keyed by the two block indices. For
                         // example, 4 picked entries give 3 seams.
                         ArrayList seams = new ArrayList<>(picked.size() - 1);
                         // Text starts with the first entry, and each later entry is appended after
                         // its seam. For example, "A", "B", "C" with a Newline seam and then an
                         // Inline seam whose separator is " " gives "A\nB C".
-                        StringBuilder builder = new StringBuilder(((Segment) ((m82) picked.get(0)).f).text);
+                        StringBuilder builder = new StringBuilder(((Segment) ((PairValue) picked.get(0)).f).text);
                         int pickedCount = picked.size();
                         for (int n = 1; n < pickedCount; n++) {
-                           m82 previousEntry = (m82) picked.get(n - 1);
+                           PairValue previousEntry = (PairValue) picked.get(n - 1);
                            int previousIndex = ((Number) previousEntry.e).intValue();
                            Segment previous = (Segment) previousEntry.f;
-                           m82 nextEntry = (m82) picked.get(n);
+                           PairValue nextEntry = (PairValue) picked.get(n);
                            int nextIndex = ((Number) nextEntry.e).intValue();
                            Segment next = (Segment) nextEntry.f;
                            SeamKey key = new SeamKey(previousIndex, nextIndex);
@@ -814,7 +814,7 @@ public abstract class VisionScreenKt {
                      // offset 6. The pointer handler receives these offsets through
                      // seamOffsetsState.
                      Integer offset = buffer.length();
-                     seamOffsets.add(new m82(offset, seam));
+                     seamOffsets.add(new PairValue(offset, seam));
                      SeamKey key = seam.key;
                      // This id must equal the one built for the inline content map below, or the
                      // annotation and its content entry no longer pair up.
@@ -886,7 +886,7 @@ public abstract class VisionScreenKt {
                      blankLineLabel, index, secondaryColor);
                ComposableLambdaBase chipContent = new ComposableLambdaBase(-1944965376, true, chip);
                InlineTextContent seamContent = new InlineTextContent(placeholder, chipContent);
-               entries.add(new m82(id, seamContent));
+               entries.add(new PairValue(id, seamContent));
                index = nextIndex;
             }
             contentValue = us1.k0(entries);

@@ -9,19 +9,19 @@ public final class us1 {
     }
 
     /** A map of the pairs (first to second), in order (mapOf). */
-    public static Map j0(m82... pairs) {
+    public static Map j0(PairValue... pairs) {
         Map map = new LinkedHashMap(pairs.length * 2);
-        for (m82 pair : pairs) {
+        for (PairValue pair : pairs) {
             map.put(pair.e, pair.f);
         }
         return map;
     }
 
-    /** A map of the pairs (m82: key e, value f), in order; a later pair wins for the same key (toMap). */
+    /** A map of the pairs (PairValue: key e, value f), in order; a later pair wins for the same key (toMap). */
     public static Map k0(Iterable pairs) {
         java.util.LinkedHashMap map = new java.util.LinkedHashMap();
         for (Object item : pairs) {
-            m82 pair = (m82) item;
+            PairValue pair = (PairValue) item;
             map.put(pair.e, pair.f);
         }
         return map;

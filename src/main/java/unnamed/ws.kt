@@ -32,7 +32,7 @@ object ws {
      * lies outside the text. The font size is taken as ShadowDrawElement passes it.
      */
     @JvmStatic
-    fun i0(layout: TextLayout, range: TextRange, fontPx: Float): m82? {
+    fun i0(layout: TextLayout, range: TextRange, fontPx: Float): PairValue? {
         val length = layout.text.length
         if (range.start < 0 || range.end() > length || range.start > range.end()) return null
         fun anchor(offset: Int, before: Boolean): PackedOffset {
@@ -45,7 +45,7 @@ object ws {
             }
             return PackedOffset(PackedOffset.of(x, layout.getLineBottom(line)))
         }
-        return m82(anchor(range.start, false), anchor(range.end(), true))
+        return PairValue(anchor(range.start, false), anchor(range.end(), true))
     }
 
     /**

@@ -51,7 +51,7 @@ class xd2(
         var nearest: JoinedSeam? = null
         var nearestDistance = touchRadiusPx
         for (entry in seamOffsetsState.getValue() as List<*>) {
-            val pair = entry as m82
+            val pair = entry as PairValue
             val offset = (pair.e as Number).toInt()
             // The chip is the one character after the offset: from its start to the next one.
             val start = layout.cursorRect(offset)

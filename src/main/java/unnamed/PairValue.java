@@ -3,18 +3,18 @@ package unnamed;
 import java.util.Objects;
 
 /** A pair of values (Kotlin's Pair) under the short name several files build it by: e first, f second. */
-public class m82 {
+public class PairValue {
     public final Object e;
     public final Object f;
 
-    public m82(Object e, Object f) {
+    public PairValue(Object e, Object f) {
         this.e = e;
         this.f = f;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof m82 && Objects.equals(e, ((m82) other).e) && Objects.equals(f, ((m82) other).f);
+        return other instanceof PairValue && Objects.equals(e, ((PairValue) other).e) && Objects.equals(f, ((PairValue) other).f);
     }
 
     @Override
