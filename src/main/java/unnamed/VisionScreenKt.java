@@ -1240,7 +1240,7 @@ public abstract class VisionScreenKt {
       }
       wo2 scope = composer.u();
       if (scope != null) {
-         scope.d = new md2(text, selected, onClick, tag, changed);
+         scope.d = new BlockChipRestart(text, selected, onClick, tag, changed);
       }
    }
 

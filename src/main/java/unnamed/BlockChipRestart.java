@@ -1,14 +1,14 @@
 package unnamed;
 
 /** The restart block of VisionScreenKt.BlockChip: composes it again with the same arguments. */
-public final class md2 implements Function2 {
+public final class BlockChipRestart implements Function2 {
     private final String text;
     private final boolean selected;
     private final c11 onClick;
     private final String tag;
     private final int changed;
 
-    public md2(String text, boolean selected, c11 onClick, String tag, int changed) {
+    public BlockChipRestart(String text, boolean selected, c11 onClick, String tag, int changed) {
         this.text = text;
         this.selected = selected;
         this.onClick = onClick;
