@@ -592,7 +592,7 @@ public abstract class GroupNavKt {
             View view = (View) composer.j(la.f);
             oi0 density = (oi0) composer.j(h60.h);
             ac4 viewConfig = (ac4) composer.j(h60.v);
-            WeakHashMap viewInsets = md4.w;
+            WeakHashMap viewInsets = InsetsViews.w;
             ye insetsTop = h54.f(composer).c;
             ye insetsBottom = h54.f(composer).e;
             // The effect is rebuilt if any of these changes: context, view, handle, view

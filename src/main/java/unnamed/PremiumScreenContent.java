@@ -66,7 +66,7 @@ public final class PremiumScreenContent implements s11 {
                 // decides whether the body runs, and X skips the group when it does not.
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
                     nw1 sized = SizeKt.e(SizeKt.d(modifier, 1.0F), li4.W(1, composer));
-                    WeakHashMap insetsHolders = md4.w;
+                    WeakHashMap insetsHolders = InsetsViews.w;
                     ye insets = h54.f(composer).e;
                     nw1 padded = gf0.J(sized, new oo1(insets, 32));
                     fo arrangement = o54.d;

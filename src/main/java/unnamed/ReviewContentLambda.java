@@ -43,7 +43,7 @@ public final class ReviewContentLambda implements r11 {
                     if (composer.U(changed & 1, (changed & 3) != 2)) {
                         // Full-size box with the themed background, padded by the window insets.
                         nw1 background = ka.h(SizeKt.c, ((d20) composer.j(ColorSchemeKt.a)).n, nu3.g0);
-                        WeakHashMap weak = md4.w;
+                        WeakHashMap weak = InsetsViews.w;
                         nw1 padded = gf0.J(background, h54.f(composer).f);
                         lu1 policy = ju.c(ni.h, false);
                         int hashCode = Long.hashCode(composer.T);

@@ -90,7 +90,7 @@ public final class WordEditScreen implements s11 {
                 composer.m0(onBack);
             }
             bd1.f(backEnabled, (c11) onBack, composer, 48);
-            WeakHashMap insetsHolders = md4.w;
+            WeakHashMap insetsHolders = InsetsViews.w;
             boolean insetVisible = (Boolean) h54.f(composer).c.d.getValue();
             kw1 modifier = kw1.a;
             nw1 columnModifier = SizeKt.e(SizeKt.d(modifier, 1.0F), li4.W(0, composer));

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.WeakHashMap;
 
 /** The host views' insets holders under their j21 name (w; see InsetsHolder.views). */
-public final class md4 {
+public final class InsetsViews {
     public static final WeakHashMap w = InsetsHolder.views;
 
-    private md4() {
+    private InsetsViews() {
     }
 }
