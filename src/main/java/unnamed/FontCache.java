@@ -70,7 +70,7 @@ public class FontCache {
                 final r51 fontWeight = new r51(weight);
                 n51[] extraSettings = new n51[0];
 
-                final mi2 spreadBuilder = new mi2(3);
+                final SpreadBuilder spreadBuilder = new SpreadBuilder(3);
                 // Accepts weights 1 through 1000. For example, 1000 passes, while 0 or 1001
                 // trigger tf1.a with the message.
                 if (1 > weight || weight >= 1001) {

@@ -10,10 +10,10 @@ import java.util.Iterator;
  * ({@code f(a, b, *rest)}) is gathered into; {@code a} is the list, {@code a(array)} adds the spread
  * elements.
  */
-public final class mi2 {
+public final class SpreadBuilder {
     public final ArrayList a;
 
-    public mi2(int size) {
+    public SpreadBuilder(int size) {
         this.a = new ArrayList(size);
     }
 
