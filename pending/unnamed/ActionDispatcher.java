@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * collection rename at the end. (The kinds that nothing constructs, 0, 1 and 3 to 7, stand in
  * ActionDispatcherKinds.)
  */
-public final class ActionDispatcher implements n11 {
+public final class ActionDispatcher implements UnaryFunction {
 
     public final byte kind;
     public final Object first;
@@ -32,7 +32,7 @@ public final class ActionDispatcher implements n11 {
         this.third = third;
     }
 
-    /** The call under the name n11 gives it (the word header takes the action as an n11). */
+    /** The call under the name UnaryFunction gives it (the word header takes the action as an UnaryFunction). */
     @Override
     public final Object i(Object input) {
         return accept(input);

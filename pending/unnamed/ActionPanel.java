@@ -16,7 +16,7 @@ public final class ActionPanel extends dt {
 
     public final tb actions = new tb((byte) 3);
 
-    public static void addActionAt(ActionPanel panel, int count, n11 key, ComposableLambdaBase action, int mask) {
+    public static void addActionAt(ActionPanel panel, int count, UnaryFunction key, ComposableLambdaBase action, int mask) {
         // Bit 1 of mask marks key as omitted; it then defaults to null.
         if ((mask & 2) != 0) {
             key = null;
@@ -28,11 +28,11 @@ public final class ActionPanel extends dt {
      * actions is already set here because field initializers run before the constructor body, so a
      * call back from i sees it.
      */
-    public ActionPanel(n11 properties) {
+    public ActionPanel(UnaryFunction properties) {
         properties.i(this);
     }
 
-    public final void addActions(int count, n11 key, n11 type, ComposableLambdaBase content) {
+    public final void addActions(int count, UnaryFunction key, UnaryFunction type, ComposableLambdaBase content) {
         ql1 interval = new ql1(key, type, content);
         this.actions.a(count, interval);
     }

@@ -561,7 +561,7 @@ fun DetailContextCard(
     topicId: String?,
     topicCount: Int,
     readAloud: e92,
-    onRangeTap: n11,
+    onRangeTap: UnaryFunction,
     composer: j21,
     changed: Int,
 ) {
@@ -770,7 +770,7 @@ fun DetailContextCard(
             drawSlot = uj2(ranges, isDark, highlightPath, layoutState, highlightColor)
             composer.m0(drawSlot)
         }
-        val drawnModifier = cd1.S(textModifier, drawSlot as n11)
+        val drawnModifier = cd1.S(textModifier, drawSlot as UnaryFunction)
         val tapChanged = (rangesFlag == 32) or (topicFlag == 256) or composer.h(feedback) or
             ((dirty and 0x70000) == 131072)
         var tapSlot = composer.P()
@@ -785,7 +785,7 @@ fun DetailContextCard(
             composer.m0(layoutCallbackSlot)
         }
         et3.c(annotatedText, tappableModifier, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null,
-            layoutCallbackSlot as n11, textStyle, composer, 0, 12582912, 131064)
+            layoutCallbackSlot as UnaryFunction, textStyle, composer, 0, 12582912, 131064)
         // The badge needs both a positive count and a computed position.
         if (topicCount > 0 && badgePosition != null) {
             composer.d0(-937954485)
@@ -798,7 +798,7 @@ fun DetailContextCard(
                 composer.m0(offsetSlot)
             }
             val badgeModifier = yt1.w0(
-                cd1.a0(ka.h(o54.F(offsetSlot as n11), ws.j(4287532691L), zv2.a(8.0f)), 5.0f, 1.0f),
+                cd1.a0(ka.h(o54.F(offsetSlot as UnaryFunction), ws.j(4287532691L), zv2.a(8.0f)), 5.0f, 1.0f),
                 "detail_topic_count_badge",
             )
             val badgePolicy = ju.c(topStart, false)
@@ -1036,7 +1036,7 @@ fun WordDetailScreen(
     modifier: nw1,
     decks: List<*>,
     reviewSettings: ReviewSettings?,
-    onOverlayChanged: n11,
+    onOverlayChanged: UnaryFunction,
     composer: j21,
     changed: Int,
 ) {
@@ -1246,7 +1246,7 @@ fun WordDetailScreen(
             disposeSlot = k4(onOverlayChanged, 8.toByte())
             composer.m0(disposeSlot)
         }
-        yt1.G(y34.a, disposeSlot as n11, composer)
+        yt1.G(y34.a, disposeSlot as UnaryFunction, composer)
         val base = kw1.a
         val fillModifier = SizeKt.c(base)
         val rootModifier = ka.i((composer.j(ColorSchemeKt.a) as d20).n, fillModifier)
@@ -1357,7 +1357,7 @@ fun WordDetailScreen(
                 selectSlot = qf4(viewModel)
                 composer.m0(selectSlot)
             }
-            val onSelectPage = selectSlot as n11
+            val onSelectPage = selectSlot as UnaryFunction
             val previousChanged = viewModelFlag == 4 || composer.h(viewModel)
             var previousSlot = composer.P()
             if (previousChanged || previousSlot === empty) {
@@ -1407,7 +1407,7 @@ fun WordDetailScreen(
                 saveSlot = gf4(viewModel, showHighlightDialog, 2.toByte())
                 composer.m0(saveSlot)
             }
-            val onSave = saveSlot as n11
+            val onSave = saveSlot as UnaryFunction
             var dismissSlot = composer.P()
             if (dismissSlot === empty) {
                 dismissSlot = kf4(showHighlightDialog, 3.toByte())
@@ -1436,7 +1436,7 @@ fun WordDetailScreen(
                 saveSlot = ik3(viewModel, handleBack, showTopicDialog, 7.toByte())
                 composer.m0(saveSlot)
             }
-            val onSave = saveSlot as n11
+            val onSave = saveSlot as UnaryFunction
             val removeChanged = (viewModelFlag == 4 || composer.h(viewModel)) or composer.f(handleBack)
             var removeSlot = composer.P()
             if (removeChanged || removeSlot === empty) {
@@ -1503,7 +1503,7 @@ fun WordDetailScreen(
                 selectSlot = gf4(viewModel, showReviewDialog, 0.toByte())
                 composer.m0(selectSlot)
             }
-            val onSelect = selectSlot as n11
+            val onSelect = selectSlot as UnaryFunction
             var dismissSlot = composer.P()
             if (dismissSlot === empty) {
                 dismissSlot = je3(showReviewDialog, 21.toByte())
@@ -1511,7 +1511,7 @@ fun WordDetailScreen(
             }
             val onDismiss = dismissSlot as c11
             // Null when there is no session, which leaves that action out of the dialog.
-            val onReviewNow: n11?
+            val onReviewNow: UnaryFunction?
             if (session != null) {
                 composer.d0(1728036707)
                 var reviewNowSlot = composer.P()
@@ -1519,7 +1519,7 @@ fun WordDetailScreen(
                     reviewNowSlot = e4(showReviewDialog, pendingReviewWord, 13.toByte())
                     composer.m0(reviewNowSlot)
                 }
-                onReviewNow = reviewNowSlot as n11
+                onReviewNow = reviewNowSlot as UnaryFunction
                 composer.t()
             } else {
                 composer.d0(1728191769)
@@ -1612,14 +1612,14 @@ fun WordDetailScreen(
                 firstSlot = hf4(viewModel, 0.toByte())
                 composer.m0(firstSlot)
             }
-            val firstAction = firstSlot as n11
+            val firstAction = firstSlot as UnaryFunction
             val secondChanged = viewModelFlag == 4 || composer.h(viewModel)
             var secondSlot = composer.P()
             if (secondChanged || secondSlot === empty) {
                 secondSlot = hf4(viewModel, 1.toByte())
                 composer.m0(secondSlot)
             }
-            val secondAction = secondSlot as n11
+            val secondAction = secondSlot as UnaryFunction
             val renameChanged = viewModelFlag == 4 || composer.h(viewModel)
             var renameSlot = composer.P()
             if (renameChanged || renameSlot === empty) {
@@ -1633,7 +1633,7 @@ fun WordDetailScreen(
                 thirdSlot = hf4(viewModel, 2.toByte())
                 composer.m0(thirdSlot)
             }
-            val thirdAction = thirdSlot as n11
+            val thirdAction = thirdSlot as UnaryFunction
             var dismissSlot = composer.P()
             if (dismissSlot === empty) {
                 dismissSlot = je3(showTagManager, 25.toByte())
@@ -1665,7 +1665,7 @@ fun WordDetailScreen(
                 addSlot = hf4(viewModel, 3.toByte())
                 composer.m0(addSlot)
             }
-            val onAdd = addSlot as n11
+            val onAdd = addSlot as UnaryFunction
             val editChanged = viewModelFlag == 4 || composer.h(viewModel)
             var editSlot = composer.P()
             if (editChanged || editSlot === empty) {
@@ -1679,7 +1679,7 @@ fun WordDetailScreen(
                 removeSlot = hf4(viewModel, 4.toByte())
                 composer.m0(removeSlot)
             }
-            val onRemove = removeSlot as n11
+            val onRemove = removeSlot as UnaryFunction
             val generateChanged = (viewModelFlag == 4 || composer.h(viewModel)) or
                 ((0x70000 and dirty) == 131072)
             var generateSlot = composer.P()
@@ -1710,7 +1710,7 @@ fun WordDetailScreen(
                 saveSlot = gf4(viewModel, showEditDialog, 1.toByte())
                 composer.m0(saveSlot)
             }
-            val onSave = saveSlot as n11
+            val onSave = saveSlot as UnaryFunction
             val removeChanged = viewModelFlag == 4 || composer.h(viewModel)
             var removeSlot = composer.P()
             if (removeChanged || removeSlot === empty) {
@@ -1740,7 +1740,7 @@ fun WordDetailScreen(
                 retrySlot = ik3(viewModel, result, showAnalysisDialog, 6.toByte())
                 composer.m0(retrySlot)
             }
-            val onRetry = retrySlot as n11
+            val onRetry = retrySlot as UnaryFunction
             val applyChanged = composer.h(result) or (viewModelFlag == 4 || composer.h(viewModel))
             var applySlot = composer.P()
             if (applyChanged || applySlot === empty) {
@@ -1894,7 +1894,7 @@ suspend fun animateToTarget(
     limit: Float,
     animationState: pg,
     animationSpec: og,
-    onDelta: n11,
+    onDelta: UnaryFunction,
 ): lg {
     val consumed = op2()
     val initialVelocity = (animationState.a() as Number).toFloat()

@@ -169,7 +169,7 @@ public final class BackgroundWorkJobKinds extends AbstractSuspendLambda
                         (Uri) this.receiver,
                         (Dimension) this.payload,
                         (AddWordViewModel) this.viewModel,
-                        (n11) this.extra,
+                        (UnaryFunction) this.extra,
                         completion,
                         (byte) 1);
             }
@@ -299,7 +299,7 @@ public final class BackgroundWorkJobKinds extends AbstractSuspendLambda
                             asyncOpen.storage.put(
                                     Boolean.TRUE,
                                     "add_word_initial_image_opened");
-                            ((n11) this.extra).i(
+                            ((UnaryFunction) this.extra).i(
                                     new CameraFile(
                                             Objects.requireNonNull(
                                                             r8.toString())));

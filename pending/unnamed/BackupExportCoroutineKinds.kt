@@ -73,7 +73,7 @@ class BackupExportCoroutineKinds : AbstractSuspendLambda, r11 {
                 receiver as String,
                 second as String,
                 third as PreviewState?,
-                fifth as n11,
+                fifth as UnaryFunction,
                 fourth as cz1,
                 completion
             )
@@ -175,7 +175,7 @@ class BackupExportCoroutineKinds : AbstractSuspendLambda, r11 {
                     // one had.
                     image = fetchedImage
                 }
-                (fifth as n11).i(PreviewState(url, title, image))
+                (fifth as UnaryFunction).i(PreviewState(url, title, image))
                 return unit
             }
             else -> {
@@ -219,7 +219,7 @@ class BackupExportCoroutineKinds : AbstractSuspendLambda, r11 {
         url: String,
         title: String,
         previous: PreviewState?,
-        onResult: n11,
+        onResult: UnaryFunction,
         loading: cz1,
         completion: o80?
     ) : super(2, completion) {

@@ -82,12 +82,12 @@ public final class CellLayout implements mu1 {
     }
 
     @Override
-    public n11 e() {
+    public UnaryFunction e() {
         return this.delegate.e();
     }
 
     @Override
-    public n11 f() {
+    public UnaryFunction f() {
         return this.delegate.f();
     }
 

@@ -91,7 +91,7 @@ public final class DataLoadingLambdaKinds extends AbstractSuspendLambda implemen
                 dataLoadingLambda7.state = thisRef;
                 return dataLoadingLambda7;
             case 10:
-                return new DataLoadingLambdaKinds((n11) this.state, (FontEntry) argument, completion, (byte) 10);
+                return new DataLoadingLambdaKinds((UnaryFunction) this.state, (FontEntry) argument, completion, (byte) 10);
             case 11:
                 return new DataLoadingLambdaKinds((ManifestController) this.state, (ManifestListener) argument, completion, (byte) 11);
             case 12:
@@ -99,7 +99,7 @@ public final class DataLoadingLambdaKinds extends AbstractSuspendLambda implemen
                 dataLoadingLambda8.state = thisRef;
                 return dataLoadingLambda8;
             case 13:
-                return new DataLoadingLambdaKinds((jg3) this.state, (n11) argument, completion, (byte) 13);
+                return new DataLoadingLambdaKinds((jg3) this.state, (UnaryFunction) argument, completion, (byte) 13);
             default:
                 return new DataLoadingLambdaKinds((Map) this.state, (ImageLoader) argument, completion, (byte) 15);
         }
@@ -328,7 +328,7 @@ public final class DataLoadingLambdaKinds extends AbstractSuspendLambda implemen
                     }
                 case 10:
                     g33.N(result);
-                    return ((n11) this.state).i(((FontEntry) argument).value);
+                    return ((UnaryFunction) this.state).i(((FontEntry) argument).value);
                 case 11:
                     {
                         g33.N(result);
@@ -351,7 +351,7 @@ public final class DataLoadingLambdaKinds extends AbstractSuspendLambda implemen
                         jg3 dismissState = (jg3) this.state;
                         // The callback is invoked only while the dismiss state is not Settled.
                         if ((kg3) ((q92) dismissState.a.e).getValue() != kg3.Settled) {
-                            ((n11) argument).i(dismissState.a());
+                            ((UnaryFunction) argument).i(dismissState.a());
                         }
                         return unit;
                     }

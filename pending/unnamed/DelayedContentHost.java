@@ -36,7 +36,7 @@ public final class DelayedContentHost extends ah1 implements s11 {
                 effect = new pq0(list, descriptor2, this.holder, (byte) 2);
                 composerRuntime.m0(effect);
             }
-            yt1.H(descriptor, descriptor2, (n11) effect, composerRuntime);
+            yt1.H(descriptor, descriptor2, (UnaryFunction) effect, composerRuntime);
             wy1 registry = this.holder.d;
             registry.n(descriptor2, ((ig) descriptor).a);
             Object cached = composerRuntime.P();

@@ -9,13 +9,13 @@ public final class DelegatingSnapshot extends w73 {
     public final boolean $inheritObservers;
     public final boolean $propagateDisposalsToDelegate;
 
-    public DelegatingSnapshot(w73 snapshot, n11 nullPolicyEqualityPolicy, boolean z, boolean z2) {
+    public DelegatingSnapshot(w73 snapshot, UnaryFunction nullPolicyEqualityPolicy, boolean z, boolean z2) {
         super(0L, b83.i);
         wx2 snapshotLock = SnapshotKit.a;
         this.$delegate = snapshot;
         this.$inheritObservers = z;
         this.$propagateDisposalsToDelegate = z2;
-        n11 parentObserver;
+        UnaryFunction parentObserver;
         // Falls back to the global snapshot's observer when the delegate has none.
         if (snapshot == null || (parentObserver = snapshot.e()) == null) {
             parentObserver = SnapshotKit.j.e;
@@ -24,7 +24,7 @@ public final class DelegatingSnapshot extends w73 {
         this.createdId = r82.r();
     }
 
-    public n11 context;
+    public UnaryFunction context;
 
     /**
      * A null delegate always resolves to SnapshotKit.j.
@@ -38,7 +38,7 @@ public final class DelegatingSnapshot extends w73 {
     }
 
     @Override
-    public final n11 i() {
+    public final UnaryFunction i() {
         return null;
     }
 
@@ -95,7 +95,7 @@ public final class DelegatingSnapshot extends w73 {
     }
 
     @Override
-    public final n11 e() {
+    public final UnaryFunction e() {
         return this.context;
     }
 
@@ -104,8 +104,8 @@ public final class DelegatingSnapshot extends w73 {
      * none, and the merged set is attached through SnapshotKit.e.
      */
     @Override
-    public final w73 u(n11 nullPolicyEqualityPolicy) {
-        n11 mergedObservers = SnapshotKit.i(nullPolicyEqualityPolicy, this.context, true);
+    public final w73 u(UnaryFunction nullPolicyEqualityPolicy) {
+        UnaryFunction mergedObservers = SnapshotKit.i(nullPolicyEqualityPolicy, this.context, true);
         if (!this.$inheritObservers) {
             return SnapshotKit.e(getDelegate().u(null), mergedObservers, true);
         }

@@ -6,9 +6,9 @@ public final class FilteredIterable implements l23
 {
     public final byte mode;
     public final l23 source;
-    public final n11 filter;
+    public final UnaryFunction filter;
 
-    public FilteredIterable(final l23 source, final n11 filter, final byte b) {
+    public FilteredIterable(final l23 source, final UnaryFunction filter, final byte b) {
         this.mode = b;
         // Only mode 1 rejects a null source. getClass() throws NullPointerException at
         // construction in that case.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class GestureTracker implements wz2 {
-    public final n11 callbacks;
+    public final UnaryFunction callbacks;
     public final lg0 listener;
     public final pz1 queue;
     public final q92 pressed;
@@ -11,7 +11,7 @@ public final class GestureTracker implements wz2 {
     /**
      * pressed, hovered and focused all start as false.
      */
-    public GestureTracker(n11 sliderInputCallbacks) {
+    public GestureTracker(UnaryFunction sliderInputCallbacks) {
         this.callbacks = sliderInputCallbacks;
         this.listener = new lg0(this);
         this.queue = new pz1();

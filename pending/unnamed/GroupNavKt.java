@@ -24,7 +24,7 @@ public abstract class GroupNavKt {
     * Lays the labels out as chips. The chip whose position equals selectedIndex is drawn selected,
     * so an index outside the list, such as -1, leaves every chip unselected.
     */
-   public static final void ChipRow(ArrayList labels, int selectedIndex, n11 onSelect, j21 composer, int changed) {
+   public static final void ChipRow(ArrayList labels, int selectedIndex, UnaryFunction onSelect, j21 composer, int changed) {
       q40 modifierSetter = ni.C;
       le keySetter = ni.G;
       q40 hashSetter = ni.F;
@@ -156,7 +156,7 @@ public abstract class GroupNavKt {
     * is remembered and recomputed only when its own inputs change. The order is years, starting
     * year, months, starting month, then days, because each step keys on the one before it.
     */
-   public static final void MonthYearPicker(v43 sheetState, s43 sheetHandle, List citations, String selectedDate, n11 onSelect, j21 composer, int changed) {
+   public static final void MonthYearPicker(v43 sheetState, s43 sheetHandle, List citations, String selectedDate, UnaryFunction onSelect, j21 composer, int changed) {
       String dateForYear = selectedDate;
       composer.e0(-737389605);
       int dirty = changed | (composer.f(sheetState) ? 4 : 2) | (composer.h(sheetHandle) ? 32 : 16) | (composer.f(citations) ? 256 : 128) | (composer.f(selectedDate) ? 2048 : 1024) | (composer.h(onSelect) ? 16384 : 8192);
@@ -435,7 +435,7 @@ public abstract class GroupNavKt {
                composer.m0(onYearSelect);
             }
 
-            ChipRow(yearLabels, yearIndex, (n11) onYearSelect, composer, 0);
+            ChipRow(yearLabels, yearIndex, (UnaryFunction) onYearSelect, composer, 0);
             r82.b(composer, SizeKt.e(modifier, 8.0F));
             composer.q(false);
          } else {
@@ -477,7 +477,7 @@ public abstract class GroupNavKt {
                composer.m0(onMonthSelect);
             }
 
-            ChipRow(monthLabels, selectedMonthIndex, (n11) onMonthSelect, composer, 0);
+            ChipRow(monthLabels, selectedMonthIndex, (UnaryFunction) onMonthSelect, composer, 0);
             r82.b(composer, SizeKt.e(modifier, 12.0F));
             composer.q(false);
          } else {
@@ -496,7 +496,7 @@ public abstract class GroupNavKt {
             composer.m0(content);
          }
 
-         tt.d(listModifier, listState, null, null, null, null, false, null, (n11) content, composer, 0, 508);
+         tt.d(listModifier, listState, null, null, null, null, false, null, (UnaryFunction) content, composer, 0, 508);
          composer.q(true);
       } else {
          composer.X();
@@ -513,7 +513,7 @@ public abstract class GroupNavKt {
     * arguments are checked first, so passing null throws NullPointerException before anything is
     * composed.
     */
-   public static final void GroupByPicker(GroupBy groupBy, List citations, String selectedDate, n11 onGroupBySelect, n11 onDateSelect, c11 onDismiss, j21 composer, int changed) {
+   public static final void GroupByPicker(GroupBy groupBy, List citations, String selectedDate, UnaryFunction onGroupBySelect, UnaryFunction onDateSelect, c11 onDismiss, j21 composer, int changed) {
       ho empty = n50.a;
       groupBy.getClass();
       citations.getClass();
@@ -624,7 +624,7 @@ public abstract class GroupNavKt {
                composer.m0(sync);
             }
 
-            yt1.G(sheetHandle, (n11) sync, composer);
+            yt1.G(sheetHandle, (UnaryFunction) sync, composer);
             composer.q(false);
          }
 

@@ -7,7 +7,7 @@ import java.util.Set;
  * The constructor's argument order picks the mode: (Set, String) gives 0 and (String, Set) gives
  * 1.
  */
-public final class HostFilterPredicate implements n11 {
+public final class HostFilterPredicate implements UnaryFunction {
     public final byte mode;
     public final String text;
     public final Set names;

@@ -11,7 +11,7 @@ import java.util.List;
  * One class serves two callbacks: mode 0, set by the first constructor, handles taps; mode 1, set
  * by the second constructor, handles long presses.
  */
-public final class MarkEditorTapHandler extends c21 implements n11 {
+public final class MarkEditorTapHandler extends c21 implements UnaryFunction {
     public final byte mode;
     public final List words;
     public final MutableState selectedWords;

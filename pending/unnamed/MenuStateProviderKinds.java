@@ -32,7 +32,7 @@ public final class MenuStateProviderKinds implements Provider {
         // and 25 read the current value instead. Any unlisted type writes false.
         switch (type) {
             case 12:
-                result = new ActionPanel((n11) menuState.getValue());
+                result = new ActionPanel((UnaryFunction) menuState.getValue());
                 break;
             case 23:
                 float spacing = VisionScreenKt.spacingLarge;

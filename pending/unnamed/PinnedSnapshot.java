@@ -3,7 +3,7 @@ package unnamed;
 public final class PinnedSnapshot extends w73 {
     public final w73 $previousSnapshot;
 
-    public PinnedSnapshot(long j, b83 snapshotIdInvalid, n11 nullPolicyEqualityPolicy, w73 snapshot) {
+    public PinnedSnapshot(long j, b83 snapshotIdInvalid, UnaryFunction nullPolicyEqualityPolicy, w73 snapshot) {
         super(j, snapshotIdInvalid);
         this.context = nullPolicyEqualityPolicy;
         this.$previousSnapshot = snapshot;
@@ -11,10 +11,10 @@ public final class PinnedSnapshot extends w73 {
         snapshot.k();
     }
 
-    public final n11 context;
+    public final UnaryFunction context;
 
     @Override
-    public final n11 e() {
+    public final UnaryFunction e() {
         return this.context;
     }
 
@@ -24,7 +24,7 @@ public final class PinnedSnapshot extends w73 {
     }
 
     @Override
-    public final w73 u(n11 nullPolicyEqualityPolicy) {
+    public final w73 u(UnaryFunction nullPolicyEqualityPolicy) {
         // Returns a new instance over the same previous snapshot, which calls k() on it again,
         // with the given observer merged in.
         return new PinnedSnapshot(this.b, this.a, SnapshotKit.i(nullPolicyEqualityPolicy, this.context, true), this.$previousSnapshot);

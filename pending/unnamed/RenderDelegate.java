@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class RenderDelegate extends mw1 implements an0 {
-    public n11 renderer;
+    public UnaryFunction renderer;
 
     @Override
     public void R(ci1 $this$draw) {

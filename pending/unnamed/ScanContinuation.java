@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ScanContinuation extends p80 {
     public ScopedDensity source;
-    public n11 cursor;
+    public UnaryFunction cursor;
     public Object result;
     public int bits;
 

@@ -7,13 +7,13 @@ import java.util.List;
  */
 public final class SelectionPanel implements t11 {
     public final List $actualAdjacency;
-    public final n11 $handle;
+    public final UnaryFunction $handle;
     public final List $items;
     public final cz1 $onDismiss;
     public final cz1 $onItemClick;
     public final cz1 $onItemLongClick;
 
-    public SelectionPanel(List list, List list2, n11 nullPolicyEqualityPolicy, cz1 snapshotMutableIntStateImpl, cz1 snapshotMutableIntStateImpl2, cz1 snapshotMutableIntStateImpl3) {
+    public SelectionPanel(List list, List list2, UnaryFunction nullPolicyEqualityPolicy, cz1 snapshotMutableIntStateImpl, cz1 snapshotMutableIntStateImpl2, cz1 snapshotMutableIntStateImpl3) {
         this.$items = list;
         this.$actualAdjacency = list2;
         this.$handle = nullPolicyEqualityPolicy;
@@ -47,7 +47,7 @@ public final class SelectionPanel implements t11 {
             // $actualAdjacency.
             boolean isFirst = iIntValue == 0;
             boolean z = iIntValue == vs.E(this.$actualAdjacency);
-            n11 nullPolicyEqualityPolicy = this.$handle;
+            UnaryFunction nullPolicyEqualityPolicy = this.$handle;
             // Each callback is kept across recompositions. It is rebuilt only when its inputs
             // change or the slot is still empty.
             boolean zChanged = composer.f(nullPolicyEqualityPolicy) | composer.h(item);

@@ -12,12 +12,12 @@ public final class SessionRenderer implements r11 {
     public final List entries;
     public final List choices;
     public final Integer selection;
-    public final n11 callback;
+    public final UnaryFunction callback;
     public final ReviewViewModel viewModel;
     public final nw1 modifier;
     public final int changed;
 
-    public SessionRenderer(final ReviewUiState state, final Request request, final List entries, final List choices, final Integer selection, final n11 callback, final ReviewViewModel viewModel, final nw1 modifier, final int changed) {
+    public SessionRenderer(final ReviewUiState state, final Request request, final List entries, final List choices, final Integer selection, final UnaryFunction callback, final ReviewViewModel viewModel, final nw1 modifier, final int changed) {
         this.state = state;
         this.request = request;
         this.entries = entries;

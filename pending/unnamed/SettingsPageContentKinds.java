@@ -100,7 +100,7 @@ public final class SettingsPageContentKinds implements s11 {
                             onAction = new ActionDispatcher(viewModel, state, actionState, (byte) 8);
                             composer.m0(onAction);
                         }
-                        AppHelpersKt.wordHeader(word, tags, readingText, markCount, speaker, (n11) onAction, composer, 0);
+                        AppHelpersKt.wordHeader(word, tags, readingText, markCount, speaker, (UnaryFunction) onAction, composer, 0);
                         composer.q(false);
                     } else {
                         composer.d0(-2055783389);

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ShapeBrushElement extends sw1 {
     public final v33 brush;
-    public final n11 shape;
+    public final UnaryFunction shape;
 
     @Override
     public final mw1 g() {
@@ -31,8 +31,8 @@ public final class ShapeBrushElement extends sw1 {
             brushHolder.R0();
         }
 
-        n11 oldShape = brushHolder.x;
-        n11 newShape = this.shape;
+        UnaryFunction oldShape = brushHolder.x;
+        UnaryFunction newShape = this.shape;
         if (oldShape != newShape) {
             brushHolder.x = newShape;
             brushHolder.v = false;
@@ -61,7 +61,7 @@ public final class ShapeBrushElement extends sw1 {
         return this.brush.equals(shapeBrushElement.brush) && this.shape == shapeBrushElement.shape;
     }
 
-    public ShapeBrushElement(v33 brush, n11 shape) {
+    public ShapeBrushElement(v33 brush, UnaryFunction shape) {
         this.brush = brush;
         this.shape = shape;
     }

@@ -12,7 +12,7 @@ public final class SnapScrollFling implements u73 {
     public static dl1 createItemProvider(final SnapScrollFling snapScrollFling, final int n) {
         final dm1 owner = snapScrollFling.owner;
         final w73 g = vm2.G();
-        n11 e = null;
+        UnaryFunction e = null;
         if (g != null) {
             e = g.e();
         }

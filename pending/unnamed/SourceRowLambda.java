@@ -16,11 +16,11 @@ public final class SourceRowLambda implements r11 {
     public final List items;
     public final boolean flag;
     public final String label;
-    public final n11 first;
-    public final n11 second;
+    public final UnaryFunction first;
+    public final UnaryFunction second;
     public final Object extra;
 
-    public SourceRowLambda(final String label, final ts3 payload, final n11 first, final ArrayList items, final boolean flag, final fz0 extra, final n11 second, final int n4) {
+    public SourceRowLambda(final String label, final ts3 payload, final UnaryFunction first, final ArrayList items, final boolean flag, final fz0 extra, final UnaryFunction second, final int n4) {
         kind = 0;
         this.label = label;
         this.payload = payload;
@@ -31,7 +31,7 @@ public final class SourceRowLambda implements r11 {
         this.second = second;
     }
 
-    public SourceRowLambda(final KeyValueEntry payload, final List items, final boolean flag, final String label, final n11 first, final n11 second, final c11 extra) {
+    public SourceRowLambda(final KeyValueEntry payload, final List items, final boolean flag, final String label, final UnaryFunction first, final UnaryFunction second, final c11 extra) {
         kind = 1;
         this.payload = payload;
         this.items = items;
@@ -149,7 +149,7 @@ public final class SourceRowLambda implements r11 {
                             // layout stays balanced when b changes.
                             composer.d0(-792701483);
                             final ClickableRole clickOption = new ClickableRole(0);
-                            final n11 first = this.first;
+                            final UnaryFunction first = this.first;
                             // The remembered click handler is rebuilt only when first or
                             // cachedImage changes, or the slot is still empty.
                             final boolean changed = composer.f(first) | composer.h(cachedImage);
@@ -240,7 +240,7 @@ public final class SourceRowLambda implements r11 {
                             composer.d0(-791470628);
                             final nw1 nw5 = tt.s(SizeKt.m(a1, 36.0f), zv2.a(18.0f));
                             final ClickableRole editOption = new ClickableRole(0);
-                            final n11 second = this.second;
+                            final UnaryFunction second = this.second;
                             final boolean changed = composer.f(second) | composer.h(cachedImage);
                             Object onEdit = composer.P();
                             if (changed || onEdit == empty) {

@@ -7,7 +7,7 @@ import java.util.List;
  * semantics text property from the state) and 17 (a text field value), so that StateSetter does not wait
  * for the names they use. The kind selects the body, as in StateSetter.
  */
-public final class StateSetterKinds implements n11 {
+public final class StateSetterKinds implements UnaryFunction {
     // Picks how i(...) turns its argument into the new state value.
     public final byte kind;
     public final cz1 state;

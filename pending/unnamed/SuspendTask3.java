@@ -70,7 +70,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2 {
             case 2:
                 return new SuspendTask3((DatabaseObserverHub) this.target, completion, (byte) 2);
             case 3:
-                return new SuspendTask3((n11) this.target, completion, (byte) 3);
+                return new SuspendTask3((UnaryFunction) this.target, completion, (byte) 3);
             case 4:
                 return new SuspendTask3((PendingRequest) this.target, completion, (byte) 4);
             case 5:
@@ -129,7 +129,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2 {
                 return unit;
             case 3:
                 g33.N(result);
-                ((n11) this.target).i("the");
+                ((UnaryFunction) this.target).i("the");
                 return unit;
             case 4:
                 g33.N(result);

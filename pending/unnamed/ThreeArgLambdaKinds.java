@@ -202,7 +202,7 @@ public final Object c(Object first, Object second, Object third) {
                 }
             case 3:
                 {
-                    n11 content = (n11) payload;
+                    UnaryFunction content = (UnaryFunction) payload;
                     ItemListParams params = (ItemListParams) extra;
                     p20 scope = (p20) first;
                     j21 composer = (j21) second;
@@ -412,7 +412,7 @@ public final Object c(Object first, Object second, Object third) {
                             onChange = new StateSetter(textState, (byte)25);
                             composer.m0(onChange);
                         }
-                        EditableEntryViews.n(entry, value, (n11) onChange, composer, 0);
+                        EditableEntryViews.n(entry, value, (UnaryFunction) onChange, composer, 0);
                         String primary = entry.d;
                         String secondary = entry.e;
                         // The extra row is shown if either d or e is non-null and xc3.f0 returns
@@ -443,7 +443,7 @@ public final Object c(Object first, Object second, Object third) {
             case 10:
                 {
                     c11 target = (c11) payload;
-                    n11 transform = (n11) extra;
+                    UnaryFunction transform = (UnaryFunction) extra;
                     nw1 modifier = (nw1) first;
                     j21 composer = (j21) second;
                     ((Integer) third).getClass();
@@ -563,7 +563,7 @@ public final Object c(Object first, Object second, Object third) {
                         disposable = new DisposableTargetLambda(holderState, target, (byte)5);
                         composer.m0(disposable);
                     }
-                    yt1.G(target, (n11) disposable, composer);
+                    yt1.G(target, (UnaryFunction) disposable, composer);
                     // The handler is rebuilt when the scope, the target or the callback state
                     // object changes. The result is attached through PointerInputKt.a, keyed on target.
                     boolean anyChanged = composer.h(coroutineScope) | composer.f(target) | composer.f(callbackState);

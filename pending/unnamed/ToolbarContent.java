@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ToolbarContent implements r11 {
     public final boolean enabled;
-    public final n11 onClick;
+    public final UnaryFunction onClick;
     public final nw1 interactionSource;
     public final boolean selected;
     public final lg3 colors;
     public final short changedBits;
 
-    public ToolbarContent(boolean enabled, n11 onClick, nw1 interactionSource, boolean selected, lg3 colors, int changed) {
+    public ToolbarContent(boolean enabled, UnaryFunction onClick, nw1 interactionSource, boolean selected, lg3 colors, int changed) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.interactionSource = interactionSource;

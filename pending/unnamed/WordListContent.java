@@ -14,13 +14,13 @@ public final class WordListContent implements s11 {
     public final boolean isReview;
     public final Integer index;
     public final boolean showHint;
-    public final n11 onTap;
-    public final n11 onLongPress;
+    public final UnaryFunction onTap;
+    public final UnaryFunction onLongPress;
     public final float fraction;
     public final WordColors colors;
     public final long tint;
 
-    public WordListContent(FontDownloader textRanges, boolean isEnabled, boolean hasCloze, boolean showHintButton, Integer revealedBlank, boolean hideMarks, n11 onTapTextRange, n11 onLongPressTextRange, float dimUnrelated, WordColors wordColors, long dimColor) {
+    public WordListContent(FontDownloader textRanges, boolean isEnabled, boolean hasCloze, boolean showHintButton, Integer revealedBlank, boolean hideMarks, UnaryFunction onTapTextRange, UnaryFunction onLongPressTextRange, float dimUnrelated, WordColors wordColors, long dimColor) {
         this.textRanges = textRanges;
         this.isEnabled = isEnabled;
         this.hasCloze = hasCloze;
@@ -47,7 +47,7 @@ public final class WordListContent implements s11 {
             long fontSize = vm2.L(30);
             // Smallest start offset among the ranges, or null when there are none.
             Iterator iterator = ranges.iterator();
-            n11 tapAction = null;
+            UnaryFunction tapAction = null;
             Integer firstStart;
             if (!iterator.hasNext()) {
                 firstStart = null;
@@ -73,7 +73,7 @@ public final class WordListContent implements s11 {
                 // The branches use distinct group keys, and the shared q(false) below closes
                 // whichever one opened.
                 composer.d0(1660317470);
-                n11 onTap = this.onTap;
+                UnaryFunction onTap = this.onTap;
                 boolean tapInvalid = composer.f(onTap) | composer.h(textRanges);
                 Object rememberedTap = composer.P();
                 // The empty sentinel means nothing is remembered yet, as on first composition.
@@ -81,13 +81,13 @@ public final class WordListContent implements s11 {
                     rememberedTap = new IndexedAction(onTap, textRanges, (byte) 21);
                     composer.m0(rememberedTap);
                 }
-                tapAction = (n11) rememberedTap;
+                tapAction = (UnaryFunction) rememberedTap;
             } else {
                 composer.d0(1660413879);
             }
             composer.q(false);
             boolean rangesChanged = composer.h(textRanges);
-            n11 onLongPress = this.onLongPress;
+            UnaryFunction onLongPress = this.onLongPress;
             boolean longPressInvalid = rangesChanged | composer.f(onLongPress);
             float fraction = this.fraction;
             // The gesture lambda captures exactly these values; each must be in this check, or a

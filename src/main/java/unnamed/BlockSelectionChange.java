@@ -9,7 +9,7 @@ import java.util.Set;
  * A change of the picked blocks (VisionContent): kind 0 toggles the block index it is given in the
  * selection, kind 1 removes it. Each change gives the selection tick of the haptics.
  */
-public final class BlockSelectionChange implements n11 {
+public final class BlockSelectionChange implements UnaryFunction {
     private final p41 feedback;
     private final cz1 selection;
     public final byte kind;

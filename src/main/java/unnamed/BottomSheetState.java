@@ -2,7 +2,7 @@ package unnamed;
 
 /** The source editor sheet's state: a sheet that opens fully, and asks before it is hidden while edits are unsaved. */
 public final class BottomSheetState extends v43 {
-    public BottomSheetState(n11 confirmValueChange) {
+    public BottomSheetState(UnaryFunction confirmValueChange) {
         super(true, confirmValueChange);
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
  * button hands no element to onAdd, which opens the add screen).
  */
 public final class FunctionLambda implements Action {
-    public final n11 function;
+    public final UnaryFunction function;
     public final byte kind;
 
-    public FunctionLambda(n11 function, byte kind) {
+    public FunctionLambda(UnaryFunction function, byte kind) {
         this.function = function;
         this.kind = kind;
     }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * The photo screen of the add-word screen: the photo being read, with its recognised words to
  * pick from. It is the vision screen's content (VisionScreenKt.VisionContent), called with the
  * add-word screen's arguments in that function's order; callbacks of one value are handed on as
- * the functions (n11) that it calls.
+ * the functions (UnaryFunction) that it calls.
  */
 public final class ImageScreen {
     private ImageScreen() {
@@ -20,11 +20,11 @@ public final class ImageScreen {
                 (j21) (Object) composer, changed, changed1);
     }
 
-    private static n11 asFunction(final ValueConsumer consumer) {
-        if (consumer == null || consumer instanceof n11) {
-            return (n11) consumer;
+    private static UnaryFunction asFunction(final ValueConsumer consumer) {
+        if (consumer == null || consumer instanceof UnaryFunction) {
+            return (UnaryFunction) consumer;
         }
-        return new n11() {
+        return new UnaryFunction() {
             @Override
             public Object i(Object value) {
                 return consumer.accept(value);

@@ -22,7 +22,7 @@ public final class PremiumScreenContent implements s11 {
     public final cz1 tertiaryState;
 
 
-    public PremiumScreenContent(List list, SheetController sheetController, n11 itemHandler, r11 itemListener, c11 onClick, cz1 primaryState, cz1 secondaryState, cz1 tertiaryState) {
+    public PremiumScreenContent(List list, SheetController sheetController, UnaryFunction itemHandler, r11 itemListener, c11 onClick, cz1 primaryState, cz1 secondaryState, cz1 tertiaryState) {
         this.kind = 0;
         this.data = list;
         this.controller = sheetController;
@@ -58,7 +58,7 @@ public final class PremiumScreenContent implements s11 {
             case 0: {
                 List items = (List) this.data;
                 SheetController sheet = (SheetController) this.controller;
-                n11 itemHandler = (n11) this.handler;
+                UnaryFunction itemHandler = (UnaryFunction) this.handler;
                 r11 itemListener = (r11) this.listener;
                 j21 composer = (j21) obj2;
                 int changed = (Integer) obj3;
@@ -166,13 +166,13 @@ public final class PremiumScreenContent implements s11 {
                             secondCallback = new StateSetter(this.secondaryState, (byte) 27);
                             composer.m0(secondCallback);
                         }
-                        n11 secondHandler = (n11) secondCallback;
+                        UnaryFunction secondHandler = (UnaryFunction) secondCallback;
                         Object thirdCallback = composer.P();
                         if (thirdCallback == emptyMarker) {
                             thirdCallback = new StateSetter(this.tertiaryState, (byte) 28);
                             composer.m0(thirdCallback);
                         }
-                        bd1.w(sheet, items, itemHandler, secondHandler, itemListener, (n11) thirdCallback, composer, 199680);
+                        bd1.w(sheet, items, itemHandler, secondHandler, itemListener, (UnaryFunction) thirdCallback, composer, 199680);
                         composer.q(false);
                     }
                     // Closes the outer column node opened before the title.

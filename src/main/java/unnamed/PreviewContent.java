@@ -22,9 +22,9 @@ public final class PreviewContent implements QuadFunction {
     /** The scan style (a ScanState). */
     public final SweepSpec sweep;
     public final boolean animationsEnabled;
-    /** An n11 (VisionContent's toggle of a block), held as an Invokable by VisionSheetContent. */
+    /** An UnaryFunction (VisionContent's toggle of a block), held as an Invokable by VisionSheetContent. */
     public final Invokable onToggleBlock;
-    /** An n11 (VisionContent's removal of a picked block). */
+    /** An UnaryFunction (VisionContent's removal of a picked block). */
     public final Invokable onRemoveBlock;
     public final c11 feedbackAction;
     /** Whether the shown summary is pinned (a Boolean). */
@@ -64,8 +64,8 @@ public final class PreviewContent implements QuadFunction {
         }
         // 0, 0: VisionPhotoStage compares every argument itself.
         VisionScreenKt.VisionPhotoStage(this.bitmap, this.headline, this.blocks, (Set) this.selectedIndices.getValue(), this.scanning,
-                (VisionState) this.recognitionState.getValue(), (ScanState) this.sweep, this.animationsEnabled, (n11) this.onToggleBlock,
-                (n11) this.onRemoveBlock, this.feedbackAction, (n11) pinValue, (al0) photoHeight, (nw1) modifier, composer, 0, 0);
+                (VisionState) this.recognitionState.getValue(), (ScanState) this.sweep, this.animationsEnabled, (UnaryFunction) this.onToggleBlock,
+                (UnaryFunction) this.onRemoveBlock, this.feedbackAction, (UnaryFunction) pinValue, (al0) photoHeight, (nw1) modifier, composer, 0, 0);
         return UnitValue.INSTANCE;
     }
 }

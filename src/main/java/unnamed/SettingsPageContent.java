@@ -236,7 +236,7 @@ public final class SettingsPageContent implements s11 {
                         transitionSpec = new PageTransitionSpec((byte) 15);
                         composer.m0(transitionSpec);
                     }
-                    gf0.c(targetText, pageModifier, (n11) transitionSpec, null, "topicChooserPage", null,
+                    gf0.c(targetText, pageModifier, (UnaryFunction) transitionSpec, null, "topicChooserPage", null,
                             vs.W(-1419236040, new TopicChooserPageContent(pickerModel, topics, state, primaryAction, topicMap, onTopicClick), composer), composer, 1597824);
                     composer.q(true);
                 } else {

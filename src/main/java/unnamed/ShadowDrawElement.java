@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws shadows at both ends of the range that ws.i0 returns for the current layout.
  */
-public final class ShadowDrawElement implements n11 {
+public final class ShadowDrawElement implements UnaryFunction {
     public final byte kind;
     public final TextRange shadow;
     public final float radius;

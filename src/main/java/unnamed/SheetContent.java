@@ -12,7 +12,7 @@ import java.util.Set;
 public final class SheetContent implements QuadFunction {
     public final boolean scanning;
     public final List blocks;
-    /** An n11 (VisionSheetDialogContent hands VisionContent's toggle); VisionSheetContent holds it as an Invokable. */
+    /** An UnaryFunction (VisionSheetDialogContent hands VisionContent's toggle); VisionSheetContent holds it as an Invokable. */
     public final Invokable onToggleBlock;
     public final r11 onSeamChange;
     public final c11 onRetry;
@@ -44,7 +44,7 @@ public final class SheetContent implements QuadFunction {
         // 0: VisionResults compares every argument itself.
         VisionScreenKt.VisionResults(this.scanning, (VisionState) this.recognitionState.getValue(), this.blocks,
                 (Set) this.selectedIndices.getValue(), (PhotoSummary) this.shownSummary.getValue(), (al0) textMaxHeight,
-                (al0) chipsMaxHeight, (n11) this.onToggleBlock, this.onSeamChange, this.onRetry, this.onRepick, this.onSignIn,
+                (al0) chipsMaxHeight, (UnaryFunction) this.onToggleBlock, this.onSeamChange, this.onRetry, this.onRepick, this.onSignIn,
                 (j21) composer, 0);
         return UnitValue.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class SheetDialogs {
         composer.startReplaceGroup(STATE_KEY);
         Object value = composer.rememberedValue();
         if (value == ComposerConstants.EMPTY) {
-            value = new BottomSheetState(new n11() {
+            value = new BottomSheetState(new UnaryFunction() {
                 @Override
                 public Object i(Object target) {
                     if (Boolean.TRUE.equals(shouldAsk.invoke())) {

@@ -6,7 +6,7 @@ import java.util.List;
  * Callback that writes its argument into one cz1. The kind value picks the cast and any extra
  * handling applied first.
  */
-public final class StateSetter implements n11 {
+public final class StateSetter implements UnaryFunction {
     // Picks how i(...) turns its argument into the new state value.
     public final byte kind;
     public final cz1 state;

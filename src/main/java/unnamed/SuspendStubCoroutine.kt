@@ -1,6 +1,6 @@
 package unnamed
 
-class SuspendStubCoroutine(arity: Int, completion: o80?) : AbstractSuspendLambda(arity, completion), n11 {
+class SuspendStubCoroutine(arity: Int, completion: o80?) : AbstractSuspendLambda(arity, completion), UnaryFunction {
     @JvmField
     var invoked: Boolean = false
 

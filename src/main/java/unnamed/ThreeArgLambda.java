@@ -60,7 +60,7 @@ public final Object c(Object first, Object second, Object third) {
                 }
             case 5:
                 {
-                    n11 onAdd = (n11) payload;
+                    UnaryFunction onAdd = (UnaryFunction) payload;
                     cz1 menuState = (cz1) extra;
                     RowScopeInstance scope = (RowScopeInstance) first;
                     j21 composer = (j21) second;

@@ -46,7 +46,7 @@ public final class TripleBlock implements ComposableBlock {
      * the add screen), then the menu.
      */
     private static void homeActions(Object scope, ValueConsumer onOpen, MutableState menuExpanded, Action onSettings, Composer composer) {
-        n11 onAdd = onOpen::accept;
+        UnaryFunction onAdd = onOpen::accept;
         ComposableLambdas.composableLambda(-1153281343, new ThreeArgLambda(onAdd, menuExpanded, (byte) 5), composer)
                 .invoke(scope, composer, 0);
         DropdownMenus.menu((Boolean) menuExpanded.getValue(), new HomeAction(onOpen, menuExpanded, onSettings, 1), null,

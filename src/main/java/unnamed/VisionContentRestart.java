@@ -8,7 +8,7 @@ public final class VisionContentRestart implements Function2 {
     private final String headline;
     private final w52 photoAspect;
     private final c11 onPick;
-    private final n11 onClick;
+    private final UnaryFunction onClick;
     private final Bitmap capturedBitmap;
     private final c11 onRepick;
     private final boolean fromCache;
@@ -17,13 +17,13 @@ public final class VisionContentRestart implements Function2 {
     private final ExportStyle exportStyle;
     private final SweepSpec photoScanSweep;
     private final boolean animationsEnabled;
-    private final n11 onSeamTap;
+    private final UnaryFunction onSeamTap;
     private final int changed;
     private final int changed1;
 
-    public VisionContentRestart(ScanTarget target, String headline, w52 photoAspect, c11 onPick, n11 onClick, Bitmap capturedBitmap, c11 onRepick,
+    public VisionContentRestart(ScanTarget target, String headline, w52 photoAspect, c11 onPick, UnaryFunction onClick, Bitmap capturedBitmap, c11 onRepick,
             boolean fromCache, c11 onSignIn, boolean signedIn, ExportStyle exportStyle, SweepSpec photoScanSweep, boolean animationsEnabled,
-            n11 onSeamTap, int changed, int changed1) {
+            UnaryFunction onSeamTap, int changed, int changed1) {
         this.target = target;
         this.headline = headline;
         this.photoAspect = photoAspect;

@@ -10,8 +10,8 @@ import java.util.Set;
  * and the two fades and the scan band flag as ub3 states.
  */
 public final class VisionPhotoOverlayAdapter extends VisionPhotoOverlay {
-    public VisionPhotoOverlayAdapter(BitmapHolder image, al0 photoHeight, boolean showBoxes, List blocks, Set selected, n11 onBoxClick,
-            n11 onTap, c11 onDismiss, n11 onBoxMenuSelect, boolean showBoxLabels, boolean focused, cz1 stageState,
+    public VisionPhotoOverlayAdapter(BitmapHolder image, al0 photoHeight, boolean showBoxes, List blocks, Set selected, UnaryFunction onBoxClick,
+            UnaryFunction onTap, c11 onDismiss, UnaryFunction onBoxMenuSelect, boolean showBoxLabels, boolean focused, cz1 stageState,
             PhotoStageController controller, long primary, boolean isDark, BackupOptions imageAlpha, ub3 boxesAlpha,
             boolean scanning, ScanState sweep, ub3 scanAlpha, ub3 scanVisible) {
         super(image, photoHeight == null ? null : new ImageSize(photoHeight.e), showBoxes, blocks, selected, onBoxClick,

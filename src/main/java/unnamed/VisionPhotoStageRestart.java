@@ -15,18 +15,18 @@ public final class VisionPhotoStageRestart implements Function2 {
     private final VisionState visionState;
     private final ScanState sweep;
     private final boolean animationsEnabled;
-    private final n11 onSeamLongClick;
-    private final n11 onResetSeam;
+    private final UnaryFunction onSeamLongClick;
+    private final UnaryFunction onResetSeam;
     private final c11 onReprintAll;
-    private final n11 onOpenTranscription;
+    private final UnaryFunction onOpenTranscription;
     private final al0 tapPulse;
     private final nw1 padBottom;
     private final int changed;
     private final int changed1;
 
     public VisionPhotoStageRestart(Bitmap bitmap, String headline, List blocks, Set translatedIndices, boolean scanning, VisionState visionState,
-            ScanState sweep, boolean animationsEnabled, n11 onSeamLongClick, n11 onResetSeam, c11 onReprintAll,
-            n11 onOpenTranscription, al0 tapPulse, nw1 padBottom, int changed, int changed1) {
+            ScanState sweep, boolean animationsEnabled, UnaryFunction onSeamLongClick, UnaryFunction onResetSeam, c11 onReprintAll,
+            UnaryFunction onOpenTranscription, al0 tapPulse, nw1 padBottom, int changed, int changed1) {
         this.bitmap = bitmap;
         this.headline = headline;
         this.blocks = blocks;

@@ -13,7 +13,7 @@ import java.util.List;
  * the state that VisionContent remembers.
  * 15 is the (empty) layer block of scrollableWithMaxHeight's fading edges.
  */
-public final class VisionScreenFunctions implements n11 {
+public final class VisionScreenFunctions implements UnaryFunction {
     public final byte kind;
 
     public VisionScreenFunctions(byte kind) {

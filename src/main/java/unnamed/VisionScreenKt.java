@@ -59,9 +59,9 @@ public abstract class VisionScreenKt {
     * photoScanSweep, animationsEnabled and onSeamTap. Within a slot the higher value (4, 32, 256,
     * ...) marks the argument as changed and the lower one (2, 16, 128, ...) as unchanged.
     */
-   public static final void VisionContent(ScanTarget target, String headline, w52 photoAspect, c11 onPick, n11 onClick,
+   public static final void VisionContent(ScanTarget target, String headline, w52 photoAspect, c11 onPick, UnaryFunction onClick,
          Bitmap capturedBitmap, c11 onRepick, boolean fromCache, c11 onSignIn, boolean signedIn, ExportStyle exportStyle,
-         SweepSpec photoScanSweep, boolean animationsEnabled, n11 onSeamTap, j21 composer, int changed, int changed1) {
+         SweepSpec photoScanSweep, boolean animationsEnabled, UnaryFunction onSeamTap, j21 composer, int changed, int changed1) {
       // headline, onPick and onClick must be non-null; getClass() throws NullPointerException
       // otherwise.
       headline.getClass();
@@ -431,7 +431,7 @@ public abstract class VisionScreenKt {
             toggleValue = new BlockSelectionChange(feedback, selectedIndices, (byte) 0);
             composer.m0(toggleValue);
          }
-         n11 onToggleBlock = (n11) toggleValue;
+         UnaryFunction onToggleBlock = (UnaryFunction) toggleValue;
          boolean seamChangeChanged = composer.h(feedback) | composer.f(seamOverrides);
          Object seamChangeValue = composer.P();
          if (seamChangeChanged || seamChangeValue == empty) {
@@ -445,7 +445,7 @@ public abstract class VisionScreenKt {
             removeValue = new BlockSelectionChange(feedback, selectedIndices, (byte) 1);
             composer.m0(removeValue);
          }
-         n11 onRemoveBlock = (n11) removeValue;
+         UnaryFunction onRemoveBlock = (UnaryFunction) removeValue;
          boolean feedbackChanged = composer.h(feedback);
          Object feedbackValue = composer.P();
          if (feedbackChanged || feedbackValue == empty) {
@@ -487,7 +487,7 @@ public abstract class VisionScreenKt {
     * here, into bits 1-3 and 4-6 of dirty1.
     */
    public static final void VisionResults(boolean scanning, VisionState state, List blocks, Set selected, PhotoSummary summary,
-         al0 textMaxHeight, al0 chipsMaxHeight, n11 onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick, c11 onSignIn,
+         al0 textMaxHeight, al0 chipsMaxHeight, UnaryFunction onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick, c11 onSignIn,
          j21 composer, int changed) {
       composer.e0(750978432);
       int dirty;
@@ -965,7 +965,7 @@ public abstract class VisionScreenKt {
             layoutCallback = new l4(layoutResult, (byte) 19);
             composer.m0(layoutCallback);
          }
-         et3.c(annotated, textModifier, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, inlineContent, (n11) layoutCallback,
+         et3.c(annotated, textModifier, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, inlineContent, (UnaryFunction) layoutCallback,
                textStyle, composer, 0, 12582912, 65528);
          composer.q(true);
       } else {
@@ -982,8 +982,8 @@ public abstract class VisionScreenKt {
     * onReprintAll, onOpenTranscription, tapPulse and padBottom in bits 1-12.
     */
    public static final void VisionPhotoStage(Bitmap bitmap, String headline, List blocks, Set translatedIndices,
-         boolean scanning, VisionState visionState, ScanState sweep, boolean animationsEnabled, n11 onSeamLongClick,
-         n11 onResetSeam, c11 onReprintAll, n11 onOpenTranscription, al0 tapPulse, nw1 padBottom, j21 composer, int changed,
+         boolean scanning, VisionState visionState, ScanState sweep, boolean animationsEnabled, UnaryFunction onSeamLongClick,
+         UnaryFunction onResetSeam, c11 onReprintAll, UnaryFunction onOpenTranscription, al0 tapPulse, nw1 padBottom, j21 composer, int changed,
          int changed1) {
       composer.e0(182094679);
       int dirtyStart = changed | (composer.h(bitmap) ? 4 : 2) | (composer.f(headline) ? 32 : 16);
@@ -1121,7 +1121,7 @@ public abstract class VisionScreenKt {
             drawValue = new VisionStageBackdrop(stageBackground, imageAlpha, (byte) 2);
             composer.m0(drawValue);
          }
-         ou.a(yt1.w0(cd1.S(clipped, (n11) drawValue), "vision_photo_stage"), null,
+         ou.a(yt1.w0(cd1.S(clipped, (UnaryFunction) drawValue), "vision_photo_stage"), null,
                vs.W(-29363263,
                      new VisionPhotoOverlayAdapter(image, tapPulse, showBoxes, blocks, translatedIndices, onSeamLongClick, onResetSeam, onReprintAll,
                            onOpenTranscription, animationsEnabled, hasImage, stageState, controller, primary, isDark,

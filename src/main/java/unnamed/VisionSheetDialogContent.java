@@ -11,10 +11,10 @@ import java.util.List;
  */
 public final class VisionSheetDialogContent extends VisionSheetContent {
 
-    public VisionSheetDialogContent(boolean isDark, boolean busy, List blocks, n11 onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick,
+    public VisionSheetDialogContent(boolean isDark, boolean busy, List blocks, UnaryFunction onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick,
             c11 onSignIn, cz1 recognitionState, cz1 selectedIndices, cz1 shownSummary, ScanTarget target,
-            Bitmap capturedBitmap, String headline, SweepSpec sweep, boolean animationsEnabled, n11 onRemoveBlock,
-            c11 feedbackAction, cz1 pinnedState, c11 onPick, boolean fromCache, String summaryText, n11 onClick) {
+            Bitmap capturedBitmap, String headline, SweepSpec sweep, boolean animationsEnabled, UnaryFunction onRemoveBlock,
+            c11 feedbackAction, cz1 pinnedState, c11 onPick, boolean fromCache, String summaryText, UnaryFunction onClick) {
         super(busy, blocks, onToggleBlock, onSeamChange, onRetry, onRepick, onSignIn, recognitionState, selectedIndices,
                 shownSummary, target, capturedBitmap, headline, sweep, animationsEnabled, onRemoveBlock, feedbackAction,
                 pinnedState, asAction(onPick), fromCache, summaryText, onClick);

@@ -7,7 +7,7 @@ import android.graphics.Paint;
  * whole stage, shown as far as the photo is, so it fades in and out with the photo's alpha and
  * leaves the stage clear while there is no photo.
  */
-public final class VisionStageBackdrop implements n11 {
+public final class VisionStageBackdrop implements UnaryFunction {
     private final long background;
     private final BackupOptions imageAlpha;
     public final byte kind;

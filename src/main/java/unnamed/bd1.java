@@ -37,7 +37,7 @@ public final class bd1 {
      * (onMove(its id, the previous id)), tagged qa_move_up_<id>. (The first commit gives the list's
      * callbacks, not its body; the rows take the move alone.)
      */
-    public static void w(SheetController sheet, java.util.List items, n11 onToggle, n11 onEdit, r11 onMove, n11 onDelete, j21 composer, int changed) {
+    public static void w(SheetController sheet, java.util.List items, UnaryFunction onToggle, UnaryFunction onEdit, r11 onMove, UnaryFunction onDelete, j21 composer, int changed) {
         Composer c = (Composer) composer;
         c.startReplaceGroup(-1911345800);
         TypeScale type = Theme.typography(c);

@@ -34,7 +34,7 @@ public final class cd1 {
     }
 
     /** Draws the block behind the content (drawBehind). */
-    public static ComposeModifier S(Modifier2 modifier, n11 onDraw) {
+    public static ComposeModifier S(Modifier2 modifier, UnaryFunction onDraw) {
         return DrawModifiers.drawBehind(modifier, onDraw);
     }
 
@@ -48,7 +48,7 @@ public final class cd1 {
     }
 
     /** Draws with onDraw, which draws the content itself by calling finish on the scope (drawWithContent). */
-    public static ComposeModifier V(Modifier2 modifier, n11 onDraw) {
+    public static ComposeModifier V(Modifier2 modifier, UnaryFunction onDraw) {
         return DrawModifiers.drawWithContent(modifier, onDraw);
     }
 }

@@ -51,7 +51,7 @@ public final class gf0 {
      * Animated content (AnimatedContent): content composed for target, switched when target
      * changes; see ComposeScreensKt.ItemCard.
      */
-    public static void c(Object target, Modifier2 modifier, n11 transitionSpec, ChipShape contentAlignment, String label, ValueConsumer contentKey,
+    public static void c(Object target, Modifier2 modifier, UnaryFunction transitionSpec, ChipShape contentAlignment, String label, ValueConsumer contentKey,
             ComposableLambda content, Composer composer, int changed) {
         ComposeScreensKt.ItemCard(target, modifier, transitionSpec, contentAlignment, label, contentKey, content, composer, changed);
     }

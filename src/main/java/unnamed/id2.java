@@ -15,7 +15,7 @@ public final class id2 implements Function2 {
     private final PhotoSummary summary;
     private final al0 textMaxHeight;
     private final al0 chipsMaxHeight;
-    private final n11 onToggleBlock;
+    private final UnaryFunction onToggleBlock;
     private final r11 onSeamChange;
     private final c11 onRetry;
     private final c11 onRepick;
@@ -24,7 +24,7 @@ public final class id2 implements Function2 {
     public final byte kind;
 
     public id2(boolean scanning, VisionState state, List blocks, Set selected, PhotoSummary summary, al0 textMaxHeight,
-            al0 chipsMaxHeight, n11 onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick, c11 onSignIn, int changed, byte kind) {
+            al0 chipsMaxHeight, UnaryFunction onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick, c11 onSignIn, int changed, byte kind) {
         this.scanning = scanning;
         this.state = state;
         this.blocks = blocks;

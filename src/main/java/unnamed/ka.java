@@ -26,7 +26,7 @@ public class ka {
     }
 
     /** graphicsLayer(block) as the j21 files call it: the content drawn with what block sets on a LayerScope. */
-    public static ComposeModifier q(Modifier2 modifier, n11 block) {
+    public static ComposeModifier q(Modifier2 modifier, UnaryFunction block) {
         return UiKit.graphicsLayer(modifier, block);
     }
 

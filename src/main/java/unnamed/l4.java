@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A function of one argument by kind; kind 19 keeps its argument (the text's layout result) in a state. */
-public final class l4 implements n11 {
+public final class l4 implements UnaryFunction {
     private final Object target;
     public final byte kind;
 

@@ -27,7 +27,7 @@ public final class mt {
     }
 
     /** A JSON format (Json { ... }): configure answers the configuration to use, given the default one. */
-    public static ConfiguredJsonCodec f(n11 configure) {
+    public static ConfiguredJsonCodec f(UnaryFunction configure) {
         return new ConfiguredJsonCodec((JsonConfig) configure.i(JsonCodec.Default.configuration));
     }
 }

@@ -17,7 +17,7 @@ public final class u5 implements c11 {
         if (this.kind != 5) {
             throw new IllegalStateException("u5 has no kind " + this.kind);
         }
-        ((n11) this.target).i(this.index);
+        ((UnaryFunction) this.target).i(this.index);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * VisionContent's effect keyed by onSeamTap (LaunchedEffect(onSeamTap)): it only keeps the key.
  */
 public final class ud2 implements r11 {
-    public ud2(n11 onSeamTap, o80 completion, byte kind) {
+    public ud2(UnaryFunction onSeamTap, o80 completion, byte kind) {
     }
 
     @Override

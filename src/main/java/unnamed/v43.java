@@ -10,7 +10,7 @@ public class v43 extends PickerModel implements SheetController {
     public final Drag d;
     private w43 current;
 
-    public v43(boolean skipPartiallyExpanded, n11 confirmValueChange) {
+    public v43(boolean skipPartiallyExpanded, UnaryFunction confirmValueChange) {
         super(skipPartiallyExpanded, null, null, w43.Hidden, confirmValueChange);
         this.d = new Drag(confirmValueChange != null ? confirmValueChange : value -> Boolean.TRUE);
         this.current = skipPartiallyExpanded ? w43.Expanded : w43.PartiallyExpanded;
@@ -53,9 +53,9 @@ public class v43 extends PickerModel implements SheetController {
 
     /** The sheet's drag state: d asks whether the sheet may move to a value. */
     public static final class Drag {
-        public final n11 d;
+        public final UnaryFunction d;
 
-        public Drag(n11 d) {
+        public Drag(UnaryFunction d) {
             this.d = d;
         }
     }

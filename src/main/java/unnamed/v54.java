@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A function of one argument by kind; kind 11 gives a picked block's text (joining the texts of object blocks). */
-public final class v54 implements n11 {
+public final class v54 implements UnaryFunction {
     public final byte kind;
 
     public v54(byte kind) {

@@ -13,7 +13,7 @@ import android.graphics.Shader;
  * so a cut line tells that the box scrolls. The content is drawn into its own layer first, so the
  * fade takes away only the text and not what lies under the box.
  */
-public final class w5 implements n11 {
+public final class w5 implements UnaryFunction {
     /** Height of each fading edge, in dp. */
     private static final float EDGE_DP = 16.0F;
 

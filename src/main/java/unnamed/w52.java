@@ -23,6 +23,6 @@ public class w52 extends Dimension {
     }
 
     public Object restore(Object saved) {
-        return ((n11) this.restore).i(saved);
+        return ((UnaryFunction) this.restore).i(saved);
     }
 }

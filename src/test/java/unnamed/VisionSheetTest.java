@@ -76,7 +76,7 @@ public class VisionSheetTest {
                 return Unit.INSTANCE;
             }
         };
-        final n11 onClick = value -> {
+        final UnaryFunction onClick = value -> {
             handedOn.add(value);
             return Unit.INSTANCE;
         };

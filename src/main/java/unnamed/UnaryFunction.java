@@ -4,7 +4,7 @@ package unnamed;
  * A function of one argument whose one method is {@code i}; stands beside {@link Invokable} and
  * {@link ValueConsumer} (whose {@code accept} leads here too).
  */
-public interface n11 extends Invokable, ValueConsumer {
+public interface UnaryFunction extends Invokable, ValueConsumer {
     Object i(Object p1);
 
     @Override
