@@ -68,7 +68,7 @@ public class FontCache {
             while (entries.hasNext()) {
                 final int weight = ((Number) entries.next()).intValue();
                 final r51 fontWeight = new r51(weight);
-                n51[] extraSettings = new n51[0];
+                FontAxisSetting[] extraSettings = new FontAxisSetting[0];
 
                 final SpreadBuilder spreadBuilder = new SpreadBuilder(3);
                 // Accepts weights 1 through 1000. For example, 1000 passes, while 0 or 1001
@@ -80,7 +80,7 @@ public class FontCache {
                 spreadBuilder.a.add(new o51(0.0F));
                 ArrayList settings = spreadBuilder.a;
                 spreadBuilder.a(extraSettings);
-                n51[] settingsArray = (n51[]) settings.toArray(new n51[settings.size()]);
+                FontAxisSetting[] settingsArray = (FontAxisSetting[]) settings.toArray(new FontAxisSetting[settings.size()]);
                 final q51 variationSettings = new q51(settingsArray);
                 fonts.add(new r9(file, fontWeight, variationSettings));
             }

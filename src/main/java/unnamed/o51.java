@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The 'ital' axis setting of a variable font (0 upright, 1 italic). */
-public final class o51 implements n51 {
+public final class o51 implements FontAxisSetting {
     public final float italic;
 
     public o51(float italic) {

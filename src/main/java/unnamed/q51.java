@@ -2,16 +2,16 @@ package unnamed;
 
 /** The axis settings of one font of a variable font file. */
 public final class q51 {
-    public final n51[] settings;
+    public final FontAxisSetting[] settings;
 
-    public q51(n51[] settings) {
+    public q51(FontAxisSetting[] settings) {
         this.settings = settings;
     }
 
     /** The settings in the form of Typeface.Builder.setFontVariationSettings: "'wght' 400, 'ital' 0.0". */
     public String asText() {
         StringBuilder text = new StringBuilder();
-        for (n51 setting : settings) {
+        for (FontAxisSetting setting : settings) {
             if (text.length() > 0) {
                 text.append(", ");
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One setting of a variable font's axis (such as 'wght' or 'ital'), as Typeface.Builder takes it. */
-public interface n51 {
+public interface FontAxisSetting {
     /** The four-letter axis tag. */
     String axis();
 
