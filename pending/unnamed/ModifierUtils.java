@@ -16,12 +16,12 @@ public abstract class ModifierUtils {
 
     // NaN components of the packed value become 0.
     public static final long sizeFromPacked(long j) {
-        float b = n64.b(j);
+        float b = BoxedVelocity.b(j);
         float f = 0.0f;
         if (Float.isNaN(b)) {
             b = 0.0f;
         }
-        float c = n64.c(j);
+        float c = BoxedVelocity.c(j);
         if (!Float.isNaN(c)) {
             f = c;
         }

@@ -9,11 +9,11 @@ public interface DefaultCallbacks {
     }
 
     default Object readChunk(long value, o80 continuation) {
-        return new n64(0L);
+        return new BoxedVelocity(0L);
     }
 
     default Object readRange(long first, long second, o80 continuation) {
-        return new n64(0L);
+        return new BoxedVelocity(0L);
     }
 
     default long getOffset(int mode, long value) {
