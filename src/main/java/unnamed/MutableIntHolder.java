@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * A mutable int state (mutableIntStateOf) under the name the source editor sheet gives it: an
- * {@link n92}, so a composition that reads it is recomposed when it changes.
+ * {@link SnapshotIntState}, so a composition that reads it is recomposed when it changes.
  */
-public final class MutableIntHolder extends n92 {
+public final class MutableIntHolder extends SnapshotIntState {
     public MutableIntHolder(int value) {
         super(value);
     }

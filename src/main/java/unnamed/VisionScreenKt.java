@@ -181,10 +181,10 @@ public abstract class VisionScreenKt {
          int resetRetry = (headlineDirty == 32 ? 1 : 0) | (styleDirty == 4 ? 1 : 0);
          Object retryValue = composer.P();
          if (resetRetry != 0 || retryValue == empty) {
-            retryValue = new n92(0);
+            retryValue = new SnapshotIntState(0);
             composer.m0(retryValue);
          }
-         n92 retryCount = (n92) retryValue;
+         SnapshotIntState retryCount = (SnapshotIntState) retryValue;
          int resetLoading = (headlineDirty == 32 ? 1 : 0) | (styleDirty == 4 ? 1 : 0);
          Object loadingValue = composer.P();
          if (resetLoading != 0 || loadingValue == empty) {

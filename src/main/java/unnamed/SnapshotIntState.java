@@ -4,10 +4,10 @@ package unnamed;
  * A mutable int state as the j21 files make it (mutableIntStateOf): the value lives in a snapshot
  * state, so a composition that reads it (h or getIntValue) is recomposed when it changes.
  */
-public class n92 implements MutableIntState {
+public class SnapshotIntState implements MutableIntState {
     private final StateHolder state;
 
-    public n92(int value) {
+    public SnapshotIntState(int value) {
         this.state = h54.y(value);
     }
 
