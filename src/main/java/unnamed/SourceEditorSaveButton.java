@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The source editor's title-bar save button: a check icon, enabled while the edit can be saved,
  * that saves the book or web fields through {@link SaveSourceEditorAction}, as the field cards
- * (BookSourceEditor, n93) do from their last field.
+ * (BookSourceEditor, WebSourceEditor) do from their last field.
  */
 public final class SourceEditorSaveButton implements TwoArgFunction {
     public final QuadFunction onSaveBook;

@@ -241,7 +241,7 @@ public final class WordEditScreen implements s11 {
                 composer.d0(1722578403);
                 cz1 refetchTarget = this.refetchTarget;
                 vm2.e(vs.W(-576838107,
-                        new n93(bookUrl, webStatus, refetchTarget, webTitle, isWeb, isBook, urlState, bookTitle,
+                        new WebSourceEditor(bookUrl, webStatus, refetchTarget, webTitle, isWeb, isBook, urlState, bookTitle,
                         bookContext, bookSource, bookSourceName, webState, webCover, webAuthor), composer), composer,
                         6);
                 // webStatus holding true is what shows the invalid-web message.

@@ -7,11 +7,11 @@ import app.ciji.R;
  * page title (an edit clears the no-title notice); done on the title saves as the title bar's save
  * button does.
  */
-public final class n93 implements TwoArgFunction {
+public final class WebSourceEditor implements TwoArgFunction {
     public final cz1 noTitleFound;
     public final SourceEditorSaveButton save;
 
-    public n93(cz1 locationState, cz1 urlError, cz1 noTitleFound, cz1 nameState, boolean canSave, boolean isBook, QuadFunction onSaveBook,
+    public WebSourceEditor(cz1 locationState, cz1 urlError, cz1 noTitleFound, cz1 nameState, boolean canSave, boolean isBook, QuadFunction onSaveBook,
             cz1 titleState, cz1 authorState, cz1 publisherState, cz1 isbnState, QuadFunction onSaveWebsite, cz1 iconState, cz1 iconChanged) {
         this.noTitleFound = noTitleFound;
         this.save = new SourceEditorSaveButton(onSaveBook, onSaveWebsite, titleState, authorState, publisherState, isbnState, locationState, urlError, nameState,
