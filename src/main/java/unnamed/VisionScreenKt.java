@@ -1261,7 +1261,7 @@ public abstract class VisionScreenKt {
       }
       if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
          ComposableLambdaBase messageContent = vs.W(-1816097256, new StatusMessageContent(message, (byte) 0), composer);
-         ComposableLambdaBase actionsContent = vs.W(-308023357, new ph1(actions, (byte) 1), composer);
+         ComposableLambdaBase actionsContent = vs.W(-308023357, new StatusActionsContent(actions, (byte) 1), composer);
          kw1 modifier = kw1.a;
          nw1 cardModifier = yt1.w0(cd1.c0(ka.h(tt.s(SizeKt.g(SizeKt.d(modifier, 1.0F), 56.0F, 0.0F, 2), zv2.a(12.0F)),
                ((TypographyScheme) composer.j(AppTheme.LocalTypographyScheme)).surface, nu3.g0), 16.0F, 8.0F, 12.0F, 8.0F),

@@ -6,11 +6,11 @@ import java.util.List;
  * Composable bodies of no argument by kind; kind 1 is a vision status card's actions: a text button
  * for each StatusAction, tagged with its tag, that calls its onClick.
  */
-public final class ph1 implements TwoArgFunction {
+public final class StatusActionsContent implements TwoArgFunction {
     private final Object value;
     public final byte kind;
 
-    public ph1(Object value, byte kind) {
+    public StatusActionsContent(Object value, byte kind) {
         this.value = value;
         this.kind = kind;
     }
@@ -18,7 +18,7 @@ public final class ph1 implements TwoArgFunction {
     @Override
     public Object invoke(Object composerObject, Object changed) {
         if (this.kind != 1) {
-            throw new IllegalStateException("ph1 has no kind " + this.kind);
+            throw new IllegalStateException("StatusActionsContent has no kind " + this.kind);
         }
         Composer composer = (Composer) composerObject;
         for (Object item : (List) this.value) {
