@@ -156,12 +156,12 @@ public final class CollectionUtil {
     }
 
     /** A list builder to add to (Kotlin's buildList). */
-    public static np1 newListBuilder() {
-        return new np1();
+    public static CursorListBuilder newListBuilder() {
+        return new CursorListBuilder();
     }
 
     /** The built list, no longer to be changed. */
-    public static np1 buildList(np1 builder) {
+    public static CursorListBuilder buildList(CursorListBuilder builder) {
         return builder;
     }
 

@@ -10,7 +10,7 @@ public final class ListBuilder extends ArrayList implements ItemList {
         return this;
     }
 
-    /** Its list iterator is a ReadOnlyListIterator (the review end sheet walks its items with it, as np1's with a ListCursor). */
+    /** Its list iterator is a ReadOnlyListIterator (the review end sheet walks its items with it, as CursorListBuilder's with a ListCursor). */
     @Override
     public java.util.ListIterator listIterator(int index) {
         return new ReadOnlyListIterator(super.listIterator(index));

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ListIterator;
 
-/** A list iterator handed out by np1 (and, as ReadOnlyListIterator, by ListBuilder); it forwards to the list's own iterator. */
+/** A list iterator handed out by CursorListBuilder (and, as ReadOnlyListIterator, by ListBuilder); it forwards to the list's own iterator. */
 public class ListCursor implements ListIterator {
     private final ListIterator delegate;
 

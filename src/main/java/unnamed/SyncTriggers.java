@@ -40,9 +40,9 @@ public abstract class SyncTriggers {
         // All trigger names are read in full before any DROP runs, so sqlite_master is not changed
         // while it is being read.
         SqliteStatement triggerQuery = sqlConnection.prepare("SELECT name FROM sqlite_master WHERE type = \'trigger\' AND name LIKE \'sync_log_%\'");
-        np1 triggerNames;
+        CursorListBuilder triggerNames;
         try {
-            np1 nameBuilder = CollectionUtil.newListBuilder();
+            CursorListBuilder nameBuilder = CollectionUtil.newListBuilder();
             while (triggerQuery.step()) {
                 nameBuilder.add(triggerQuery.getText(0));
             }
@@ -70,9 +70,9 @@ public abstract class SyncTriggers {
         while (tableIterator.hasNext()) {
             RemoteProvider provider = (RemoteProvider) tableIterator.next();
             SqliteStatement columnQuery = sqlConnection.prepare("PRAGMA table_info(`" + provider.tableName + "`)");
-            np1 columns;
+            CursorListBuilder columns;
             try {
-                np1 columnBuilder = CollectionUtil.newListBuilder();
+                CursorListBuilder columnBuilder = CollectionUtil.newListBuilder();
                 while (columnQuery.step()) {
                     columnBuilder.add(columnQuery.getText(1));
                 }
