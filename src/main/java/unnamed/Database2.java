@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * <p>Work runs on the calling thread. A block given with inTransaction runs inside one SQLite
  * transaction that commits when the block returns and rolls back when it throws; blocks nest.
  */
-public abstract class Database2 extends DatabaseBase implements WordDatabase, t53, nv2, PacksDatabase, Transactor {
+public abstract class Database2 extends DatabaseBase implements WordDatabase, t53, RemoteStoreDatabase, PacksDatabase, Transactor {
     /** The scope that the observer hub launches its refreshes in: the builder's scope, once set. */
     public CoroutineScope a;
     /** Set once the database is closed. */

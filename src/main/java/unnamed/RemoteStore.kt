@@ -1,6 +1,6 @@
 package unnamed
 
-class RemoteStore(val dispatcher: nv2) {
+class RemoteStore(val dispatcher: RemoteStoreDatabase) {
     val cache = UpsertionAdapter(InsertAdapter(16), UpdateAdapter(7), 13)
 
     suspend fun requestWordData(word: String, language: String): Any? {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The app database under the name that one of its stores is built with; see {@link Database2}. */
-public interface nv2 {
+public interface RemoteStoreDatabase {
 }
