@@ -77,7 +77,7 @@ public class FontCache {
                     tf1.a("'wght' value must be in [1, 1000]. Actual: " + weight);
                 }
                 spreadBuilder.a.add(new p51(weight));
-                spreadBuilder.a.add(new o51(0.0F));
+                spreadBuilder.a.add(new ItalicAxisSetting(0.0F));
                 ArrayList settings = spreadBuilder.a;
                 spreadBuilder.a(extraSettings);
                 FontAxisSetting[] settingsArray = (FontAxisSetting[]) settings.toArray(new FontAxisSetting[settings.size()]);

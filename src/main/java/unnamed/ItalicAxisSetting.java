@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The 'ital' axis setting of a variable font (0 upright, 1 italic). */
-public final class o51 implements FontAxisSetting {
+public final class ItalicAxisSetting implements FontAxisSetting {
     public final float italic;
 
-    public o51(float italic) {
+    public ItalicAxisSetting(float italic) {
         this.italic = italic;
     }
 
