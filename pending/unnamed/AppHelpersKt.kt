@@ -1783,7 +1783,7 @@ fun WordDetailScreen(
                 composer.m0(dismissSlot)
             }
             ka.a(dismissSlot as c11,
-                vs.W(541813243, p51(context, currentResult, copiedMessage, resultText, 1.toByte()), composer), null,
+                vs.W(541813243, WeightAxisSetting(context, currentResult, copiedMessage, resultText, 1.toByte()), composer), null,
                 vs.W(1028886969, jf4(resultText, 1.toByte()), composer), bd1.a0,
                 vs.W(1759497558, t5(currentResult, 7.toByte()), composer), null, 0L, 0L, 0L, 0L, null, composer,
                 1772598, 16276)
@@ -1819,7 +1819,7 @@ fun WordDetailScreen(
                 composer.m0(dismissSlot)
             }
             ka.a(dismissSlot as c11, vs.W(826949146, kt3(source, context, showSourceDialog, 3.toByte()), composer),
-                null, vs.W(1314022872, p51(source, context, copiedMessage, showSourceDialog), composer),
+                null, vs.W(1314022872, WeightAxisSetting(source, context, copiedMessage, showSourceDialog), composer),
                 vs.W(1801096598, f13(record, 14.toByte()), composer),
                 vs.W(2044633461,
                     no2(source, canReview, record, showSourceDialog, pendingReviewWord, showReviewDialog), composer),

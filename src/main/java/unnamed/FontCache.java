@@ -76,7 +76,7 @@ public class FontCache {
                 if (1 > weight || weight >= 1001) {
                     tf1.a("'wght' value must be in [1, 1000]. Actual: " + weight);
                 }
-                spreadBuilder.a.add(new p51(weight));
+                spreadBuilder.a.add(new WeightAxisSetting(weight));
                 spreadBuilder.a.add(new ItalicAxisSetting(0.0F));
                 ArrayList settings = spreadBuilder.a;
                 spreadBuilder.a(extraSettings);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The 'wght' axis setting of a variable font (1 to 1000; FontCache checks the range first). */
-public final class p51 implements FontAxisSetting {
+public final class WeightAxisSetting implements FontAxisSetting {
     public final int weight;
 
-    public p51(int weight) {
+    public WeightAxisSetting(int weight) {
         this.weight = weight;
     }
 
