@@ -81,7 +81,7 @@ public class FontCache {
                 ArrayList settings = spreadBuilder.a;
                 spreadBuilder.a(extraSettings);
                 FontAxisSetting[] settingsArray = (FontAxisSetting[]) settings.toArray(new FontAxisSetting[settings.size()]);
-                final q51 variationSettings = new q51(settingsArray);
+                final FontVariationSettings variationSettings = new FontVariationSettings(settingsArray);
                 fonts.add(new r9(file, fontWeight, variationSettings));
             }
 

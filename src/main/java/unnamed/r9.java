@@ -6,9 +6,9 @@ import java.io.File;
 public final class r9 {
     public final File file;
     public final FontWeight weight;
-    public final q51 variationSettings;
+    public final FontVariationSettings variationSettings;
 
-    public r9(File file, FontWeight weight, q51 variationSettings) {
+    public r9(File file, FontWeight weight, FontVariationSettings variationSettings) {
         this.file = file;
         this.weight = weight;
         this.variationSettings = variationSettings;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The axis settings of one font of a variable font file. */
-public final class q51 {
+public final class FontVariationSettings {
     public final FontAxisSetting[] settings;
 
-    public q51(FontAxisSetting[] settings) {
+    public FontVariationSettings(FontAxisSetting[] settings) {
         this.settings = settings;
     }
 
