@@ -76,7 +76,7 @@ public final class TextComposables {
      * The text composable of a styled text: its character styles over the style resolved as for
      * text (0 or null values stand for their defaults; the callers pass false for softWrap's
      * default, so the text wraps), and onTextLayout (a ValueConsumer or Kotlin function, or null) is
-     * told each new layout. inlineContent maps an id to the content (InlineTextContent) that an annotation (oc3)
+     * told each new layout. inlineContent maps an id to the content (InlineTextContent) that an annotation (StringRangeAnnotation)
      * of that id places in the text: the text leaves the room the content asks for there, and the
      * content is composed as a child of the text's node, placed in that room.
      */
@@ -114,7 +114,7 @@ public final class TextComposables {
         ArrayList<StyleRange> ranges = new ArrayList<>();
         for (Object value : ((ah) text).annotations) {
             StyleRange range = (StyleRange) value;
-            if (range.item instanceof oc3 && ((Map) inlineContent).get(((oc3) range.item).value) instanceof InlineTextContent && range.end > range.start) {
+            if (range.item instanceof StringRangeAnnotation && ((Map) inlineContent).get(((StringRangeAnnotation) range.item).value) instanceof InlineTextContent && range.end > range.start) {
                 ranges.add(range);
             }
         }
@@ -178,7 +178,7 @@ public final class TextComposables {
             this.items = new InlineTextContent[count];
             for (int i = 0; i < count; i++) {
                 StyleRange range = ranges.get(i);
-                InlineTextContent item = (InlineTextContent) contents.get(((oc3) range.item).value);
+                InlineTextContent item = (InlineTextContent) contents.get(((StringRangeAnnotation) range.item).value);
                 this.starts[i] = range.start;
                 this.ends[i] = range.end;
                 this.widths[i] = Math.round(TextLayout.toPx(item.placeholder.width, fontSizePx, density));

@@ -819,7 +819,7 @@ public abstract class VisionScreenKt {
                      // This id must equal the one built for the inline content map below, or the
                      // annotation and its content entry no longer pair up.
                      String id = gi2.f(key.before, key.after, "seam_", "_");
-                     oc3 annotation = new oc3(id);
+                     StringRangeAnnotation annotation = new StringRangeAnnotation(id);
                      int position = buffer.length();
                      xg range = new xg(annotation, position, 0, 4);
                      ArrayList ranges = builder.f;

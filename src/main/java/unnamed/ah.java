@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * An annotated text as the j21 files hold it: the plain text (it reads as a CharSequence), the
  * character styles over ranges of it (StyleRange of a SpanAttributes) and the other annotations
- * over ranges (StyleRange of another item, such as an oc3).
+ * over ranges (StyleRange of another item, such as an StringRangeAnnotation).
  */
 public final class ah implements CharSequence {
     public final String text;

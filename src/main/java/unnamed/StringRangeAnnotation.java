@@ -1,16 +1,16 @@
 package unnamed;
 
 /** A string annotation over a range of an annotated text; VisionScreenKt marks each seam chip's inline content with its id. */
-public final class oc3 {
+public final class StringRangeAnnotation {
     public final String value;
 
-    public oc3(String value) {
+    public StringRangeAnnotation(String value) {
         this.value = value;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof oc3 && ((oc3) other).value.equals(this.value);
+        return other instanceof StringRangeAnnotation && ((StringRangeAnnotation) other).value.equals(this.value);
     }
 
     @Override
