@@ -166,7 +166,7 @@ public final class ComposeLayoutSetter {
         builder.append(tail);
     }
 
-    /** prefix + text + suffix (oo1.toString). */
+    /** prefix + text + suffix (SideLimitedWindowInsets.toString). */
     public static String join(String prefix, String text, String suffix) {
         return prefix + text + suffix;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Window insets of some sides in pixels as the j21 files read them, with a density (and a layout
  * direction for the horizontal sides): a the bottom, b the top, c the right and d the left side
- * (oo1 limits one to the sides of a WindowInsetsSides mask). It is an InsetSides, so the host's
+ * (SideLimitedWindowInsets limits one to the sides of a WindowInsetsSides mask). It is an InsetSides, so the host's
  * insets padding applies it with the host view's density and direction.
  */
 public interface ComposeWindowInsets extends InsetSides {

@@ -68,7 +68,7 @@ public final class PremiumScreenContent implements s11 {
                     nw1 sized = SizeKt.e(SizeKt.d(modifier, 1.0F), li4.W(1, composer));
                     WeakHashMap insetsHolders = InsetsViews.w;
                     ye insets = h54.f(composer).e;
-                    nw1 padded = gf0.J(sized, new oo1(insets, 32));
+                    nw1 padded = gf0.J(sized, new SideLimitedWindowInsets(insets, 32));
                     fo arrangement = o54.d;
                     o20 columnPolicy = ColumnPolicyFactory.a(arrangement, ni.t, composer, 0);
                     int compositeKey = Long.hashCode(composer.T);

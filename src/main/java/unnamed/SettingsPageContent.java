@@ -186,7 +186,7 @@ public final class SettingsPageContent implements s11 {
                     nw1 sized = SizeKt.e(SizeKt.d(kw1.a, 1.0F), li4.W(0, composer));
                     WeakHashMap insetViews = InsetsViews.w;
                     ye insets = h54.f(composer).e;
-                    nw1 padded = gf0.J(sized, new oo1(insets, 32));
+                    nw1 padded = gf0.J(sized, new SideLimitedWindowInsets(insets, 32));
                     o20 measurePolicy = ColumnPolicyFactory.a(o54.d, ni.t, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     yb2 locals = composer.l();

@@ -105,7 +105,7 @@ public final class WordEditScreen implements s11 {
             } else {
                 composer.d0(264829605);
                 ye insets = h54.f(composer).e;
-                insetsPadding = gf0.J(modifier, new oo1(insets, 32));
+                insetsPadding = gf0.J(modifier, new SideLimitedWindowInsets(insets, 32));
                 composer.q(false);
             }
             nw1 rootModifier = columnModifier.d(insetsPadding);

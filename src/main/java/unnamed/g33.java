@@ -18,7 +18,7 @@ public final class g33 {
         return builder.freeze();
     }
 
-    /** Appends a name to a list of names joined by '+' (WindowInsetsSides' toString in oo1). */
+    /** Appends a name to a list of names joined by '+' (WindowInsetsSides' toString in SideLimitedWindowInsets). */
     public static void O(StringBuilder builder, String name) {
         if (builder.length() > 0) {
             builder.append('+');

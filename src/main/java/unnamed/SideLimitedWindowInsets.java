@@ -4,11 +4,11 @@ package unnamed;
  * Passes through a's inset only for the sides selected in the bitmask b. Every other side reports
  * 0.
  */
-public final class oo1 implements ComposeWindowInsets {
+public final class SideLimitedWindowInsets implements ComposeWindowInsets {
     public final ComposeWindowInsets a;
     public final int b;
 
-    public oo1(ComposeWindowInsets a, int b) {
+    public SideLimitedWindowInsets(ComposeWindowInsets a, int b) {
         this.a = a;
         this.b = b;
     }
@@ -42,10 +42,10 @@ public final class oo1 implements ComposeWindowInsets {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof oo1)) {
+        if (!(other instanceof SideLimitedWindowInsets)) {
             return false;
         }
-        oo1 that = (oo1) other;
+        SideLimitedWindowInsets that = (SideLimitedWindowInsets) other;
         return cd1.K(this.a, that.a) && this.b == that.b;
     }
 
