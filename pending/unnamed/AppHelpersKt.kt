@@ -346,7 +346,7 @@ fun resolveDefaults(style: gu3, direction: jh1): gu3 {
 }
 
 suspend fun wz2.scrollBy(value: Float): Float {
-    val consumed = op2()
+    val consumed = SharedFloat()
     e(jz1.Default, ez2(consumed, value, null))
     return consumed.e
 }
@@ -1860,7 +1860,7 @@ suspend fun animateDecay(
     decaySpec: if0,
     onDelta: n73,
 ): lg {
-    val remaining = op2()
+    val remaining = SharedFloat()
     val moving = (animationState.a() as Number).toFloat() != 0.0f
     r82.k(animationState, decaySpec, moving, wd2(initialVelocity, remaining, scrollScope, onDelta, 1.toByte()))
     return lg(initialVelocity - remaining.e, animationState)
@@ -1883,7 +1883,7 @@ fun applyScrollDelta(animationScope: ng, scrollScope: iz2, onDelta: n73, delta: 
 }
 
 suspend fun ScrollOffsetState.animateScrollBy(value: Float, animationSpec: ov0): Float {
-    val consumed = op2()
+    val consumed = SharedFloat()
     e(jz1.Default, cz2(value, animationSpec, consumed, null))
     return consumed.e
 }
@@ -1896,7 +1896,7 @@ suspend fun animateToTarget(
     animationSpec: og,
     onDelta: UnaryFunction,
 ): lg {
-    val consumed = op2()
+    val consumed = SharedFloat()
     val initialVelocity = (animationState.a() as Number).toFloat()
     val moving = (animationState.a() as Number).toFloat() != 0.0f
     r82.l(animationState, target, animationSpec, moving, wd2(limit, consumed, scrollScope, onDelta, 2.toByte()))

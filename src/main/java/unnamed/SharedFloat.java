@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class op2 implements Serializable {
+public final class SharedFloat implements Serializable {
     public float e;
 
     @Override
