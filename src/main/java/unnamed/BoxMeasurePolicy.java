@@ -61,10 +61,10 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy, lu1, lu, 
         }
         // Slots for children with t set stay null until the second pass fills them.
         final se2[] placeables = new se2[list.size()];
-        // The pp2 holders let wq read the final width and height after both passes.
-        final pp2 counter = new pp2();
+        // The SharedInt holders let wq read the final width and height after both passes.
+        final SharedInt counter = new SharedInt();
         counter.e = ConstraintsMinSize.j(n);
-        final pp2 counter2 = new pp2();
+        final SharedInt counter2 = new SharedInt();
         counter2.e = ConstraintsMinSize.i(n);
         final int size = list.size();
         boolean hasMatchParent = false;

@@ -10,11 +10,11 @@ public final class wq implements ValueConsumer {
     public final se2[] placeables;
     public final List measurables;
     public final LayoutFactory scope;
-    public final pp2 width;
-    public final pp2 height;
+    public final SharedInt width;
+    public final SharedInt height;
     public final BoxMeasurePolicy policy;
 
-    public wq(se2[] placeables, List measurables, LayoutFactory scope, pp2 width, pp2 height, BoxMeasurePolicy policy) {
+    public wq(se2[] placeables, List measurables, LayoutFactory scope, SharedInt width, SharedInt height, BoxMeasurePolicy policy) {
         this.placeables = placeables;
         this.measurables = measurables;
         this.scope = scope;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A mutable int that a lambda and the code around it share (Kotlin's Ref.IntRef). */
-public final class pp2 {
+public final class SharedInt {
     public int e;
 }
