@@ -1,6 +1,6 @@
 /*
  * Queues prefetch requests for list items. schedulePrefetch wraps the index, the key, a shared
- * pool and the callback into a pq2 request. An mb receiver gets the request appended to its queue,
+ * pool and the callback into a PrefetchRequest request. An mb receiver gets the request appended to its queue,
  * marked forward or backward, and posts itself at most once until its flag is reset. Any other
  * receiver gets the request directly. With no parent attached, nothing is scheduled and the shared
  * uq0.a value is returned.
@@ -26,7 +26,7 @@ public final class PrefetchScheduler {
             boolean n = receiver instanceof mb;
             // The same pool object is passed to every request this scheduler creates.
             ah pool = this.pool;
-            pq2 request = new pq2(it, index, pool, onPrefetch);
+            PrefetchRequest request = new PrefetchRequest(it, index, pool, onPrefetch);
             request.d = new p70(key);
             if (n) {
                 if (forward) {

@@ -5,9 +5,9 @@ package unnamed;
 
 public final class PrefetchEntry {
     public final boolean forward;
-    public final pq2 request;
+    public final PrefetchRequest request;
 
-    public PrefetchEntry(int forward, pq2 request) {
+    public PrefetchEntry(int forward, PrefetchRequest request) {
         this.forward = forward != 0;
         this.request = request;
     }
