@@ -410,7 +410,7 @@ public final class BackgroundWorkJobKinds extends AbstractSuspendLambda
                         int textRenderer = num.intValue();
                         // Acts only when the current index is already Correct. It then looks for
                         // another index whose verdict is not Correct.
-                        if (q10.u0(textRenderer, arrayList) == Verdict.Correct) {
+                        if (CollectionFunctions.u0(textRenderer, arrayList) == Verdict.Correct) {
                             // look for the next index other than the current one that is not yet correct
                             Iterator iterator2 = vs.D(arrayList).iterator();
                             Object elem;

@@ -80,7 +80,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
             bookById.put(((TopicSelection) item).id, element);
         }
         KeyFunction keyFunction = new KeyFunction((byte) 15);
-        Iterable sortedAnnotations = q10.J0(annotations, new SelectorLambda(keyFunction, (byte) 7));
+        Iterable sortedAnnotations = CollectionFunctions.J0(annotations, new SelectorLambda(keyFunction, (byte) 7));
         LinkedHashMap annotationsByCollection = new LinkedHashMap<>();
         for (Object item : sortedAnnotations) {
             Object element;
@@ -114,7 +114,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
             // The ordering applied to each book's collections is built from
             // annotationsByCollection, so it can depend on the annotations loaded above.
             SelectorLambda collectionSelector = new SelectorLambda(annotationsByCollection, (byte) 0);
-            topicAnnotations.put(key, q10.J0(value, new SelectorLambda(collectionSelector, (byte) 1)));
+            topicAnnotations.put(key, CollectionFunctions.J0(value, new SelectorLambda(collectionSelector, (byte) 1)));
         }
         int collectionCapacity0 = us1.i0(r10.h0(highlights, 10));
         int collectionCapacity = collectionCapacity0 < 16 ? 16 : collectionCapacity0;
@@ -224,7 +224,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
             if (bookCollections == null) {
                 bookCollections = emptyList;
             }
-            WordCollection first = (WordCollection) q10.t0(bookCollections);
+            WordCollection first = (WordCollection) CollectionFunctions.t0(bookCollections);
             // A null id is stored when the pick is null. get() then returns null both for books
             // without collections and for unknown books.
             collectionIdByBook.put(id, first != null ? first.id : null);
@@ -240,7 +240,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
             highlightsByBook.put(id, bookHighlights);
         }
         BookSortKey dateSortKey = new BookSortKey((byte) 24);
-        List sortedBooks = q10.J0(books, new KeyComparator(dateSortKey, (byte) 1));
+        List sortedBooks = CollectionFunctions.J0(books, new KeyComparator(dateSortKey, (byte) 1));
         // Date sections appear in the order their first book occurs in sortedBooks, since
         // LinkedHashMap keeps first-insertion order.
         LinkedHashMap sourcesByDate = new LinkedHashMap<>();
@@ -311,7 +311,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
         KindComparator kindComparator = new KindComparator((byte) 5);
         ArrayList sourceSections = new ArrayList<>();
         List noSourceBooks = (List) sourceAnnotations.get("__no_source__");
-        List sortedNoSource = q10.J0(noSourceBooks == null ? emptyList : noSourceBooks, kindComparator);
+        List sortedNoSource = CollectionFunctions.J0(noSourceBooks == null ? emptyList : noSourceBooks, kindComparator);
         // The no-source section goes first, and only when it has books. Its label comes from
         // recorder.entryStore rather than from a lookup.
         if (!sortedNoSource.isEmpty()) {
@@ -332,16 +332,16 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
             sourceSections.add(new Section("__no_source__", label, count, requests, dateSource, null, null, null));
         }
         BookSortKey titleSortKey = new BookSortKey((byte) 25);
-        // Sources are walked in the order q10.J0 returns. A source with no books produces no
+        // Sources are walked in the order CollectionFunctions.J0 returns. A source with no books produces no
         // section.
-        for (Lookup lookup : (List<Lookup>) q10.J0(sources, new KeyComparator(titleSortKey, (byte) 2))) {
+        for (Lookup lookup : (List<Lookup>) CollectionFunctions.J0(sources, new KeyComparator(titleSortKey, (byte) 2))) {
             String id = lookup.id;
             String url = lookup.url;
             List sourceBooks = (List) sourceAnnotations.get(id);
             if (sourceBooks == null) {
                 sourceBooks = emptyList;
             }
-            List sortedBooksForSource = q10.J0(sourceBooks, kindComparator);
+            List sortedBooksForSource = CollectionFunctions.J0(sourceBooks, kindComparator);
             if (!sortedBooksForSource.isEmpty()) {
                 int requestCapacity = r10.h0(sortedBooksForSource, 10);
                 ArrayList requests = new ArrayList<>(requestCapacity);
@@ -410,7 +410,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
             for (Map.Entry entry : (Set<Map.Entry>) feedByTopic.entrySet()) {
                 String key = (String) entry.getKey();
                 List value = (List) entry.getValue();
-                TopicFeedEntry first = (TopicFeedEntry) q10.s0(value);
+                TopicFeedEntry first = (TopicFeedEntry) CollectionFunctions.s0(value);
                 boolean untopiced = cd1.K(key, "untopiced");
                 String title;
                 // Any key other than "untopiced" needs a known topic with a non-blank name,
@@ -576,7 +576,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                     Profile profile;
                     if (selection != null) {
                         ComparatorLambda comparator = new ComparatorLambda((byte) 19);
-                        Iterable sortedAuthors = q10.J0(authors, new SelectorLambda(comparator, (byte) 21));
+                        Iterable sortedAuthors = CollectionFunctions.J0(authors, new SelectorLambda(comparator, (byte) 21));
                         LinkedHashMap authorsByCollection = new LinkedHashMap<>();
                         for (Object item : sortedAuthors) {
                             Object element;
@@ -597,7 +597,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                             }
                         }
                         SelectorLambda collectionSelector = new SelectorLambda(authorsByCollection, (byte) 0);
-                        List sortedCollections = q10.J0(matchingCollections, new SelectorLambda(collectionSelector, (byte) 1));
+                        List sortedCollections = CollectionFunctions.J0(matchingCollections, new SelectorLambda(collectionSelector, (byte) 1));
                         Iterator selectedSearch = sortedCollections.iterator();
                         Object found;
                         do {
@@ -608,10 +608,10 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                             found = selectedSearch.next();
                         } while (!cd1.K(((WordCollection) found).id, selectedId));
                         WordCollection selected = (WordCollection) found;
-                        // When no collection has selectedId, the pick falls back to q10.t0 over
+                        // When no collection has selectedId, the pick falls back to CollectionFunctions.t0 over
                         // sortedCollections. It is null when the word has no collections.
                         if (selected == null) {
-                            selected = (WordCollection) q10.t0(sortedCollections);
+                            selected = (WordCollection) CollectionFunctions.t0(sortedCollections);
                         }
                         int selectedIndex;
                         // The index is the position of the selected collection in
@@ -754,7 +754,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                         // language becomes German. With no fallback, or nothing selected, it is
                         // null.
                         Callback definitionLanguage = selected != null && fallback != null ? language == english ? fallback : english : null;
-                        List sortedEntries = q10.J0(FlowUtil.forLanguage(topicsForSelected, language), AnimateUtils.entryOrder);
+                        List sortedEntries = CollectionFunctions.J0(FlowUtil.forLanguage(topicsForSelected, language), AnimateUtils.entryOrder);
                         Iterator entryIterator = sortedEntries.iterator();
                         String contextLabel;
                         // First entry with a non-blank label, title or text wins, in that order.
@@ -1061,7 +1061,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                     }
                                 }
                                 SortKeyComparator sortKey = new SortKeyComparator((byte) 2);
-                                topicCandidates = q10.J0(candidates, new KeyComparator(sortKey, (byte) 7));
+                                topicCandidates = CollectionFunctions.J0(candidates, new KeyComparator(sortKey, (byte) 7));
                             } else {
                                 topicCandidates = emptyList;
                             }
@@ -1143,7 +1143,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                 }
                             }
                             SortKeyComparator sortKey = new SortKeyComparator((byte) 0);
-                            Iterable sortedTopics = q10.J0(topicsWithName, new KeyComparator(sortKey, (byte) 5));
+                            Iterable sortedTopics = CollectionFunctions.J0(topicsWithName, new KeyComparator(sortKey, (byte) 5));
                             ArrayList itemsOut = new ArrayList<>(r10.h0(sortedTopics, 10));
                             itemList = itemsOut;
                             for (TopicEntity topic : (Iterable<TopicEntity>) sortedTopics) {
@@ -1179,7 +1179,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                 authorMap.put(((AuthorRecord) element).id, entry);
                             }
                             ComparatorLambda authorComparator = new ComparatorLambda((byte) 16);
-                            Iterable sortedCandidateAuthors = q10.J0(authors, new SelectorLambda(authorComparator, (byte) 20));
+                            Iterable sortedCandidateAuthors = CollectionFunctions.J0(authors, new SelectorLambda(authorComparator, (byte) 20));
                             LinkedHashMap candidateAuthorsByCollection = new LinkedHashMap<>();
                             for (Object item : sortedCandidateAuthors) {
                                 Object element;
@@ -1257,7 +1257,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                 }
                             }
                             SortKeyComparator bookSortKey = new SortKeyComparator((byte) 1);
-                            Iterable sortedBookList = q10.J0(bookList, new KeyComparator(bookSortKey, (byte) 6));
+                            Iterable sortedBookList = CollectionFunctions.J0(bookList, new KeyComparator(bookSortKey, (byte) 6));
                             ArrayList requestList = new ArrayList<>(r10.h0(sortedBookList, 10));
                             for (TopicSelection bookItem : (Iterable<TopicSelection>) sortedBookList) {
                                 String bookId = bookItem.id;
@@ -1347,7 +1347,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                     authorsForSelected.add(entry);
                                 }
                             }
-                            List authorsFiltered = q10.J0(authorsForSelected, new ComparatorLambda((byte) 20));
+                            List authorsFiltered = CollectionFunctions.J0(authorsForSelected, new ComparatorLambda((byte) 20));
                             if (!authorsFiltered.isEmpty()) {
                                 ArrayList textParts = new ArrayList<>();
                                 Iterator partIterator = authorsFiltered.iterator();
@@ -1363,7 +1363,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                         textParts.add(trimmed);
                                     }
                                 }
-                                joinedText = q10.x0(textParts, " ", null, null, null, 62);
+                                joinedText = CollectionFunctions.x0(textParts, " ", null, null, null, 62);
                             } else {
                                 String selectedBody = selected.text;
                                 joinedText = xc3.w0(selectedBody == null ? "" : selectedBody).toString();

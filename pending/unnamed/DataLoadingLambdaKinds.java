@@ -359,7 +359,7 @@ public final class DataLoadingLambdaKinds extends AbstractSuspendLambda implemen
                     {
                         g33.N(result);
                         // The map entries are joined with "&" to form the query string.
-                        String query = q10.x0((Iterable) ((Map) this.state).entrySet(), "&", null, null, new FunctionLambda((byte) 22), 30);
+                        String query = CollectionFunctions.x0((Iterable) ((Map) this.state).entrySet(), "&", null, null, new FunctionLambda((byte) 22), 30);
                         ImageLoader loader = (ImageLoader) argument;
                         ConfiguredJsonCodec json = ImageLoader.json;
                         String url = gi2.i(loader.baseUrl(), "phrase?", query);

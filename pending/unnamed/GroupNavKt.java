@@ -190,7 +190,7 @@ public abstract class GroupNavKt {
                }
             }
 
-            years = q10.Q0(q10.S0(yearList));
+            years = CollectionFunctions.Q0(CollectionFunctions.S0(yearList));
             composer.m0(years);
          }
 
@@ -199,7 +199,7 @@ public abstract class GroupNavKt {
          boolean yearKeyChanged = dateBits == 2048 | composer.f(yearOptions);
          Object initialYear = composer.P();
          // The starting year follows the first four characters of selectedDate when they are among
-         // the options. Otherwise it falls back to q10.t0 of the options, or "" when that is null.
+         // the options. Otherwise it falls back to CollectionFunctions.t0 of the options, or "" when that is null.
          // For example, "2023-05-14" with "2023" in the list starts on "2023".
          if (yearKeyChanged || initialYear == empty) {
             yearFound: {
@@ -224,7 +224,7 @@ public abstract class GroupNavKt {
                   }
                }
 
-               candidate = (String) q10.t0(yearOptions);
+               candidate = (String) CollectionFunctions.t0(yearOptions);
                if (candidate == null) {
                   initialYear = "";
                } else {
@@ -268,7 +268,7 @@ public abstract class GroupNavKt {
                }
             }
 
-            months = q10.Q0(q10.S0(monthList));
+            months = CollectionFunctions.Q0(CollectionFunctions.S0(monthList));
             composer.m0(months);
          }
 
@@ -296,7 +296,7 @@ public abstract class GroupNavKt {
                   }
                }
 
-               initialMonth = (String) q10.t0(monthOptions);
+               initialMonth = (String) CollectionFunctions.t0(monthOptions);
                if (initialMonth == null) {
                   initialMonth = "";
                }

@@ -112,7 +112,7 @@ public final class MarkEditorTapHandler extends c21 implements UnaryFunction {
                         }
                         // The list is re-sorted because the moved range may now belong elsewhere
                         // in the order.
-                        marks.setValue(q10.J0(arrayList, new RangeComparator((byte) 20)));
+                        marks.setValue(CollectionFunctions.J0(arrayList, new RangeComparator((byte) 20)));
                         ((ye2) haptics).a(26);
                     } else {
                         MarkEditorSupport.addMark(haptics, this.rangeSelector, marks, selectedIndex, popupVisible, range);

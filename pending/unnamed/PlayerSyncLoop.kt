@@ -198,9 +198,9 @@ class PlayerSyncLoop(
                     multiTouch = true
                 }
                 if (pressedCount == 0) {
-                    // Prefer the first down's pointer; otherwise fall back to q10.t0 of the
+                    // Prefer the first down's pointer; otherwise fall back to CollectionFunctions.t0 of the
                     // changes.
-                    up = (changes.firstOrNull { wc2.k((it as mg2).a, down.a) } ?: q10.t0(changes)) as mg2?
+                    up = (changes.firstOrNull { wc2.k((it as mg2).a, down.a) } ?: CollectionFunctions.t0(changes)) as mg2?
                     break
                 }
 

@@ -54,7 +54,7 @@ public final Object c(Object first, Object second, Object third) {
                     List groups = value.c;
                     if (selected != null) {
                         int selectedIndex = selected;
-                        Mark group = (Mark) q10.u0(selectedIndex, groups);
+                        Mark group = (Mark) CollectionFunctions.u0(selectedIndex, groups);
                         if (group != null) {
                             List ranges = group.a();
                             if (!ranges.isEmpty()) {
@@ -110,7 +110,7 @@ public final Object c(Object first, Object second, Object third) {
                                 }
                                 // blocked leaves out only the range being moved, so the range is
                                 // never compared with itself.
-                                ArrayList blocked = q10.C0(otherRanges, siblings);
+                                ArrayList blocked = CollectionFunctions.C0(otherRanges, siblings);
                                 String text = value.b;
                                 // The word list is rebuilt only when the text differs from the
                                 // cached holder.F. Repeated drags over the same text reuse
@@ -158,7 +158,7 @@ public final Object c(Object first, Object second, Object third) {
                                         replaced.add(range);
                                         replacePosition = nextReplace;
                                     }
-                                    List sorted = q10.Q0(q10.S0(q10.J0(replaced, TextTypeHolderState.J)));
+                                    List sorted = CollectionFunctions.Q0(CollectionFunctions.S0(CollectionFunctions.J0(replaced, TextTypeHolderState.J)));
                                     holder.w(selected, new Mark(sorted), updated, false);
                                     ((ye2) haptics).a(26);
                                 }

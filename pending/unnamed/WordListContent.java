@@ -66,7 +66,7 @@ public final class WordListContent implements s11 {
             boolean isReview = this.isReview;
             Integer index = this.index;
             // There is an active range only in review with a non-null index.
-            wt3 activeRange = isReview && index != null ? (wt3) q10.u0(index.intValue(), ranges) : null;
+            wt3 activeRange = isReview && index != null ? (wt3) CollectionFunctions.u0(index.intValue(), ranges) : null;
             ho empty = n50.a;
             // Outside review, tapAction stays null and WordText receives no tap handler.
             if (isReview) {

@@ -25,7 +25,7 @@ public final class MainScreen {
         // A system back press pops the top route while more than one is left, as the screens' back
         // buttons do; at the last route the activity's own back press finishes it.
         BackHandler.backHandler(stack.size() > 1, action(stack, 25, composer), composer, 0);
-        ListItem top = (ListItem) q10.z0(stack);
+        ListItem top = (ListItem) CollectionFunctions.z0(stack);
         if (top == null) {
             // A screen popped the last route (sign-in done on a sign-in-only start).
             composer.startReplaceGroup(-1590235626);

@@ -19,9 +19,9 @@ public final class ResultActions implements Action {
         SerializableList state = this.state;
         switch (mode) {
             case 0: {
-                // Removes the last entry only when q10.z0(state) equals SyncRoute;
+                // Removes the last entry only when CollectionFunctions.z0(state) equals SyncRoute;
                 // otherwise the stack is unchanged.
-                if (ObjectsUtil.areEqual(q10.z0(state), SyncRoute.INSTANCE)) {
+                if (ObjectsUtil.areEqual(CollectionFunctions.z0(state), SyncRoute.INSTANCE)) {
                     StackOps.removeLast(state);
                 }
                 return result;
@@ -40,9 +40,9 @@ public final class ResultActions implements Action {
                 return result;
             }
             case 3: {
-                // Conditional pops like this one act only when q10.z0(state) matches their own
+                // Conditional pops like this one act only when CollectionFunctions.z0(state) matches their own
                 // destination.
-                if (ObjectsUtil.areEqual(q10.z0(state), AccountRoute.INSTANCE)) {
+                if (ObjectsUtil.areEqual(CollectionFunctions.z0(state), AccountRoute.INSTANCE)) {
                     StackOps.removeLast(state);
                 }
                 return result;
@@ -73,7 +73,7 @@ public final class ResultActions implements Action {
                 return result;
             }
             case 9: {
-                if (ObjectsUtil.areEqual(q10.z0(state), Feedback.INSTANCE)) {
+                if (ObjectsUtil.areEqual(CollectionFunctions.z0(state), Feedback.INSTANCE)) {
                     StackOps.removeLast(state);
                 }
                 return result;
@@ -105,7 +105,7 @@ public final class ResultActions implements Action {
                 return result;
             }
             case 15: {
-                if (ObjectsUtil.areEqual(q10.z0(state), ReadingStyle.INSTANCE)) {
+                if (ObjectsUtil.areEqual(CollectionFunctions.z0(state), ReadingStyle.INSTANCE)) {
                     StackOps.removeLast(state);
                 }
                 return result;
@@ -154,9 +154,9 @@ public final class ResultActions implements Action {
                 }
                 return result;
             }
-            // Any mode above 25 pops only when q10.z0(state) equals FontLicencesRoute.
+            // Any mode above 25 pops only when CollectionFunctions.z0(state) equals FontLicencesRoute.
             default: {
-                if (ObjectsUtil.areEqual(q10.z0(state), FontLicencesRoute.INSTANCE)) {
+                if (ObjectsUtil.areEqual(CollectionFunctions.z0(state), FontLicencesRoute.INSTANCE)) {
                     StackOps.removeLast(state);
                 }
                 return result;

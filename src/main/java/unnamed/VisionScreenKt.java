@@ -272,11 +272,11 @@ public abstract class VisionScreenKt {
             overridesNow.getClass();
             // Entries are picked in the order sortedIndices yields. That order fixes the order of
             // parts, seams and joined text.
-            Iterable sortedIndices = q10.I0((Iterable) selectedNow);
+            Iterable sortedIndices = CollectionFunctions.I0((Iterable) selectedNow);
             ArrayList picked = new ArrayList<>();
             for (Number number : (Iterable<Number>) sortedIndices) {
                int index = number.intValue();
-               Segment block = (Segment) q10.u0(index, blocks);
+               Segment block = (Segment) CollectionFunctions.u0(index, blocks);
                PairValue entry;
                // An index with no block, or whose block text trims to empty, adds no entry. The
                // trimmed text replaces the original text in the entry.
@@ -411,7 +411,7 @@ public abstract class VisionScreenKt {
                   }
                   // Reached only when every picked block has type "object". Their texts are joined
                   // with ", " and no seams are kept.
-                  summaryValue = new PhotoSummary(parts, emptyList, q10.x0(parts, ", ", null, null, new v54((byte) 11), 30));
+                  summaryValue = new PhotoSummary(parts, emptyList, CollectionFunctions.x0(parts, ", ", null, null, new v54((byte) 11), 30));
                }
             }
             composer.m0(summaryValue);
@@ -785,7 +785,7 @@ public abstract class VisionScreenKt {
                   throw null;
                }
                SegmentText part = (SegmentText) item;
-               JoinedSeam seam = (JoinedSeam) q10.u0(index, summary.seams);
+               JoinedSeam seam = (JoinedSeam) CollectionFunctions.u0(index, summary.seams);
                String text = seam != null && seam.hyphenated && part.text.length() > 0 ? xc3.X(part.text, 1) : part.text;
                StringBuilder buffer = builder.e;
                int start = buffer.length();
@@ -913,7 +913,7 @@ public abstract class VisionScreenKt {
             for (SegmentText part : (Iterable<SegmentText>) parts) {
                partIndices.add(Integer.valueOf(part.index));
             }
-            seenValue = h54.y(q10.T0(partIndices));
+            seenValue = h54.y(CollectionFunctions.T0(partIndices));
             composer.m0(seenValue);
          }
          cz1 seenIndices = (cz1) seenValue;

@@ -6,8 +6,8 @@ import java.util.List;
  * List helpers under the short name the screens call them by (Kotlin's collection functions).
  * {@link #z0} is lastOrNull: the back-stack actions read the top route with it.
  */
-public final class q10 {
-    private q10() {
+public final class CollectionFunctions {
+    private CollectionFunctions() {
     }
 
     /** The last element of list, or null when it is empty. */
