@@ -212,7 +212,7 @@ public final class FontManifestParser {
                                                 Long numberOrNull;
                                                 try {
                                                     numberOrNull = te1.h(bytesValue);
-                                                } catch (qe1 cause) {
+                                                } catch (JsonNumberFormatException cause) {
                                                     numberOrNull = null;
                                                 }
                                                 if (numberOrNull != null) {

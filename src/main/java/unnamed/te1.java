@@ -7,13 +7,13 @@ public final class te1 {
     private te1() {
     }
 
-    /** The primitive's number as a long (kotlinx's JsonPrimitive.long); throws qe1 when it is not one. */
+    /** The primitive's number as a long (kotlinx's JsonPrimitive.long); throws JsonNumberFormatException when it is not one. */
     public static long h(of1 primitive) {
         String text = primitive.a();
         try {
             return Long.parseLong(text);
         } catch (NumberFormatException e) {
-            throw new qe1("not a long: " + text);
+            throw new JsonNumberFormatException("not a long: " + text);
         }
     }
 }
