@@ -449,7 +449,7 @@ public abstract class VisionScreenKt {
          boolean feedbackChanged = composer.h(feedback);
          Object feedbackValue = composer.P();
          if (feedbackChanged || feedbackValue == empty) {
-            feedbackValue = new qn1(feedback, (byte) 10);
+            feedbackValue = new LongPressHaptic(feedback, (byte) 10);
             composer.m0(feedbackValue);
          }
          c11 feedbackAction = (c11) feedbackValue;

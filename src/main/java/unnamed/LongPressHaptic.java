@@ -7,11 +7,11 @@ import android.view.HapticFeedbackConstants;
  * screen's haptics. The selection changes tick with TEXT_HANDLE_MOVE (BlockSelectionChange); this is the other
  * kind of feedback the haptics know.
  */
-public final class qn1 implements c11 {
+public final class LongPressHaptic implements c11 {
     private final p41 feedback;
     public final byte kind;
 
-    public qn1(p41 feedback, byte kind) {
+    public LongPressHaptic(p41 feedback, byte kind) {
         this.feedback = feedback;
         this.kind = kind;
     }
