@@ -85,7 +85,7 @@ public final class SyncServerSettingsContent implements r11 {
             }
 
             ValueConsumer onSubmit = (ValueConsumer) submitAction;
-            sg1 keyboardActions = new sg1(onSubmit, null, null, 62);
+            FieldKeyboardActions keyboardActions = new FieldKeyboardActions(onSubmit, null, null, 62);
             nw1 inputModifier = yt1.w0(SizeKt.d(IdentityModifier.instance, 1.0f), "sync_custom_server_input");
             Object onValueChange = composer.P();
             // This handler captures only urlState and enabledState, so it is built once and not

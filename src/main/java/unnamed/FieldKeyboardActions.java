@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A text field's keyboard actions (the sync server dialog's: Done saves). */
-public final class sg1 {
+public final class FieldKeyboardActions {
     public final ValueConsumer onDone;
 
-    public sg1(ValueConsumer onDone, Object onGo, Object onNext, int defaults) {
+    public FieldKeyboardActions(ValueConsumer onDone, Object onGo, Object onNext, int defaults) {
         this.onDone = onDone;
     }
 }
