@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A photo as the add-word screen hands it to the vision screen: its JPEG bytes, which the
- * recognition effect (td2) sends to be read.
+ * recognition effect (VisionRecognitionEffect) sends to be read.
  */
 public final class PhotoScan implements PhotoAnalysis, ScanTarget {
     public final byte[] jpeg;

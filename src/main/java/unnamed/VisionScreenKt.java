@@ -219,7 +219,7 @@ public abstract class VisionScreenKt {
                | composer.f(seamOverrides) | composer.f(selectedIndices);
          Object recognitionEffect = composer.P();
          if (effectChanged || recognitionEffect == empty) {
-            recognitionEffect = new td2(signedIn, target, photoAspect, style, recognitionState, loadingState, seamOverrides,
+            recognitionEffect = new VisionRecognitionEffect(signedIn, target, photoAspect, style, recognitionState, loadingState, seamOverrides,
                   selectedIndices, null);
             composer.m0(recognitionEffect);
          }

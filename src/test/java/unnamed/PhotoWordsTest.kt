@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import stubs.ReplacementServer
 
 /**
- * Photographing text to pick words from it: the vision screen's recognition effect (td2), run as
+ * Photographing text to pick words from it: the vision screen's recognition effect (VisionRecognitionEffect), run as
  * the composer runs a launched effect, sends the photo through the app's own session to the
  * replacement server and leaves the recognised words as the blocks to pick from.
  */
@@ -45,7 +45,7 @@ class PhotoWordsTest {
     /** The effect as VisionContent makes it for a photo, run as the composer runs a launched effect. */
     private fun recognise(signedIn: Boolean) {
         Coroutines.runBlocking(EmptyCoroutineContext,
-            td2(signedIn, PhotoScan(photo("quiet harbor")), components.reviewStoreHolder, ExportStyle.Text, recognition, loading,
+            VisionRecognitionEffect(signedIn, PhotoScan(photo("quiet harbor")), components.reviewStoreHolder, ExportStyle.Text, recognition, loading,
                 overrides, selection, null))
         assertEquals(false, loading.value)
     }

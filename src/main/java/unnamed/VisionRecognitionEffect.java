@@ -11,7 +11,7 @@ import java.util.Locale;
  * (photoAspect, a StoreHolder) makes ready. The screen is busy while it runs, and the picked
  * blocks and seam overrides of the last photo are dropped. With no photo yet nothing happens.
  */
-public final class td2 extends AbstractSuspendLambda implements r11 {
+public final class VisionRecognitionEffect extends AbstractSuspendLambda implements r11 {
     private final boolean signedIn;
     private final ScanTarget target;
     private final w52 photoAspect;
@@ -23,7 +23,7 @@ public final class td2 extends AbstractSuspendLambda implements r11 {
     private Object scope;
     private int label;
 
-    public td2(boolean signedIn, ScanTarget target, w52 photoAspect, ExportStyle style, cz1 recognitionState, cz1 loadingState,
+    public VisionRecognitionEffect(boolean signedIn, ScanTarget target, w52 photoAspect, ExportStyle style, cz1 recognitionState, cz1 loadingState,
             cz1 seamOverrides, cz1 selectedIndices, o80 completion) {
         super(2, completion);
         this.signedIn = signedIn;
@@ -38,12 +38,12 @@ public final class td2 extends AbstractSuspendLambda implements r11 {
 
     @Override
     public Object f(Object scope, Object completion) {
-        return ((td2) r((o80) completion, scope)).t(Unit.INSTANCE);
+        return ((VisionRecognitionEffect) r((o80) completion, scope)).t(Unit.INSTANCE);
     }
 
     @Override
     public o80 r(o80 completion, Object scope) {
-        td2 copy = new td2(this.signedIn, this.target, this.photoAspect, this.style, this.recognitionState, this.loadingState,
+        VisionRecognitionEffect copy = new VisionRecognitionEffect(this.signedIn, this.target, this.photoAspect, this.style, this.recognitionState, this.loadingState,
                 this.seamOverrides, this.selectedIndices, completion);
         copy.scope = scope;
         return copy;
