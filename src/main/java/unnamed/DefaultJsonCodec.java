@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The JSON format under the short name the font catalogue reads it by ({@link te1#a}). */
+/** The JSON format under the short name the font catalogue reads it by ({@link JsonHelpers#a}). */
 public final class DefaultJsonCodec extends JsonCodec {
     public static final DefaultJsonCodec DEFAULT = new DefaultJsonCodec();
 

@@ -47,7 +47,7 @@ public final class FontManifestParser {
                     primitive = null;
                 }
                 if (primitive != null) {
-                    DefaultJsonCodec json = te1.a;
+                    DefaultJsonCodec json = JsonHelpers.a;
                     if (primitive instanceof ff1) {
                         return null;
                     }
@@ -162,7 +162,7 @@ public final class FontManifestParser {
                                         if (scaleValue == null) {
                                             scaleChecked = null;
                                         } else {
-                                            DefaultJsonCodec json = te1.a;
+                                            DefaultJsonCodec json = JsonHelpers.a;
                                             // Text that DoubleParser.L cannot turn into a Double gives null
                                             // and drops the entry.
                                             Double doubleValue = DoubleParser.L(scaleValue.a());
@@ -211,7 +211,7 @@ public final class FontManifestParser {
                                             } else {
                                                 Long numberOrNull;
                                                 try {
-                                                    numberOrNull = te1.h(bytesValue);
+                                                    numberOrNull = JsonHelpers.h(bytesValue);
                                                 } catch (JsonNumberFormatException cause) {
                                                     numberOrNull = null;
                                                 }

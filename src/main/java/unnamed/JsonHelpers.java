@@ -1,10 +1,10 @@
 package unnamed;
 
 /** JSON helpers under a short name: {@code a} the default format, {@code h} a primitive's long. */
-public final class te1 {
+public final class JsonHelpers {
     public static final DefaultJsonCodec a = DefaultJsonCodec.DEFAULT;
 
-    private te1() {
+    private JsonHelpers() {
     }
 
     /** The primitive's number as a long (kotlinx's JsonPrimitive.long); throws JsonNumberFormatException when it is not one. */
