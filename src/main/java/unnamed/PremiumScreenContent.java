@@ -147,7 +147,7 @@ public final class PremiumScreenContent implements s11 {
                         boolean stateChanged = composer.f(this.primaryState);
                         Object addCallback = composer.P();
                         if (stateChanged || addCallback == emptyMarker) {
-                            addCallback = new tl2(this.primaryState, (byte) 1);
+                            addCallback = new SetVisibleAction(this.primaryState, (byte) 1);
                             composer.m0(addCallback);
                         }
                         ou.f((c11) addCallback, yt1.w0(modifier, "qa_empty_add"), false, null, null, null, null, a24.p,

@@ -86,7 +86,7 @@ public final class WordEditScreen implements s11 {
             // No change check surrounds it, so it keeps the contextState captured on the first
             // run.
             if (onBack == empty) {
-                onBack = new tl2(contextState, (byte) 22);
+                onBack = new SetVisibleAction(contextState, (byte) 22);
                 composer.m0(onBack);
             }
             bd1.f(backEnabled, (c11) onBack, composer, 48);
@@ -373,7 +373,7 @@ public final class WordEditScreen implements s11 {
             // The delete callback is created once with no change check, so a deleteAction supplied
             // on a later run is not picked up.
             if (onDelete == empty) {
-                onDelete = new tl2(this.deleteAction, (byte) 23);
+                onDelete = new SetVisibleAction(this.deleteAction, (byte) 23);
                 composer.m0(onDelete);
             }
             nw1 deleteModifier = yt1.w0(cd1.a0(li4.B(deleteBackground, false, null, deleteRole, (c11) onDelete, 11), 16.0F, 14.0F), "source_editor_delete");

@@ -5,11 +5,11 @@ package unnamed;
  * while it has unsaved changes (the discard dialog), 23 its remove button (the remove dialog), 1 the
  * quick-action manage sheet's add button (the add sheet).
  */
-public final class tl2 implements c11 {
+public final class SetVisibleAction implements c11 {
     public final cz1 state;
     public final byte kind;
 
-    public tl2(cz1 state, byte kind) {
+    public SetVisibleAction(cz1 state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -23,7 +23,7 @@ public final class tl2 implements c11 {
                 this.state.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException("tl2 kind " + this.kind);
+                throw new IllegalStateException("SetVisibleAction kind " + this.kind);
         }
     }
 }
