@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Something that can be cancelled (j21 name). */
-public interface tn0 {
+public interface CancelHandle {
     void cancel();
 }
