@@ -2,7 +2,7 @@ package unnamed;
 
 public final class OwnerContinuation3 extends p80 {
     public Object result;
-    public tz1 savedFlow;
+    public CoroutineMutex savedFlow;
     public Object savedContext;
     public int label;
     public Object savedState;

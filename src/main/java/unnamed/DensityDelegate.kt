@@ -3,7 +3,7 @@ package unnamed
 class DensityDelegate(
     val density: oi0
 ) : oi0 by density {
-    val signal = tz1()
+    val signal = CoroutineMutex()
     var released = false
     var cancelled = false
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex
  * b = lock (suspending until it is free). DensityDelegate's press signal and OwnerContinuation3
  * hold one.
  */
-class tz1 : Mutex by Mutex() {
+class CoroutineMutex : Mutex by Mutex() {
     fun e(): Boolean = isLocked
 
     fun a(owner: Any?) = unlock(owner)
