@@ -653,7 +653,7 @@ public abstract class VisionScreenKt {
                      boolean toggleChanged = (dirty & 0x1c00000) == 8388608 | composer.d(index);
                      Object toggle = composer.P();
                      if (toggleChanged || toggle == n50.a) {
-                        toggle = new u5(onToggleBlock, index, (byte) 5);
+                        toggle = new BlockToggle(onToggleBlock, index, (byte) 5);
                         composer.m0(toggle);
                      }
                      BlockChip(0, (c11) toggle, composer, text, gi2.h("vision_item_", index), isSelected);

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A function of no arguments by kind; kind 5 hands an index to a function of one argument (a block chip's tap). */
-public final class u5 implements c11 {
+public final class BlockToggle implements c11 {
     private final Object target;
     private final int index;
     public final byte kind;
 
-    public u5(Object target, int index, byte kind) {
+    public BlockToggle(Object target, int index, byte kind) {
         this.target = target;
         this.index = index;
         this.kind = kind;
@@ -15,7 +15,7 @@ public final class u5 implements c11 {
     @Override
     public Object a() {
         if (this.kind != 5) {
-            throw new IllegalStateException("u5 has no kind " + this.kind);
+            throw new IllegalStateException("BlockToggle has no kind " + this.kind);
         }
         ((UnaryFunction) this.target).i(this.index);
         return Unit.INSTANCE;
