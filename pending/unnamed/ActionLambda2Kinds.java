@@ -26,7 +26,7 @@ public final class ActionLambda2Kinds implements c11 {
      * Kind 0 constructor. scrollToSelected goes into arg3 and searchStore into arg4. Case 0 reads
      * them back in that mapping to keep pt0's argument order.
      */
-    public ActionLambda2Kinds(ArrayList state, HashMap maintainCursor, ComposableLambdaBase highlightHandler, ub3 searchStore, ub3 requestsByNeedingContext, rt0 savedBatch, ComposableLambdaBase scrollToSelected) {
+    public ActionLambda2Kinds(ArrayList state, HashMap maintainCursor, ComposableLambdaBase highlightHandler, ReadOnlyState searchStore, ReadOnlyState requestsByNeedingContext, rt0 savedBatch, ComposableLambdaBase scrollToSelected) {
         kind = (byte) 0;
         this.arg0 = state;
         this.arg1 = maintainCursor;
@@ -47,8 +47,8 @@ public final class ActionLambda2Kinds implements c11 {
                     ArrayList list = (ArrayList) this.arg0;
                     HashMap map = (HashMap) this.arg1;
                     ComposableLambdaBase firstHandler = (ComposableLambdaBase) this.arg2;
-                    ub3 firstState = (ub3) this.arg4;
-                    ub3 secondState = (ub3) this.arg5;
+                    ReadOnlyState firstState = (ReadOnlyState) this.arg4;
+                    ReadOnlyState secondState = (ReadOnlyState) this.arg5;
                     rt0 batch = (rt0) this.arg6;
                     ComposableLambdaBase secondHandler = (ComposableLambdaBase) this.arg3;
                     return new pt0(list, map, firstHandler, firstState, secondState, batch, secondHandler);

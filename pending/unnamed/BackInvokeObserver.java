@@ -37,7 +37,7 @@ public final class BackInvokeObserver implements do1 {
                 break;
             default:
                 xn1 targetEvent = (xn1) payload;
-                ub3 callbackState = (cz1) source;
+                ReadOnlyState callbackState = (cz1) source;
                 // The callback is read from the state when the event arrives, so the latest one
                 // runs.
                 if (lifecycleEvent == targetEvent) {

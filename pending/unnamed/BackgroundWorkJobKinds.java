@@ -264,7 +264,7 @@ public final class BackgroundWorkJobKinds extends AbstractSuspendLambda
             switch (this.stateIndex) {
                 case 0: {
                     g33.N(result);
-                    ub3 shown = (cz1) this.extra;
+                    ReadOnlyState shown = (cz1) this.extra;
                     // The toast is shown only while the flag reads true. visionFlow is then given
                     // FALSE, and only in that branch.
                     if ((Boolean) shown.getValue()) {

@@ -458,7 +458,7 @@ public final Object c(Object first, Object second, Object third) {
                         derived = DerivedStateFactory.b(target);
                         composer.m0(derived);
                     }
-                    ub3 targetState = (ub3) derived;
+                    ReadOnlyState targetState = (ReadOnlyState) derived;
                     Object remembered = composer.P();
                     if (remembered == sentinel) {
                         d32 value = (d32) targetState.getValue();
@@ -579,7 +579,7 @@ public final Object c(Object first, Object second, Object third) {
             default:
                 {
                     CachedImage source = (CachedImage) payload;
-                    ub3 uiState = (cz1) extra;
+                    ReadOnlyState uiState = (cz1) extra;
                     mu scope = (mu) first;
                     j21 composer = (j21) second;
                     int changed = (Integer) third;

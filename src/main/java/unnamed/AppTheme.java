@@ -182,7 +182,7 @@ public abstract class AppTheme {
             ScaledTextStyle scaledTextStyle = ScaledTextStyle.Default;
             if (app != null) {
                 AppComponents components = app.components();
-                ub3 settingsFlow = wc2.e(components.getAccountStore().readingStateFlow, $composer);
+                ReadOnlyState settingsFlow = wc2.e(components.getAccountStore().readingStateFlow, $composer);
                 FontEntry selectedFont = ((ReadingState)settingsFlow.getValue()).findSelectedFont();
                 int sizeStep = ((ReadingState)settingsFlow.getValue()).sizeStep;
                 int lineStep = ((ReadingState)settingsFlow.getValue()).lineStep;

@@ -64,7 +64,7 @@ public final class ReviewContentLambda implements r11 {
                         gb2.B(ni.F, composer, integer);
                         gb2.x(composer, ni.G);
                         gb2.B(ni.C, composer, modifier);
-                        ub3 viewState = this.viewModelState;
+                        ReadOnlyState viewState = this.viewModelState;
                         // Loading is checked before stage, so the progress indicator wins whatever
                         // the stage is.
                         if (((ReviewUiState) viewState.getValue()).loading) {

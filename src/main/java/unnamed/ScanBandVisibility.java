@@ -2,10 +2,10 @@ package unnamed;
 
 /** Whether the scan band shows: its fade alpha is above 0 (the derived state VisionPhotoStage keeps). */
 public final class ScanBandVisibility implements c11 {
-    private final ub3 alpha;
+    private final ReadOnlyState alpha;
     public final byte kind;
 
-    public ScanBandVisibility(ub3 alpha, byte kind) {
+    public ScanBandVisibility(ReadOnlyState alpha, byte kind) {
         this.alpha = alpha;
         this.kind = kind;
     }

@@ -27,7 +27,7 @@ public final class ShadowDrawElement implements UnaryFunction {
     @Override
     public final Object i(Object p1) {
         y34 value = y34.a;
-        ub3 layoutState = this.layoutState;
+        ReadOnlyState layoutState = this.layoutState;
         float offsetY = this.offsetY;
         float offsetX = this.offsetX;
         TextRange tx = this.shadow;

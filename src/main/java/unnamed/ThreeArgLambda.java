@@ -119,7 +119,7 @@ public final Object c(Object first, Object second, Object third) {
             case 11:
                 {
                     String code = (String) extra;
-                    ub3 busy = (cz1) payload;
+                    ReadOnlyState busy = (cz1) payload;
                     RowScopeInstance scope = (RowScopeInstance) first;
                     j21 composer = (j21) second;
                     int changed = (Integer) third;

@@ -1106,14 +1106,14 @@ public abstract class VisionScreenKt {
          } else {
             fadeSpec = gf0.B();
          }
-         ub3 scanAlpha = ef.b(scanning ? 1.0F : 0.0F, fadeSpec, "vision_scan_fade", composer, 3072, 20);
-         ub3 boxesAlpha = ef.b(showBoxes ? 1.0F : 0.0F, fadeSpec, "vision_boxes_fade", composer, 3072, 20);
+         ReadOnlyState scanAlpha = ef.b(scanning ? 1.0F : 0.0F, fadeSpec, "vision_scan_fade", composer, 3072, 20);
+         ReadOnlyState boxesAlpha = ef.b(showBoxes ? 1.0F : 0.0F, fadeSpec, "vision_boxes_fade", composer, 3072, 20);
          Object scanVisibleValue = composer.P();
          if (scanVisibleValue == empty) {
             scanVisibleValue = DerivedStateFactory.b(new ScanBandVisibility(scanAlpha, (byte) 0));
             composer.m0(scanVisibleValue);
          }
-         ub3 scanVisible = (ub3) scanVisibleValue;
+         ReadOnlyState scanVisible = (ReadOnlyState) scanVisibleValue;
          nw1 clipped = tt.s(padBottom, zv2.a(14.0F));
          boolean backgroundChanged = composer.e(stageBackground) | composer.h(imageAlpha);
          Object drawValue = composer.P();

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A {@link MutableValue} under the name the j21 files give a mutable state. */
-public interface cz1 extends MutableValue, ub3 {
+public interface cz1 extends MutableValue, ReadOnlyState {
 }

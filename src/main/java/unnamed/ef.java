@@ -10,7 +10,7 @@ public final class ef {
     }
 
     /** The animated value as a state; it starts at the first target. label names the animation for tools. */
-    public static ub3 b(float target, Object spec, String label, Composer composer, int changed, int defaults) {
+    public static ReadOnlyState b(float target, Object spec, String label, Composer composer, int changed, int defaults) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
             remembered = new BackupOptions(target);

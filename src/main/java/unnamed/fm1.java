@@ -21,7 +21,7 @@ public final class fm1 implements r11 {
 
     @Override
     public Object f(Object scope, Object state) {
-        Object value = ((ub3) state).getValue();
+        Object value = ((ReadOnlyState) state).getValue();
         switch (this.kind) {
             case 10: {
                 if (!(value instanceof VisionReady) || ((VisionReady) value).blocks == null) {

@@ -43,8 +43,8 @@ public class VisionPhotoDrawTest {
         PlainActivity activity = Robolectric.buildActivity(PlainActivity.class).setup().get();
         final StateHolder stage = StateFactory.mutableStateOf(PhotoStageState.INITIAL);
         final BackupOptions photoAlpha = new BackupOptions(1.0F);
-        final ub3 shown = StateFactory.mutableStateOf(1.0F);
-        final ub3 hidden = StateFactory.mutableStateOf(false);
+        final ReadOnlyState shown = StateFactory.mutableStateOf(1.0F);
+        final ReadOnlyState hidden = StateFactory.mutableStateOf(false);
         ActivityKt.setContent(activity, new ComposableContent() {
             @Override
             public Object invoke(Object composer, Object changed) {

@@ -55,8 +55,8 @@ public class VisionPhotoTapTest {
         final StateHolder stage = StateFactory.mutableStateOf(PhotoStageState.INITIAL);
         final PhotoStageController controller = new PhotoStageController();
         final BackupOptions photoAlpha = new BackupOptions(1.0F);
-        final ub3 shown = StateFactory.mutableStateOf(1.0F);
-        final ub3 hidden = StateFactory.mutableStateOf(false);
+        final ReadOnlyState shown = StateFactory.mutableStateOf(1.0F);
+        final ReadOnlyState hidden = StateFactory.mutableStateOf(false);
         final ViewHaptics haptics = new ViewHaptics(activity.getWindow().getDecorView());
         ActivityKt.setContent(activity, new ComposableContent() {
             @Override
