@@ -75,7 +75,7 @@ public final class SyncServerSettingsContent implements r11 {
             String url = (String) this.urlState.getValue();
             // Unboxing throws NullPointerException if enabledState holds null.
             boolean enabled = (Boolean) this.enabledState.getValue();
-            ug1 keyboardOptions = new ug1(0, 5, 7, 113);
+            KeyboardOptionsSpec keyboardOptions = new KeyboardOptionsSpec(0, 5, 7, 113);
             boolean sectionChanged = composer.h(this.section);
             Object submitAction = composer.P();
             // The submit action depends on the section, so it is rebuilt when the section changes.

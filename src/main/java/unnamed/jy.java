@@ -14,7 +14,7 @@ public final class jy {
      * server dialog's field; isError is shown by the supporting text itself).
      */
     public static void i(String value, ValueConsumer onValueChange, Modifier2 modifier, boolean readOnly, TextStyle2 textStyle,
-            Object supportingText, boolean isError, Object visualTransformation, ug1 keyboardOptions, FieldKeyboardActions keyboardActions, boolean singleLine,
+            Object supportingText, boolean isError, Object visualTransformation, KeyboardOptionsSpec keyboardOptions, FieldKeyboardActions keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object shape, Composer composer, int changed, int changed1, int defaults) {
         UiKit.textField(value, onValueChange, modifier, true, textStyle, keyboardOptions.config, keyboardActions, singleLine, 1, 1, null, null,
                 null, null, null, composer, 0, 0, 0);
