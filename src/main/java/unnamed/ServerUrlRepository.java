@@ -11,11 +11,11 @@ public final class ServerUrlRepository {
     public final WordApiClient prefs;
     public final c11 regionProvider;
     public final xb3 regionState;
-    public final uo2 regionStateFlow;
+    public final ReadOnlyStateFlow regionStateFlow;
     public final xb3 activeRegionState;
-    public final uo2 activeRegionFlow;
+    public final ReadOnlyStateFlow activeRegionFlow;
     public final xb3 developerUrlState;
-    public final uo2 developerUrlFlow;
+    public final ReadOnlyStateFlow developerUrlFlow;
 
     public ServerUrlRepository(Context context) {
         SystemClock2 regionSource = new SystemClock2((byte) 16);
