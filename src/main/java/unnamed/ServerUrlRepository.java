@@ -10,11 +10,11 @@ import android.content.SharedPreferences;
 public final class ServerUrlRepository {
     public final WordApiClient prefs;
     public final c11 regionProvider;
-    public final xb3 regionState;
+    public final MutableStateFlowImpl regionState;
     public final ReadOnlyStateFlow regionStateFlow;
-    public final xb3 activeRegionState;
+    public final MutableStateFlowImpl activeRegionState;
     public final ReadOnlyStateFlow activeRegionFlow;
-    public final xb3 developerUrlState;
+    public final MutableStateFlowImpl developerUrlState;
     public final ReadOnlyStateFlow developerUrlFlow;
 
     public ServerUrlRepository(Context context) {

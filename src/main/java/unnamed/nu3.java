@@ -6,8 +6,8 @@ public final class nu3 {
     }
 
     /** A new mutable state flow holding the value (MutableStateFlow(value)). */
-    public static xb3 e(Object value) {
-        return new xb3(value);
+    public static MutableStateFlowImpl e(Object value) {
+        return new MutableStateFlowImpl(value);
     }
 
     /** The plain rectangle shape, as the j21 files read it. */

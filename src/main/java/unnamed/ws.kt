@@ -16,7 +16,7 @@ object ws {
 
     /** The read-only view of a state flow (asStateFlow), for ServerUrlRepository. */
     @JvmStatic
-    fun y(flow: xb3): ReadOnlyStateFlow = ReadOnlyStateFlow(flow)
+    fun y(flow: MutableStateFlowImpl): ReadOnlyStateFlow = ReadOnlyStateFlow(flow)
 
     /** The colour of an ARGB value given as a long (Compose's Color(Long)), packed as [ColorValue] does. */
     @JvmStatic

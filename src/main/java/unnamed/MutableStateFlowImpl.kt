@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * A mutable state flow under the short name ServerUrlRepository holds it by: kotlinx's
  * MutableStateFlow, so Kotlin code collects it, with the short setters the Java files call.
  */
-class xb3(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
+class MutableStateFlowImpl(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
     /** The state as a flow, under the name the settings' website action reads it by (it is one itself). */
     @JvmField
     val flow: MutableStateFlow<Any?> = this
