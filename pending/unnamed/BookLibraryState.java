@@ -65,9 +65,9 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
         // With no books, all three groups come back empty, topic group included, without reading
         // any other input.
         if (empty) {
-            return us1.j0(new PairValue(dateGroup, emptyList), new PairValue(sourceGroup, emptyList), new PairValue(topicGroup, emptyList));
+            return MapFunctions.j0(new PairValue(dateGroup, emptyList), new PairValue(sourceGroup, emptyList), new PairValue(topicGroup, emptyList));
         }
-        int bookCapacity0 = us1.i0(r10.h0(books, 10));
+        int bookCapacity0 = MapFunctions.i0(r10.h0(books, 10));
         // Capacity never drops below 16.
         int bookCapacity = bookCapacity0 < 16 ? 16 : bookCapacity0;
         // Insertion order is kept. A repeated id replaces the earlier book but keeps the first
@@ -105,7 +105,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
             }
             ((List) group).add(element);
         }
-        int groupCapacity = us1.i0(collectionsByTopic.size());
+        int groupCapacity = MapFunctions.i0(collectionsByTopic.size());
         LinkedHashMap topicAnnotations = new LinkedHashMap<>(groupCapacity);
         for (Map.Entry entry : (Set<Map.Entry>) collectionsByTopic.entrySet()) {
             Object key = entry.getKey();
@@ -116,7 +116,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
             SelectorLambda collectionSelector = new SelectorLambda(annotationsByCollection, (byte) 0);
             topicAnnotations.put(key, CollectionFunctions.J0(value, new SelectorLambda(collectionSelector, (byte) 1)));
         }
-        int collectionCapacity0 = us1.i0(r10.h0(highlights, 10));
+        int collectionCapacity0 = MapFunctions.i0(r10.h0(highlights, 10));
         int collectionCapacity = collectionCapacity0 < 16 ? 16 : collectionCapacity0;
         Map collectionById = new LinkedHashMap<>(collectionCapacity);
         Iterator collectionIterator = highlights.iterator();
@@ -278,7 +278,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
             // DateSource.None.
             sections.add(new Section(key, key, count, value, dateSource));
         }
-        int lookupCapacity0 = us1.i0(r10.h0(sources, 10));
+        int lookupCapacity0 = MapFunctions.i0(r10.h0(sources, 10));
         int lookupCapacity = lookupCapacity0 < 16 ? 16 : lookupCapacity0;
         Map lookupById = new LinkedHashMap<>(lookupCapacity);
         for (Object item : sources) {
@@ -387,7 +387,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
         if (feedEntries.isEmpty()) {
             sectionsResult = emptyList;
         } else {
-            int topicCapacity0 = us1.i0(r10.h0(topics, 10));
+            int topicCapacity0 = MapFunctions.i0(r10.h0(topics, 10));
             int topicCapacity = topicCapacity0 < 16 ? 16 : topicCapacity0;
             LinkedHashMap topicById = new LinkedHashMap<>(topicCapacity);
             for (Object element : topics) {
@@ -499,7 +499,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                 }
             }
         }
-        return us1.j0(new PairValue(dateGroup, sections), new PairValue(sourceGroup, sourceSections), new PairValue(topicGroup, sectionsResult));
+        return MapFunctions.j0(new PairValue(dateGroup, sections), new PairValue(sourceGroup, sourceSections), new PairValue(topicGroup, sectionsResult));
     }
 
     @Override
@@ -562,7 +562,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                     Iterable selections = snapshot.selections;
                     Iterable collections = snapshot.collections;
                     Iterable authors = snapshot.authors;
-                    int selectionCapacity0 = us1.i0(r10.h0(selections, 10));
+                    int selectionCapacity0 = MapFunctions.i0(r10.h0(selections, 10));
                     int selectionCapacity = selectionCapacity0 < 16 ? 16 : selectionCapacity0;
                     LinkedHashMap selectionById = new LinkedHashMap<>(selectionCapacity);
                     for (Object item : selections) {
@@ -875,19 +875,19 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                             memberships.getClass();
                             // An empty selected id yields no candidates.
                             if (collectionIdForTopics.length() != 0) {
-                                int collectionMapCapacity0 = us1.i0(r10.h0(collections, 10));
+                                int collectionMapCapacity0 = MapFunctions.i0(r10.h0(collections, 10));
                                 int collectionMapCapacity = collectionMapCapacity0 < 16 ? 16 : collectionMapCapacity0;
                                 LinkedHashMap collectionMap = new LinkedHashMap<>(collectionMapCapacity);
                                 for (Object item : collections) {
                                     collectionMap.put(((WordCollection) item).id, item);
                                 }
-                                int authorMapCapacity0 = us1.i0(r10.h0(authors, 10));
+                                int authorMapCapacity0 = MapFunctions.i0(r10.h0(authors, 10));
                                 int authorMapCapacity = authorMapCapacity0 < 16 ? 16 : authorMapCapacity0;
                                 LinkedHashMap authorMap = new LinkedHashMap<>(authorMapCapacity);
                                 for (Object item : authors) {
                                     authorMap.put(((AuthorRecord) item).id, item);
                                 }
-                                int topicMapCapacity0 = us1.i0(r10.h0(sourceList, 10));
+                                int topicMapCapacity0 = MapFunctions.i0(r10.h0(sourceList, 10));
                                 int topicMapCapacity = topicMapCapacity0 < 16 ? 16 : topicMapCapacity0;
                                 LinkedHashMap topicMap = new LinkedHashMap<>(topicMapCapacity);
                                 for (Object item : sourceList) {
@@ -1158,7 +1158,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                             dictionaryRepo.getClass();
                             candidateId.getClass();
                             memberships.getClass();
-                            int collectionCapacity = us1.i0(r10.h0(collections, 10));
+                            int collectionCapacity = MapFunctions.i0(r10.h0(collections, 10));
                             if (collectionCapacity < 16) {
                                 collectionCapacity = 16;
                             }
@@ -1168,7 +1168,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                 Object entry = element = item;
                                 collectionMap.put(((WordCollection) element).id, entry);
                             }
-                            int authorCapacity = us1.i0(r10.h0(authors, 10));
+                            int authorCapacity = MapFunctions.i0(r10.h0(authors, 10));
                             if (authorCapacity < 16) {
                                 authorCapacity = 16;
                             }

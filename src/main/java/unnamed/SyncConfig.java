@@ -28,7 +28,7 @@ public final class SyncConfig {
         // Bounds per key, in milliseconds. For example, writeDelayMs allows 500 to 30_000 (0.5 s
         // to 30 s) and periodMs allows 60_000 to 3_600_000 (1 min to 1 h). The constructor stores
         // values exactly as given.
-        RANGES = us1.j0(new PairValue[] {
+        RANGES = MapFunctions.j0(new PairValue[] {
                 new PairValue("writeDelayMs", new ClosedLongRange(500L, 30_000L)),
                 new PairValue("writeGapMs", new ClosedLongRange(1_000L, 60_000L)),
                 new PairValue("toldGapMs", new ClosedLongRange(1_000L, 60_000L)),

@@ -889,7 +889,7 @@ public abstract class VisionScreenKt {
                entries.add(new PairValue(id, seamContent));
                index = nextIndex;
             }
-            contentValue = us1.k0(entries);
+            contentValue = MapFunctions.k0(entries);
             composer.m0(contentValue);
          }
          Map inlineContent = (Map) contentValue;

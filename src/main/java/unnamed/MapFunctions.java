@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Map helpers under the short name several files call them by (Kotlin's MapsKt); others add theirs beside. */
-public final class us1 {
-    private us1() {
+public final class MapFunctions {
+    private MapFunctions() {
     }
 
     /** A map of the pairs (first to second), in order (mapOf). */
