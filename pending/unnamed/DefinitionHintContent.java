@@ -45,8 +45,8 @@ public final class DefinitionHintContent implements y61 {
                     ArrayList arrayList2 = new ArrayList();
                     for (WordDefinitionEntity wordDefinitionEntity : (Iterable<WordDefinitionEntity>) wordDef.entries) {
                         String str = wordDefinitionEntity.definition;
-                        String obj4 = str != null ? un3.y0(str).toString() : null;
-                        // Null definitions and those whose un3.y0 result is empty are skipped, so
+                        String obj4 = str != null ? StringFunctions.y0(str).toString() : null;
+                        // Null definitions and those whose StringFunctions.y0 result is empty are skipped, so
                         // blank entries add no empty lines to the joined text.
                         if (obj4 != null && obj4.length() > 0) {
                             arrayList2.add(obj4);
@@ -55,7 +55,7 @@ public final class DefinitionHintContent implements y61 {
                     String joinToString$default = d20.B0(arrayList2, "\n", null, null, null, 62);
                     // Once the answer is shown, the term and its longer words are blanked out of the definition
                     if (this.$showAnswer && joinToString$default.length() > 0) {
-                        String trimmedTerm = un3.y0(term).toString();
+                        String trimmedTerm = StringFunctions.y0(term).toString();
                         if (trimmedTerm.length() != 0 && joinToString$default.length() != 0) {
                             // The term is split on runs of whitespace by hand, so "hot  dog" gives
                             // ["hot", "dog"]; a term with no whitespace goes through pp.P instead.

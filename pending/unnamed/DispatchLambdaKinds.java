@@ -1710,7 +1710,7 @@ public final class DispatchLambdaKinds implements Invokable, NoArgCallback {
                     // When the profile has no code and its name is null or blank, the region comes
                     // from the settings' d.e, falling back to a(). Otherwise the region is looked
                     // up by code, then by name, and if both fail it is CN.
-                    if (regionCode == null && (regionName == null || un3.g0(regionName))) {
+                    if (regionCode == null && (regionName == null || StringFunctions.g0(regionName))) {
                         region = (id3) regionSettings.d.e.getValue();
                         if (region == null) {
                             region = regionSettings.a();

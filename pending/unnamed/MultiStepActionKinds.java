@@ -127,10 +127,10 @@ public final class MultiStepActionKinds implements NoArgCallback {
                 Context context = (Context) this.context;
                 String label = (String) this.key;
                 o52 dialog = (o52) this.callback;
-                // The input passes through un3.y0 and toString. Submitting and clearing the dialog
+                // The input passes through StringFunctions.y0 and toString. Submitting and clearing the dialog
                 // both happen only for a non-empty result, so empty text leaves the dialog value
                 // in place.
-                String text = un3.y0((String) input.getValue()).toString();
+                String text = StringFunctions.y0((String) input.getValue()).toString();
                 if (text.length() > 0) {
                     onSubmit.f(accountRef.account.id, text, new ActionCallback(context, label, (byte) 2));
                     dialog.setValue(null);

@@ -524,14 +524,14 @@ public final class PackScreenContentKinds implements y61 {
                                 String rawQuery = (String) query.getValue();
                                 filteredGroups.getClass();
                                 rawQuery.getClass();
-                                // The raw query goes through un3.y0 first; when the result has
+                                // The raw query goes through StringFunctions.y0 first; when the result has
                                 // length 0, no filtering happens and every group is kept.
-                                String trimmedQuery = un3.y0(rawQuery).toString();
+                                String trimmedQuery = StringFunctions.y0(rawQuery).toString();
                                 if (trimmedQuery.length() != 0) {
                                     String needle = k91.a(trimmedQuery);
                                     ArrayList matchingGroups = new ArrayList<>();
                                     // Both the needle and each row's b field pass through k91.a
-                                    // before un3.e0 looks for the needle; a result of 0 or more
+                                    // before StringFunctions.e0 looks for the needle; a result of 0 or more
                                     // keeps the row. A group with rows b = "Alpha" and "Beta" and
                                     // a needle found only in "Beta" comes out with just "Beta" and
                                     // its original title. A group with no match is dropped.
@@ -545,7 +545,7 @@ public final class PackScreenContentKinds implements y61 {
                                             index++;
                                             j91 row = (j91) item;
                                             RegexPattern itemNormalizer = k91.a;
-                                            if (un3.e0(k91.a(row.b), needle, 0, false, 2) >= 0) {
+                                            if (StringFunctions.e0(k91.a(row.b), needle, 0, false, 2) >= 0) {
                                                 matches.add(item);
                                             }
                                         }

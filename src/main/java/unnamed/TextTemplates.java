@@ -128,11 +128,11 @@ public abstract class TextTemplates {
     }
 
     /**
-     * Normalizes the input with un3.y0 and un3.v0 before matching. Returns null when the pattern
+     * Normalizes the input with StringFunctions.y0 and StringFunctions.v0 before matching. Returns null when the pattern
      * does not match; otherwise returns group 1 followed by '/'.
      */
     public static String baseUrlOf(String url) {
-        String clean = un3.v0(un3.y0(url).toString(), "{");
+        String clean = StringFunctions.v0(StringFunctions.y0(url).toString(), "{");
         Matcher matcher = urlPattern.e.matcher(clean);
         RegexMatchResult match = l92.w(matcher, 0, clean);
         if (match == null) {

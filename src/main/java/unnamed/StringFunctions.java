@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Text helpers (Kotlin's StringsKt) under the short name TextTemplates calls them by. */
-public final class un3 {
-    private un3() {
+public final class StringFunctions {
+    private StringFunctions() {
     }
 
     /** The text without leading and trailing whitespace. */
