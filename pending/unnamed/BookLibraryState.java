@@ -161,7 +161,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                     if (bookText != null && start >= 0 && length > 0 && start <= bookText.length() - length) {
                         String expected;
                         if (text != null) {
-                            expected = xc3.w0(text).toString();
+                            expected = CharSequenceFunctions.w0(text).toString();
                         } else {
                             expected = null;
                         }
@@ -170,9 +170,9 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                         }
                         // An empty expected text accepts any in-bounds range. Otherwise the range
                         // is kept only when cd1.K accepts the book substring against the expected
-                        // text, with both sides passed through xc3.w0 first. A range whose stored
+                        // text, with both sides passed through CharSequenceFunctions.w0 first. A range whose stored
                         // text no longer lines up with the book is dropped.
-                        if (expected.length() == 0 || cd1.K(xc3.w0(bookText.substring(start, start + length)).toString(), expected)) {
+                        if (expected.length() == 0 || cd1.K(CharSequenceFunctions.w0(bookText.substring(start, start + length)).toString(), expected)) {
                             HighlightKind highlightKind = HighlightKind.PhraseToken;
                             String highlightId;
                             String ownerId = highlightId = collection.id;
@@ -194,14 +194,14 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                 if (bookText != null && start >= 0 && length > 0 && start <= bookText.length() - length) {
                     String expected;
                     if (text != null) {
-                        expected = xc3.w0(text).toString();
+                        expected = CharSequenceFunctions.w0(text).toString();
                     } else {
                         expected = null;
                     }
                     if (expected == null) {
                         expected = "";
                     }
-                    if (expected.length() == 0 || cd1.K(xc3.w0(bookText.substring(start, start + length)).toString(), expected)) {
+                    if (expected.length() == 0 || cd1.K(CharSequenceFunctions.w0(bookText.substring(start, start + length)).toString(), expected)) {
                         ranges = vs.K(new WordHighlight(start, length, collectionId, 16));
                     } else {
                         ranges = emptyList;
@@ -363,7 +363,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                 String title = lookup.title;
                 // A blank title falls back to the url, and a missing url to "".
                 if (title != null) {
-                    if (xc3.f0(title)) {
+                    if (CharSequenceFunctions.f0(title)) {
                         title = null;
                     }
                     if (title == null) {
@@ -425,7 +425,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                     if (title == null) {
                         continue;
                     }
-                    if (xc3.f0(title)) {
+                    if (CharSequenceFunctions.f0(title)) {
                         title = null;
                     }
                     if (title == null) {
@@ -692,7 +692,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                         // blank, the collection's own text is used, then "".
                         if (selected != null) {
                             selectedText = TextSnippets.joinSnippets(selection.text, selectedRanges);
-                            if (xc3.f0(selectedText)) {
+                            if (CharSequenceFunctions.f0(selectedText)) {
                                 selectedText = selected.text;
                                 if (selectedText == null) {
                                     selectedText = "";
@@ -766,7 +766,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                             Entry entry = (Entry) entryIterator.next();
                             contextLabel = entry.label;
                             if (contextLabel != null) {
-                                if (xc3.f0(contextLabel)) {
+                                if (CharSequenceFunctions.f0(contextLabel)) {
                                     contextLabel = null;
                                 }
                                 if (contextLabel != null) {
@@ -774,12 +774,12 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                 }
                             }
                             contextLabel = entry.title;
-                            if (contextLabel == null || xc3.f0(contextLabel)) {
+                            if (contextLabel == null || CharSequenceFunctions.f0(contextLabel)) {
                                 contextLabel = null;
                             }
                             if (contextLabel == null) {
                                 contextLabel = entry.text;
-                                if (contextLabel == null || xc3.f0(contextLabel)) {
+                                if (contextLabel == null || CharSequenceFunctions.f0(contextLabel)) {
                                     contextLabel = null;
                                 }
                             }
@@ -821,9 +821,9 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                 String sourceId = property.sourceId;
                                 String label = property.key;
                                 String value = property.value;
-                                if (cd1.K(sourceId, lookup.id) && value != null && !xc3.f0(value)) {
+                                if (cd1.K(sourceId, lookup.id) && value != null && !CharSequenceFunctions.f0(value)) {
                                     String customLabel = property.customLabel;
-                                    if (customLabel == null || xc3.f0(customLabel)) {
+                                    if (customLabel == null || CharSequenceFunctions.f0(customLabel)) {
                                         customLabel = null;
                                     }
                                     Integer labelRes = customLabel == null ? LabelResources.labelResFor(label) : null;
@@ -840,9 +840,9 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                         for (ChapterRecord chapter : (List<ChapterRecord>) chapters) {
                             String chapterValue = chapter.value;
                             String chapterType = chapter.key;
-                            if (chapterValue != null && !xc3.f0(chapterValue)) {
+                            if (chapterValue != null && !CharSequenceFunctions.f0(chapterValue)) {
                                 String chapterCustom = chapter.customLabel;
-                                if (chapterCustom == null || xc3.f0(chapterCustom)) {
+                                if (chapterCustom == null || CharSequenceFunctions.f0(chapterCustom)) {
                                     chapterCustom = null;
                                 }
                                 Integer labelRes;
@@ -1015,9 +1015,9 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                         if (topicKind == null) {
                                             topicKind = "";
                                         }
-                                        String kindText = xc3.w0(topicKind).toString();
+                                        String kindText = CharSequenceFunctions.w0(topicKind).toString();
                                         boolean custom;
-                                        // A blank kind after xc3.w0 counts as custom, like
+                                        // A blank kind after CharSequenceFunctions.w0 counts as custom, like
                                         // "user.custom". Any other kind is treated as a system
                                         // topic.
                                         if (kindText.length() != 0 && !kindText.equals("user.custom")) {
@@ -1131,14 +1131,14 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                 if (kindRaw == null) {
                                     kindRaw = "";
                                 }
-                                String kindText = xc3.w0(kindRaw).toString();
+                                String kindText = CharSequenceFunctions.w0(kindRaw).toString();
                                 // Only custom topics with a non-blank name become items. Each item
                                 // is flagged if its id is among memberTopicIds.
                                 if (kindText.length() != 0 && !kindText.equals("user.custom")) {
                                     continue;
                                 }
                                 String topicName = topic.name;
-                                if (topicName != null && !xc3.f0(topicName)) {
+                                if (topicName != null && !CharSequenceFunctions.f0(topicName)) {
                                     topicsWithName.add(entry);
                                 }
                             }
@@ -1296,7 +1296,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                                 if (bookText != null && authorStart >= 0 && authorLength > 0 && authorStart <= bookText.length() - authorLength) {
                                                     String expected;
                                                     if (authorText != null) {
-                                                        expected = xc3.w0(authorText).toString();
+                                                        expected = CharSequenceFunctions.w0(authorText).toString();
                                                     } else {
                                                         expected = null;
                                                     }
@@ -1304,7 +1304,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                                         expected = "";
                                                     }
                                                     if (expected.length() == 0
-                                                            || cd1.K(xc3.w0(bookText.substring(authorStart, authorStart + authorLength)).toString(), expected)) {
+                                                            || cd1.K(CharSequenceFunctions.w0(bookText.substring(authorStart, authorStart + authorLength)).toString(), expected)) {
                                                         String highlightId;
                                                         rangeList.add(new WordHighlight(author.start, author.length, kindPhrase, highlightId = linkedCollection.id, highlightId));
                                                     }
@@ -1315,7 +1315,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                             if (bookText != null && linkedStart >= 0 && linkedLength > 0 && linkedStart <= bookText.length() - linkedLength) {
                                                 String expected;
                                                 if (linkedText != null) {
-                                                    expected = xc3.w0(linkedText).toString();
+                                                    expected = CharSequenceFunctions.w0(linkedText).toString();
                                                 } else {
                                                     expected = null;
                                                 }
@@ -1323,7 +1323,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                                     expected = "";
                                                 }
                                                 if (expected.length() == 0
-                                                        || cd1.K(xc3.w0(bookText.substring(linkedStart, linkedStart + linkedLength)).toString(), expected)) {
+                                                        || cd1.K(CharSequenceFunctions.w0(bookText.substring(linkedStart, linkedStart + linkedLength)).toString(), expected)) {
                                                     rangeList.add(new WordHighlight(linkedStart, linkedLength, linkedId, 16));
                                                 }
                                             }
@@ -1355,7 +1355,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                     String partText = ((AuthorRecord) partIterator.next()).text;
                                     String trimmed;
                                     if (partText != null) {
-                                        trimmed = xc3.w0(partText).toString();
+                                        trimmed = CharSequenceFunctions.w0(partText).toString();
                                     } else {
                                         trimmed = null;
                                     }
@@ -1366,7 +1366,7 @@ public final class BookLibraryState extends AbstractSuspendLambda implements v11
                                 joinedText = CollectionFunctions.x0(textParts, " ", null, null, null, 62);
                             } else {
                                 String selectedBody = selected.text;
-                                joinedText = xc3.w0(selectedBody == null ? "" : selectedBody).toString();
+                                joinedText = CharSequenceFunctions.w0(selectedBody == null ? "" : selectedBody).toString();
                             }
                         } else {
                             joinedText = null;

@@ -25,8 +25,8 @@ public final class StateSetterKinds implements UnaryFunction {
                 return y34.a;
             case 8:
                 b23 receiver = (b23) obj;
-                // Nothing is added to the receiver when xc3.f0 is true for the current string.
-                if (!xc3.f0((CharSequence) this.state.getValue())) {
+                // Nothing is added to the receiver when CharSequenceFunctions.f0 is true for the current string.
+                if (!CharSequenceFunctions.f0((CharSequence) this.state.getValue())) {
                     String str = (String) this.state.getValue();
                     hg1[] properties = z13.a;
                     receiver.a(y13.O, str);

@@ -299,10 +299,10 @@ public final Object c(Object first, Object second, Object third) {
                         // the outer column, which the q(true) after the body closes.
                         composer.q(true);
                         String subtitle = header.d;
-                        // The subtitle appears only when header.d is non-null and xc3.f0 returns
+                        // The subtitle appears only when header.d is non-null and CharSequenceFunctions.f0 returns
                         // false for it. Otherwise an empty d0/q(false) pair keeps the structure
                         // balanced.
-                        if (subtitle != null && !xc3.f0(subtitle)) {
+                        if (subtitle != null && !CharSequenceFunctions.f0(subtitle)) {
                             composer.d0(1648889432);
                             String shownSubtitle = header.d;
                             gu3 subtitleStyle = SchemaUtil.b(((o24) composer.j(typography)).l, composer);
@@ -415,10 +415,10 @@ public final Object c(Object first, Object second, Object third) {
                         EditableEntryViews.n(entry, value, (UnaryFunction) onChange, composer, 0);
                         String primary = entry.d;
                         String secondary = entry.e;
-                        // The extra row is shown if either d or e is non-null and xc3.f0 returns
+                        // The extra row is shown if either d or e is non-null and CharSequenceFunctions.f0 returns
                         // false for it. Its label is d whenever d is non-null, e when only d is
                         // null, and "" when both are null.
-                        if (primary != null && !xc3.f0(primary) || secondary != null && !xc3.f0(secondary)) {
+                        if (primary != null && !CharSequenceFunctions.f0(primary) || secondary != null && !CharSequenceFunctions.f0(secondary)) {
                             composer.d0(1036633661);
                             r82.b(composer, SizeKt.e(identity, 12.0F));
                             String current = entry.d;
@@ -645,9 +645,9 @@ public final Object c(Object first, Object second, Object third) {
                             String title = source.b;
                             String fallback;
                             // The title falls back from b to d and then to "". A b that is
-                            // non-null but makes xc3.f0 true is treated as missing.
+                            // non-null but makes CharSequenceFunctions.f0 true is treated as missing.
                             if (title != null) {
-                                if (xc3.f0(title)) {
+                                if (CharSequenceFunctions.f0(title)) {
                                     title = null;
                                 }
                                 if (title == null) {
@@ -695,9 +695,9 @@ public final Object c(Object first, Object second, Object third) {
                             if (label == null) {
                                 label = property.b;
                             }
-                            // When xc3.f0 is false for the label, the row is formatted with both
+                            // When CharSequenceFunctions.f0 is false for the label, the row is formatted with both
                             // label and text. Otherwise the text is shown alone.
-                            if (!xc3.f0(label)) {
+                            if (!CharSequenceFunctions.f0(label)) {
                                 composer.d0(-365355270);
                                 text = h92.P(R.string.detail_source_property_row, new Object[]{label, text}, composer);
                                 composer.q(false);

@@ -31,7 +31,7 @@ public final class FontManifestParser {
     public static boolean isSafePath(String path) {
         return PATH_PATTERN.a(path)
                 && !StringsKt.R(path, "//", false)
-                && !xc3.U(path, "..", false);
+                && !CharSequenceFunctions.U(path, "..", false);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class FontManifestParser {
                         if (name != null) {
                             // The name is trimmed before its length check and stored trimmed. It
                             // must be 1 to 80 characters after trimming, so a blank name fails.
-                            String trim = xc3.w0(name).toString();
+                            String trim = CharSequenceFunctions.w0(name).toString();
                             String nameText;
                             if (trim != null) {
                                 if (trim.length() > 0 && trim.length() <= 80) {

@@ -64,7 +64,7 @@ public final class ReviewSessionContent implements s11 {
             ja3 textStyle = gu3.a(((o24) composer.j(typography)).j, ((d20) composer.j(colors)).s, 0L, null, null, 0L, null, 0L, null, 0, 16777214).a;
             // The plural text marks the count's place with U+FFFC; the count gets its own style.
             yg builder = new yg();
-            int marker = xc3.d0(headline, "\ufffc", 0, false, 6);
+            int marker = CharSequenceFunctions.d0(headline, "\ufffc", 0, false, 6);
             // With no marker, the headline is shown in body style and the count does not appear
             // separately.
             if (marker < 0) {

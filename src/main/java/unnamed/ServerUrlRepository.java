@@ -38,7 +38,7 @@ public final class ServerUrlRepository {
     public final ServerRegion defaultRegion() {
         String str = (String) this.regionProvider.a();
         ServerRegion fallback = ServerRegion.GLOBAL;
-        String trimmed = str != null ? xc3.w0(str).toString() : null;
+        String trimmed = str != null ? CharSequenceFunctions.w0(str).toString() : null;
         // Only a provider value that trims to "CN", in any case, selects CN; null or anything else
         // gives GLOBAL.
         return (trimmed == null || !trimmed.equalsIgnoreCase("CN")) ? fallback : ServerRegion.CN;
@@ -52,8 +52,8 @@ public final class ServerUrlRepository {
         }
         String candidate = null;
         if (str != null) {
-            String trimmed = xc3.w0(str).toString();
-            String withoutSlash = trimmed != null ? xc3.z0(trimmed, '/') : null;
+            String trimmed = CharSequenceFunctions.w0(str).toString();
+            String withoutSlash = trimmed != null ? CharSequenceFunctions.z0(trimmed, '/') : null;
             if (withoutSlash != null && ed3.R(withoutSlash, "https://", false)) {
                 candidate = withoutSlash;
             }
@@ -69,9 +69,9 @@ public final class ServerUrlRepository {
     }
 
     public final boolean setDeveloperServerUrl(String str) {
-        // Null input, or input that xc3.f0 accepts, clears the stored URL and the state, and
+        // Null input, or input that CharSequenceFunctions.f0 accepts, clears the stored URL and the state, and
         // always returns true.
-        if (str == null || xc3.f0(str)) {
+        if (str == null || CharSequenceFunctions.f0(str)) {
             this.prefs.putPreference("developer_server_url", null);
             this.developerUrlState.j(null);
             return true;

@@ -76,7 +76,7 @@ public class StringHelpers {
 
     /** The text without the given character at its end, repeated (Kotlin's trimEnd(char)). */
     public static String trimEnd(String text, char c) {
-        return xc3.z0(text, c);
+        return CharSequenceFunctions.z0(text, c);
     }
 
     /** The text without the whitespace at its ends (Kotlin's trim, as the pack list's subtitle takes it). */

@@ -283,7 +283,7 @@ public abstract class VisionScreenKt {
                if (block == null) {
                   entry = null;
                } else {
-                  String trimmed = xc3.w0(block.text).toString();
+                  String trimmed = CharSequenceFunctions.w0(block.text).toString();
                   if (trimmed.length() == 0) {
                      entry = null;
                   } else {
@@ -665,9 +665,9 @@ public abstract class VisionScreenKt {
                   composer.d0(-83294398);
                   composer.q(false);
                }
-               // The seamed text shows only when xc3.f0 is false for the summary text and at least
+               // The seamed text shows only when CharSequenceFunctions.f0 is false for the summary text and at least
                // one block has bounds. With every block unplaced, only the chips remain.
-               if (!xc3.f0(summary.text) && unplaced.size() < blocks.size()) {
+               if (!CharSequenceFunctions.f0(summary.text) && unplaced.size() < blocks.size()) {
                   composer.d0(-83201646);
                   // dirty >> 12 & 0x7e moves the summary and textMaxHeight slots (bits 13-18) to
                   // bits 1-6. dirty >> 15 & 0x1c00 moves onSeamChange (bits 25-27) to bits 10-12.
@@ -786,7 +786,7 @@ public abstract class VisionScreenKt {
                }
                SegmentText part = (SegmentText) item;
                JoinedSeam seam = (JoinedSeam) CollectionFunctions.u0(index, summary.seams);
-               String text = seam != null && seam.hyphenated && part.text.length() > 0 ? xc3.X(part.text, 1) : part.text;
+               String text = seam != null && seam.hyphenated && part.text.length() > 0 ? CharSequenceFunctions.X(part.text, 1) : part.text;
                StringBuilder buffer = builder.e;
                int start = buffer.length();
                builder.c(text);

@@ -226,9 +226,9 @@ public final class WordEditScreen implements s11 {
                 composer.d0(1720710126);
                 vm2.e(vs.W(354292366, new BookSourceEditor(urlState, webState, bookTitle, bookContext, bookSource, bookSourceName,
                         bookUrl, webStatus, webTitle, webCover, webAuthor, isWeb, isBook), composer), composer, 6);
-                // The required-title notice appears only when xc3.f0 holds for the current book
+                // The required-title notice appears only when CharSequenceFunctions.f0 holds for the current book
                 // title.
-                if (xc3.f0((String) bookTitle.getValue())) {
+                if (CharSequenceFunctions.f0((String) bookTitle.getValue())) {
                     composer.d0(1722340385);
                     vm2.i(h92.O(R.string.source_book_title_required, composer), true, composer, 48, 0);
                     composer.q(false);

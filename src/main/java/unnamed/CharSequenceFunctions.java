@@ -4,8 +4,8 @@ package unnamed;
  * Text helpers under the short name several files call them by (Kotlin's StringsKt: w0 = trim,
  * z0 = trimEnd of one character, f0 = isBlank, U = contains). Others add theirs beside.
  */
-public final class xc3 {
-    private xc3() {
+public final class CharSequenceFunctions {
+    private CharSequenceFunctions() {
     }
 
     /** The text without leading and trailing whitespace (Character.isWhitespace). */
