@@ -156,7 +156,7 @@ public abstract class GroupNavKt {
     * is remembered and recomputed only when its own inputs change. The order is years, starting
     * year, months, starting month, then days, because each step keys on the one before it.
     */
-   public static final void MonthYearPicker(v43 sheetState, s43 sheetHandle, List citations, String selectedDate, UnaryFunction onSelect, j21 composer, int changed) {
+   public static final void MonthYearPicker(ModalSheetState sheetState, s43 sheetHandle, List citations, String selectedDate, UnaryFunction onSelect, j21 composer, int changed) {
       String dateForYear = selectedDate;
       composer.e0(-737389605);
       int dirty = changed | (composer.f(sheetState) ? 4 : 2) | (composer.h(sheetHandle) ? 32 : 16) | (composer.f(citations) ? 256 : 128) | (composer.f(selectedDate) ? 2048 : 1024) | (composer.h(onSelect) ? 16384 : 8192);
@@ -527,7 +527,7 @@ public abstract class GroupNavKt {
       if (composer.U(dirty & 1, (0x12493 & dirty) != 74898)) {
          boolean stateFlag = a24.G(composer);
          s43 sheetHandle = null;
-         v43 sheetState = hw1.f(stateFlag, null, composer, 0, 2);
+         ModalSheetState sheetState = hw1.f(stateFlag, null, composer, 0, 2);
          // The filter text starts over at "" whenever groupBy changes.
          boolean groupByChanged = (dirty & 0xe) == 4;
          Object filterHolder = composer.P();
@@ -573,7 +573,7 @@ public abstract class GroupNavKt {
             composer.m0(enabledHolder);
          }
 
-         v43 activeState;
+         ModalSheetState activeState;
          // When the flag is false, no handle or effects are set up, and the content receives a
          // null sheetHandle.
          if (!(Boolean) enabledHolder) {

@@ -25,7 +25,7 @@ public final class Mapper implements kotlin.jvm.functions.Function1 {
             // The key of the item at the index.
             return ((ValueConsumer) this.arg1).accept(((List) this.arg2).get(((Number) input).intValue()));
         }
-        v43 state = (v43) this.arg1;
+        ModalSheetState state = (ModalSheetState) this.arg1;
         c11 next = (c11) this.arg2;
         if (!state.isVisible()) {
             next.a();

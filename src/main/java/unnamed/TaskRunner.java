@@ -8,10 +8,10 @@ package unnamed;
 public final class TaskRunner implements Action {
     public final c11 next;
     public final z90 scope;
-    public final v43 state;
+    public final ModalSheetState state;
     public final byte kind;
 
-    public TaskRunner(z90 scope, v43 state, c11 next, byte kind) {
+    public TaskRunner(z90 scope, ModalSheetState state, c11 next, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;
@@ -22,21 +22,21 @@ public final class TaskRunner implements Action {
      * These constructors fix kind at 3 or 2, while the others take it from the caller. The
      * parameter order differs between them.
      */
-    public TaskRunner(v43 state, c11 next, z90 scope) {
+    public TaskRunner(ModalSheetState state, c11 next, z90 scope) {
         this.kind = 3;
         this.state = state;
         this.next = next;
         this.scope = scope;
     }
 
-    public TaskRunner(c11 next, z90 scope, v43 state, byte b) {
+    public TaskRunner(c11 next, z90 scope, ModalSheetState state, byte b) {
         this.kind = b;
         this.next = next;
         this.scope = scope;
         this.state = state;
     }
 
-    public TaskRunner(v43 state, z90 scope, c11 next) {
+    public TaskRunner(ModalSheetState state, z90 scope, c11 next) {
         this.kind = 2;
         this.state = state;
         this.scope = scope;
@@ -47,7 +47,7 @@ public final class TaskRunner implements Action {
     public final Object a() {
         Unit unit = Unit.INSTANCE;
         c11 next = this.next;
-        v43 state = this.state;
+        ModalSheetState state = this.state;
         switch (this.kind) {
             case 0:
                 // The Mapper is registered to run when the launched job completes.

@@ -15,7 +15,7 @@ public final class WordEditScreen implements s11 {
     public final cz1 titleState;
     public final cz1 contextState;
     public final boolean isBook;
-    public final v43 sourceBuilder;
+    public final ModalSheetState sourceBuilder;
     public final c11 onClick;
     public final boolean isWeb;
     public final QuadFunction urlState;
@@ -37,7 +37,7 @@ public final class WordEditScreen implements s11 {
     public final int wordCount;
     public final cz1 deleteAction;
 
-    public WordEditScreen(boolean enabled, cz1 titleState, cz1 contextState, boolean isBook, v43 sourceBuilder, c11 onClick, boolean isWeb, QuadFunction urlState, cz1 bookTitle, cz1 bookContext, cz1 bookSource, cz1 bookSourceName, cz1 bookUrl, cz1 webStatus, QuadFunction webState, cz1 webTitle, cz1 webCover, cz1 webAuthor, cz1 refetchEnabled, cz1 refetchTarget, z90 refetchAction, ShareRepository refetchCallback, CachedImage wordCountState, int wordCount, cz1 deleteAction) {
+    public WordEditScreen(boolean enabled, cz1 titleState, cz1 contextState, boolean isBook, ModalSheetState sourceBuilder, c11 onClick, boolean isWeb, QuadFunction urlState, cz1 bookTitle, cz1 bookContext, cz1 bookSource, cz1 bookSourceName, cz1 bookUrl, cz1 webStatus, QuadFunction webState, cz1 webTitle, cz1 webCover, cz1 webAuthor, cz1 refetchEnabled, cz1 refetchTarget, z90 refetchAction, ShareRepository refetchCallback, CachedImage wordCountState, int wordCount, cz1 deleteAction) {
         this.enabled = enabled;
         this.titleState = titleState;
         this.contextState = contextState;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The value a modal sheet rests at, under its short name (v43's current value): hidden, fully
+ * The value a modal sheet rests at, under its short name (ModalSheetState's current value): hidden, fully
  * expanded, or partly expanded.
  */
 public enum w43 {

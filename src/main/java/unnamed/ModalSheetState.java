@@ -6,11 +6,11 @@ package unnamed;
  * sheet jobs make ({@link SheetController}) and the drag state that holds the check on a new
  * value ({@code d.d}). Like its base, it is shown while its sheet is composed, until hidden.
  */
-public class v43 extends PickerModel implements SheetController {
+public class ModalSheetState extends PickerModel implements SheetController {
     public final Drag d;
     private w43 current;
 
-    public v43(boolean skipPartiallyExpanded, UnaryFunction confirmValueChange) {
+    public ModalSheetState(boolean skipPartiallyExpanded, UnaryFunction confirmValueChange) {
         super(skipPartiallyExpanded, null, null, w43.Hidden, confirmValueChange);
         this.d = new Drag(confirmValueChange != null ? confirmValueChange : value -> Boolean.TRUE);
         this.current = skipPartiallyExpanded ? w43.Expanded : w43.PartiallyExpanded;
