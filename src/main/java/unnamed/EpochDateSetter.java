@@ -31,7 +31,7 @@ public final class EpochDateSetter implements Action
                 final Action action = (Action)this.source;
                 final Action action2 = (Action)this.state;
                 final ValueConsumer valueConsumer = (ValueConsumer)this.callback;
-                return new PickerModel(this.editable, action, action2, w43.Hidden, valueConsumer);
+                return new PickerModel(this.editable, action, action2, ModalSheetValue.Hidden, valueConsumer);
             }
             case 1: {
                 final NumberSource numberSource = (NumberSource)this.source;

@@ -8,32 +8,32 @@ package unnamed;
  */
 public class ModalSheetState extends PickerModel implements SheetController {
     public final Drag d;
-    private w43 current;
+    private ModalSheetValue current;
 
     public ModalSheetState(boolean skipPartiallyExpanded, UnaryFunction confirmValueChange) {
-        super(skipPartiallyExpanded, null, null, w43.Hidden, confirmValueChange);
+        super(skipPartiallyExpanded, null, null, ModalSheetValue.Hidden, confirmValueChange);
         this.d = new Drag(confirmValueChange != null ? confirmValueChange : value -> Boolean.TRUE);
-        this.current = skipPartiallyExpanded ? w43.Expanded : w43.PartiallyExpanded;
+        this.current = skipPartiallyExpanded ? ModalSheetValue.Expanded : ModalSheetValue.PartiallyExpanded;
     }
 
     /** The value the sheet rests at now. */
-    public final w43 c() {
+    public final ModalSheetValue c() {
         return this.current;
     }
 
     @Override
     public boolean isVisible() {
-        return this.current != w43.Hidden;
+        return this.current != ModalSheetValue.Hidden;
     }
 
     @Override
     public void show() {
-        this.current = this.skipPartiallyExpanded ? w43.Expanded : w43.PartiallyExpanded;
+        this.current = this.skipPartiallyExpanded ? ModalSheetValue.Expanded : ModalSheetValue.PartiallyExpanded;
     }
 
     @Override
     public void expand() {
-        this.current = w43.Expanded;
+        this.current = ModalSheetValue.Expanded;
     }
 
     /** Opens the sheet at part height; a sheet that skips that height has none to go to. */
@@ -42,13 +42,13 @@ public class ModalSheetState extends PickerModel implements SheetController {
         if (this.skipPartiallyExpanded) {
             throw new IllegalStateException("Attempted to animate to partial expanded when skipPartiallyExpanded was enabled");
         }
-        this.current = w43.PartiallyExpanded;
+        this.current = ModalSheetValue.PartiallyExpanded;
     }
 
     @Override
     public void hide() {
         super.hide();
-        this.current = w43.Hidden;
+        this.current = ModalSheetValue.Hidden;
     }
 
     /** The sheet's drag state: d asks whether the sheet may move to a value. */

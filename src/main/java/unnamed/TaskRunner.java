@@ -61,9 +61,9 @@ public final class TaskRunner implements Action {
                 );
                 return unit;
             case 2:
-                // Kind 2 launches only when the w43.Hidden check is true. Otherwise nothing starts
+                // Kind 2 launches only when the ModalSheetValue.Hidden check is true. Otherwise nothing starts
                 // and next is never called.
-                if (((Boolean) state.d.d.i(w43.Hidden))) {
+                if (((Boolean) state.d.d.i(ModalSheetValue.Hidden))) {
                     vs.J(this.scope, null, new SwitchCoroutine(state, null, (byte) 5), 3).invokeOnCompletion(
                             new Mapper(state, next, (byte) 2)
                     );
