@@ -183,7 +183,7 @@ public final class PackScreenContentKinds implements y61 {
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, boxModifier);
-                        v50.c.getClass();
+                        ComposeUiNodeCompanion.c.getClass();
                         LayoutNodeFactory nodeFactory = nn1.W;
                         composer.g0();
                         // composer.S selects between creating the node through nodeFactory and
@@ -311,7 +311,7 @@ public final class PackScreenContentKinds implements y61 {
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, columnModifier);
-                        v50.c.getClass();
+                        ComposeUiNodeCompanion.c.getClass();
                         LayoutNodeFactory nodeFactory = nn1.W;
                         composer.g0();
                         if (composer.S) {
@@ -656,7 +656,7 @@ public final class PackScreenContentKinds implements y61 {
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, modifier);
-                        v50.c.getClass();
+                        ComposeUiNodeCompanion.c.getClass();
                         LayoutNodeFactory nodeFactory = nn1.W;
                         composer.g0();
                         if (composer.S) {
@@ -759,7 +759,7 @@ public final class PackScreenContentKinds implements y61 {
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, columnModifier);
-                        v50.c.getClass();
+                        ComposeUiNodeCompanion.c.getClass();
                         LayoutNodeFactory nodeFactory = nn1.W;
                         composer.g0();
                         if (composer.S) {

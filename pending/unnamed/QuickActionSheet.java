@@ -86,7 +86,7 @@ public final class QuickActionSheet implements y61 {
         int compositeKeyHash = Long.hashCode(protoWriter.T);
         CurrentLocalMap localMap = protoWriter.l();
         z22 materializedModifier = es.E(protoWriter, paddedModifier);
-        v50.c.getClass();
+        ComposeUiNodeCompanion.c.getClass();
         protoWriter.g0();
         // S selects k(nn1.W) or p0; either way the node stays open until q(true).
         if (protoWriter.S) {

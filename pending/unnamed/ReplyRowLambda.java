@@ -67,7 +67,7 @@ public final class ReplyRowLambda implements y61 {
                     int compositeKeyHash = Long.hashCode(composerImpl.T);
                     CurrentLocalMap localMap = composerImpl.l();
                     z22 materializedModifier = es.E(composerImpl, rowModifier);
-                    v50.c.getClass();
+                    ComposeUiNodeCompanion.c.getClass();
                     // Opens the row node. When S is set a new node is created with nn1.W,
                     // otherwise the existing one is reused. The measure policy, locals, key hash
                     // and modifier are then written into it in this fixed order.

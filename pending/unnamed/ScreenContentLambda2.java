@@ -178,7 +178,7 @@ public final class ScreenContentLambda2 implements y61 {
                         int keyHash = Long.hashCode(composer.T);
                         CurrentLocalMap localMap = composer.l();
                         z22 materialized = es.E(composer, padded);
-                        v50.c.getClass();
+                        ComposeUiNodeCompanion.c.getClass();
                         // From g0 down to the P calls on ch.E, ch.D, ch.F and ch.C, the same
                         // sequence appears in case 2. S decides between k(nn1.W) and p0, and the
                         // q(true) after the page call comes after it.
@@ -431,7 +431,7 @@ public final class ScreenContentLambda2 implements y61 {
                         int keyHash = Long.hashCode(composer.T);
                         CurrentLocalMap localMap = composer.l();
                         z22 materialized = es.E(composer, padded);
-                        v50.c.getClass();
+                        ComposeUiNodeCompanion.c.getClass();
                         composer.g0();
                         if (composer.S) {
                             composer.k(nn1.W);

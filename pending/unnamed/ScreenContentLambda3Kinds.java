@@ -57,10 +57,10 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     int hashCode = Long.hashCode(composer.T);
                     CurrentLocalMap localMap = composer.l();
                     z22 materialized = es.E(composer, m);
-                    // getClass() is called only for its side effect. If v50.c were null it would
+                    // getClass() is called only for its side effect. If ComposeUiNodeCompanion.c were null it would
                     // throw NullPointerException here, before any node is opened, and the returned
                     // Class is discarded.
-                    v50.c.getClass();
+                    ComposeUiNodeCompanion.c.getClass();
                     // g0 opens the node whose children are emitted below, and q(true) at the end
                     // of this branch closes it. Every path that reaches g0 must also reach
                     // q(true).
@@ -208,7 +208,7 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     int hashCode = Long.hashCode(composer15.T);
                     CurrentLocalMap localMap = composer15.l();
                     z22 materialized = es.E(composer15, modifier8);
-                    v50.c.getClass();
+                    ComposeUiNodeCompanion.c.getClass();
                     composer15.g0();
                     if (composer15.S) {
                         composer15.k(nodeFactory);
@@ -270,7 +270,7 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     int hashCode = Long.hashCode(composer19.T);
                     CurrentLocalMap localMap = composer19.l();
                     z22 materialized = es.E(composer19, modifier9);
-                    v50.c.getClass();
+                    ComposeUiNodeCompanion.c.getClass();
                     composer19.g0();
                     if (composer19.S) {
                         composer19.k(nodeFactory);

@@ -62,7 +62,7 @@ public final class ScreenContentLambda3 implements y61 {
                     int hashCode = Long.hashCode(composer11.T);
                     CurrentLocalMap localMap = composer11.l();
                     z22 materialized = es.E(composer11, modifier5);
-                    v50.c.getClass();
+                    ComposeUiNodeCompanion.c.getClass();
                     composer11.g0();
                     if (composer11.S) {
                         composer11.k(nodeFactory);
