@@ -411,7 +411,7 @@ public abstract class VisionScreenKt {
                   }
                   // Reached only when every picked block has type "object". Their texts are joined
                   // with ", " and no seams are kept.
-                  summaryValue = new PhotoSummary(parts, emptyList, CollectionFunctions.x0(parts, ", ", null, null, new v54((byte) 11), 30));
+                  summaryValue = new PhotoSummary(parts, emptyList, CollectionFunctions.x0(parts, ", ", null, null, new SegmentTextGetter((byte) 11), 30));
                }
             }
             composer.m0(summaryValue);
