@@ -59,13 +59,13 @@ public final class SizeNode extends ModifierNodeBase implements MeasureModifier 
     }
 
     /** An intrinsic size of the chain inside this one, kept within this modifier's bounds. */
-    int intrinsic(Density2 density, Measurable wrapped, vc1 minMax, zc1 widthHeight, int size) {
+    int intrinsic(Density2 density, Measurable wrapped, IntrinsicMinMax minMax, zc1 widthHeight, int size) {
         long target = targetConstraints(density);
         if (widthHeight == zc1.Width) {
-            int width = minMax == vc1.Min ? wrapped.minWidth(size) : wrapped.maxWidth(size);
+            int width = minMax == IntrinsicMinMax.Min ? wrapped.minWidth(size) : wrapped.maxWidth(size);
             return coerceIn(width, BitUtil.minWidth(target), BitUtil.maxWidth(target));
         }
-        int height = minMax == vc1.Min ? wrapped.minHeight(size) : wrapped.maxHeight(size);
+        int height = minMax == IntrinsicMinMax.Min ? wrapped.minHeight(size) : wrapped.maxHeight(size);
         return coerceIn(height, BitUtil.minHeight(target), BitUtil.maxHeight(target));
     }
 }

@@ -10,10 +10,10 @@ public final class zf0 implements gu1 {
     private static final int LARGE_DIMENSION = 1 << 15;
 
     public final Measurable measurable;
-    public final vc1 minMax;
+    public final IntrinsicMinMax minMax;
     public final zc1 widthHeight;
 
-    public zf0(Measurable measurable, vc1 minMax, zc1 widthHeight, byte kind) {
+    public zf0(Measurable measurable, IntrinsicMinMax minMax, zc1 widthHeight, byte kind) {
         this.measurable = measurable;
         this.minMax = minMax;
         this.widthHeight = widthHeight;
@@ -23,11 +23,11 @@ public final class zf0 implements gu1 {
     public se2 measure(long constraints) {
         if (this.widthHeight == zc1.Width) {
             int height = BitUtil.maxHeight(constraints);
-            int width = this.minMax == vc1.Max ? this.measurable.maxWidth(height) : this.measurable.minWidth(height);
+            int width = this.minMax == IntrinsicMinMax.Max ? this.measurable.maxWidth(height) : this.measurable.minWidth(height);
             return new TypedRecord(width, BitUtil.hasBoundedHeight(constraints) ? height : LARGE_DIMENSION, (byte) 0);
         }
         int width = BitUtil.maxWidth(constraints);
-        int height = this.minMax == vc1.Max ? this.measurable.maxHeight(width) : this.measurable.minHeight(width);
+        int height = this.minMax == IntrinsicMinMax.Max ? this.measurable.maxHeight(width) : this.measurable.minHeight(width);
         return new TypedRecord(BitUtil.hasBoundedWidth(constraints) ? width : LARGE_DIMENSION, height, (byte) 0);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Which intrinsic size a query asks for: the smallest or the largest that makes sense. */
-public enum vc1 {
+public enum IntrinsicMinMax {
     Min,
     Max
 }
