@@ -274,12 +274,12 @@ public final class ComposeUiNode extends UiNode implements gu1 {
         return this.outer.maxHeight(width);
     }
 
-    int intrinsic(MeasurePolicy policy, IntrinsicMinMax minMax, zc1 widthHeight, int size) {
+    int intrinsic(MeasurePolicy policy, IntrinsicMinMax minMax, IntrinsicWidthHeight widthHeight, int size) {
         if (!(policy instanceof IntrinsicMeasurePolicy)) {
             return 0;
         }
         IntrinsicMeasurePolicy intrinsics = (IntrinsicMeasurePolicy) policy;
-        if (widthHeight == zc1.Width) {
+        if (widthHeight == IntrinsicWidthHeight.Width) {
             return minMax == IntrinsicMinMax.Min ? intrinsics.minIntrinsicWidth(this.inner, this.children, size)
                     : intrinsics.maxIntrinsicWidth(this.inner, this.children, size);
         }
@@ -434,33 +434,33 @@ public final class ComposeUiNode extends UiNode implements gu1 {
 
         @Override
         public int minWidth(int height) {
-            return intrinsic(IntrinsicMinMax.Min, zc1.Width, height);
+            return intrinsic(IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, height);
         }
 
         @Override
         public int maxWidth(int height) {
-            return intrinsic(IntrinsicMinMax.Max, zc1.Width, height);
+            return intrinsic(IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, height);
         }
 
         @Override
         public int minHeight(int width) {
-            return intrinsic(IntrinsicMinMax.Min, zc1.Height, width);
+            return intrinsic(IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, width);
         }
 
         @Override
         public int maxHeight(int width) {
-            return intrinsic(IntrinsicMinMax.Max, zc1.Height, width);
+            return intrinsic(IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, width);
         }
 
         /** The innermost step asks the node's policy; a size modifier bounds what the steps inside it give; others pass it on. */
-        private int intrinsic(IntrinsicMinMax minMax, zc1 widthHeight, int size) {
+        private int intrinsic(IntrinsicMinMax minMax, IntrinsicWidthHeight widthHeight, int size) {
             if (this.modifier == null) {
                 return this.node.intrinsic(this.node.measurePolicy, minMax, widthHeight, size);
             }
             if (this.modifier instanceof SizeNode) {
                 return ((SizeNode) this.modifier).intrinsic(this, this.wrapped, minMax, widthHeight, size);
             }
-            return widthHeight == zc1.Width
+            return widthHeight == IntrinsicWidthHeight.Width
                     ? (minMax == IntrinsicMinMax.Min ? this.wrapped.minWidth(size) : this.wrapped.maxWidth(size))
                     : (minMax == IntrinsicMinMax.Min ? this.wrapped.minHeight(size) : this.wrapped.maxHeight(size));
         }

@@ -11,7 +11,7 @@ public interface IntrinsicMeasurePolicy extends MeasureRule, LayoutPolicy {
     default int maxIntrinsicHeight(final IntrinsicScope scope, final List list, final int n) {
         final ArrayList list2 = new ArrayList(list.size());
         for (int size = list.size(), i = 0; i < size; ++i) {
-            list2.add(new zf0((gu1) list.get(i), IntrinsicMinMax.Max, zc1.Height, (byte) 0));
+            list2.add(new zf0((gu1) list.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, (byte) 0));
         }
         // Height queries pass n in the second position of c70.b and read d(). Width queries pass n
         // in the fourth position and read g().
@@ -21,7 +21,7 @@ public interface IntrinsicMeasurePolicy extends MeasureRule, LayoutPolicy {
     default int maxIntrinsicWidth(final IntrinsicScope scope, final List list, final int n) {
         final ArrayList list2 = new ArrayList(list.size());
         for (int size = list.size(), i = 0; i < size; ++i) {
-            list2.add(new zf0((gu1) list.get(i), IntrinsicMinMax.Max, zc1.Width, (byte) 0));
+            list2.add(new zf0((gu1) list.get(i), IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, (byte) 0));
         }
         return this.measure(new IntrinsicMeasureScope(scope, scope.getLayoutDirection()), list2, c70.b(0, 0, 0, n, 7)).g();
     }
@@ -29,7 +29,7 @@ public interface IntrinsicMeasurePolicy extends MeasureRule, LayoutPolicy {
     default int minIntrinsicHeight(final IntrinsicScope scope, final List list, final int n) {
         final ArrayList list2 = new ArrayList(list.size());
         for (int size = list.size(), i = 0; i < size; ++i) {
-            list2.add(new zf0((gu1) list.get(i), IntrinsicMinMax.Min, zc1.Height, (byte) 0));
+            list2.add(new zf0((gu1) list.get(i), IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, (byte) 0));
         }
         return this.measure(new IntrinsicMeasureScope(scope, scope.getLayoutDirection()), list2, c70.b(0, n, 0, 0, 13)).d();
     }
@@ -37,7 +37,7 @@ public interface IntrinsicMeasurePolicy extends MeasureRule, LayoutPolicy {
     default int minIntrinsicWidth(final IntrinsicScope scope, final List list, final int n) {
         final ArrayList list2 = new ArrayList(list.size());
         for (int size = list.size(), i = 0; i < size; ++i) {
-            list2.add(new zf0((gu1) list.get(i), IntrinsicMinMax.Min, zc1.Width, (byte) 0));
+            list2.add(new zf0((gu1) list.get(i), IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, (byte) 0));
         }
         return this.measure(new IntrinsicMeasureScope(scope, scope.getLayoutDirection()), list2, c70.b(0, 0, 0, n, 7)).g();
     }

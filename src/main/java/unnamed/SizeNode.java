@@ -59,9 +59,9 @@ public final class SizeNode extends ModifierNodeBase implements MeasureModifier 
     }
 
     /** An intrinsic size of the chain inside this one, kept within this modifier's bounds. */
-    int intrinsic(Density2 density, Measurable wrapped, IntrinsicMinMax minMax, zc1 widthHeight, int size) {
+    int intrinsic(Density2 density, Measurable wrapped, IntrinsicMinMax minMax, IntrinsicWidthHeight widthHeight, int size) {
         long target = targetConstraints(density);
-        if (widthHeight == zc1.Width) {
+        if (widthHeight == IntrinsicWidthHeight.Width) {
             int width = minMax == IntrinsicMinMax.Min ? wrapped.minWidth(size) : wrapped.maxWidth(size);
             return coerceIn(width, BitUtil.minWidth(target), BitUtil.maxWidth(target));
         }

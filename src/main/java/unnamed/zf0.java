@@ -11,9 +11,9 @@ public final class zf0 implements gu1 {
 
     public final Measurable measurable;
     public final IntrinsicMinMax minMax;
-    public final zc1 widthHeight;
+    public final IntrinsicWidthHeight widthHeight;
 
-    public zf0(Measurable measurable, IntrinsicMinMax minMax, zc1 widthHeight, byte kind) {
+    public zf0(Measurable measurable, IntrinsicMinMax minMax, IntrinsicWidthHeight widthHeight, byte kind) {
         this.measurable = measurable;
         this.minMax = minMax;
         this.widthHeight = widthHeight;
@@ -21,7 +21,7 @@ public final class zf0 implements gu1 {
 
     @Override
     public se2 measure(long constraints) {
-        if (this.widthHeight == zc1.Width) {
+        if (this.widthHeight == IntrinsicWidthHeight.Width) {
             int height = BitUtil.maxHeight(constraints);
             int width = this.minMax == IntrinsicMinMax.Max ? this.measurable.maxWidth(height) : this.measurable.minWidth(height);
             return new TypedRecord(width, BitUtil.hasBoundedHeight(constraints) ? height : LARGE_DIMENSION, (byte) 0);

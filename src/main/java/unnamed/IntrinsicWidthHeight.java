@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Which dimension an intrinsic size query asks for. */
-public enum zc1 {
+public enum IntrinsicWidthHeight {
     Width,
     Height
 }
