@@ -5,7 +5,7 @@ package unnamed;
  * gives an empty placeable whose size in the asked dimension is the child's intrinsic size and
  * whose other dimension is the constraint's maximum (or a large value when unbounded).
  */
-public final class zf0 implements gu1 {
+public final class DefaultIntrinsicMeasurable implements gu1 {
     /** Stand-in size for an unbounded dimension, large but safe to add to. */
     private static final int LARGE_DIMENSION = 1 << 15;
 
@@ -13,7 +13,7 @@ public final class zf0 implements gu1 {
     public final IntrinsicMinMax minMax;
     public final IntrinsicWidthHeight widthHeight;
 
-    public zf0(Measurable measurable, IntrinsicMinMax minMax, IntrinsicWidthHeight widthHeight, byte kind) {
+    public DefaultIntrinsicMeasurable(Measurable measurable, IntrinsicMinMax minMax, IntrinsicWidthHeight widthHeight, byte kind) {
         this.measurable = measurable;
         this.minMax = minMax;
         this.widthHeight = widthHeight;
