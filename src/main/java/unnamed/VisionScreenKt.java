@@ -923,7 +923,7 @@ public abstract class VisionScreenKt {
                | composer.h(partRanges) | composer.f(annotated) | composer.c(scrollOffsetPx) | (dirty & 0x380) == 256;
          Object scrollEffect = composer.P();
          if (scrollChanged || scrollEffect == empty) {
-            scrollEffect = new vd2(summary, maxHeight, partRanges, scrollOffsetPx, scrollState, seenIndices, layoutResult,
+            scrollEffect = new SeamedTextScrollEffect(summary, maxHeight, partRanges, scrollOffsetPx, scrollState, seenIndices, layoutResult,
                   annotated, null);
             composer.m0(scrollEffect);
          }

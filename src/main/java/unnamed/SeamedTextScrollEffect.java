@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * the parts now shown become the seen ones. A box without a height bound does not scroll, and a
  * part is looked up only while the laid-out text is the current one.
  */
-public final class vd2 implements r11 {
+public final class SeamedTextScrollEffect implements r11 {
     private final PhotoSummary summary;
     private final al0 maxHeight;
     private final Map partRanges;
@@ -22,7 +22,7 @@ public final class vd2 implements r11 {
     private final cz1 layoutResult;
     private final CharSequence annotated;
 
-    public vd2(PhotoSummary summary, al0 maxHeight, Map partRanges, float scrollOffsetPx, ScrollOffsetState scrollState, cz1 seenIndices,
+    public SeamedTextScrollEffect(PhotoSummary summary, al0 maxHeight, Map partRanges, float scrollOffsetPx, ScrollOffsetState scrollState, cz1 seenIndices,
             cz1 layoutResult, CharSequence annotated, Continuation completion) {
         this.summary = summary;
         this.maxHeight = maxHeight;
