@@ -89,7 +89,7 @@ public final class PointerInputChange {
         String positionText = d32.h(this.position);
         String previousPositionText = d32.h(this.previousPosition);
         boolean consumed = isConsumed();
-        String typeText = vg2.a(this.type);
+        String typeText = PointerTypeNames.a(this.type);
         List historicalList = getHistorical();
         String scrollDeltaText = d32.h(this.scrollDelta);
         String panOffsetText = d32.h(this.panOffset);

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Pointer types (0 unknown, 1 touch, 2 mouse, 3 stylus, 4 eraser) as the j21 files name them. */
-public final class vg2 {
-    private vg2() {
+public final class PointerTypeNames {
+    private PointerTypeNames() {
     }
 
     public static String a(int type) {
