@@ -461,7 +461,7 @@ public final class BackgroundWorkJobKinds extends AbstractSuspendLambda
                     g33.N(result);
 
                     // The result is true unless something is thrown. Only a caught failure turns
-                    // wrapper into vq2.
+                    // wrapper into FailedResult.
                     Object wrapper = y34.a;
                     try {
                         var outputStream = ((Context) this.receiver)
@@ -469,7 +469,7 @@ public final class BackgroundWorkJobKinds extends AbstractSuspendLambda
                                 .openOutputStream(((Uri) this.viewModel));
 
                         // A null stream from the resolver also ends in true, because null is not a
-                        // vq2.
+                        // FailedResult.
                         if (outputStream != null) {
 
                             try {
@@ -499,10 +499,10 @@ public final class BackgroundWorkJobKinds extends AbstractSuspendLambda
                         }
 
                     } catch (Throwable failure) {
-                        wrapper = new vq2(failure);
+                        wrapper = new FailedResult(failure);
                     }
 
-                    return Boolean.valueOf(!(wrapper instanceof vq2));
+                    return Boolean.valueOf(!(wrapper instanceof FailedResult));
                 }
                 case 6: {
                     var coroutineScope2 = (z90) payload;
@@ -553,11 +553,11 @@ public final class BackgroundWorkJobKinds extends AbstractSuspendLambda
                             result2 = null;
                         }
                     } catch (Throwable failure) {
-                        result2 = new vq2(failure);
+                        result2 = new FailedResult(failure);
                     }
 
                     // As in job 5, a null output stream still reports true.
-                    return Boolean.valueOf(!(result2 instanceof vq2));
+                    return Boolean.valueOf(!(result2 instanceof FailedResult));
                 }
                 case 7: {
                     var sqlConnection = (iw2) receiver;

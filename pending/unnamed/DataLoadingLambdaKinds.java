@@ -263,11 +263,11 @@ public final class DataLoadingLambdaKinds extends AbstractSuspendLambda implemen
                             try {
                                 readResult = FileBytes.n0(file);
                             } catch (Throwable e) {
-                                readResult = new vq2(e);
+                                readResult = new FailedResult(e);
                             }
-                            // vq2 marks a failed read. A missing file, a failed read and an empty
+                            // FailedResult marks a failed read. A missing file, a failed read and an empty
                             // file all give null.
-                            byte[] bytes = (byte[]) (readResult instanceof vq2 ? null : readResult);
+                            byte[] bytes = (byte[]) (readResult instanceof FailedResult ? null : readResult);
                             if (bytes != null && bytes.length != 0) {
                                 output = bytes;
                             }
@@ -320,11 +320,11 @@ public final class DataLoadingLambdaKinds extends AbstractSuspendLambda implemen
                             bitmapResult = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                                     Math.min(bitmap.getHeight(), bitmap.getWidth() * 3 / 4));
                         } catch (Throwable e) {
-                            bitmapResult = new vq2(e);
+                            bitmapResult = new FailedResult(e);
                         }
                         // A failure anywhere in rendering or cropping gives null instead of
                         // throwing.
-                        return !(bitmapResult instanceof vq2) ? bitmapResult : output;
+                        return !(bitmapResult instanceof FailedResult) ? bitmapResult : output;
                     }
                 case 10:
                     g33.N(result);

@@ -183,11 +183,11 @@ class BackupExportCoroutine : AbstractSuspendLambda, r11 {
                     val read: Any = try {
                         FileBytes.n0(file)
                     } catch (e: Throwable) {
-                        vq2(e)
+                        FailedResult(e)
                     }
                     // An unreadable or zero-length file returns an Outcome with null and the first
                     // captured string, and nothing is uploaded.
-                    val bytes = (if (read is vq2) null else read) as ByteArray?
+                    val bytes = (if (read is FailedResult) null else read) as ByteArray?
                     if (bytes == null || bytes.size == 0) {
                         return Outcome(null, this.first as String)
                     }
@@ -206,7 +206,7 @@ class BackupExportCoroutine : AbstractSuspendLambda, r11 {
             3 -> {
                 val started = this.started
                 // Any failure, whether while building or while encoding and writing, is wrapped in
-                // vq2 and returned through wq2 instead of being thrown.
+                // FailedResult and returned through wq2 instead of being thrown.
                 val outcome: Any = kotlin.run {
                     val context: Context
                     val date: Instant
@@ -222,7 +222,7 @@ class BackupExportCoroutine : AbstractSuspendLambda, r11 {
                             g33.N(result)
                             result
                         } catch (e: Throwable) {
-                            return@run vq2(e)
+                            return@run FailedResult(e)
                         }
                     } else {
                         g33.N(result)
@@ -242,7 +242,7 @@ class BackupExportCoroutine : AbstractSuspendLambda, r11 {
                             }
                             snapshot
                         } catch (e: Throwable) {
-                            return@run vq2(e)
+                            return@run FailedResult(e)
                         }
                     }
                     try {
@@ -275,7 +275,7 @@ class BackupExportCoroutine : AbstractSuspendLambda, r11 {
                         AppLog.log(LogLevel.INFO, message)
                         BackupFile(bytes, name, file)
                     } catch (e: Throwable) {
-                        vq2(e)
+                        FailedResult(e)
                     }
                 }
                 return wq2(outcome)
@@ -308,7 +308,7 @@ class BackupExportCoroutine : AbstractSuspendLambda, r11 {
                 (fourth as cz1).setValue(false)
                 val largeResult = fifth as cz1
                 val resultState = this.second as cz1
-                if (outcome !is vq2) {
+                if (outcome !is FailedResult) {
                     val backup = outcome as BackupFile
                     // Backups above 50 MiB go to their own state
                     if (backup.bytes.size > 52428800L) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A failed result under a short name; see {@link FailureResult}. */
-public final class vq2 extends FailureResult {
-    public vq2(Throwable exception) {
+public final class FailedResult extends FailureResult {
+    public FailedResult(Throwable exception) {
         super(exception);
     }
 }
