@@ -206,7 +206,7 @@ class BackupExportCoroutine : AbstractSuspendLambda, r11 {
             3 -> {
                 val started = this.started
                 // Any failure, whether while building or while encoding and writing, is wrapped in
-                // FailedResult and returned through wq2 instead of being thrown.
+                // FailedResult and returned through CallResult instead of being thrown.
                 val outcome: Any = kotlin.run {
                     val context: Context
                     val date: Instant
@@ -278,7 +278,7 @@ class BackupExportCoroutine : AbstractSuspendLambda, r11 {
                         FailedResult(e)
                     }
                 }
-                return wq2(outcome)
+                return CallResult(outcome)
             }
             4 -> {
                 val started = this.started
@@ -304,7 +304,7 @@ class BackupExportCoroutine : AbstractSuspendLambda, r11 {
                 }
                 // The exporting flag is cleared whatever the outcome, before any result or error
                 // state is set.
-                val outcome = (exported as wq2).e
+                val outcome = (exported as CallResult).e
                 (fourth as cz1).setValue(false)
                 val largeResult = fifth as cz1
                 val resultState = this.second as cz1
@@ -321,7 +321,7 @@ class BackupExportCoroutine : AbstractSuspendLambda, r11 {
                 // On failure the error is logged and an ErrorMessage is published with the
                 // exception's localized text and the export-failed title. A failed export never
                 // sets either result state.
-                val error = wq2.a(outcome)
+                val error = CallResult.a(outcome)
                 if (error != null) {
                     AppLog.error("backup export failed", error)
                     errorState.setValue(ErrorMessage(error.localizedMessage, R.string.backup_export_failed_title))

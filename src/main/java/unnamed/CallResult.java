@@ -4,10 +4,10 @@ package unnamed;
  * A call's outcome as one box (Kotlin's Result): {@code e} is the value, or a failed result
  * ({@link FailureResult}, Kotlin's Result.Failure) in its place.
  */
-public final class wq2 {
+public final class CallResult {
     public final Object e;
 
-    public wq2(Object value) {
+    public CallResult(Object value) {
         this.e = value;
     }
 
