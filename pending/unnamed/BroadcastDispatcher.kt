@@ -15,7 +15,7 @@ class BroadcastDispatcher(
     val items: ArrayList<*>,
     completion: ob0?,
     val variant: Byte
-) : vq3(2, completion), x61 {
+) : CompiledSuspendLambda(2, completion), x61 {
     /**
      * False until the body has called write; after that, a t call takes the resume branch and
      * never writes a second time.

@@ -8,7 +8,7 @@
 package unnamed
 
 // Two merged suspend lambdas; kind selects which body runs.
-class DataProcessor : vq3, x61 {
+class DataProcessor : CompiledSuspendLambda, x61 {
     val kind: Byte
     val translation: VideoStatus
 

@@ -18,7 +18,7 @@ class LoadSuspendLambda(
     @JvmField val tertiary: Any?,
     completion: ob0?,
     @JvmField val kind: Byte,
-) : vq3(2, completion), x61 {
+) : CompiledSuspendLambda(2, completion), x61 {
     /**
      * False until the body has made its suspending call; the next t call then takes the resume
      * branch instead of starting the work again.

@@ -36,7 +36,7 @@ import java.util.Objects;
  * Kind is fixed at construction, and r copies the slots into a new instance of the same kind, so
  * the slot layout each kind uses must agree between the constructors, r and t.
  */
-public final class MultiTaskContinuation extends vq3 implements x61 {
+public final class MultiTaskContinuation extends CompiledSuspendLambda implements x61 {
     /**
      * Selects the branch in g, r and t; values 0 to 12 have their own case, and every other value,
      * including the 13 that r passes on, reaches the default branch.

@@ -7,7 +7,7 @@
  */
 package unnamed
 
-class StoreDataRead : vq3, x61 {
+class StoreDataRead : CompiledSuspendLambda, x61 {
     /**
      * Resume point: 0 is not yet started, 1 is after the first suspending call, and 2 is after the
      * second.

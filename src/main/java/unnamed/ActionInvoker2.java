@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ActionInvoker2 extends vq3 implements x61 {
+public final class ActionInvoker2 extends CompiledSuspendLambda implements x61 {
     public final byte caseIndex;
     public final Action action;
 

@@ -9,7 +9,7 @@ package unnamed;
 import java.time.Instant;
 import java.util.ArrayList;
 
-public final class ImportedPacksLoader extends vq3 implements x61 {
+public final class ImportedPacksLoader extends CompiledSuspendLambda implements x61 {
 
     /**
      * 0 orders rows by id ascending; any other value orders them by importedAt descending, then by

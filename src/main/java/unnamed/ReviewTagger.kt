@@ -7,7 +7,7 @@
 package unnamed
 
 // Kind 1 tags a review word and logs the change.
-class ReviewTagger : vq3, x61 {
+class ReviewTagger : CompiledSuspendLambda, x61 {
     /**
      * Resume point: 0 is not yet started, 1 is after the first suspending call, and 2 is after the
      * second.

@@ -9,7 +9,7 @@ package unnamed
 class StateRefresher(
     val broadcastDispatcher: ViewHierarchyEventManager,
     completion: ob0?
-) : vq3(2, completion), x61 {
+) : CompiledSuspendLambda(2, completion), x61 {
     /**
      * Holds the first count across the second suspension so that the resume at label 2 can restore
      * it.

@@ -10,7 +10,7 @@ package unnamed;
 import java.time.Instant;
 import java.util.ArrayList;
 
-public final class WordContextLoader extends vq3 implements x61 {
+public final class WordContextLoader extends CompiledSuspendLambda implements x61 {
     /**
      * Set only by r on the new instance, never by the constructor; t casts it to o63 and would
      * fail if it ran on an instance that r did not build.

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
  * A compiled suspend lambda; another name for {@link SuspendLambda}, whose subclasses write create
  * as {@code r(ob0, Object)}.
  */
-public abstract class vq3 extends SuspendLambda {
-    public vq3(int arity) {
+public abstract class CompiledSuspendLambda extends SuspendLambda {
+    public CompiledSuspendLambda(int arity) {
         super(arity);
     }
 
-    public vq3(int arity, Object completion) {
+    public CompiledSuspendLambda(int arity, Object completion) {
         super(arity, completion);
     }
 
