@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class PackListCollector extends CompiledSuspendLambda implements z61 {
+public final class PackListCollector extends CompiledSuspendLambda implements SuspendFunctionThree {
     /**
      * Typed as Enum so both PackSort and ViewOption fit; only q sets these, on the fresh instance.
      */

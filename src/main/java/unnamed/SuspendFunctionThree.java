@@ -5,7 +5,7 @@ package unnamed;
  * (the fourth argument is its continuation), which kotlinx's combine calls as Kotlin's Function4.
  * Stands beside {@link QuadFunction}.
  */
-public interface z61 extends QuadFunction {
+public interface SuspendFunctionThree extends QuadFunction {
     Object q(Object p1, Object p2, Object p3, Object p4);
 
     /** kotlinx hands in its own continuation, which q reads under the program's name (ob0). */
