@@ -1423,7 +1423,7 @@ public final class DispatchLambdaKinds implements Invokable, NoArgCallback {
             case 17:
                 t61 block = (t61) this.first;
                 e82 coordinator = (e82) this.second;
-                vy2 changedRef = (vy2) this.third;
+                IntRectangle changedRef = (IntRectangle) this.third;
                 l03 graphicsScope = e82.b0;
                 // The block writes into the shared scope e82.b0. Its shape, clip flag and outline
                 // are then compared with the values last recorded on the coordinator in N, Q and

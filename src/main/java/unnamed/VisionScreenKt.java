@@ -1337,7 +1337,7 @@ public abstract class VisionScreenKt {
             scrollState, false, true);
    }
 
-   public static final jp2 convertRect(vy2 rect) {
+   public static final jp2 convertRect(IntRectangle rect) {
       return new jp2(rect.a, rect.b, rect.c, rect.d);
    }
 

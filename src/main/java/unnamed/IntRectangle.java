@@ -1,13 +1,13 @@
 package unnamed;
 
 /** A rectangle of whole pixels as the j21 files hold it (Compose's IntRect): a left, b top, c right, d bottom. */
-public final class vy2 {
+public final class IntRectangle {
     public final int a;
     public final int b;
     public final int c;
     public final int d;
 
-    public vy2(int left, int top, int right, int bottom) {
+    public IntRectangle(int left, int top, int right, int bottom) {
         this.a = left;
         this.b = top;
         this.c = right;
@@ -16,10 +16,10 @@ public final class vy2 {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof vy2)) {
+        if (!(other instanceof IntRectangle)) {
             return false;
         }
-        vy2 that = (vy2) other;
+        IntRectangle that = (IntRectangle) other;
         return this.a == that.a && this.b == that.b && this.c == that.c && this.d == that.d;
     }
 
