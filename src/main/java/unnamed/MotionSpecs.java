@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class MotionSpecs {
-    public static final wa0 standardEasing;
+    public static final CubicCurveEasing standardEasing;
     /**
      * Both specs are built once, when the class loads.
      */
@@ -9,9 +9,9 @@ public abstract class MotionSpecs {
     /** The scan band's cycle easing: the linear one, since the band's drawing eases the sweep itself. */
     public static final Logger2 EASING;
     static {
-        standardEasing = new wa0(0.4f, 0.0f, 0.2f, 1.0f);
-        new wa0(0.0f, 0.0f, 0.2f, 1.0f);
-        new wa0(0.4f, 0.0f, 1.0f, 1.0f);
+        standardEasing = new CubicCurveEasing(0.4f, 0.0f, 0.2f, 1.0f);
+        new CubicCurveEasing(0.0f, 0.0f, 0.2f, 1.0f);
+        new CubicCurveEasing(0.4f, 0.0f, 1.0f, 1.0f);
         defaultSpec = new Logger2((byte)12);
         EASING = defaultSpec;
     }

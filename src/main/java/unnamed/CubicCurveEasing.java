@@ -4,13 +4,13 @@ package unnamed;
  * A cubic Bézier easing (Compose's CubicBezierEasing) from (0, 0) to (1, 1) through the control
  * points (a, b) and (c, d): the fraction of time is the curve's x, the answer its y.
  */
-public final class wa0 implements Easing {
+public final class CubicCurveEasing implements Easing {
     public final float a;
     public final float b;
     public final float c;
     public final float d;
 
-    public wa0(float a, float b, float c, float d) {
+    public CubicCurveEasing(float a, float b, float c, float d) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -48,8 +48,8 @@ public final class wa0 implements Easing {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof wa0 && ((wa0) other).a == this.a && ((wa0) other).b == this.b
-                && ((wa0) other).c == this.c && ((wa0) other).d == this.d;
+        return other instanceof CubicCurveEasing && ((CubicCurveEasing) other).a == this.a && ((CubicCurveEasing) other).b == this.b
+                && ((CubicCurveEasing) other).c == this.c && ((CubicCurveEasing) other).d == this.d;
     }
 
     @Override
