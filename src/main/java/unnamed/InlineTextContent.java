@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Inline content of a text (InlineTextContent): the room it takes (we2) and the composable that fills it. */
+/** Inline content of a text (InlineTextContent): the room it takes (TextPlaceholder) and the composable that fills it. */
 public final class InlineTextContent {
-    public final we2 placeholder;
+    public final TextPlaceholder placeholder;
     public final ComposableLambdaBase content;
 
-    public InlineTextContent(we2 placeholder, ComposableLambdaBase content) {
+    public InlineTextContent(TextPlaceholder placeholder, ComposableLambdaBase content) {
         this.placeholder = placeholder;
         this.content = content;
     }

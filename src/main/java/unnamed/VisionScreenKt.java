@@ -881,7 +881,7 @@ public abstract class VisionScreenKt {
                String id = gi2.f(key.before, key.after, "seam_", "_");
                long width = compact ? titleFontSize : headlineFontSize;
                long height = bodyFontSize;
-               we2 placeholder = new we2(width, height);
+               TextPlaceholder placeholder = new TextPlaceholder(width, height);
                od2 chip = new od2(type, compact, primary, isDark, textColor, onSeamChange, seam, joinedLabel, newLineLabel,
                      blankLineLabel, index, secondaryColor);
                ComposableLambdaBase chipContent = new ComposableLambdaBase(-1944965376, true, chip);
