@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * kind selects the behaviour of bounce and transform; the static fail helpers ignore it.
  */
-public final class FunctionHelper implements jo, nx, wk0, CancelHandle, SpacedArrangementAlignment {
+public final class FunctionHelper implements jo, nx, TransferFunction, CancelHandle, SpacedArrangementAlignment {
     public final byte kind;
 
     public FunctionHelper(byte kind) {
