@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class AppDatabaseMigration extends x12 {
+public final class AppDatabaseMigration extends DatabaseMigration {
     /**
      * 0, 1 and 2 pick their own branches; any other value, including negatives, runs the default
      * branch.

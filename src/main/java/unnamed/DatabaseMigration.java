@@ -1,8 +1,8 @@
 package unnamed;
 
 /** {@link MigrationSpec} whose body is written as a, taking the connection under its short name. */
-public abstract class x12 extends MigrationSpec {
-    public x12(int startVersion, int endVersion) {
+public abstract class DatabaseMigration extends MigrationSpec {
+    public DatabaseMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
