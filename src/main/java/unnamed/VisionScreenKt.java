@@ -435,7 +435,7 @@ public abstract class VisionScreenKt {
          boolean seamChangeChanged = composer.h(feedback) | composer.f(seamOverrides);
          Object seamChangeValue = composer.P();
          if (seamChangeChanged || seamChangeValue == empty) {
-            seamChangeValue = new x4(feedback, seamOverrides, (byte) 26);
+            seamChangeValue = new SeamOverrideSetter(feedback, seamOverrides, (byte) 26);
             composer.m0(seamChangeValue);
          }
          r11 onSeamChange = (r11) seamChangeValue;

@@ -6,12 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** A function of two arguments by kind; kind 26 sets how two picked blocks join (a seam override: SeamKey to SeamType), with the selection tick. */
-public final class x4 implements r11 {
+public final class SeamOverrideSetter implements r11 {
     private final Object feedback;
     private final Object overrides;
     public final byte kind;
 
-    public x4(Object feedback, Object overrides, byte kind) {
+    public SeamOverrideSetter(Object feedback, Object overrides, byte kind) {
         this.feedback = feedback;
         this.overrides = overrides;
         this.kind = kind;
@@ -20,7 +20,7 @@ public final class x4 implements r11 {
     @Override
     public Object f(Object key, Object type) {
         if (this.kind != 26) {
-            throw new IllegalStateException("x4 has no kind " + this.kind);
+            throw new IllegalStateException("SeamOverrideSetter has no kind " + this.kind);
         }
         cz1 state = (cz1) this.overrides;
         Map next = new LinkedHashMap((Map) state.getValue());
