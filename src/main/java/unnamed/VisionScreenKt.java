@@ -973,7 +973,7 @@ public abstract class VisionScreenKt {
       }
       wo2 scope = composer.u();
       if (scope != null) {
-         scope.d = new x5((byte) 8, changed, summary, maxHeight, scrollState, onSeamChange);
+         scope.d = new SeamedTextRestart((byte) 8, changed, summary, maxHeight, scrollState, onSeamChange);
       }
    }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart blocks by kind; kind 8 composes VisionScreenKt.SeamedText again with the same arguments. */
-public final class x5 implements Function2 {
+public final class SeamedTextRestart implements Function2 {
     public final byte kind;
     private final int changed;
     private final Object first;
@@ -9,7 +9,7 @@ public final class x5 implements Function2 {
     private final Object third;
     private final Object fourth;
 
-    public x5(byte kind, int changed, Object first, Object second, Object third, Object fourth) {
+    public SeamedTextRestart(byte kind, int changed, Object first, Object second, Object third, Object fourth) {
         this.kind = kind;
         this.changed = changed;
         this.first = first;
@@ -21,7 +21,7 @@ public final class x5 implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (this.kind != 8) {
-            throw new IllegalStateException("x5 has no kind " + this.kind);
+            throw new IllegalStateException("SeamedTextRestart has no kind " + this.kind);
         }
         VisionScreenKt.SeamedText((PhotoSummary) this.first, (al0) this.second, (ScrollOffsetState) this.third, (r11) this.fourth, (j21) composer,
                 Composer.updateChangedFlags(this.changed | 1));
