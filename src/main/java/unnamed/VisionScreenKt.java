@@ -603,7 +603,7 @@ public abstract class VisionScreenKt {
                   throw gi2.c(composer, 135789055, false);
                }
                composer.d0(-84153687);
-               xb1 indices = vs.D(blocks);
+               ClosedIntRange indices = vs.D(blocks);
                // Blocks with null bounds are listed here as chips.
                ArrayList unplaced = new ArrayList<>();
                Iterator iterator = indices.iterator();

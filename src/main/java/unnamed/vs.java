@@ -48,7 +48,7 @@ public final class vs {
     }
 
     /** The indices of a collection, 0 to size - 1 (Collection.indices). */
-    public static xb1 D(java.util.Collection collection) {
-        return new xb1(0, collection.size() - 1);
+    public static ClosedIntRange D(java.util.Collection collection) {
+        return new ClosedIntRange(0, collection.size() - 1);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-/** Walks the ints of an xb1 upward; g tells whether one is left (the j21 files read it instead of hasNext()). */
+/** Walks the ints of an ClosedIntRange upward; g tells whether one is left (the j21 files read it instead of hasNext()). */
 public final class yb1 implements Iterator<Integer> {
     private final int last;
     private int next;
