@@ -420,7 +420,7 @@ public final class BackgroundWorkJobKinds extends AbstractSuspendLambda
                             // one nor Correct. With verdicts [Correct, Correct, Wrong] and current
                             // 0, it picks 2.
                             do {
-                                var indices = (yb1) iterator2;
+                                var indices = (ClosedIntRangeIterator) iterator2;
                                 if (!indices.g) {
                                     elem = null;
                                     break;

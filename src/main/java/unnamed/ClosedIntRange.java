@@ -14,6 +14,6 @@ public final class ClosedIntRange implements Iterable<Integer> {
 
     @Override
     public Iterator<Integer> iterator() {
-        return new yb1(this.first, this.last);
+        return new ClosedIntRangeIterator(this.first, this.last);
     }
 }

@@ -608,7 +608,7 @@ public abstract class VisionScreenKt {
                ArrayList unplaced = new ArrayList<>();
                Iterator iterator = indices.iterator();
                while (true) {
-                  yb1 cursor = (yb1) iterator;
+                  ClosedIntRangeIterator cursor = (ClosedIntRangeIterator) iterator;
                   if (!cursor.g) {
                      break;
                   }

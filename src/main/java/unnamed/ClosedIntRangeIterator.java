@@ -4,12 +4,12 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /** Walks the ints of an ClosedIntRange upward; g tells whether one is left (the j21 files read it instead of hasNext()). */
-public final class yb1 implements Iterator<Integer> {
+public final class ClosedIntRangeIterator implements Iterator<Integer> {
     private final int last;
     private int next;
     public boolean g;
 
-    public yb1(int first, int last) {
+    public ClosedIntRangeIterator(int first, int last) {
         this.last = last;
         this.next = first;
         this.g = first <= last;
