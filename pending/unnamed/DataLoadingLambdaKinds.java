@@ -215,7 +215,7 @@ public final class DataLoadingLambdaKinds extends AbstractSuspendLambda implemen
                         FetchHolder holder = (FetchHolder) argument;
                         // The previous job is taken out of the holder and handed to the new job,
                         // and the slot is left null for the store below.
-                        xd1 previous = (xd1) holder.jobRef.getAndSet(null);
+                        CoroutineJob previous = (CoroutineJob) holder.jobRef.getAndSet(null);
                         AtomicReference jobRef = holder.jobRef;
                         mb3 job = vs.J(scope, null, new JobLambda(previous, holder, null, (byte) 3), 3);
                         // Store the new job only if no other job has been stored meanwhile.

@@ -118,10 +118,10 @@ class LaunchCoroutine : kotlin.coroutines.jvm.internal.RestrictedSuspendLambda, 
          else -> {
             val scope = this.lifecycle as CoroutineScope2
             val pressScope = this.recycle as DensityDelegate
-            val job: xd1
+            val job: CoroutineJob
             val up: Any?
             if (this.label.toInt() == 2) {
-               job = this.cont as xd1
+               job = this.cont as CoroutineJob
                TextUtils.throwIfFailure(result)
                up = result.getOrThrow()
             } else {

@@ -157,7 +157,7 @@ public final class BackgroundWorkJob extends AbstractSuspendLambda
                         }
 
                         // disconnects the connection when the job is cancelled
-                        xd1 connLifecycle = (xd1) coroutineScope2.f().p(ni.X);
+                        CoroutineJob connLifecycle = (CoroutineJob) coroutineScope2.f().p(ni.X);
                         CompletionHandle registration = null;
 
                         // Without that context element nothing is registered, and the finally

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The handle of a completion handler under its short name (kotlinx's DisposableHandle), as the
- * download job keeps what {@link xd1#u} answers: {@code a()} removes the handler again.
+ * download job keeps what {@link CoroutineJob#u} answers: {@code a()} removes the handler again.
  */
 public interface CompletionHandle extends kotlinx.coroutines.DisposableHandle {
     default void a() {

@@ -6,10 +6,10 @@ import kotlinx.coroutines.Job
 
 /**
  * The job a coroutine context holds, as the program's context element under its short names
- * ([o90] and the job twin [xd1]): what a context view answers for the key [KEY] (ni.X), so that
- * Java code can register on the running job (xd1.u) as on any kotlinx Job.
+ * ([o90] and the job twin [CoroutineJob]): what a context view answers for the key [KEY] (ni.X), so that
+ * Java code can register on the running job (CoroutineJob.u) as on any kotlinx Job.
  */
-class ContextJob(private val job: Job) : Job by job, xd1, o90 {
+class ContextJob(private val job: Job) : Job by job, CoroutineJob, o90 {
     override val key: p90 get() = KEY
 
     @Suppress("UNCHECKED_CAST")

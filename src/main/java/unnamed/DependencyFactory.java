@@ -357,7 +357,7 @@ public final class DependencyFactory implements Provider {
 
                         // The database scope is the query context plus an exception handler taken
                         // from that context.
-                        xd1 exceptionHandler = (xd1) queryContext.get(WindowBoundsProvider.exceptionHandlerKey);
+                        CoroutineJob exceptionHandler = (CoroutineJob) queryContext.get(WindowBoundsProvider.exceptionHandlerKey);
                         database.scope = ComposedModifier.createScope(ContextOps.plus(queryContext, new NonCatchingScope(exceptionHandler)));
                         ExecutionContext dispatcherContext = (ExecutionContext) queryContext.get(WindowBoundsProvider.dispatcherKey);
                         CoroutineDispatcherHolder dispatcherHolder = dispatcherContext instanceof CoroutineDispatcherHolder

@@ -6,7 +6,7 @@ public final class NonCatchingScope extends zd1 {
         return false;
     }
 
-    public NonCatchingScope(xd1 other) {
+    public NonCatchingScope(CoroutineJob other) {
         super(other);
     }
 }

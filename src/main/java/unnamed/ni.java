@@ -16,7 +16,7 @@ public final class ni {
     public static final VerticalBias q = Layouts.TOP;
     public static final VerticalBias r = Layouts.CENTER_VERTICALLY;
     /**
-     * The key under which a coroutine context answers its job as the program's job element (xd1: the
+     * The key under which a coroutine context answers its job as the program's job element (CoroutineJob: the
      * update download registers its disconnect there); core's ContextJob is the element.
      */
     public static final p90 X = new p90() {
