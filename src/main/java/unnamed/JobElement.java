@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A job that its owner completes, a child of the parent job, as a context element (see zd1). */
-public final class JobElement extends zd1 {
+/** A job that its owner completes, a child of the parent job, as a context element (see CompletableChildJob). */
+public final class JobElement extends CompletableChildJob {
     public JobElement(kotlinx.coroutines.Job parent) {
         super(parent);
     }

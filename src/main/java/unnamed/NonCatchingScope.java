@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NonCatchingScope extends zd1 {
+public final class NonCatchingScope extends CompletableChildJob {
     @Override
     public final boolean L(Throwable it) {
         return false;

@@ -4,8 +4,8 @@ package unnamed;
  * A job that its owner completes, a child of the parent job (kotlinx's Job(parent)). Whether a
  * failing child cancels it is {@code L(cause)}: by default yes; a supervisor answers false.
  */
-public class zd1 extends kotlinx.coroutines.JobImpl implements CoroutineJob {
-    public zd1(kotlinx.coroutines.Job parent) {
+public class CompletableChildJob extends kotlinx.coroutines.JobImpl implements CoroutineJob {
+    public CompletableChildJob(kotlinx.coroutines.Job parent) {
         super(parent);
     }
 
