@@ -956,7 +956,7 @@ public abstract class VisionScreenKt {
          boolean pointerChanged = composer.f(seamOffsetsState) | composer.c(touchRadiusPx) | composer.f(onSeamChangeState);
          Object pointerValue = composer.P();
          if (pointerChanged || pointerValue == empty) {
-            pointerValue = new xd2(touchRadiusPx, layoutResult, seamOffsetsState, onSeamChangeState);
+            pointerValue = new SeamTapHandler(touchRadiusPx, layoutResult, seamOffsetsState, onSeamChangeState);
             composer.m0(pointerValue);
          }
          nw1 textModifier = PointerInputKt.a(paddedModifier, summary, (PointerInputEventHandler) pointerValue);

@@ -8,7 +8,7 @@ package unnamed
  * visible seam with the text offset of its chip, layoutResult the text's layout (null before the
  * first layout).
  */
-class xd2(
+class SeamTapHandler(
     private val touchRadiusPx: Float,
     private val layoutResult: cz1,
     private val seamOffsetsState: cz1,
