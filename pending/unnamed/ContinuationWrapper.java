@@ -7,7 +7,7 @@ public final class ContinuationWrapper implements o80 {
 
     @Override
     public final q90 e() {
-        return xp0.e;
+        return EmptyContext.e;
     }
 
     @Override
