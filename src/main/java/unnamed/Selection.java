@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class Selection {
-    public final y03 end;
-    public final y03 start;
+    public final SelectionAnchor end;
+    public final SelectionAnchor start;
     public final boolean handlesCrossed;
 
-    public Selection(y03 position, y03 position2, boolean z) {
+    public Selection(SelectionAnchor position, SelectionAnchor position2, boolean z) {
         this.start = position;
         this.end = position2;
         this.handlesCrossed = z;
@@ -14,7 +14,7 @@ public final class Selection {
     /**
      * Bit 1 of i keeps the old start and bit 2 the old end. handlesCrossed always comes from z.
      */
-    public static Selection copy(Selection selection, y03 position, y03 position2, boolean z, int i) {
+    public static Selection copy(Selection selection, SelectionAnchor position, SelectionAnchor position2, boolean z, int i) {
         if ((i & 1) != 0) {
             position = selection.start;
         }
