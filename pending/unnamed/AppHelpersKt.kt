@@ -693,7 +693,7 @@ fun DetailContextCard(
             effectSlot = effect
         }
         yt1.N(highlights, topicId, effectSlot as r11, composer)
-        val highlightColor = if (isDark) y10.b(0.85f, ws.j(4294956554L)) else ws.k(0.27f, 0.27f, 1.0f)
+        val highlightColor = if (isDark) BasicColors.b(0.85f, ws.j(4294956554L)) else ws.k(0.27f, 0.27f, 1.0f)
         var badgeAnimationSlot = composer.P()
         if (badgeAnimationSlot === empty) {
             val initialOffset = wb1(0L)
@@ -817,7 +817,7 @@ fun DetailContextCard(
             gb2.B(setModifier, composer, badgeNodeModifier)
             val badgeStyle = gu3.a((composer.j(typography) as o24).o, 0L, vm2.L(10), q01.k, null, 0L, null, 0L,
                 null, 0, 16777209)
-            et3.b(badgeLabel, null, y10.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 384, 0,
+            et3.b(badgeLabel, null, BasicColors.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeStyle, composer, 384, 0,
                 131066)
             composer.q(true)
             composer.q(false)

@@ -15,12 +15,12 @@ public final class BrushStyle implements vs3 {
     }
 
     /**
-     * Always returns y10.g, whatever value and alpha hold.
+     * Always returns BasicColors.g, whatever value and alpha hold.
      */
     @Override
     public final long b() {
-        final int h = y10.h;
-        return y10.g;
+        final int h = BasicColors.h;
+        return BasicColors.g;
     }
 
     @Override

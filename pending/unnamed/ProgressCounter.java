@@ -64,7 +64,7 @@ public final class ProgressCounter implements ComposableBlock {
             // The icon is drawn with this color at 484, before color can be changed below, so the
             // completion color affects only the progress bar.
             long color = this.primaryColor;
-            Modifier iconBackground = ka.h(iconFrame, y10.b(0.14F, color), RowDefaults.defaultShape);
+            Modifier iconBackground = ka.h(iconFrame, BasicColors.b(0.14F, color), RowDefaults.defaultShape);
             LayoutPolicy boxPolicy = BoxAlignment.measurePolicy(LayoutConstants.boxAlignment, false);
             int boxKeyHash = Long.hashCode(composer.T);
             CompoundHashKey boxLocals = composer.l();

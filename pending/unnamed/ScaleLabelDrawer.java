@@ -34,7 +34,7 @@ public final class ScaleLabelDrawer implements r11 {
                 float bottom = textLayout.f(textLayout.b.d(offset));
                 float floatValue = ((Number) anim.state.getValue()).floatValue();
                 long j = this.timeOffset;
-                long tint = y10.b(floatValue, j);
+                long tint = BasicColors.b(floatValue, j);
                 // The bar starts 0.86 × height above the line bottom and is 1.08 × height tall.
                 // With height 20 it starts 17.2 above and spans 21.6, with a width of 2 scaled by
                 // toPixels.

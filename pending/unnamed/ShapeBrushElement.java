@@ -13,7 +13,7 @@ public final class ShapeBrushElement extends sw1 {
         node.w = this.brush;
         node.x = this.shape;
         node.z = 0L;
-        node.A = y10.b;
+        node.A = BasicColors.b;
         node.B = 1.0F;
         node.C = 3;
         return node;

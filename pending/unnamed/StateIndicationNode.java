@@ -24,12 +24,12 @@ public final class StateIndicationNode extends ModifierNodeBase implements an0 {
         // Pressed wins over focus and hover, so at most one overlay is drawn: 0.3 when pressed,
         // 0.1 for focus or hover.
         if (pressed) {
-            long color90 = y10.b(0.3f, y10.b);
+            long color90 = BasicColors.b(0.3f, BasicColors.b);
             bn0.C(scope, color90, 0L, painter.d(), 0.0f, 122);
             return;
         }
         if (focused || hovered) {
-            long color10 = y10.b(0.1f, y10.b);
+            long color10 = BasicColors.b(0.1f, BasicColors.b);
             bn0.C(scope, color10, 0L, painter.d(), 0.0f, 122);
         }
     }

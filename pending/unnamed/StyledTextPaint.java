@@ -17,7 +17,7 @@ public final class StyledTextPaint extends TextPaint {
     public jv brushValue;
     public ValueState shaderState;
     public PackedSize sizeState;
-    public y10 colorState;
+    public BasicColors colorState;
 
     public StyledTextPaint(int i) {
         super(i);
@@ -88,11 +88,11 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     public final void applyColor(long j) {
-        y10 color = this.colorState;
+        BasicColors color = this.colorState;
         if (color == null ? true : !PackedValues.areEqual(color.value, j)) {
             // A value of 16 leaves the paint and the cached color unchanged.
             if (j != 16) {
-                this.colorState = new y10(j);
+                this.colorState = new BasicColors(j);
                 setColor(Coroutines.toArgb(j));
                 // A shader on the paint takes precedence over its color, so any brush state is
                 // dropped.

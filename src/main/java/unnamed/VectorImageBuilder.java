@@ -23,8 +23,8 @@ public class VectorImageBuilder {
     // Set bits of the mask select the default value for the matching argument.
     public VectorImageBuilder(String str, float f, float f2, float f3, float f4, long j, int i, boolean z, int i2) {
         // Mask bits pick defaults: 1 name, 32 tint, 64 blend mode, 128 autoMirror. For example,
-        // mask 96 takes y10.g and blend mode 5, and keeps the given name and autoMirror.
-        j = (i2 & 32) != 0 ? y10.g : j;
+        // mask 96 takes BasicColors.g and blend mode 5, and keeps the given name and autoMirror.
+        j = (i2 & 32) != 0 ? BasicColors.g : j;
         str = (i2 & 1) != 0 ? "" : str;
         i = (i2 & 64) != 0 ? 5 : i;
         z = (i2 & 128) != 0 ? false : z;

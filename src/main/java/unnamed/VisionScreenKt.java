@@ -1159,7 +1159,7 @@ public abstract class VisionScreenKt {
          // Selected chips get a border of width 1, colored from primary with 0.65. Unselected
          // chips get no border.
          if (selected) {
-            border = tt.o(modifier, 1.0F, y10.b(0.65F, primary), shape);
+            border = tt.o(modifier, 1.0F, BasicColors.b(0.65F, primary), shape);
          } else {
             border = modifier;
          }
@@ -1192,8 +1192,8 @@ public abstract class VisionScreenKt {
          nw1 checkSize = SizeKt.m(modifier, 20.0F);
          yv2 circle = zv2.a;
          // A selected check circle fills with primary and shows ic_check. An unselected one uses
-         // y10.f with an outline border of width 1.5.
-         nw1 checkBackground = ka.h(tt.s(checkSize, circle), !selected ? y10.f : primary, rectangle);
+         // BasicColors.f with an outline border of width 1.5.
+         nw1 checkBackground = ka.h(tt.s(checkSize, circle), !selected ? BasicColors.f : primary, rectangle);
          nw1 checkBorder;
          if (!selected) {
             composer.d0(464904524);

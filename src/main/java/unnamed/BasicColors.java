@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Named colours (packed, see {@link ColorValue}) under the short names the theme and painters use. */
-public final class y10 {
+public final class BasicColors {
     public static final long b = ColorValue.fromArgb(0xff000000);
     public static final long c = ColorValue.fromArgb(0xffffffff);
     public static final long f = ColorValue.fromArgb(0x00000000);
     /** The unspecified colour. */
     public static final long g = ColorValue.UNSPECIFIED;
 
-    private y10() {
+    private BasicColors() {
     }
 
     /** color with its alpha replaced (Color.copy(alpha)). */
