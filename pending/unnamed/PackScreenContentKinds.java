@@ -307,7 +307,7 @@ public final class PackScreenContentKinds implements y61 {
                         // adds 16.0F on the first axis it takes (the flag 2 selects which sides
                         // get the default).
                         z22 columnModifier = mi0.B(mi0.H(sizedModifier, new au1(insets, 32)), 16.0F, 0.0F, 2);
-                        ColumnLayoutPolicy measurePolicy = y20.a(tc4.g, ch.t, composer, 0);
+                        ColumnLayoutPolicy measurePolicy = ColumnMeasurePolicies.a(tc4.g, ch.t, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, columnModifier);
@@ -652,7 +652,7 @@ public final class PackScreenContentKinds implements y61 {
                     // The same skip test as the other variants; the column node that follows uses
                     // the caller's modifier as is, with no size or inset step.
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        ColumnLayoutPolicy measurePolicy = y20.a(tc4.g, ch.t, composer, 0);
+                        ColumnLayoutPolicy measurePolicy = ColumnMeasurePolicies.a(tc4.g, ch.t, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, modifier);
@@ -755,7 +755,7 @@ public final class PackScreenContentKinds implements y61 {
                         }
                         composer.q(false);
                         z22 columnModifier = sizeModifier.d(insetsModifier);
-                        ColumnLayoutPolicy measurePolicy = y20.a(tc4.g, ch.t, composer, 0);
+                        ColumnLayoutPolicy measurePolicy = ColumnMeasurePolicies.a(tc4.g, ch.t, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         CurrentLocalMap localMap = composer.l();
                         z22 nodeModifier = es.E(composer, columnModifier);

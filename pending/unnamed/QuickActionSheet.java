@@ -82,7 +82,7 @@ public final class QuickActionSheet implements y61 {
         WeakHashMap weakHashMap = go4.w;
         fd insets = yf4.i(protoWriter).e;
         z22 paddedModifier = mi0.H(baseModifier, new au1(insets, 32));
-        ColumnLayoutPolicy measurePolicy = y20.a(tc4.g, ch.t, protoWriter, 0);
+        ColumnLayoutPolicy measurePolicy = ColumnMeasurePolicies.a(tc4.g, ch.t, protoWriter, 0);
         int compositeKeyHash = Long.hashCode(protoWriter.T);
         CurrentLocalMap localMap = protoWriter.l();
         z22 materializedModifier = es.E(protoWriter, paddedModifier);

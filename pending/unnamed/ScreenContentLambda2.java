@@ -174,7 +174,7 @@ public final class ScreenContentLambda2 implements y61 {
                         WeakHashMap insetsHolders = go4.w;
                         fd insets = yf4.i(composer).e;
                         z22 padded = mi0.H(sized, new au1(insets, 32));
-                        ColumnLayoutPolicy measurePolicy = y20.a(tc4.g, ch.t, composer, 0);
+                        ColumnLayoutPolicy measurePolicy = ColumnMeasurePolicies.a(tc4.g, ch.t, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CurrentLocalMap localMap = composer.l();
                         z22 materialized = es.E(composer, padded);
@@ -427,7 +427,7 @@ public final class ScreenContentLambda2 implements y61 {
                         WeakHashMap insetsHolders = go4.w;
                         fd insets = yf4.i(composer).e;
                         z22 padded = mi0.H(sized, new au1(insets, 32));
-                        ColumnLayoutPolicy measurePolicy = y20.a(tc4.g, ch.t, composer, 0);
+                        ColumnLayoutPolicy measurePolicy = ColumnMeasurePolicies.a(tc4.g, ch.t, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CurrentLocalMap localMap = composer.l();
                         z22 materialized = es.E(composer, padded);

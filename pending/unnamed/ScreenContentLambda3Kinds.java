@@ -5,7 +5,7 @@ import app.ciji.R;
 /**
  * ScreenContentLambda3's indexes 0, 1, 2, 4, 5, 12, 13, 15 and 17, moved here verbatim: they
  * read the colour scheme as p20 through r20.a (the build's p20 is a layout scope) and use r51.k,
- * i63/j63, y20, ms2, sectionHeader, showDefinitionDetails and CallbackLambda, which are in no file.
+ * i63/j63, ColumnMeasurePolicies, ms2, sectionHeader, showDefinitionDetails and CallbackLambda, which are in no file.
  */
 public final class ScreenContentLambda3Kinds implements y61 {
     /**
@@ -266,7 +266,7 @@ public final class ScreenContentLambda3Kinds implements y61 {
                     // 10's custom tn.
                     z22 base2 = pg3.d(modifier, 1.0f);
                     z22 modifier9 = mi0.A(base2, 16.0f, 14.0f);
-                    ColumnLayoutPolicy columnPolicy = y20.a(tc4.g, ch.t, composer19, 0);
+                    ColumnLayoutPolicy columnPolicy = ColumnMeasurePolicies.a(tc4.g, ch.t, composer19, 0);
                     int hashCode = Long.hashCode(composer19.T);
                     CurrentLocalMap localMap = composer19.l();
                     z22 materialized = es.E(composer19, modifier9);

@@ -58,7 +58,7 @@ public final class ScreenContentLambda3 implements y61 {
                     // The column policy uses a tn built from 14.0f, true and a vf of byte 1, with
                     // ch.t as the second argument. The node then opens with the same g0, k or p0
                     // and q92 sequence as in case 0.
-                    ColumnLayoutPolicy columnPolicy = y20.a(new tn(14.0f, true, new vf((byte) 1)), ch.t, composer11, 6);
+                    ColumnLayoutPolicy columnPolicy = ColumnMeasurePolicies.a(new tn(14.0f, true, new vf((byte) 1)), ch.t, composer11, 6);
                     int hashCode = Long.hashCode(composer11.T);
                     CurrentLocalMap localMap = composer11.l();
                     z22 materialized = es.E(composer11, modifier5);

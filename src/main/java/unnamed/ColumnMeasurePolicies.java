@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Column measure policies as the p71 files ask for them. */
-public final class y20 {
-    private y20() {
+public final class ColumnMeasurePolicies {
+    private ColumnMeasurePolicies() {
     }
 
     public static ColumnLayoutPolicy a(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
