@@ -3,7 +3,7 @@ package unnamed;
 /**
  * d() returns this object. b() is always true and k() always false.
  */
-public final class Node extends qq1 implements y81 {
+public final class Node extends qq1 implements IncompleteJobState {
     @Override
     public final boolean b() {
         return true;
