@@ -1077,7 +1077,7 @@ public abstract class VisionScreenKt {
          boolean alphaChanged = composer.g(hasImage) | (dirty & 0x1c00000) == 8388608 | composer.h(imageAlpha);
          Object alphaEffect = composer.P();
          if (alphaChanged || alphaEffect == empty) {
-            alphaEffect = new yd2(hasImage, animationsEnabled, imageAlpha, null);
+            alphaEffect = new PhotoFadeEffect(hasImage, animationsEnabled, imageAlpha, null);
             composer.m0(alphaEffect);
          }
          yt1.N(imageAlpha, hasImageKey, (r11) alphaEffect, composer);

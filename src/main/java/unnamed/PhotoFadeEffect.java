@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
  * an image and to 0 when there is none, along the stage's 250 ms fade, or at once when animations
  * are off.
  */
-public final class yd2 implements r11 {
+public final class PhotoFadeEffect implements r11 {
     private final boolean hasImage;
     private final boolean animationsEnabled;
     private final BackupOptions alpha;
 
-    public yd2(boolean hasImage, boolean animationsEnabled, BackupOptions alpha, Continuation completion) {
+    public PhotoFadeEffect(boolean hasImage, boolean animationsEnabled, BackupOptions alpha, Continuation completion) {
         this.hasImage = hasImage;
         this.animationsEnabled = animationsEnabled;
         this.alpha = alpha;
