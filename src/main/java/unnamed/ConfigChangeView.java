@@ -5,9 +5,9 @@ import android.content.res.Configuration;
 import android.view.View;
 
 public final class ConfigChangeView extends View {
-    public final yn0 callback;
+    public final ConfigChangeCallback callback;
 
-    public ConfigChangeView(final yn0 callback, final Context context) {
+    public ConfigChangeView(final ConfigChangeCallback callback, final Context context) {
         super(context);
         this.callback = callback;
     }

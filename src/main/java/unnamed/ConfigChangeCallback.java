@@ -4,6 +4,6 @@ package unnamed;
  * A callback run with no arguments: {@link ConfigChangeView} runs it when the configuration
  * changes.
  */
-public interface yn0 {
+public interface ConfigChangeCallback {
     void run();
 }
