@@ -4,7 +4,7 @@ package unnamed;
  * The Material3 baseline dark colours that the app's dark scheme keeps for the roles it does not
  * set itself (containers of tertiary and error, and the fixed colours), by token name.
  */
-public final class z10 {
+public final class BaselineDarkColors {
     /** ErrorContainer. */
     public static final long a = ColorValue.fromArgb(0xff8c1d18);
     /** OnErrorContainer. */
@@ -38,6 +38,6 @@ public final class z10 {
     /** TertiaryFixedDim. */
     public static final long p = ColorValue.fromArgb(0xffefb8c8);
 
-    private z10() {
+    private BaselineDarkColors() {
     }
 }
