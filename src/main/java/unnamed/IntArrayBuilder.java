@@ -11,7 +11,7 @@ public final class IntArrayBuilder extends ij2 {
         // Copies only the first size values, so later growth of values does not alter the returned
         // result.
         int[] copy = Arrays.copyOf(this.values, this.size);
-        return new z24(copy);
+        return new IntArrayValue(copy);
     }
 
     @Override

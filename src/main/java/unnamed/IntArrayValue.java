@@ -1,10 +1,10 @@
 package unnamed;
 
 /** An int array held as one value: what IntArrayBuilder builds. */
-public final class z24 {
+public final class IntArrayValue {
     public final int[] storage;
 
-    public z24(int[] storage) {
+    public IntArrayValue(int[] storage) {
         this.storage = storage;
     }
 }
