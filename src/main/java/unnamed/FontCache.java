@@ -86,7 +86,7 @@ public class FontCache {
             }
 
             List fontList = fonts;
-            final z41 fontFamily = new z41(fontList);
+            final FontListFontFamily fontFamily = new FontListFontFamily(fontList);
             final FontFamilyResult created = new FontFamilyResult(fontFamily, normal, bold);
 
             // Two threads may build the same family at once. putIfAbsent keeps the first one

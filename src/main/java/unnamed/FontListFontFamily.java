@@ -7,10 +7,10 @@ import java.util.List;
  * A font family made of font files (FontCache builds one from a downloaded variable font, one font
  * per weight). Text of a weight is set in the font of the nearest weight.
  */
-public final class z41 extends FontFamily {
+public final class FontListFontFamily extends FontFamily {
     public final List<r9> fonts;
 
-    public z41(List fonts) {
+    public FontListFontFamily(List fonts) {
         this.fonts = fonts;
     }
 
