@@ -798,7 +798,7 @@ fun DetailContextCard(
                 composer.m0(offsetSlot)
             }
             val badgeModifier = yt1.w0(
-                cd1.a0(ka.h(o54.F(offsetSlot as UnaryFunction), ws.j(4287532691L), zv2.a(8.0f)), 5.0f, 1.0f),
+                cd1.a0(ka.h(o54.F(offsetSlot as UnaryFunction), ws.j(4287532691L), RoundedCornerShapes.a(8.0f)), 5.0f, 1.0f),
                 "detail_topic_count_badge",
             )
             val badgePolicy = ju.c(topStart, false)
@@ -860,7 +860,7 @@ fun QuickActionChip(action: QuickAction, onClick: c11, composer: j21, changed: I
         }
         val icon = iconSlot as sb?
         val base = kw1.a
-        val chipShape = tt.s(SizeKt.e(base, 38.0f), zv2.a(19.0f))
+        val chipShape = tt.s(SizeKt.e(base, 38.0f), RoundedCornerShapes.a(19.0f))
         val colors = ColorSchemeKt.a
         val chipModifier = cd1.d0(
             li4.B(ka.h(chipShape, (composer.j(colors) as d20).r, nu3.g0), false, null, ClickableRole(0), onClick, 11),
@@ -888,7 +888,7 @@ fun QuickActionChip(action: QuickAction, onClick: c11, composer: j21, changed: I
         gb2.B(ni.C, composer, rowModifier)
         if (icon != null) {
             composer.d0(421826827)
-            ws.p(icon, null, tt.s(SizeKt.m(base, 22.0f), zv2.a(5.0f)), composer, 48, 248)
+            ws.p(icon, null, tt.s(SizeKt.m(base, 22.0f), RoundedCornerShapes.a(5.0f)), composer, 48, 248)
             r82.b(composer, SizeKt.q(base, 7.0f))
             composer.q(false)
         } else {
@@ -917,7 +917,7 @@ fun ManageQuickActionsChip(label: String?, onClick: c11, composer: j21, changed:
     if (composer.U(dirty and 1, (dirty and 0x13) != 18)) {
         val base = kw1.a
         val chipModifier = cd1.b0(
-            li4.B(tt.s(SizeKt.e(base, 38.0f), zv2.a(19.0f)), false, null, ClickableRole(0), onClick, 11),
+            li4.B(tt.s(SizeKt.e(base, 38.0f), RoundedCornerShapes.a(19.0f)), false, null, ClickableRole(0), onClick, 11),
             10.0f,
             0.0f,
             2,

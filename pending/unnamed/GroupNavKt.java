@@ -16,9 +16,9 @@ import java.util.WeakHashMap;
  * group-by sheet and a source header row.
  */
 public abstract class GroupNavKt {
-   public static final yv2 LargeGap = zv2.c(12);
-   public static final yv2 SmallGap = zv2.c(3);
-   public static final yv2 MediumGap = zv2.a(12.0F);
+   public static final yv2 LargeGap = RoundedCornerShapes.c(12);
+   public static final yv2 SmallGap = RoundedCornerShapes.c(3);
+   public static final yv2 MediumGap = RoundedCornerShapes.a(12.0F);
 
    /**
     * Lays the labels out as chips. The chip whose position equals selectedIndex is drawn selected,
@@ -79,7 +79,7 @@ public abstract class GroupNavKt {
                selected = false;
             }
 
-            nw1 chipModifier = tt.s(modifier, zv2.a(16.0F));
+            nw1 chipModifier = tt.s(modifier, RoundedCornerShapes.a(16.0F));
             long background;
             if (selected) {
                composer.d0(1525806213);

@@ -60,7 +60,7 @@ public final class ProgressCounter implements ComposableBlock {
             gb2.B(setModifier, composer, rowModifier);
 
             // Icon on a tinted background
-            Modifier iconFrame = ComposableHost.clip(SizeKt.m(modifier, 44.0F), zv2.a);
+            Modifier iconFrame = ComposableHost.clip(SizeKt.m(modifier, 44.0F), RoundedCornerShapes.a);
             // The icon is drawn with this color at 484, before color can be changed below, so the
             // completion color affects only the progress bar.
             long color = this.primaryColor;

@@ -109,7 +109,7 @@ public final class SourceRowLambda implements r11 {
                         else {
                             editable = true;
                         }
-                        final nw1 rowModifier = cd1.c0(ka.h(tt.s(SizeKt.d(a1, 1.0f), zv2.a(12.0f)), ((nb4)composer.j(lu3.e)).k, nu3.g0), 14.0f, 8.0f, 6.0f, 8.0f);
+                        final nw1 rowModifier = cd1.c0(ka.h(tt.s(SizeKt.d(a1, 1.0f), RoundedCornerShapes.a(12.0f)), ((nb4)composer.j(lu3.e)).k, nu3.g0), 14.0f, 8.0f, 6.0f, 8.0f);
                         final at g = ni.r;
                         final eo b3 = o54.b;
                         final RowLayoutPolicy a2 = RowMeasurePolicies.a(b3, g, composer, 48);
@@ -238,7 +238,7 @@ public final class SourceRowLambda implements r11 {
                         composer.q(true);
                         if (editable) {
                             composer.d0(-791470628);
-                            final nw1 nw5 = tt.s(SizeKt.m(a1, 36.0f), zv2.a(18.0f));
+                            final nw1 nw5 = tt.s(SizeKt.m(a1, 36.0f), RoundedCornerShapes.a(18.0f));
                             final ClickableRole editOption = new ClickableRole(0);
                             final UnaryFunction second = this.second;
                             final boolean changed = composer.f(second) | composer.h(cachedImage);

@@ -26,7 +26,7 @@ public abstract class StyleResolver {
             case 5:
                 return toTopLevel(shapes.a);
             case 6:
-                return zv2.a;
+                return RoundedCornerShapes.a;
             case 7:
                 return shapes.d;
             case 8: {

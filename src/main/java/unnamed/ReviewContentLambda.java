@@ -137,7 +137,7 @@ public final class ReviewContentLambda implements r11 {
                             composer.m0(compose);
                         }
                         // Menu shown below the "more" button while the state is true.
-                        cc.a(expanded, (c11) compose, null, null, null, zv2.a(16.0F), 0L, 0.0F,
+                        cc.a(expanded, (c11) compose, null, null, null, RoundedCornerShapes.a(16.0F), 0L, 0.0F,
                                 vs.W(-421153034, new ComposeLambdaBlock(this.uiState, this.onBack, viewState, (byte) 8, false), composer), composer, 48, 1980);
                         composer.q(true);
                     } else {

@@ -143,7 +143,7 @@ public final Object c(Object first, Object second, Object third) {
                     int changed = (Integer) third;
                     scope.getClass();
                     if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                        nw1 clipped = tt.s(SizeKt.m(identity, 32.0F), zv2.a);
+                        nw1 clipped = tt.s(SizeKt.m(identity, 32.0F), RoundedCornerShapes.a);
                         ClickableRole role = new ClickableRole(0);
                         // onClick is built once without keys, so it keeps the two states captured
                         // on the first pass.

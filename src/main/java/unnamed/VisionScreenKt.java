@@ -929,7 +929,7 @@ public abstract class VisionScreenKt {
          }
          yt1.M((r11) scrollEffect, composer, summary);
          kw1 modifier = kw1.a;
-         nw1 boxModifier = yt1.w0(ka.h(tt.s(SizeKt.d(modifier, 1.0F), zv2.a(12.0F)),
+         nw1 boxModifier = yt1.w0(ka.h(tt.s(SizeKt.d(modifier, 1.0F), RoundedCornerShapes.a(12.0F)),
                ((TypographyScheme) composer.j(AppTheme.LocalTypographyScheme)).surface, nu3.g0), "vision_selected_preview");
          lu1 boxPolicy = ju.c(ni.h, false);
          int compositeKey = Long.hashCode(composer.T);
@@ -1114,7 +1114,7 @@ public abstract class VisionScreenKt {
             composer.m0(scanVisibleValue);
          }
          ReadOnlyState scanVisible = (ReadOnlyState) scanVisibleValue;
-         nw1 clipped = tt.s(padBottom, zv2.a(14.0F));
+         nw1 clipped = tt.s(padBottom, RoundedCornerShapes.a(14.0F));
          boolean backgroundChanged = composer.e(stageBackground) | composer.h(imageAlpha);
          Object drawValue = composer.P();
          if (backgroundChanged || drawValue == empty) {
@@ -1148,7 +1148,7 @@ public abstract class VisionScreenKt {
       if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
          rn0 colorSchemeLocal = ColorSchemeKt.a;
          long primary = ((d20) composer.j(colorSchemeLocal)).a;
-         yv2 shape = zv2.a(12.0F);
+         yv2 shape = RoundedCornerShapes.a(12.0F);
          kw1 modifier = kw1.a;
          nw1 clipped = tt.s(SizeKt.d(modifier, 1.0F), shape);
          rn0 schemeLocal = AppTheme.LocalTypographyScheme;
@@ -1190,7 +1190,7 @@ public abstract class VisionScreenKt {
          q40 setModifier = ni.C;
          gb2.B(setModifier, composer, materialized);
          nw1 checkSize = SizeKt.m(modifier, 20.0F);
-         yv2 circle = zv2.a;
+         yv2 circle = RoundedCornerShapes.a;
          // A selected check circle fills with primary and shows ic_check. An unselected one uses
          // BasicColors.f with an outline border of width 1.5.
          nw1 checkBackground = ka.h(tt.s(checkSize, circle), !selected ? BasicColors.f : primary, rectangle);
@@ -1263,7 +1263,7 @@ public abstract class VisionScreenKt {
          ComposableLambdaBase messageContent = vs.W(-1816097256, new StatusMessageContent(message, (byte) 0), composer);
          ComposableLambdaBase actionsContent = vs.W(-308023357, new StatusActionsContent(actions, (byte) 1), composer);
          kw1 modifier = kw1.a;
-         nw1 cardModifier = yt1.w0(cd1.c0(ka.h(tt.s(SizeKt.g(SizeKt.d(modifier, 1.0F), 56.0F, 0.0F, 2), zv2.a(12.0F)),
+         nw1 cardModifier = yt1.w0(cd1.c0(ka.h(tt.s(SizeKt.g(SizeKt.d(modifier, 1.0F), 56.0F, 0.0F, 2), RoundedCornerShapes.a(12.0F)),
                ((TypographyScheme) composer.j(AppTheme.LocalTypographyScheme)).surface, nu3.g0), 16.0F, 8.0F, 12.0F, 8.0F),
                "vision_status_card");
          int actionCount = actions.size();

@@ -256,7 +256,7 @@ public final class WordEditScreen implements s11 {
                 r82.b(composer, SizeKt.e(modifier, 12.0F));
 
                 // Refetch button row
-                nw1 refetchBackground = ka.h(tt.s(SizeKt.d(modifier, 1.0F), zv2.a(12.0F)), ((nb4) composer.j(lu3.e)).k, shape);
+                nw1 refetchBackground = ka.h(tt.s(SizeKt.d(modifier, 1.0F), RoundedCornerShapes.a(12.0F)), ((nb4) composer.j(lu3.e)).k, shape);
                 cz1 refetchEnabled = this.refetchEnabled;
                 // The row is given canRefetch, the inverse of refetchEnabled. While refetchEnabled
                 // is true, the progress indicator and the fetching label replace the restart icon
@@ -367,7 +367,7 @@ public final class WordEditScreen implements s11 {
             r82.b(composer, SizeKt.e(modifier, 28.0F));
 
             // Delete button row
-            nw1 deleteBackground = ka.h(tt.s(SizeKt.d(modifier, 1.0F), zv2.a(12.0F)), ((nb4) composer.j(lu3.e)).k, shape);
+            nw1 deleteBackground = ka.h(tt.s(SizeKt.d(modifier, 1.0F), RoundedCornerShapes.a(12.0F)), ((nb4) composer.j(lu3.e)).k, shape);
             ClickableRole deleteRole = new ClickableRole(0);
             Object onDelete = composer.P();
             // The delete callback is created once with no change check, so a deleteAction supplied

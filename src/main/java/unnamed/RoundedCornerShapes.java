@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Rounded shapes as the j21 files make them: a the circle (pill), a(dp) rounded corners of a radius. */
-public final class zv2 {
+public final class RoundedCornerShapes {
     public static final RoundedShape a = RoundedShape.PILL;
 
-    private zv2() {
+    private RoundedCornerShapes() {
     }
 
     public static RoundedShape a(float radius) {
