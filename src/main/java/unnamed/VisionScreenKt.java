@@ -30,7 +30,7 @@ public abstract class VisionScreenKt {
    public static final float spacingMedium;
    public static final float spacingSmall;
    public static final float spacingXSmall;
-   public static final ConfiguredJsonCodec visionCardShape;
+   public static final ConfiguredJsonCodec json;
    public static final w52 enterTransitionSpec;
    public static final w52 exitTransitionSpec;
    public static final w52 pulseTransitionSpec;
@@ -40,7 +40,7 @@ public abstract class VisionScreenKt {
       spacingMedium = 18.0F;
       spacingSmall = 14.0F;
       spacingXSmall = 12.0F;
-      visionCardShape = mt.f(new VisionScreenFunctions((byte) 14));
+      json = mt.f(new VisionScreenFunctions((byte) 14));
       // VisionContent passes these three specs with recognitionState, selectedIndices and
       // seamOverrides, in that order.
       fm1 enterSave = new fm1((byte) 10);
