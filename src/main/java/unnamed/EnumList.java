@@ -7,7 +7,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.RandomAccess;
 
-public final class EnumList extends b0 implements EnumEntries, RandomAccess, Serializable {
+public final class EnumList extends AbstractReadOnlyList implements EnumEntries, RandomAccess, Serializable {
 
     public final Enum[] values;
 

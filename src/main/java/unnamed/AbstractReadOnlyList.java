@@ -3,8 +3,8 @@ package unnamed;
 import java.util.AbstractList;
 
 /** A read-only list (Kotlin's AbstractList) whose subclasses give the size as {@link #a()} and get(index). */
-public abstract class b0 extends AbstractList<Object> {
-    protected b0(int unused) {
+public abstract class AbstractReadOnlyList extends AbstractList<Object> {
+    protected AbstractReadOnlyList(int unused) {
     }
 
     /** The number of elements. */
