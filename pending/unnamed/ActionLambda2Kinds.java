@@ -12,7 +12,7 @@ import java.util.HashMap;
  * ActionLambda2's kinds that nothing in the first commit builds, moved here verbatim: 0 builds a pt0,
  * any other kind applies a picked file.
  */
-public final class ActionLambda2Kinds implements c11 {
+public final class ActionLambda2Kinds implements NullaryFunction {
     public final byte kind;
     public final Object arg0;
     public final Object arg1;

@@ -839,7 +839,7 @@ fun DetailContextCard(
     }
 }
 
-fun QuickActionChip(action: QuickAction, onClick: c11, composer: j21, changed: Int) {
+fun QuickActionChip(action: QuickAction, onClick: NullaryFunction, composer: j21, changed: Int) {
     composer.e0(-808234150)
     val dirty = changed or (if (composer.h(action)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)
     if (composer.U(dirty and 1, (dirty and 0x13) != 18)) {
@@ -911,7 +911,7 @@ fun QuickActionChip(action: QuickAction, onClick: c11, composer: j21, changed: I
     }
 }
 
-fun ManageQuickActionsChip(label: String?, onClick: c11, composer: j21, changed: Int) {
+fun ManageQuickActionsChip(label: String?, onClick: NullaryFunction, composer: j21, changed: Int) {
     composer.e0(389484202)
     val dirty = changed or (if (composer.f(label)) 4 else 2)
     if (composer.U(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1031,7 +1031,7 @@ fun createSemanticsNode(layoutNode: ai1, mergingEnabled: Boolean): u13 {
 
 fun WordDetailScreen(
     viewModel: WordDetailViewModel,
-    onBack: c11,
+    onBack: NullaryFunction,
     onOpenTag: r11,
     modifier: nw1,
     decks: List<*>,
@@ -1061,7 +1061,7 @@ fun WordDetailScreen(
             backSlot = g4(onBack, leaving, 10.toByte())
             composer.m0(backSlot)
         }
-        val handleBack = backSlot as c11
+        val handleBack = backSlot as NullaryFunction
         var highlightSlot = composer.P()
         if (highlightSlot === empty) {
             highlightSlot = h54.y(false)
@@ -1103,7 +1103,7 @@ fun WordDetailScreen(
             speechSlot = f92(context, pronunciationUnavailable, 3.toByte())
             composer.m0(speechSlot)
         }
-        val speech = g33.G(speechSlot as c11, composer)
+        val speech = g33.G(speechSlot as NullaryFunction, composer)
         // Speech uses the trimmed title. The bar shows the untrimmed title, with detail_title
         // standing in when it is blank.
         val titleText = detailState(state).title.trim()
@@ -1364,14 +1364,14 @@ fun WordDetailScreen(
                 previousSlot = ff4(viewModel, 2.toByte())
                 composer.m0(previousSlot)
             }
-            val onPrevious = previousSlot as c11
+            val onPrevious = previousSlot as NullaryFunction
             val nextChanged = viewModelFlag == 4 || composer.h(viewModel)
             var nextSlot = composer.P()
             if (nextChanged || nextSlot === empty) {
                 nextSlot = ff4(viewModel, 3.toByte())
                 composer.m0(nextSlot)
             }
-            dx0.a(pageIndex, pageCount, navigation, onSelectPage, onPrevious, nextSlot as c11,
+            dx0.a(pageIndex, pageCount, navigation, onSelectPage, onPrevious, nextSlot as NullaryFunction,
                 cd1.d0(base, 0.0f, 0.0f, 0.0f, bottomInset, 7), composer, 0)
             composer.t()
         } else {
@@ -1386,7 +1386,7 @@ fun WordDetailScreen(
                 dismissSlot = je3(showDeleteDialog, 17.toByte())
                 composer.m0(dismissSlot)
             }
-            ka.a(dismissSlot as c11, vs.W(1854500082, ol2(viewModel, showDeleteDialog, 22.toByte()), composer), null,
+            ka.a(dismissSlot as NullaryFunction, vs.W(1854500082, ol2(viewModel, showDeleteDialog, 22.toByte()), composer), null,
                 vs.W(1977781748, l2(showDeleteDialog, 29.toByte()), composer), bd1.T, null, null, 0L, 0L, 0L, 0L,
                 null, composer, 199734, 16340)
             composer.t()
@@ -1413,7 +1413,7 @@ fun WordDetailScreen(
                 dismissSlot = kf4(showHighlightDialog, 3.toByte())
                 composer.m0(dismissSlot)
             }
-            dt.a(dialogContext, spanLists, onSave, dismissSlot as c11, composer, 3072)
+            dt.a(dialogContext, spanLists, onSave, dismissSlot as NullaryFunction, composer, 3072)
             composer.t()
         } else {
             composer.d0(1725995357)
@@ -1443,13 +1443,13 @@ fun WordDetailScreen(
                 removeSlot = nf4(viewModel, handleBack, showTopicDialog, 1.toByte())
                 composer.m0(removeSlot)
             }
-            val onRemove = removeSlot as c11
+            val onRemove = removeSlot as NullaryFunction
             var dismissSlot = composer.P()
             if (dismissSlot === empty) {
                 dismissSlot = kf4(showTopicDialog, 12.toByte())
                 composer.m0(dismissSlot)
             }
-            dt.t(dialogContext, topicSpans, otherSpans, onSave, onRemove, dismissSlot as c11, composer, 196608)
+            dt.t(dialogContext, topicSpans, otherSpans, onSave, onRemove, dismissSlot as NullaryFunction, composer, 196608)
             composer.t()
         } else {
             composer.d0(1726791933)
@@ -1475,13 +1475,13 @@ fun WordDetailScreen(
                 removeSlot = nf4(viewModel, handleBack, showSpanEditor, 2.toByte())
                 composer.m0(removeSlot)
             }
-            val onRemove = removeSlot as c11
+            val onRemove = removeSlot as NullaryFunction
             var dismissSlot = composer.P()
             if (dismissSlot === empty) {
                 dismissSlot = je3(showSpanEditor, 20.toByte())
                 composer.m0(dismissSlot)
             }
-            tt.a(dialogContext, spanLists, onSave, onRemove, dismissSlot as c11, composer, 24576)
+            tt.a(dialogContext, spanLists, onSave, onRemove, dismissSlot as NullaryFunction, composer, 24576)
             composer.t()
         } else {
             composer.d0(1727417885)
@@ -1509,7 +1509,7 @@ fun WordDetailScreen(
                 dismissSlot = je3(showReviewDialog, 21.toByte())
                 composer.m0(dismissSlot)
             }
-            val onDismiss = dismissSlot as c11
+            val onDismiss = dismissSlot as NullaryFunction
             // Null when there is no session, which leaves that action out of the dialog.
             val onReviewNow: UnaryFunction?
             if (session != null) {
@@ -1547,7 +1547,7 @@ fun WordDetailScreen(
                 dismissSlot = je3(pendingReviewWord, 22.toByte())
                 composer.m0(dismissSlot)
             }
-            s93.a(pendingWord, database, currentSession, reviewSettings, dismissSlot as c11, null, null, composer,
+            s93.a(pendingWord, database, currentSession, reviewSettings, dismissSlot as NullaryFunction, null, null, composer,
                 0x6240 or ((dirty shr 6) and 0x1c00), 96)
             composer.t()
         } else {
@@ -1582,7 +1582,7 @@ fun WordDetailScreen(
                 manageSlot = je3(showTagManager, 23.toByte())
                 composer.m0(manageSlot)
             }
-            val onManage = manageSlot as c11
+            val onManage = manageSlot as NullaryFunction
             val openChanged = (dirty and 0x380) == 256
             var openSlot = composer.P()
             if (openChanged || openSlot === empty) {
@@ -1595,7 +1595,7 @@ fun WordDetailScreen(
                 dismissSlot = je3(showTagDialog, 24.toByte())
                 composer.m0(dismissSlot)
             }
-            zz3.e(tagContext, topicRanges, tags, tagColors, onManage, onOpen, dismissSlot as c11, composer, 1597440)
+            zz3.e(tagContext, topicRanges, tags, tagColors, onManage, onOpen, dismissSlot as NullaryFunction, composer, 1597440)
             composer.t()
         } else {
             composer.d0(1729752061)
@@ -1640,7 +1640,7 @@ fun WordDetailScreen(
                 composer.m0(dismissSlot)
             }
             zz3.i(managerContext, topicRanges, tagGroups, firstAction, secondAction, renameAction, thirdAction,
-                dismissSlot as c11, composer, 12582912)
+                dismissSlot as NullaryFunction, composer, 12582912)
             composer.t()
         } else {
             composer.d0(1730459357)
@@ -1693,7 +1693,7 @@ fun WordDetailScreen(
                 dismissSlot = je3(showNotesDialog, 26.toByte())
                 composer.m0(dismissSlot)
             }
-            bd1.s(notes, noteContext, onAdd, onEdit, onRemove, onGenerate, dismissSlot as c11, composer, 1572928)
+            bd1.s(notes, noteContext, onAdd, onEdit, onRemove, onGenerate, dismissSlot as NullaryFunction, composer, 1572928)
             composer.t()
         } else {
             composer.d0(1731752925)
@@ -1717,13 +1717,13 @@ fun WordDetailScreen(
                 removeSlot = if4(viewModel, showEditDialog, 0.toByte())
                 composer.m0(removeSlot)
             }
-            val onRemove = removeSlot as c11
+            val onRemove = removeSlot as NullaryFunction
             var dismissSlot = composer.P()
             if (dismissSlot === empty) {
                 dismissSlot = je3(showEditDialog, 27.toByte())
                 composer.m0(dismissSlot)
             }
-            tt.j(editContext, topicRanges, draft, onSave, onRemove, dismissSlot as c11, composer, 196608)
+            tt.j(editContext, topicRanges, draft, onSave, onRemove, dismissSlot as NullaryFunction, composer, 196608)
             composer.t()
         } else {
             composer.d0(1732280669)
@@ -1747,13 +1747,13 @@ fun WordDetailScreen(
                 applySlot = rz3(result, viewModel, showAnalysisDialog, 4.toByte())
                 composer.m0(applySlot)
             }
-            val onApply = applySlot as c11
+            val onApply = applySlot as NullaryFunction
             var dismissSlot = composer.P()
             if (dismissSlot === empty) {
                 dismissSlot = je3(showAnalysisDialog, 28.toByte())
                 composer.m0(dismissSlot)
             }
-            vs.c(result, analysisTitle, onRetry, onApply, dismissSlot as c11, composer, 24584)
+            vs.c(result, analysisTitle, onRetry, onApply, dismissSlot as NullaryFunction, composer, 24584)
             composer.t()
         } else {
             composer.d0(1732836189)
@@ -1766,7 +1766,7 @@ fun WordDetailScreen(
                 dismissSlot = je3(showResetDialog, 29.toByte())
                 composer.m0(dismissSlot)
             }
-            ka.a(dismissSlot as c11, vs.W(256677340, kt3(viewModel, handleBack, showResetDialog, 2.toByte()), composer),
+            ka.a(dismissSlot as NullaryFunction, vs.W(256677340, kt3(viewModel, handleBack, showResetDialog, 2.toByte()), composer),
                 null, vs.W(743751066, jf4(showResetDialog, 0.toByte()), composer), bd1.W, bd1.X, null, 0L, 0L, 0L,
                 0L, null, composer, 1772598, 16276)
             composer.t()
@@ -1782,7 +1782,7 @@ fun WordDetailScreen(
                 dismissSlot = kf4(resultText, 0.toByte())
                 composer.m0(dismissSlot)
             }
-            ka.a(dismissSlot as c11,
+            ka.a(dismissSlot as NullaryFunction,
                 vs.W(541813243, WeightAxisSetting(context, currentResult, copiedMessage, resultText, 1.toByte()), composer), null,
                 vs.W(1028886969, jf4(resultText, 1.toByte()), composer), bd1.a0,
                 vs.W(1759497558, t5(currentResult, 7.toByte()), composer), null, 0L, 0L, 0L, 0L, null, composer,
@@ -1804,7 +1804,7 @@ fun WordDetailScreen(
                 dismissSlot = kf4(notice, 1.toByte())
                 composer.m0(dismissSlot)
             }
-            li4.r(currentNotice, dismissSlot as c11, composer, 8)
+            li4.r(currentNotice, dismissSlot as NullaryFunction, composer, 8)
             composer.t()
         }
         val source = detailState(state).source
@@ -1818,7 +1818,7 @@ fun WordDetailScreen(
                 dismissSlot = kf4(showSourceDialog, 2.toByte())
                 composer.m0(dismissSlot)
             }
-            ka.a(dismissSlot as c11, vs.W(826949146, kt3(source, context, showSourceDialog, 3.toByte()), composer),
+            ka.a(dismissSlot as NullaryFunction, vs.W(826949146, kt3(source, context, showSourceDialog, 3.toByte()), composer),
                 null, vs.W(1314022872, WeightAxisSetting(source, context, copiedMessage, showSourceDialog), composer),
                 vs.W(1801096598, f13(record, 14.toByte()), composer),
                 vs.W(2044633461,

@@ -41,7 +41,7 @@ public final class BackInvokeObserver implements do1 {
                 // The callback is read from the state when the event arrives, so the latest one
                 // runs.
                 if (lifecycleEvent == targetEvent) {
-                    ((c11) callbackState.getValue()).a();
+                    ((NullaryFunction) callbackState.getValue()).a();
                     break;
                 }
                 break;

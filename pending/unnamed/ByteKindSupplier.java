@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteKindSupplier implements c11 {
+public final class ByteKindSupplier implements NullaryFunction {
     public final byte kind;
     public final ComponentHost source;
 

@@ -11,13 +11,13 @@ public final class ComposeInvoker implements r11 {
     public final int $changed;
     public final int $changedFlags;
     public final ArrayList $words;
-    public final c11 $onRemoveWord;
+    public final NullaryFunction $onRemoveWord;
 
     /**
      * Field names do not follow the parameter names, e.g. typography is stored as $onEditWordSet.
      * The field order in render's call must stay as written.
      */
-    public ComposeInvoker(ArrayList arrayList, nw1 modifier2, ChipShape chipShape, List list, List list2, vj1 function3, vj1 function32, fm1 typography, c11 function1, int i, int i2) {
+    public ComposeInvoker(ArrayList arrayList, nw1 modifier2, ChipShape chipShape, List list, List list2, vj1 function3, vj1 function32, fm1 typography, NullaryFunction function1, int i, int i2) {
         this.$words = arrayList;
         this.$modifier = modifier2;
         this.$state = chipShape;

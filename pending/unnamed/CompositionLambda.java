@@ -40,10 +40,10 @@ public final class CompositionLambda implements r11 {
         j21 composer = (j21) obj;
         switch (mode) {
             case 0:
-                AddWordComposablesKt.SourceRowAlt(h54.U(changed), (CachedImage) state, (c11) second, composer, scope, (KeyValueEntry) first, enabled, forceful);
+                AddWordComposablesKt.SourceRowAlt(h54.U(changed), (CachedImage) state, (NullaryFunction) second, composer, scope, (KeyValueEntry) first, enabled, forceful);
                 return unit;
             case 1:
-                AddWordComposablesKt.SourceRow(h54.U(changed), (CachedImage) state, (c11) second, composer, scope, (KeyValueEntry) first, enabled, forceful);
+                AddWordComposablesKt.SourceRow(h54.U(changed), (CachedImage) state, (NullaryFunction) second, composer, scope, (KeyValueEntry) first, enabled, forceful);
                 return unit;
             default:
                 // Mode 2 casts the fields to lg3, ey1 and v33, and only the first constructor
@@ -57,7 +57,7 @@ public final class CompositionLambda implements r11 {
      * Differs from the next constructor only in parameter order; this order gives mode 1, which
      * calls SourceRow.
      */
-    public CompositionLambda(KeyValueEntry first, CachedImage state, boolean enabled, boolean forceful, c11 second, nw1 scope, int flags) {
+    public CompositionLambda(KeyValueEntry first, CachedImage state, boolean enabled, boolean forceful, NullaryFunction second, nw1 scope, int flags) {
         this.mode = (byte) 1;
         this.first = first;
         this.state = state;
@@ -71,7 +71,7 @@ public final class CompositionLambda implements r11 {
     /**
      * This parameter order gives mode 0, which calls SourceRowAlt.
      */
-    public CompositionLambda(KeyValueEntry first, c11 second, nw1 scope, CachedImage state, boolean enabled, boolean forceful, int flags) {
+    public CompositionLambda(KeyValueEntry first, NullaryFunction second, nw1 scope, CachedImage state, boolean enabled, boolean forceful, int flags) {
         this.mode = (byte) 0;
         this.first = first;
         this.second = second;

@@ -57,7 +57,7 @@ public final class DataLoadingLambdaKinds extends AbstractSuspendLambda implemen
         Object argument = this.argument;
         switch (kind) {
             case 0:
-                return new DataLoadingLambdaKinds((SyncStatus) this.state, (c11) argument, completion, (byte) 0);
+                return new DataLoadingLambdaKinds((SyncStatus) this.state, (NullaryFunction) argument, completion, (byte) 0);
             case 1:
                 return new DataLoadingLambdaKinds((SyncStateHolder) this.state, (cz1) argument, completion, (byte) 1);
             case 2:
@@ -164,7 +164,7 @@ public final class DataLoadingLambdaKinds extends AbstractSuspendLambda implemen
                     g33.N(result);
                     // The callback runs only when the sync status is not active.
                     if (!((SyncStatus) this.state).isActive()) {
-                        ((c11) argument).a();
+                        ((NullaryFunction) argument).a();
                     }
                     return unit;
                 case 1:

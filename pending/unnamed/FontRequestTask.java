@@ -11,13 +11,13 @@ public final class FontRequestTask implements Function2 {
     public final boolean enabled;
     public final DownloadStatus status;
     public final String description;
-    public final c11 onClick;
+    public final NullaryFunction onClick;
     public final String tag;
     public final int flags;
 
     public FontRequestTask(
             String title, wz0 modifier, float textSize, boolean enabled, DownloadStatus status, String description,
-            c11 onClick, String tag, int flags) {
+            NullaryFunction onClick, String tag, int flags) {
         this.title = title;
         this.modifier = modifier;
         this.textSize = textSize;

@@ -102,7 +102,7 @@ public abstract class GroupNavKt {
                composer.m0(onClick);
             }
 
-            nw1 paddedModifier = cd1.a0(li4.B(backgroundModifier, false, null, role, (c11) onClick, 11), 14.0F, 7.0F);
+            nw1 paddedModifier = cd1.a0(li4.B(backgroundModifier, false, null, role, (NullaryFunction) onClick, 11), 14.0F, 7.0F);
             lu1 boxPolicy = ju.c(ni.h, false);
             int chipKeyHash = Long.hashCode(composer.T);
             yb2 chipLocals = composer.l();
@@ -513,7 +513,7 @@ public abstract class GroupNavKt {
     * arguments are checked first, so passing null throws NullPointerException before anything is
     * composed.
     */
-   public static final void GroupByPicker(GroupBy groupBy, List citations, String selectedDate, UnaryFunction onGroupBySelect, UnaryFunction onDateSelect, c11 onDismiss, j21 composer, int changed) {
+   public static final void GroupByPicker(GroupBy groupBy, List citations, String selectedDate, UnaryFunction onGroupBySelect, UnaryFunction onDateSelect, NullaryFunction onDismiss, j21 composer, int changed) {
       ho empty = n50.a;
       groupBy.getClass();
       citations.getClass();

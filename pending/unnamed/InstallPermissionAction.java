@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class InstallPermissionAction implements c11 {
+public final class InstallPermissionAction implements NullaryFunction {
     public final InstallController state;
     public final byte mode;
     public final Context context;

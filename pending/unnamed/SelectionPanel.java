@@ -57,21 +57,21 @@ public final class SelectionPanel implements t11 {
                 objRememberedValue = new LambdaWrapper(nullPolicyEqualityPolicy, item, (byte) 3);
                 composer.m0(objRememberedValue);
             }
-            c11 function0 = (c11) objRememberedValue;
+            NullaryFunction function0 = (NullaryFunction) objRememberedValue;
             boolean zChanged2 = composer.h(item);
             Object objRememberedValue2 = composer.P();
             if (zChanged2 || objRememberedValue2 == empty) {
                 objRememberedValue2 = new LambdaWrapperB(item, this.$onItemClick, this.$onItemLongClick, (byte) 1);
                 composer.m0(objRememberedValue2);
             }
-            c11 function02 = (c11) objRememberedValue2;
+            NullaryFunction function02 = (NullaryFunction) objRememberedValue2;
             boolean zChanged3 = composer.h(item);
             Object objRememberedValue3 = composer.P();
             if (zChanged3 || objRememberedValue3 == empty) {
                 objRememberedValue3 = new LambdaWrapper(item, this.$onDismiss, (byte) 4);
                 composer.m0(objRememberedValue3);
             }
-            TopicComposables.TopicManageRow(item, isFirst, z, function0, function02, (c11) objRememberedValue3, composer, 8);
+            TopicComposables.TopicManageRow(item, isFirst, z, function0, function02, (NullaryFunction) objRememberedValue3, composer, 8);
             composer.q(false);
         } else {
             composer.X();

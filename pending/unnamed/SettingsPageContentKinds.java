@@ -129,7 +129,7 @@ public final class SettingsPageContentKinds implements s11 {
                             onLongClick = new SourceRowLongClick(cachedImage, imageState, sourceState, (byte) 0);
                             composer.m0(onLongClick);
                         }
-                        dt.k(rowModifier, null, (c11) onClick, (c11) onLongClick, null, vs.W(210715800, new SourceRowContent(cachedImage, state, (byte) 15), composer), composer,
+                        dt.k(rowModifier, null, (NullaryFunction) onClick, (NullaryFunction) onLongClick, null, vs.W(210715800, new SourceRowContent(cachedImage, state, (byte) 15), composer), composer,
                                 196614, 18);
                         r82.b(composer, SizeKt.e(kw1.a, 10.0F));
                         composer.q(false);

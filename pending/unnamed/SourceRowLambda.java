@@ -31,7 +31,7 @@ public final class SourceRowLambda implements r11 {
         this.second = second;
     }
 
-    public SourceRowLambda(final KeyValueEntry payload, final List items, final boolean flag, final String label, final UnaryFunction first, final UnaryFunction second, final c11 extra) {
+    public SourceRowLambda(final KeyValueEntry payload, final List items, final boolean flag, final String label, final UnaryFunction first, final UnaryFunction second, final NullaryFunction extra) {
         kind = 1;
         this.payload = payload;
         this.items = items;
@@ -53,7 +53,7 @@ public final class SourceRowLambda implements r11 {
             // Handles kind 1, and any kind other than 0.
             default: {
                 final KeyValueEntry keyValueEntry = (KeyValueEntry)payload;
-                final c11 action = (c11)extra;
+                final NullaryFunction action = (NullaryFunction)extra;
                 final j21 composer = (j21)o;
                 final int intValue = (Integer)o2;
                 if (composer.U(intValue & 0x1, (intValue & 0x3) != 0x2)) {
@@ -160,7 +160,7 @@ public final class SourceRowLambda implements r11 {
                                 onClick = new ca3(first, cachedImage, (byte) 0);
                                 composer.m0(onClick);
                             }
-                            nw = li4.B(a1, false, null, clickOption, (c11) onClick, 11);
+                            nw = li4.B(a1, false, null, clickOption, (NullaryFunction) onClick, 11);
                             composer.q(false);
                         }
                         else {
@@ -247,7 +247,7 @@ public final class SourceRowLambda implements r11 {
                                 onEdit = new ca3(second, cachedImage, (byte) 1);
                                 composer.m0(onEdit);
                             }
-                            final nw1 v2 = yt1.w0(li4.B(nw5, false, null, editOption, (c11) onEdit, 11), "source_edit_current");
+                            final nw1 v2 = yt1.w0(li4.B(nw5, false, null, editOption, (NullaryFunction) onEdit, 11), "source_edit_current");
                             final lu c3 = ju.c(ni.l, false);
                             final int long4 = Long.hashCode(composer.T);
                             final yb2 l4 = composer.l();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextOffsetMapper implements c11 {
+public final class TextOffsetMapper implements NullaryFunction {
     public final m10 paragraph;
     public final int offset;
     public final int lineLimit;

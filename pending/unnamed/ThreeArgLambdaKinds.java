@@ -169,8 +169,8 @@ public final Object c(Object first, Object second, Object third) {
                 }
             case 2:
                 {
-                    c11 onCamera = (c11) payload;
-                    c11 onPhoto = (c11) extra;
+                    NullaryFunction onCamera = (NullaryFunction) payload;
+                    NullaryFunction onPhoto = (NullaryFunction) extra;
                     ky0 scope = (ky0) first;
                     j21 composer = (j21) second;
                     int changed = (Integer) third;
@@ -442,7 +442,7 @@ public final Object c(Object first, Object second, Object third) {
                 }
             case 10:
                 {
-                    c11 target = (c11) payload;
+                    NullaryFunction target = (NullaryFunction) payload;
                     UnaryFunction transform = (UnaryFunction) extra;
                     nw1 modifier = (nw1) first;
                     j21 composer = (j21) second;
@@ -489,7 +489,7 @@ public final Object c(Object first, Object second, Object third) {
                         reader = new AnimatedValueLambda(animationState, (byte)0);
                         composer.m0(reader);
                     }
-                    nw1 result = (nw1) transform.i((c11) reader);
+                    nw1 result = (nw1) transform.i((NullaryFunction) reader);
                     composer.q(false);
                     return result;
                 }

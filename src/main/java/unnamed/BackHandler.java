@@ -12,14 +12,14 @@ public final class BackHandler implements Releasable, kotlin.jvm.functions.Funct
     /** Whether a back press goes to this handler; set on every pass. */
     public boolean enabled;
     /** The action of the latest pass. */
-    public c11 onBack;
+    public NullaryFunction onBack;
 
     private BackHandler(HostActivity activity) {
         this.activity = activity;
     }
 
     /** Composes a back handler of onBack, enabled while enabled holds. */
-    public static void backHandler(boolean enabled, c11 onBack, Composer composer, int changed) {
+    public static void backHandler(boolean enabled, NullaryFunction onBack, Composer composer, int changed) {
         HostActivity activity = hostActivity((Context) composer.consume(UiLocals.CONTEXT));
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {

@@ -4,11 +4,11 @@ package unnamed;
 public final class BlockChipRestart implements Function2 {
     private final String text;
     private final boolean selected;
-    private final c11 onClick;
+    private final NullaryFunction onClick;
     private final String tag;
     private final int changed;
 
-    public BlockChipRestart(String text, boolean selected, c11 onClick, String tag, int changed) {
+    public BlockChipRestart(String text, boolean selected, NullaryFunction onClick, String tag, int changed) {
         this.text = text;
         this.selected = selected;
         this.onClick = onClick;

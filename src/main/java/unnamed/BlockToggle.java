@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A function of no arguments by kind; kind 5 hands an index to a function of one argument (a block chip's tap). */
-public final class BlockToggle implements c11 {
+public final class BlockToggle implements NullaryFunction {
     private final Object target;
     private final int index;
     public final byte kind;

@@ -3,7 +3,7 @@ package unnamed;
 public final class ChildFactory extends cl2 {
     public final byte kind;
 
-    public ChildFactory(c11 provider, byte kind) {
+    public ChildFactory(NullaryFunction provider, byte kind) {
         super(provider);
         this.kind = kind;
     }

@@ -5,11 +5,11 @@ package unnamed;
  * runs the item's action.
  */
 public final class ClickLambda implements Action {
-    public final c11 onClick;
+    public final NullaryFunction onClick;
     public final cz1 menuState;
     public final byte kind;
 
-    public ClickLambda(c11 onClick, cz1 menuState, byte kind) {
+    public ClickLambda(NullaryFunction onClick, cz1 menuState, byte kind) {
         this.onClick = onClick;
         this.menuState = menuState;
         this.kind = kind;

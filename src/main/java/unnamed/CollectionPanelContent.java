@@ -74,7 +74,7 @@ public final class CollectionPanelContent implements s11 {
             }
             // The panel receives expandedState as well as the other states, so the content can
             // read and change whether it is open.
-            cc.a(isExpanded, (c11) onDismiss, null, null, null, RoundedCornerShapes.a(16.0f), 0L, 0.0f, vs.W(124888558, new SettingsPageContent(this.sortState, expanded, this.filterState, this.queryState, this.sourceState, this.selectionState, this.editState, this.errorState, this.loadingState, this.visibleState, this.busyState), composer), composer, 48, 1980);
+            cc.a(isExpanded, (NullaryFunction) onDismiss, null, null, null, RoundedCornerShapes.a(16.0f), 0L, 0.0f, vs.W(124888558, new SettingsPageContent(this.sortState, expanded, this.filterState, this.queryState, this.sourceState, this.selectionState, this.editState, this.errorState, this.loadingState, this.visibleState, this.busyState), composer), composer, 48, 1980);
             composer.q(true);
         } else {
             composer.X();

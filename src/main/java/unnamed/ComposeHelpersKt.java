@@ -62,7 +62,7 @@ public final class ComposeHelpersKt {
      * (ComposeLambdaBlock kind 7: start or go on with the meaning or spelling stage through the view
      * model's startNext; with nothing left, onBack).
      */
-    public static void ReviewOverview(ReviewSnapshot overview, c11 onBack, ReviewViewModel viewModel, Composer composer, int changed) {
+    public static void ReviewOverview(ReviewSnapshot overview, NullaryFunction onBack, ReviewViewModel viewModel, Composer composer, int changed) {
         Action back = onBack instanceof Action ? (Action) onBack : new Action() {
             @Override
             public Object invoke() {

@@ -7,7 +7,7 @@ import java.time.ZoneId;
  * Each kind produces one fixed value; kinds 0 to 5 build x22 route descriptors named by their full
  * class path.
  */
-public final class DefaultValueFactory2 implements c11 {
+public final class DefaultValueFactory2 implements NullaryFunction {
     public final byte kind;
 
     public DefaultValueFactory2(byte kind) {

@@ -53,7 +53,7 @@ object DetailQuickActions {
                         return Unit
                     }
                 }
-                val onClose = object : c11 {
+                val onClose = object : NullaryFunction {
                     override fun a(): Any? = close.invoke()
                 }
                 Sheets.modalSheet(close, RoundUtil.testTag(IdentityModifier.INSTANCE, "qa_manage_sheet"), sheetState, 0.0f, false, null,

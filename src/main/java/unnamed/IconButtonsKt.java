@@ -5,7 +5,7 @@ public final class IconButtonsKt {
     private IconButtonsKt() {
     }
 
-    public static void TaggedIconButton(int drawableRes, String contentDescription, c11 onClick, Modifier2 modifier, String testTag,
+    public static void TaggedIconButton(int drawableRes, String contentDescription, NullaryFunction onClick, Modifier2 modifier, String testTag,
             float size, boolean enabled, Composer composer, int changed, int defaults) {
         Action action = onClick instanceof Action ? (Action) onClick : new Action() {
             @Override

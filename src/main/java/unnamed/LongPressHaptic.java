@@ -7,7 +7,7 @@ import android.view.HapticFeedbackConstants;
  * screen's haptics. The selection changes tick with TEXT_HANDLE_MOVE (BlockSelectionChange); this is the other
  * kind of feedback the haptics know.
  */
-public final class LongPressHaptic implements c11 {
+public final class LongPressHaptic implements NullaryFunction {
     private final p41 feedback;
     public final byte kind;
 

@@ -26,7 +26,7 @@ public final class Mapper implements kotlin.jvm.functions.Function1 {
             return ((ValueConsumer) this.arg1).accept(((List) this.arg2).get(((Number) input).intValue()));
         }
         ModalSheetState state = (ModalSheetState) this.arg1;
-        c11 next = (c11) this.arg2;
+        NullaryFunction next = (NullaryFunction) this.arg2;
         if (!state.isVisible()) {
             next.a();
         }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A function of no arguments whose one method is {@code a()}; another name for {@link c11}. */
-public interface NoArgCallback extends c11 {
+/** A function of no arguments whose one method is {@code a()}; another name for {@link NullaryFunction}. */
+public interface NoArgCallback extends NullaryFunction {
 }

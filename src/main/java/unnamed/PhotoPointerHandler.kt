@@ -96,7 +96,7 @@ class PhotoPointerHandler(
             if (event == null) {
                 // Held still for the long-press timeout: the drag picks words from here.
                 mode = PICK
-                (onLongPressState.getValue() as c11).invoke()
+                (onLongPressState.getValue() as NullaryFunction).invoke()
                 (onPinState.getValue() as Invokable).invoke(true)
                 val first = pickAlong(last, last).firstOrNull()
                 adding = first == null || !(selectedState.getValue() as Set<*>).contains(first)

@@ -16,13 +16,13 @@ public final class PremiumScreenContent implements s11 {
     public final Object controller;
     public final Object handler;
     public final Object listener;
-    public final c11 onClick;
+    public final NullaryFunction onClick;
     public final cz1 primaryState;
     public final cz1 secondaryState;
     public final cz1 tertiaryState;
 
 
-    public PremiumScreenContent(List list, SheetController sheetController, UnaryFunction itemHandler, r11 itemListener, c11 onClick, cz1 primaryState, cz1 secondaryState, cz1 tertiaryState) {
+    public PremiumScreenContent(List list, SheetController sheetController, UnaryFunction itemHandler, r11 itemListener, NullaryFunction onClick, cz1 primaryState, cz1 secondaryState, cz1 tertiaryState) {
         this.kind = 0;
         this.data = list;
         this.controller = sheetController;
@@ -38,7 +38,7 @@ public final class PremiumScreenContent implements s11 {
      * Kind 1 reuses the shared fields: controller holds the SyncStatus, handler the scope and
      * listener the SettingsKeys.
      */
-    public PremiumScreenContent(PremiumState premiumState, c11 onClick, SyncStatus syncStatus, cz1 primaryState, cz1 secondaryState, CoroutineScope2 scope, SettingsKeys settingsKeys, cz1 tertiaryState) {
+    public PremiumScreenContent(PremiumState premiumState, NullaryFunction onClick, SyncStatus syncStatus, cz1 primaryState, cz1 secondaryState, CoroutineScope2 scope, SettingsKeys settingsKeys, cz1 tertiaryState) {
         this.kind = 1;
         this.data = premiumState;
         this.onClick = onClick;
@@ -150,7 +150,7 @@ public final class PremiumScreenContent implements s11 {
                             addCallback = new SetVisibleAction(this.primaryState, (byte) 1);
                             composer.m0(addCallback);
                         }
-                        ou.f((c11) addCallback, yt1.w0(modifier, "qa_empty_add"), false, null, null, null, null, a24.p,
+                        ou.f((NullaryFunction) addCallback, yt1.w0(modifier, "qa_empty_add"), false, null, null, null, null, a24.p,
                                 composer, 805306416);
                         // Closes the inner column, then the box; the q(false) after them closes
                         // the group opened by d0.

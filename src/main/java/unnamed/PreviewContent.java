@@ -26,7 +26,7 @@ public final class PreviewContent implements QuadFunction {
     public final Invokable onToggleBlock;
     /** An UnaryFunction (VisionContent's removal of a picked block). */
     public final Invokable onRemoveBlock;
-    public final c11 feedbackAction;
+    public final NullaryFunction feedbackAction;
     /** Whether the shown summary is pinned (a Boolean). */
     public final cz1 pinnedState;
     /** The picked block indices (a Set). */
@@ -35,7 +35,7 @@ public final class PreviewContent implements QuadFunction {
     public final cz1 recognitionState;
 
     public PreviewContent(ScanTarget target, Bitmap bitmap, String headline, List blocks, boolean scanning, SweepSpec sweep,
-            boolean animationsEnabled, Invokable onToggleBlock, Invokable onRemoveBlock, c11 feedbackAction, cz1 pinnedState,
+            boolean animationsEnabled, Invokable onToggleBlock, Invokable onRemoveBlock, NullaryFunction feedbackAction, cz1 pinnedState,
             cz1 selectedIndices, cz1 recognitionState) {
         this.target = target;
         this.bitmap = bitmap;

@@ -12,14 +12,14 @@ import java.util.WeakHashMap;
 public final class ReviewContentLambda implements r11 {
     public final byte kind;
     public final ReviewViewModel uiState;
-    public final c11 onBack;
+    public final NullaryFunction onBack;
     public final cz1 viewModelState;
 
     /**
      * Kind 0 constructor. The kind 1 constructor takes the same three types in a different order,
      * and only that order tells the two overloads apart.
      */
-    public ReviewContentLambda(c11 onBack, ReviewViewModel uiState, cz1 viewModelState) {
+    public ReviewContentLambda(NullaryFunction onBack, ReviewViewModel uiState, cz1 viewModelState) {
         kind = 0;
         this.onBack = onBack;
         this.uiState = uiState;
@@ -76,7 +76,7 @@ public final class ReviewContentLambda implements r11 {
                         } else {
                             ReviewStage stage = ((ReviewUiState) viewState.getValue()).stage;
                             ReviewStage overview = ReviewStage.Overview;
-                            c11 onBack = this.onBack;
+                            NullaryFunction onBack = this.onBack;
                             ReviewViewModel uiState = this.uiState;
                             // Any stage other than Overview falls through to ReviewDetail.
                             if (stage == overview) {
@@ -127,7 +127,7 @@ public final class ReviewContentLambda implements r11 {
                             next = new ExpandedToggle(viewState, (byte) 5);
                             composer.m0(next);
                         }
-                        IconButtonsKt.TaggedIconButton(R.drawable.ic_more_horiz, title, (c11) next, null, "review_menu", 0.0F, false, composer, 24960, 104);
+                        IconButtonsKt.TaggedIconButton(R.drawable.ic_more_horiz, title, (NullaryFunction) next, null, "review_menu", 0.0F, false, composer, 24960, 104);
                         // In kind 1, viewModelState holds a Boolean (menu expanded). In kind 0 it
                         // holds a ReviewUiState.
                         boolean expanded = (Boolean) viewState.getValue();
@@ -137,7 +137,7 @@ public final class ReviewContentLambda implements r11 {
                             composer.m0(compose);
                         }
                         // Menu shown below the "more" button while the state is true.
-                        cc.a(expanded, (c11) compose, null, null, null, RoundedCornerShapes.a(16.0F), 0L, 0.0F,
+                        cc.a(expanded, (NullaryFunction) compose, null, null, null, RoundedCornerShapes.a(16.0F), 0L, 0.0F,
                                 vs.W(-421153034, new ComposeLambdaBlock(this.uiState, this.onBack, viewState, (byte) 8, false), composer), composer, 48, 1980);
                         composer.q(true);
                     } else {
@@ -151,7 +151,7 @@ public final class ReviewContentLambda implements r11 {
     /**
      * Kind 1 constructor. See the kind 0 constructor for how the overloads differ.
      */
-    public ReviewContentLambda(cz1 viewModelState, ReviewViewModel uiState, c11 onBack) {
+    public ReviewContentLambda(cz1 viewModelState, ReviewViewModel uiState, NullaryFunction onBack) {
         kind = 1;
         this.viewModelState = viewModelState;
         this.uiState = uiState;

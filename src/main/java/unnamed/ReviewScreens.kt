@@ -10,7 +10,7 @@ package unnamed
  * ReviewRepository.tag -> Fsrs); the back button leaves the stage for the overview (exitStage), the
  * "more" button opens the end-of-stage menu (end or restart the stage, leave the review: onBack).
  */
-fun ReviewDetail(state: ReviewUiState, viewModel: ReviewViewModel, onBack: c11, composer: j21, changed: Int) {
+fun ReviewDetail(state: ReviewUiState, viewModel: ReviewViewModel, onBack: NullaryFunction, composer: j21, changed: Int) {
     val background = ModifierFactory.background(Sizes.fillMaxSize,
         (composer.consume(TextColorsKey.local) as TextColors).background, UiKit.rectangleShape)
     val top = ModifierFactory.asPaddingValues(SchemaUtil.windowInsets(composer).statusBars, composer).top

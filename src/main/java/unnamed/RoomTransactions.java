@@ -45,7 +45,7 @@ public final class RoomTransactions {
     }
 
     /** A top-bar icon button with a test tag (see NavButtons.iconButton). */
-    public static void iconButton(int drawableRes, String contentDescription, c11 onClick, Modifier2 modifier, String testTag, float size,
+    public static void iconButton(int drawableRes, String contentDescription, NullaryFunction onClick, Modifier2 modifier, String testTag, float size,
             boolean enabled, Composer composer, int changed, int defaults) {
         NavButtons.iconButton(drawableRes, contentDescription, asAction(onClick), modifier, testTag, size, enabled, composer, changed, defaults);
     }
@@ -54,18 +54,18 @@ public final class RoomTransactions {
      * A top-bar text button with a test tag (see NavButtons.textButton), its flags first. The colour
      * (default bit 5) is the button's own: the callers leave it at its default.
      */
-    public static void textButton(int changed, int defaults, long color, c11 onClick, Composer composer, Modifier2 modifier, String text,
+    public static void textButton(int changed, int defaults, long color, NullaryFunction onClick, Composer composer, Modifier2 modifier, String text,
             String testTag, boolean enabled) {
         NavButtons.textButton(text, asAction(onClick), modifier, testTag, enabled, composer, changed, defaults);
     }
 
     /** The same text button under the name the source sheet calls it by. */
-    public static void labeledButton(int changed, int defaults, long color, c11 onClick, Composer composer, Modifier2 modifier, String text,
+    public static void labeledButton(int changed, int defaults, long color, NullaryFunction onClick, Composer composer, Modifier2 modifier, String text,
             String testTag, boolean enabled) {
         textButton(changed, defaults, color, onClick, composer, modifier, text, testTag, enabled);
     }
 
-    private static Action asAction(c11 onClick) {
+    private static Action asAction(NullaryFunction onClick) {
         if (onClick instanceof Action) {
             return (Action) onClick;
         }

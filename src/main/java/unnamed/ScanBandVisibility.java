@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Whether the scan band shows: its fade alpha is above 0 (the derived state VisionPhotoStage keeps). */
-public final class ScanBandVisibility implements c11 {
+public final class ScanBandVisibility implements NullaryFunction {
     private final ReadOnlyState alpha;
     public final byte kind;
 

@@ -12,7 +12,7 @@ public final class SearchBarIcon {
     }
 
     /** An icon button of the kit's icon size (NavButtons.iconButton) under the name Home's top bar (ThreeArgLambda case 5) calls it by. */
-    public static void d(int drawableId, int changed, c11 onClick, Composer composer, Modifier2 modifier, String label, String tag) {
+    public static void d(int drawableId, int changed, NullaryFunction onClick, Composer composer, Modifier2 modifier, String label, String tag) {
         NavButtons.iconButton(drawableId, label, (Action) onClick, modifier, tag, 24.0F, true, composer, 0, 8);
     }
 }

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public final class ServerUrlRepository {
     public final WordApiClient prefs;
-    public final c11 regionProvider;
+    public final NullaryFunction regionProvider;
     public final MutableStateFlowImpl regionState;
     public final ReadOnlyStateFlow regionStateFlow;
     public final MutableStateFlowImpl activeRegionState;

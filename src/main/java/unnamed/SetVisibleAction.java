@@ -5,7 +5,7 @@ package unnamed;
  * while it has unsaved changes (the discard dialog), 23 its remove button (the remove dialog), 1 the
  * quick-action manage sheet's add button (the add sheet).
  */
-public final class SetVisibleAction implements c11 {
+public final class SetVisibleAction implements NullaryFunction {
     public final cz1 state;
     public final byte kind;
 

@@ -35,7 +35,7 @@ public final class SettingsPageContent implements s11 {
      * Every constructor puts its main cz1 in the typed state field; only the ten Object slots
      * change meaning between kinds.
      */
-    public SettingsPageContent(c11 onFeedbackClick, String version, TopicSnapshot topicSnapshot, cz1 state, z90 scope, SettingsKeys settingsKeys, SyncBanner syncBanner, ServerUrlRepository serverUrlRepository, cz1 websiteState, Context context, cz1 versionState) {
+    public SettingsPageContent(NullaryFunction onFeedbackClick, String version, TopicSnapshot topicSnapshot, cz1 state, z90 scope, SettingsKeys settingsKeys, SyncBanner syncBanner, ServerUrlRepository serverUrlRepository, cz1 websiteState, Context context, cz1 versionState) {
         this.kind = 0;
         this.first = onFeedbackClick;
         this.second = version;
@@ -50,7 +50,7 @@ public final class SettingsPageContent implements s11 {
         this.tenth = versionState;
     }
 
-    public SettingsPageContent(TopicCardItem topicChooser, cz1 state, String title, String subtitle, List selectedTopics, c11 primaryAction, c11 secondaryAction, PickerModel pickerModel, List topics, Map topicMap, r11 onTopicClick) {
+    public SettingsPageContent(TopicCardItem topicChooser, cz1 state, String title, String subtitle, List selectedTopics, NullaryFunction primaryAction, NullaryFunction secondaryAction, PickerModel pickerModel, List topics, Map topicMap, r11 onTopicClick) {
         this.kind = 1;
         this.third = topicChooser;
         this.state = state;
@@ -85,7 +85,7 @@ public final class SettingsPageContent implements s11 {
     public final Object c(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                c11 onFeedbackClick = (c11) this.first;
+                NullaryFunction onFeedbackClick = (NullaryFunction) this.first;
                 String version = (String) this.second;
                 TopicSnapshot topicSnapshot = (TopicSnapshot) this.third;
                 z90 scope = (z90) this.fourth;
@@ -124,7 +124,7 @@ public final class SettingsPageContent implements s11 {
                         onVersionClick = new ModifyTagsSubMenu(topicSnapshot, scope, state, settingsKeys, versionState, (byte) 6);
                         composer.m0(onVersionClick);
                     }
-                    gf0.m(versionLabel, versionModifier, version, (c11) onVersionClick, 0L, null, composer, 432, 48);
+                    gf0.m(versionLabel, versionModifier, version, (NullaryFunction) onVersionClick, 0L, null, composer, 432, 48);
                     // Each branch opens and closes its own keyed group, even the empty one. The
                     // two shapes stay apart, and the rows that follow keep the same position
                     // whether or not a banner shows.
@@ -150,7 +150,7 @@ public final class SettingsPageContent implements s11 {
                         onWebsiteClick = new OpenWebsiteAction(serverUrlRepository, column, websiteState, context);
                         composer.m0(onWebsiteClick);
                     }
-                    gf0.m(websiteLabel, websiteModifier, null, (c11) onWebsiteClick, 0L, null, composer, 48, 52);
+                    gf0.m(websiteLabel, websiteModifier, null, (NullaryFunction) onWebsiteClick, 0L, null, composer, 48, 52);
                 } else {
                     composer.X();
                 }
@@ -161,8 +161,8 @@ public final class SettingsPageContent implements s11 {
                 String title = (String) this.second;
                 String subtitle = (String) this.eighth;
                 List selectedTopics = (List) this.tenth;
-                c11 primaryAction = (c11) this.first;
-                c11 secondaryAction = (c11) this.fourth;
+                NullaryFunction primaryAction = (NullaryFunction) this.first;
+                NullaryFunction secondaryAction = (NullaryFunction) this.fourth;
                 PickerModel pickerModel = (PickerModel) this.fifth;
                 List topics = (List) this.sixth;
                 Map topicMap = (Map) this.seventh;
@@ -182,7 +182,7 @@ public final class SettingsPageContent implements s11 {
                     }
                     // bd1.f is given whether a chooser is open, together with the back handler.
                     // The handler is rebuilt only when state changes.
-                    bd1.f(chooserOpen, (c11) onBack, composer, 0);
+                    bd1.f(chooserOpen, (NullaryFunction) onBack, composer, 0);
                     nw1 sized = SizeKt.e(SizeKt.d(kw1.a, 1.0F), li4.W(0, composer));
                     WeakHashMap insetViews = InsetsViews.w;
                     ye insets = h54.f(composer).e;
@@ -267,7 +267,7 @@ public final class SettingsPageContent implements s11 {
                         onMarks = new MenuItemClick(menuExpanded, marksDialog, (byte) 4);
                         composer.m0(onMarks);
                     }
-                    cc.b(marksText, (c11) onMarks, marksModifier, bd1.C, false, null, null, composer, 3510, 496);
+                    cc.b(marksText, (NullaryFunction) onMarks, marksModifier, bd1.C, false, null, null, composer, 3510, 496);
                     nw1 addMarkModifier = yt1.w0(kw1.a, "detail_menu_add_mark");
                     ComposableLambdaBase addMarkText = bd1.D;
                     Object onAddMark = composer.P();
@@ -275,7 +275,7 @@ public final class SettingsPageContent implements s11 {
                         onAddMark = new MenuItemClick(menuExpanded, addMarkDialog, (byte) 5);
                         composer.m0(onAddMark);
                     }
-                    cc.b(addMarkText, (c11) onAddMark, addMarkModifier, bd1.E, false, null, null, composer, 3510, 496);
+                    cc.b(addMarkText, (NullaryFunction) onAddMark, addMarkModifier, bd1.E, false, null, null, composer, 3510, 496);
                     nw1 topicsModifier = yt1.w0(kw1.a, "detail_menu_topics");
                     ComposableLambdaBase topicsText = bd1.F;
                     Object onTopics = composer.P();
@@ -283,7 +283,7 @@ public final class SettingsPageContent implements s11 {
                         onTopics = new MenuItemClick(menuExpanded, topicsDialog, (byte) 6);
                         composer.m0(onTopics);
                     }
-                    cc.b(topicsText, (c11) onTopics, topicsModifier, bd1.G, false, null, null, composer, 3510, 496);
+                    cc.b(topicsText, (NullaryFunction) onTopics, topicsModifier, bd1.G, false, null, null, composer, 3510, 496);
                     nw1 contextModifier = yt1.w0(kw1.a, "detail_menu_edit_context");
                     ComposableLambdaBase contextText = bd1.H;
                     Object onContext = composer.P();
@@ -291,7 +291,7 @@ public final class SettingsPageContent implements s11 {
                         onContext = new MenuItemClick(menuExpanded, contextDialog, (byte) 7);
                         composer.m0(onContext);
                     }
-                    cc.b(contextText, (c11) onContext, contextModifier, bd1.I, false, null, null, composer, 3510, 496);
+                    cc.b(contextText, (NullaryFunction) onContext, contextModifier, bd1.I, false, null, null, composer, 3510, 496);
                     nw1 noteModifier = yt1.w0(kw1.a, "detail_menu_my_note");
                     ComposableLambdaBase noteLabel = bd1.J;
                     cz1 state = this.state;
@@ -303,7 +303,7 @@ public final class SettingsPageContent implements s11 {
                         onNote = new MyNoteMenuClick(menuExpanded, state, noteText, noteDialog, (byte) 1);
                         composer.m0(onNote);
                     }
-                    cc.b(noteLabel, (c11) onNote, noteModifier, bd1.K, false, null, null, composer, 3462, 496);
+                    cc.b(noteLabel, (NullaryFunction) onNote, noteModifier, bd1.K, false, null, null, composer, 3462, 496);
                     nw1 sourceModifier = yt1.w0(kw1.a, "detail_menu_source");
                     ComposableLambdaBase sourceText = bd1.L;
                     Object onSource = composer.P();
@@ -311,7 +311,7 @@ public final class SettingsPageContent implements s11 {
                         onSource = new MenuItemClick(menuExpanded, sourceDialog, (byte) 8);
                         composer.m0(onSource);
                     }
-                    cc.b(sourceText, (c11) onSource, sourceModifier, bd1.M, false, null, null, composer, 3510, 496);
+                    cc.b(sourceText, (NullaryFunction) onSource, sourceModifier, bd1.M, false, null, null, composer, 3510, 496);
                     nw1 quickActionsModifier = yt1.w0(kw1.a, "detail_menu_quick_actions");
                     ComposableLambdaBase quickActionsText = bd1.N;
                     Object onQuickActions = composer.P();
@@ -319,7 +319,7 @@ public final class SettingsPageContent implements s11 {
                         onQuickActions = new MenuItemClick(menuExpanded, quickActionsDialog, (byte) 9);
                         composer.m0(onQuickActions);
                     }
-                    cc.b(quickActionsText, (c11) onQuickActions, quickActionsModifier, bd1.O, false, null, null, composer, 3510, 496);
+                    cc.b(quickActionsText, (NullaryFunction) onQuickActions, quickActionsModifier, bd1.O, false, null, null, composer, 3510, 496);
                     // Divider that separates the delete item from the rest of the menu.
                     dt.l(null, 0.5F, ((nb4) composer.j(lu3.e)).f, composer, 48, 1);
                     nw1 deleteModifier = yt1.w0(kw1.a, "detail_menu_delete_word");
@@ -329,7 +329,7 @@ public final class SettingsPageContent implements s11 {
                         onDelete = new MenuItemClick(menuExpanded, deleteDialog, (byte) 10);
                         composer.m0(onDelete);
                     }
-                    cc.b(deleteText, (c11) onDelete, deleteModifier, bd1.Q, false, null, null, composer, 3510, 496);
+                    cc.b(deleteText, (NullaryFunction) onDelete, deleteModifier, bd1.Q, false, null, null, composer, 3510, 496);
                 } else {
                     composer.X();
                 }

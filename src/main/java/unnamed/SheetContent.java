@@ -15,9 +15,9 @@ public final class SheetContent implements QuadFunction {
     /** An UnaryFunction (VisionSheetDialogContent hands VisionContent's toggle); VisionSheetContent holds it as an Invokable. */
     public final Invokable onToggleBlock;
     public final r11 onSeamChange;
-    public final c11 onRetry;
-    public final c11 onRepick;
-    public final c11 onSignIn;
+    public final NullaryFunction onRetry;
+    public final NullaryFunction onRepick;
+    public final NullaryFunction onSignIn;
     /** The recognition result (a VisionState, null before any). */
     public final cz1 recognitionState;
     /** The picked block indices (a Set). */
@@ -25,8 +25,8 @@ public final class SheetContent implements QuadFunction {
     /** The summary shown (a PhotoSummary). */
     public final cz1 shownSummary;
 
-    public SheetContent(boolean scanning, List blocks, Invokable onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick,
-            c11 onSignIn, cz1 recognitionState, cz1 selectedIndices, cz1 shownSummary) {
+    public SheetContent(boolean scanning, List blocks, Invokable onToggleBlock, r11 onSeamChange, NullaryFunction onRetry, NullaryFunction onRepick,
+            NullaryFunction onSignIn, cz1 recognitionState, cz1 selectedIndices, cz1 shownSummary) {
         this.scanning = scanning;
         this.blocks = blocks;
         this.onToggleBlock = onToggleBlock;

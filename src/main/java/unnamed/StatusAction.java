@@ -7,9 +7,9 @@ package unnamed;
 public final class StatusAction {
     public final String label;
     public final String tag;
-    public final c11 onClick;
+    public final NullaryFunction onClick;
 
-    public StatusAction(String label, String tag, c11 onClick) {
+    public StatusAction(String label, String tag, NullaryFunction onClick) {
         this.label = label;
         this.tag = tag;
         this.onClick = onClick;

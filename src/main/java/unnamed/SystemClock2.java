@@ -7,7 +7,7 @@ import java.util.Locale;
  * name: ServerUrlRepository, StyleResolver, DefaultSpecs, ConstantsHolder). Each helper adds its
  * kind as a case.
  */
-public final class SystemClock2 implements c11 {
+public final class SystemClock2 implements NullaryFunction {
     public final byte kind;
 
     public SystemClock2(byte kind) {

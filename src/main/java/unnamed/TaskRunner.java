@@ -6,12 +6,12 @@ package unnamed;
  * and completes with 5), so keep each pair when editing.
  */
 public final class TaskRunner implements Action {
-    public final c11 next;
+    public final NullaryFunction next;
     public final z90 scope;
     public final ModalSheetState state;
     public final byte kind;
 
-    public TaskRunner(z90 scope, ModalSheetState state, c11 next, byte kind) {
+    public TaskRunner(z90 scope, ModalSheetState state, NullaryFunction next, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;
@@ -22,21 +22,21 @@ public final class TaskRunner implements Action {
      * These constructors fix kind at 3 or 2, while the others take it from the caller. The
      * parameter order differs between them.
      */
-    public TaskRunner(ModalSheetState state, c11 next, z90 scope) {
+    public TaskRunner(ModalSheetState state, NullaryFunction next, z90 scope) {
         this.kind = 3;
         this.state = state;
         this.next = next;
         this.scope = scope;
     }
 
-    public TaskRunner(c11 next, z90 scope, ModalSheetState state, byte b) {
+    public TaskRunner(NullaryFunction next, z90 scope, ModalSheetState state, byte b) {
         this.kind = b;
         this.next = next;
         this.scope = scope;
         this.state = state;
     }
 
-    public TaskRunner(ModalSheetState state, z90 scope, c11 next) {
+    public TaskRunner(ModalSheetState state, z90 scope, NullaryFunction next) {
         this.kind = 2;
         this.state = state;
         this.scope = scope;
@@ -46,7 +46,7 @@ public final class TaskRunner implements Action {
     @Override
     public final Object a() {
         Unit unit = Unit.INSTANCE;
-        c11 next = this.next;
+        NullaryFunction next = this.next;
         ModalSheetState state = this.state;
         switch (this.kind) {
             case 0:

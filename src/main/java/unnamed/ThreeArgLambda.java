@@ -75,7 +75,7 @@ public final Object c(Object first, Object second, Object third) {
                             onMore = new MenuStateProvider((MutableState) menuState, (byte)7);
                             composer.m0(onMore);
                         }
-                        SearchBarIcon.d(R.drawable.ic_more_horiz, 24960, (c11) onMore, composer, null, moreLabel, "home_more_button");
+                        SearchBarIcon.d(R.drawable.ic_more_horiz, 24960, (NullaryFunction) onMore, composer, null, moreLabel, "home_more_button");
                         String addLabel = h92.O(R.string.home_add_word, composer);
                         // onAddClick is rebuilt whenever onAdd changes, so the add button never
                         // calls a stale callback.
@@ -85,7 +85,7 @@ public final Object c(Object first, Object second, Object third) {
                             onAddClick = new FunctionLambda(onAdd, (byte)4);
                             composer.m0(onAddClick);
                         }
-                        SearchBarIcon.d(R.drawable.ic_add, 24576, (c11) onAddClick, composer, null, addLabel, "home_add_button");
+                        SearchBarIcon.d(R.drawable.ic_add, 24576, (NullaryFunction) onAddClick, composer, null, addLabel, "home_add_button");
                     } else {
                         composer.X();
                     }
@@ -93,7 +93,7 @@ public final Object c(Object first, Object second, Object third) {
                 }
             case 6:
                 {
-                    c11 onSettings = (c11) payload;
+                    NullaryFunction onSettings = (NullaryFunction) payload;
                     cz1 menuState = (cz1) extra;
                     p20 scope = (p20) first;
                     j21 composer = (j21) second;
@@ -110,7 +110,7 @@ public final Object c(Object first, Object second, Object third) {
                             onClick = new ClickLambda(onSettings, menuState, (byte)4);
                             composer.m0(onClick);
                         }
-                        cc.b(text, (c11) onClick, modifier, ComposeScreensKt.i, false, null, null, composer, 3462, 496);
+                        cc.b(text, (NullaryFunction) onClick, modifier, ComposeScreensKt.i, false, null, null, composer, 3462, 496);
                     } else {
                         composer.X();
                     }
@@ -152,7 +152,7 @@ public final Object c(Object first, Object second, Object third) {
                             onClick = new StateLambda(firstState, secondState, (byte)2);
                             composer.m0(onClick);
                         }
-                        nw1 clickable = yt1.w0(li4.B(clipped, false, null, role, (c11) onClick, 11), "detail_add_definition_button");
+                        nw1 clickable = yt1.w0(li4.B(clipped, false, null, role, (NullaryFunction) onClick, 11), "detail_add_definition_button");
                         lu1 boxPolicy = ju.c(ni.l, false);
                         int hashCode = Long.hashCode(composer.T);
                         yb2 locals = composer.l();

@@ -16,11 +16,11 @@ public final class TopicChooserPageContent implements QuadFunction {
     public final PickerModel sheetState;
     public final List topics;
     public final cz1 state;
-    public final c11 onCreate;
+    public final NullaryFunction onCreate;
     public final Map itemCounts;
     public final r11 confirmContent;
 
-    public TopicChooserPageContent(PickerModel sheetState, List topics, cz1 state, c11 onCreate, Map itemCounts, r11 confirmContent) {
+    public TopicChooserPageContent(PickerModel sheetState, List topics, cz1 state, NullaryFunction onCreate, Map itemCounts, r11 confirmContent) {
         this.sheetState = sheetState;
         this.topics = topics;
         this.state = state;
@@ -42,7 +42,7 @@ public final class TopicChooserPageContent implements QuadFunction {
         Modifier2 column = ObjectsUtil.paddingAll(Scrolling.verticalScroll(Sizing.fillSize, UiKit.rememberScrollState(composer), false, true), PADDING);
         KitNodes.column(new SpacedArrangement(SPACING, false, null), Layouts.START, column, composer);
         if (this.topics.isEmpty()) {
-            final c11 create = this.onCreate;
+            final NullaryFunction create = this.onCreate;
             TopicComposables.EmptyChooserCard(new Action() {
                 @Override
                 public Object invoke() {

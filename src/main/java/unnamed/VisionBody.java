@@ -9,7 +9,7 @@ import app.ciji.R;
  */
 public final class VisionBody implements TwoArgFunction {
     /** Takes another photo; null leaves the button out (as the status card does). */
-    public final c11 onRepick;
+    public final NullaryFunction onRepick;
     public final boolean fromCamera;
     public final boolean busy;
     /** The picked blocks' text as the sheet summarises it. */
@@ -17,7 +17,7 @@ public final class VisionBody implements TwoArgFunction {
     /** Receives summaryText. */
     public final Invokable onClick;
 
-    public VisionBody(c11 onRepick, boolean fromCamera, boolean busy, String summaryText, Invokable onClick) {
+    public VisionBody(NullaryFunction onRepick, boolean fromCamera, boolean busy, String summaryText, Invokable onClick) {
         this.onRepick = onRepick;
         this.fromCamera = fromCamera;
         this.busy = busy;
@@ -37,7 +37,7 @@ public final class VisionBody implements TwoArgFunction {
             }
             final Invokable onClick = this.onClick;
             final String text = this.summaryText;
-            c11 confirm = new c11() {
+            NullaryFunction confirm = new NullaryFunction() {
                 @Override
                 public Object invoke() {
                     return onClick.invoke(text);

@@ -7,12 +7,12 @@ public final class VisionContentRestart implements Function2 {
     private final ScanTarget target;
     private final String headline;
     private final w52 photoAspect;
-    private final c11 onPick;
+    private final NullaryFunction onPick;
     private final UnaryFunction onClick;
     private final Bitmap capturedBitmap;
-    private final c11 onRepick;
+    private final NullaryFunction onRepick;
     private final boolean fromCache;
-    private final c11 onSignIn;
+    private final NullaryFunction onSignIn;
     private final boolean signedIn;
     private final ExportStyle exportStyle;
     private final SweepSpec photoScanSweep;
@@ -21,8 +21,8 @@ public final class VisionContentRestart implements Function2 {
     private final int changed;
     private final int changed1;
 
-    public VisionContentRestart(ScanTarget target, String headline, w52 photoAspect, c11 onPick, UnaryFunction onClick, Bitmap capturedBitmap, c11 onRepick,
-            boolean fromCache, c11 onSignIn, boolean signedIn, ExportStyle exportStyle, SweepSpec photoScanSweep, boolean animationsEnabled,
+    public VisionContentRestart(ScanTarget target, String headline, w52 photoAspect, NullaryFunction onPick, UnaryFunction onClick, Bitmap capturedBitmap, NullaryFunction onRepick,
+            boolean fromCache, NullaryFunction onSignIn, boolean signedIn, ExportStyle exportStyle, SweepSpec photoScanSweep, boolean animationsEnabled,
             UnaryFunction onSeamTap, int changed, int changed1) {
         this.target = target;
         this.headline = headline;

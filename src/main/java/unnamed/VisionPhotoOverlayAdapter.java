@@ -6,12 +6,12 @@ import java.util.Set;
 /**
  * VisionPhotoOverlay under the name VisionScreenKt makes it by (the photo stage content inside its
  * BoxWithConstraints), with VisionScreenKt's argument types: the photo height as a boxed dp (al0),
- * the re-print action as a c11, the stage state (a mutable state of the zoom transform) as a cz1
+ * the re-print action as a NullaryFunction, the stage state (a mutable state of the zoom transform) as a cz1
  * and the two fades and the scan band flag as ReadOnlyState states.
  */
 public final class VisionPhotoOverlayAdapter extends VisionPhotoOverlay {
     public VisionPhotoOverlayAdapter(BitmapHolder image, al0 photoHeight, boolean showBoxes, List blocks, Set selected, UnaryFunction onBoxClick,
-            UnaryFunction onTap, c11 onDismiss, UnaryFunction onBoxMenuSelect, boolean showBoxLabels, boolean focused, cz1 stageState,
+            UnaryFunction onTap, NullaryFunction onDismiss, UnaryFunction onBoxMenuSelect, boolean showBoxLabels, boolean focused, cz1 stageState,
             PhotoStageController controller, long primary, boolean isDark, BackupOptions imageAlpha, ReadOnlyState boxesAlpha,
             boolean scanning, ScanState sweep, ReadOnlyState scanAlpha, ReadOnlyState scanVisible) {
         super(image, photoHeight == null ? null : new ImageSize(photoHeight.e), showBoxes, blocks, selected, onBoxClick,
@@ -20,7 +20,7 @@ public final class VisionPhotoOverlayAdapter extends VisionPhotoOverlay {
                 asState(scanVisible));
     }
 
-    private static Action asAction(c11 function) {
+    private static Action asAction(NullaryFunction function) {
         if (function == null || function instanceof Action) {
             return (Action) function;
         }

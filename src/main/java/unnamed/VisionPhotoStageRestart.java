@@ -17,7 +17,7 @@ public final class VisionPhotoStageRestart implements Function2 {
     private final boolean animationsEnabled;
     private final UnaryFunction onSeamLongClick;
     private final UnaryFunction onResetSeam;
-    private final c11 onReprintAll;
+    private final NullaryFunction onReprintAll;
     private final UnaryFunction onOpenTranscription;
     private final al0 tapPulse;
     private final nw1 padBottom;
@@ -25,7 +25,7 @@ public final class VisionPhotoStageRestart implements Function2 {
     private final int changed1;
 
     public VisionPhotoStageRestart(Bitmap bitmap, String headline, List blocks, Set translatedIndices, boolean scanning, VisionState visionState,
-            ScanState sweep, boolean animationsEnabled, UnaryFunction onSeamLongClick, UnaryFunction onResetSeam, c11 onReprintAll,
+            ScanState sweep, boolean animationsEnabled, UnaryFunction onSeamLongClick, UnaryFunction onResetSeam, NullaryFunction onReprintAll,
             UnaryFunction onOpenTranscription, al0 tapPulse, nw1 padBottom, int changed, int changed1) {
         this.bitmap = bitmap;
         this.headline = headline;

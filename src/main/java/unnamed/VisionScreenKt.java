@@ -59,8 +59,8 @@ public abstract class VisionScreenKt {
     * photoScanSweep, animationsEnabled and onSeamTap. Within a slot the higher value (4, 32, 256,
     * ...) marks the argument as changed and the lower one (2, 16, 128, ...) as unchanged.
     */
-   public static final void VisionContent(ScanTarget target, String headline, w52 photoAspect, c11 onPick, UnaryFunction onClick,
-         Bitmap capturedBitmap, c11 onRepick, boolean fromCache, c11 onSignIn, boolean signedIn, ExportStyle exportStyle,
+   public static final void VisionContent(ScanTarget target, String headline, w52 photoAspect, NullaryFunction onPick, UnaryFunction onClick,
+         Bitmap capturedBitmap, NullaryFunction onRepick, boolean fromCache, NullaryFunction onSignIn, boolean signedIn, ExportStyle exportStyle,
          SweepSpec photoScanSweep, boolean animationsEnabled, UnaryFunction onSeamTap, j21 composer, int changed, int changed1) {
       // headline, onPick and onClick must be non-null; getClass() throws NullPointerException
       // otherwise.
@@ -154,7 +154,7 @@ public abstract class VisionScreenKt {
             recognitionInit = new VisionStateInit((byte) 28);
             composer.m0(recognitionInit);
          }
-         c11 initRecognition = (c11) recognitionInit;
+         NullaryFunction initRecognition = (NullaryFunction) recognitionInit;
          cz1 recognitionState = h54.H(recognitionKeys, enterTransitionSpec, initRecognition, composer, 384);
          Object[] selectionKeys = {headline, style};
          Object selectionInit = composer.P();
@@ -162,7 +162,7 @@ public abstract class VisionScreenKt {
             selectionInit = new VisionStateInit((byte) 29);
             composer.m0(selectionInit);
          }
-         c11 initSelection = (c11) selectionInit;
+         NullaryFunction initSelection = (NullaryFunction) selectionInit;
          cz1 selectedIndices = h54.H(selectionKeys, exitTransitionSpec, initSelection, composer, 384);
          Object[] overrideKeys = {headline, style};
          Object overridesInit = composer.P();
@@ -170,7 +170,7 @@ public abstract class VisionScreenKt {
             overridesInit = new VisionStateInit((byte) 27);
             composer.m0(overridesInit);
          }
-         c11 initOverrides = (c11) overridesInit;
+         NullaryFunction initOverrides = (NullaryFunction) overridesInit;
          cz1 seamOverrides = h54.H(overrideKeys, pulseTransitionSpec, initOverrides, composer, 384);
          // headlineDirty == 32 means headline changed, and styleDirty == 4 means the exportStyle
          // slot of dirty1 reads changed. Either one recreates the retry counter, loading flag,
@@ -452,14 +452,14 @@ public abstract class VisionScreenKt {
             feedbackValue = new LongPressHaptic(feedback, (byte) 10);
             composer.m0(feedbackValue);
          }
-         c11 feedbackAction = (c11) feedbackValue;
+         NullaryFunction feedbackAction = (NullaryFunction) feedbackValue;
          boolean retryChanged = composer.f(recognitionState) | composer.f(seamOverrides) | composer.f(retryCount);
          Object retryActionValue = composer.P();
          if (retryChanged || retryActionValue == empty) {
             retryActionValue = new n2(recognitionState, seamOverrides, retryCount, (byte) 18, false);
             composer.m0(retryActionValue);
          }
-         c11 onRetry = (c11) retryActionValue;
+         NullaryFunction onRetry = (NullaryFunction) retryActionValue;
          // The last argument moves the onPick slot (bits 10-12) down to bits 1-3 and adds 0x1b0
          // for the other two arguments.
          li4.e(onPick, new DialogProperties(228, false, false, false),
@@ -487,7 +487,7 @@ public abstract class VisionScreenKt {
     * here, into bits 1-3 and 4-6 of dirty1.
     */
    public static final void VisionResults(boolean scanning, VisionState state, List blocks, Set selected, PhotoSummary summary,
-         al0 textMaxHeight, al0 chipsMaxHeight, UnaryFunction onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick, c11 onSignIn,
+         al0 textMaxHeight, al0 chipsMaxHeight, UnaryFunction onToggleBlock, r11 onSeamChange, NullaryFunction onRetry, NullaryFunction onRepick, NullaryFunction onSignIn,
          j21 composer, int changed) {
       composer.e0(750978432);
       int dirty;
@@ -656,7 +656,7 @@ public abstract class VisionScreenKt {
                         toggle = new BlockToggle(onToggleBlock, index, (byte) 5);
                         composer.m0(toggle);
                      }
-                     BlockChip(0, (c11) toggle, composer, text, gi2.h("vision_item_", index), isSelected);
+                     BlockChip(0, (NullaryFunction) toggle, composer, text, gi2.h("vision_item_", index), isSelected);
                   }
                   composer.q(false);
                   composer.q(true);
@@ -983,7 +983,7 @@ public abstract class VisionScreenKt {
     */
    public static final void VisionPhotoStage(Bitmap bitmap, String headline, List blocks, Set translatedIndices,
          boolean scanning, VisionState visionState, ScanState sweep, boolean animationsEnabled, UnaryFunction onSeamLongClick,
-         UnaryFunction onResetSeam, c11 onReprintAll, UnaryFunction onOpenTranscription, al0 tapPulse, nw1 padBottom, j21 composer, int changed,
+         UnaryFunction onResetSeam, NullaryFunction onReprintAll, UnaryFunction onOpenTranscription, al0 tapPulse, nw1 padBottom, j21 composer, int changed,
          int changed1) {
       composer.e0(182094679);
       int dirtyStart = changed | (composer.h(bitmap) ? 4 : 2) | (composer.f(headline) ? 32 : 16);
@@ -1141,7 +1141,7 @@ public abstract class VisionScreenKt {
     * Parameter order does not follow the flag slots: text is bits 1-3, selected 4-6, onClick 7-9
     * and tag 10-12. All four are compared on every call.
     */
-   public static final void BlockChip(int changed, c11 onClick, j21 composer, String text, String tag, boolean selected) {
+   public static final void BlockChip(int changed, NullaryFunction onClick, j21 composer, String text, String tag, boolean selected) {
       composer.e0(-867514019);
       int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128)
             | (composer.f(tag) ? 2048 : 1024);

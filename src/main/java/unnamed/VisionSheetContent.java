@@ -35,11 +35,11 @@ public class VisionSheetContent implements Function2 {
      */
     public final r11 onSelect;
 
-    public final c11 titleText;
+    public final NullaryFunction titleText;
 
-    public final c11 onRetry;
+    public final NullaryFunction onRetry;
 
-    public final c11 onCancel;
+    public final NullaryFunction onCancel;
 
     /**
      * Given to both the list and the preview lambdas. The preview receives it after
@@ -66,7 +66,7 @@ public class VisionSheetContent implements Function2 {
 
     public final Invokable onShown;
 
-    public final c11 headerText;
+    public final NullaryFunction headerText;
 
     public final cz1 footerAction;
 
@@ -85,7 +85,7 @@ public class VisionSheetContent implements Function2 {
 
     public final Invokable onClose;
 
-    public VisionSheetContent(boolean isEnabled, List items, Invokable onDismiss, r11 onSelect, c11 titleText, c11 onRetry, c11 onCancel, cz1 primaryAction, cz1 secondaryAction, cz1 tertiaryAction, ScanTarget visionState, Bitmap previewBitmap, String previewPath, SweepSpec sheetConfig, boolean isExpanded, Invokable onShown, c11 headerText, cz1 footerAction, Action closeText, boolean showHandle, String subtitle, Invokable onClose) {
+    public VisionSheetContent(boolean isEnabled, List items, Invokable onDismiss, r11 onSelect, NullaryFunction titleText, NullaryFunction onRetry, NullaryFunction onCancel, cz1 primaryAction, cz1 secondaryAction, cz1 tertiaryAction, ScanTarget visionState, Bitmap previewBitmap, String previewPath, SweepSpec sheetConfig, boolean isExpanded, Invokable onShown, NullaryFunction headerText, cz1 footerAction, Action closeText, boolean showHandle, String subtitle, Invokable onClose) {
         this.isEnabled = isEnabled;
         this.items = items;
         this.onDismiss = onDismiss;

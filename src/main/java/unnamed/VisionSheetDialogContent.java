@@ -11,17 +11,17 @@ import java.util.List;
  */
 public final class VisionSheetDialogContent extends VisionSheetContent {
 
-    public VisionSheetDialogContent(boolean isDark, boolean busy, List blocks, UnaryFunction onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick,
-            c11 onSignIn, cz1 recognitionState, cz1 selectedIndices, cz1 shownSummary, ScanTarget target,
+    public VisionSheetDialogContent(boolean isDark, boolean busy, List blocks, UnaryFunction onToggleBlock, r11 onSeamChange, NullaryFunction onRetry, NullaryFunction onRepick,
+            NullaryFunction onSignIn, cz1 recognitionState, cz1 selectedIndices, cz1 shownSummary, ScanTarget target,
             Bitmap capturedBitmap, String headline, SweepSpec sweep, boolean animationsEnabled, UnaryFunction onRemoveBlock,
-            c11 feedbackAction, cz1 pinnedState, c11 onPick, boolean fromCache, String summaryText, UnaryFunction onClick) {
+            NullaryFunction feedbackAction, cz1 pinnedState, NullaryFunction onPick, boolean fromCache, String summaryText, UnaryFunction onClick) {
         super(busy, blocks, onToggleBlock, onSeamChange, onRetry, onRepick, onSignIn, recognitionState, selectedIndices,
                 shownSummary, target, capturedBitmap, headline, sweep, animationsEnabled, onRemoveBlock, feedbackAction,
                 pinnedState, asAction(onPick), fromCache, summaryText, onClick);
     }
 
-    /** The header's close button (ToolbarButtons kind 9) takes an Action; VisionContent's onPick is a c11. */
-    private static Action asAction(c11 onPick) {
+    /** The header's close button (ToolbarButtons kind 9) takes an Action; VisionContent's onPick is a NullaryFunction. */
+    private static Action asAction(NullaryFunction onPick) {
         if (onPick instanceof Action) {
             return (Action) onPick;
         }

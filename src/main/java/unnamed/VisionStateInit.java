@@ -7,7 +7,7 @@ import java.util.Collections;
  * overrides (none), 28 the recognition state (none yet: the screen shows it is busy), 29 the picked
  * block indices (none).
  */
-public final class VisionStateInit implements c11 {
+public final class VisionStateInit implements NullaryFunction {
     public final byte kind;
 
     public VisionStateInit(byte kind) {

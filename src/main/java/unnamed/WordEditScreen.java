@@ -16,7 +16,7 @@ public final class WordEditScreen implements s11 {
     public final cz1 contextState;
     public final boolean isBook;
     public final ModalSheetState sourceBuilder;
-    public final c11 onClick;
+    public final NullaryFunction onClick;
     public final boolean isWeb;
     public final QuadFunction urlState;
     public final cz1 bookTitle;
@@ -37,7 +37,7 @@ public final class WordEditScreen implements s11 {
     public final int wordCount;
     public final cz1 deleteAction;
 
-    public WordEditScreen(boolean enabled, cz1 titleState, cz1 contextState, boolean isBook, ModalSheetState sourceBuilder, c11 onClick, boolean isWeb, QuadFunction urlState, cz1 bookTitle, cz1 bookContext, cz1 bookSource, cz1 bookSourceName, cz1 bookUrl, cz1 webStatus, QuadFunction webState, cz1 webTitle, cz1 webCover, cz1 webAuthor, cz1 refetchEnabled, cz1 refetchTarget, z90 refetchAction, ShareRepository refetchCallback, CachedImage wordCountState, int wordCount, cz1 deleteAction) {
+    public WordEditScreen(boolean enabled, cz1 titleState, cz1 contextState, boolean isBook, ModalSheetState sourceBuilder, NullaryFunction onClick, boolean isWeb, QuadFunction urlState, cz1 bookTitle, cz1 bookContext, cz1 bookSource, cz1 bookSourceName, cz1 bookUrl, cz1 webStatus, QuadFunction webState, cz1 webTitle, cz1 webCover, cz1 webAuthor, cz1 refetchEnabled, cz1 refetchTarget, z90 refetchAction, ShareRepository refetchCallback, CachedImage wordCountState, int wordCount, cz1 deleteAction) {
         this.enabled = enabled;
         this.titleState = titleState;
         this.contextState = contextState;
@@ -89,7 +89,7 @@ public final class WordEditScreen implements s11 {
                 onBack = new SetVisibleAction(contextState, (byte) 22);
                 composer.m0(onBack);
             }
-            bd1.f(backEnabled, (c11) onBack, composer, 48);
+            bd1.f(backEnabled, (NullaryFunction) onBack, composer, 48);
             WeakHashMap insetsHolders = InsetsViews.w;
             boolean insetVisible = (Boolean) h54.f(composer).c.d.getValue();
             kw1 modifier = kw1.a;
@@ -277,7 +277,7 @@ public final class WordEditScreen implements s11 {
                             wordCountState, webCover, webAuthor, webTitle);
                     composer.m0(onRefetch);
                 }
-                nw1 refetchModifier = yt1.w0(cd1.a0(li4.B(refetchBackground, canRefetch, null, refetchRole, (c11) onRefetch, 10), 16.0F, 14.0F),
+                nw1 refetchModifier = yt1.w0(cd1.a0(li4.B(refetchBackground, canRefetch, null, refetchRole, (NullaryFunction) onRefetch, 10), 16.0F, 14.0F),
                         "source_editor_refetch");
                 RowLayoutPolicy refetchRowPolicy = RowMeasurePolicies.a(rowArrangement, rowAlignment, composer, 54);
                 int refetchKeyHash = Long.hashCode(composer.T);
@@ -376,7 +376,7 @@ public final class WordEditScreen implements s11 {
                 onDelete = new SetVisibleAction(this.deleteAction, (byte) 23);
                 composer.m0(onDelete);
             }
-            nw1 deleteModifier = yt1.w0(cd1.a0(li4.B(deleteBackground, false, null, deleteRole, (c11) onDelete, 11), 16.0F, 14.0F), "source_editor_delete");
+            nw1 deleteModifier = yt1.w0(cd1.a0(li4.B(deleteBackground, false, null, deleteRole, (NullaryFunction) onDelete, 11), 16.0F, 14.0F), "source_editor_delete");
             RowLayoutPolicy deleteRowPolicy = RowMeasurePolicies.a(rowArrangement, rowAlignment, composer, 54);
             int deleteKeyHash = Long.hashCode(composer.T);
             yb2 deleteLocals = composer.l();

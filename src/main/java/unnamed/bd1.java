@@ -27,7 +27,7 @@ public final class bd1 {
     public static final ComposableLambdaBase Q = new ComposableLambda(-1911345616, false, new DetailMenuLabel(app.ciji.R.drawable.ic_delete, true));
 
     /** The back handler (see {@link BackHandler}). */
-    public static void f(boolean enabled, c11 onBack, Composer composer, int changed) {
+    public static void f(boolean enabled, NullaryFunction onBack, Composer composer, int changed) {
         BackHandler.backHandler(enabled, onBack, composer, changed);
     }
 

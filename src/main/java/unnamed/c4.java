@@ -5,17 +5,17 @@ package unnamed;
  * ToolbarButtons kind 12 (tag qa_manage_close) running onClick.
  */
 public final class c4 implements Invokable2 {
-    public final c11 onClick;
+    public final NullaryFunction onClick;
     public final byte kind;
 
-    public c4(c11 onClick, byte kind) {
+    public c4(NullaryFunction onClick, byte kind) {
         this.onClick = onClick;
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        c11 onClick = this.onClick;
+        NullaryFunction onClick = this.onClick;
         return new ToolbarButtons(new Action() {
             @Override
             public Object invoke() {

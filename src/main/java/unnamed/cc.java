@@ -9,19 +9,19 @@ public final class cc {
     }
 
     /** The menu while expanded holds true; onDismiss runs on a tap outside it (see Chips.Switch). */
-    public static void a(boolean expanded, c11 onDismiss, Modifier2 modifier, Object offset, Object scrollState, Object shape,
+    public static void a(boolean expanded, NullaryFunction onDismiss, Modifier2 modifier, Object offset, Object scrollState, Object shape,
             long containerColor, float tonalElevation, Object content, Composer composer, int changed, int defaults) {
         Chips.Switch(expanded, asAction(onDismiss), modifier, offset, scrollState, shape, containerColor, tonalElevation, content,
                 composer, changed, defaults);
     }
 
     /** One item of the menu: its text and leading icon composables, run onClick when tapped (see Chips.Chip). */
-    public static void b(Object text, c11 onClick, Modifier2 modifier, Object leadingIcon, boolean enabled, Object colors,
+    public static void b(Object text, NullaryFunction onClick, Modifier2 modifier, Object leadingIcon, boolean enabled, Object colors,
             Object contentPadding, Composer composer, int changed, int defaults) {
         Chips.Chip(text, asAction(onClick), modifier, leadingIcon, enabled, colors, contentPadding, composer, changed, defaults);
     }
 
-    private static Action asAction(c11 onClick) {
+    private static Action asAction(NullaryFunction onClick) {
         if (onClick instanceof Action) {
             return (Action) onClick;
         }

@@ -5,7 +5,7 @@ package unnamed;
  * ChildFactory does); made with the factory of its default value.
  */
 public abstract class cl2 extends ProvidableLocal {
-    public cl2(c11 defaultFactory) {
+    public cl2(NullaryFunction defaultFactory) {
         super(defaultFactory);
     }
 }

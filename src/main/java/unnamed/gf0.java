@@ -10,7 +10,7 @@ public final class gf0 {
     }
 
     /** A settings row: title, optional value under it, tapped runs onClick (see ComposeScreensKt.SettingsItem). */
-    public static void m(String title, Modifier2 modifier, String value, c11 onClick, long color, ComposableLambda trailing,
+    public static void m(String title, Modifier2 modifier, String value, NullaryFunction onClick, long color, ComposableLambda trailing,
             Composer composer, int changed, int defaults) {
         ComposeScreensKt.SettingsItem(title, modifier, value, asAction(onClick), color, trailing, composer, changed, defaults);
     }
@@ -20,7 +20,7 @@ public final class gf0 {
         ComposeScreensKt.Divider(changed, composer);
     }
 
-    private static Action asAction(c11 onClick) {
+    private static Action asAction(NullaryFunction onClick) {
         if (onClick == null || onClick instanceof Action) {
             return (Action) onClick;
         }

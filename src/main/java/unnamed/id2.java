@@ -17,14 +17,14 @@ public final class id2 implements Function2 {
     private final al0 chipsMaxHeight;
     private final UnaryFunction onToggleBlock;
     private final r11 onSeamChange;
-    private final c11 onRetry;
-    private final c11 onRepick;
-    private final c11 onSignIn;
+    private final NullaryFunction onRetry;
+    private final NullaryFunction onRepick;
+    private final NullaryFunction onSignIn;
     private final int changed;
     public final byte kind;
 
     public id2(boolean scanning, VisionState state, List blocks, Set selected, PhotoSummary summary, al0 textMaxHeight,
-            al0 chipsMaxHeight, UnaryFunction onToggleBlock, r11 onSeamChange, c11 onRetry, c11 onRepick, c11 onSignIn, int changed, byte kind) {
+            al0 chipsMaxHeight, UnaryFunction onToggleBlock, r11 onSeamChange, NullaryFunction onRetry, NullaryFunction onRepick, NullaryFunction onSignIn, int changed, byte kind) {
         this.scanning = scanning;
         this.state = state;
         this.blocks = blocks;

@@ -35,7 +35,7 @@ public class ka {
      * (an {@link Action}), modifier, leading icon, enabled, colours and padding; the defaults bits are
      * the parameters' positions (4 enabled, 5 colours; the padding and the rest take none).
      */
-    public static void b(Object text, c11 onClick, Modifier2 modifier, Object leadingIcon, boolean enabled, Object colors,
+    public static void b(Object text, NullaryFunction onClick, Modifier2 modifier, Object leadingIcon, boolean enabled, Object colors,
             Object contentPadding, Composer composer, int changed, int defaults) {
         DropdownMenus.menuItem(text, (Action) onClick, modifier, leadingIcon, null, (defaults & 0x10) != 0 || enabled,
                 colors, composer, changed, 0x10 | ((defaults & 0x20) != 0 ? 0x40 : 0));

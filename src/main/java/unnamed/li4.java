@@ -34,7 +34,7 @@ public final class li4 {
     }
 
     /** The clickable modifier of the j21 files; see ClickableKt.clickable (set bits of mask leave enabled, label, role at their defaults). */
-    public static ComposeModifier B(Modifier2 modifier, boolean enabled, String onClickLabel, Object role, c11 onClick, int mask) {
+    public static ComposeModifier B(Modifier2 modifier, boolean enabled, String onClickLabel, Object role, NullaryFunction onClick, int mask) {
         Action action = new Action() {
             @Override
             public Object run() {
@@ -49,7 +49,7 @@ public final class li4 {
      * caller (the vision screen) leave out the platform's width. A tap outside it calls
      * onDismissRequest only where the properties dismiss on an outside click.
      */
-    public static void e(c11 onDismissRequest, DialogProperties properties, Object content, Composer composer, int changed) {
+    public static void e(NullaryFunction onDismissRequest, DialogProperties properties, Object content, Composer composer, int changed) {
         composer = composer.startRestartGroup(DIALOG_KEY);
         Action onOutsideTap = properties.dismissOnClickOutside && onDismissRequest != null ? new Action() {
             @Override

@@ -57,7 +57,7 @@ public final class ou {
     }
 
     /** A button around its content (the quick-action manage sheet's add button): Buttons.textButton. */
-    public static void f(c11 onClick, Modifier2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+    public static void f(NullaryFunction onClick, Modifier2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
             Object content, Composer composer, int changed) {
         Buttons.textButton(new Action() {
             @Override

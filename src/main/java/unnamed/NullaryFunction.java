@@ -5,7 +5,7 @@ package unnamed;
  * Kotlin's {@code () -> Any?} ({@link Action} and NoArgCallback extend it). {@code a} and {@code invoke} are
  * defaults that lead to each other; an implementer overrides one.
  */
-public interface c11 extends kotlin.jvm.functions.Function0<Object> {
+public interface NullaryFunction extends kotlin.jvm.functions.Function0<Object> {
     default Object a() {
         return invoke();
     }
