@@ -4,11 +4,11 @@ package unnamed;
  * The quick-action manage sheet's title-bar close button (kind 5): the close icon button of
  * ToolbarButtons kind 12 (tag qa_manage_close) running onClick.
  */
-public final class c4 implements Invokable2 {
+public final class QuickActionManageCloseButton implements Invokable2 {
     public final NullaryFunction onClick;
     public final byte kind;
 
-    public c4(NullaryFunction onClick, byte kind) {
+    public QuickActionManageCloseButton(NullaryFunction onClick, byte kind) {
         this.onClick = onClick;
         this.kind = kind;
     }
