@@ -19,7 +19,7 @@ public final class ChainedFlowCollector implements AppFlow {
     }
 
     @Override
-    public final Object a(i11 collector, ob0 continuation) {
+    public final Object a(AppFlowCollector collector, ob0 continuation) {
         switch (this.kind) {
             case 0:
                 AppFlow[] flows = {this.first, (AppFlow) this.second};

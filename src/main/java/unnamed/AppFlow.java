@@ -5,5 +5,5 @@ package unnamed;
  * Flow.collect), answering the suspension marker while it is suspended.
  */
 public interface AppFlow {
-    Object a(i11 collector, ob0 continuation);
+    Object a(AppFlowCollector collector, ob0 continuation);
 }

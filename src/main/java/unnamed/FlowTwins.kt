@@ -1,5 +1,5 @@
 /*
- * The program's flow names (AppFlow a flow, i11 a collector, rc0 a context, qv a buffer overflow) met
+ * The program's flow names (AppFlow a flow, AppFlowCollector a collector, rc0 a context, qv a buffer overflow) met
  * with kotlinx.coroutines' flows, so that a buffer or a context is applied to them by kotlinx.
  */
 package unnamed
@@ -18,7 +18,7 @@ fun AppFlow.asKotlinFlow(): Flow<Any?> {
     val source = this
     return object : Flow<Any?> {
         override suspend fun collect(collector: FlowCollector<Any?>) {
-            val target = collector as? i11 ?: object : i11 {
+            val target = collector as? AppFlowCollector ?: object : AppFlowCollector {
                 override suspend fun emit(value: Any?) = collector.emit(value)
             }
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> source.a(target, Continuation2.of(continuation)!!) }
@@ -31,7 +31,7 @@ fun Flow<Any?>.asFlowTwin(): AppFlow {
     val source = this
     return object : AppFlow {
         @Suppress("UNCHECKED_CAST")
-        override fun a(collector: i11, continuation: ob0): Any? {
+        override fun a(collector: AppFlowCollector, continuation: ob0): Any? {
             val block: suspend () -> Unit = { source.collect(collector) }
             return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
         }

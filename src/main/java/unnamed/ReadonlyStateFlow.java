@@ -14,7 +14,7 @@ public final class ReadonlyStateFlow implements tm3, AppFlow, FusibleAppFlow {
     }
 
     @Override
-    public final Object a(i11 collector, ob0 continuation) {
+    public final Object a(AppFlowCollector collector, ob0 continuation) {
         this.e.a(collector, continuation);
 
         return dd0.COROUTINE_SUSPENDED;

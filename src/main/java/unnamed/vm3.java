@@ -11,7 +11,7 @@ public interface vm3 extends StateCell, tm3 {
     }
 
     @Override
-    default Object a(i11 collector, ob0 continuation) {
+    default Object a(AppFlowCollector collector, ob0 continuation) {
         return collect(collector, (kotlin.coroutines.Continuation) continuation);
     }
 }
