@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The state policies under the name the j21 files read them by: {@code u} is structural equality. */
-public final class i12 {
+public final class SnapshotPolicies {
     public static final EqualityPolicy u = EqualityPolicy.STRUCTURAL;
 
-    private i12() {
+    private SnapshotPolicies() {
     }
 }
