@@ -98,7 +98,7 @@ public final class PremiumScreenContent implements s11 {
                     q40 setModifier = ni.C;
                     gb2.B(setModifier, composer, materialized);
                     h92.e(h92.O(R.string.qa_manage_title, composer), vs.W(305770828, new QuickActionManageCloseButton(this.onClick, (byte) 5), composer),
-                            vs.W(1645140803, new i2(this.primaryState, (byte) 3), composer), composer, 432, 0);
+                            vs.W(1645140803, new QuickActionAddButton(this.primaryState, (byte) 3), composer), composer, 432, 0);
                     // An empty list shows a centred message with an add button; a non-empty list
                     // goes to bd1.w.
                     boolean isEmpty = items.isEmpty();

@@ -6,11 +6,11 @@ import app.ciji.R;
  * The quick-action manage sheet's title-bar add button (kind 3): sets the add sheet's state
  * (tag qa_manage_add).
  */
-public final class i2 implements Invokable2 {
+public final class QuickActionAddButton implements Invokable2 {
     public final cz1 state;
     public final byte kind;
 
-    public i2(cz1 state, byte kind) {
+    public QuickActionAddButton(cz1 state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
