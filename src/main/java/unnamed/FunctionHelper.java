@@ -136,7 +136,7 @@ public final class FunctionHelper implements jo, nx, TransferFunction, CancelHan
     }
 
     /**
-     * Kinds 3 and 4 undo each other. Kinds 5 to 8 delegate to i20, and every other kind returns
+     * Kinds 3 and 4 undo each other. Kinds 5 to 8 delegate to ColorTransferFunctions, and every other kind returns
      * the value unchanged.
      */
     @Override
@@ -180,20 +180,20 @@ public final class FunctionHelper implements jo, nx, TransferFunction, CancelHan
                 return Math.copySign(result, value);
             }
             case 5: {
-                float[] table = i20.a;
-                return i20.b(i20.c, value);
+                float[] table = ColorTransferFunctions.a;
+                return ColorTransferFunctions.b(ColorTransferFunctions.c, value);
             }
             case 6: {
-                float[] table = i20.a;
-                return i20.a(i20.c, value);
+                float[] table = ColorTransferFunctions.a;
+                return ColorTransferFunctions.a(ColorTransferFunctions.c, value);
             }
             case 7: {
-                float[] table = i20.a;
-                return i20.d(i20.d, value);
+                float[] table = ColorTransferFunctions.a;
+                return ColorTransferFunctions.d(ColorTransferFunctions.d, value);
             }
             case 8: {
-                float[] table = i20.a;
-                return i20.c(i20.d, value);
+                float[] table = ColorTransferFunctions.a;
+                return ColorTransferFunctions.c(ColorTransferFunctions.d, value);
             }
             default:
                 return value;

@@ -5,7 +5,7 @@ package unnamed;
  * BT.2100 HLG and PQ transfer parameters (a, b, c, d, e, f, gamma, scaled so that 1.0 is the
  * reference white) and their encoding (OETF) and decoding (EOTF) functions, odd in x.
  */
-public final class i20 {
+public final class ColorTransferFunctions {
     /** The sRGB primaries: x, y of red, green and blue. */
     public static final float[] a = {0.64f, 0.33f, 0.3f, 0.6f, 0.15f, 0.06f};
     /** BT.2100 hybrid log-gamma. */
@@ -13,7 +13,7 @@ public final class i20 {
     /** BT.2100 perceptual quantizer (SMPTE ST 2084). */
     public static final double[] d = {-1.555223, 1.860454, 32 / 2523.0, 2413 / 128.0, -2392 / 128.0, 8192 / 1305.0, -2.0};
 
-    private i20() {
+    private ColorTransferFunctions() {
     }
 
     /** HLG decoding: signal to linear light. */
