@@ -5,10 +5,10 @@ package unnamed;
  * alignment (Arrangement.spacedBy(space, alignment)): the group is placed as that alignment places a
  * child of the group's size.
  */
-public final class i3 implements HorizontalAlign {
+public final class SpacedAlignment implements HorizontalAlign {
     private final zs alignment;
 
-    public i3(zs alignment) {
+    public SpacedAlignment(zs alignment) {
         this.alignment = alignment;
     }
 
@@ -19,7 +19,7 @@ public final class i3 implements HorizontalAlign {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof i3 && ((i3) other).alignment.equals(this.alignment);
+        return other instanceof SpacedAlignment && ((SpacedAlignment) other).alignment.equals(this.alignment);
     }
 
     @Override
