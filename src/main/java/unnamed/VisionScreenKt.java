@@ -526,7 +526,7 @@ public abstract class VisionScreenKt {
       }
       int dirty1 = (composer.h(onRepick) ? 4 : 2) | (composer.h(onSignIn) ? 32 : unchangedBit);
       wo2 scope;
-      id2 update;
+      VisionResultsRestart update;
       // 0x13 picks the low bits of the onRepick and onSignIn slots; 18 means both read unchanged.
       if (composer.U(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
          // While scanning, nothing is drawn. The function returns after storing its arguments with
@@ -534,7 +534,7 @@ public abstract class VisionScreenKt {
          if (scanning) {
             scope = composer.u();
             if (scope != null) {
-               update = new id2(scanning, state, blocks, selected, summary, textMaxHeight, chipsMaxHeight, onToggleBlock,
+               update = new VisionResultsRestart(scanning, state, blocks, selected, summary, textMaxHeight, chipsMaxHeight, onToggleBlock,
                      onSeamChange, onRetry, onRepick, onSignIn, changed, (byte) 0);
                scope.d = update;
                return;
@@ -692,7 +692,7 @@ public abstract class VisionScreenKt {
       if (scope == null) {
          return;
       }
-      update = new id2(scanning, state, blocks, selected, summary, textMaxHeight, chipsMaxHeight, onToggleBlock, onSeamChange,
+      update = new VisionResultsRestart(scanning, state, blocks, selected, summary, textMaxHeight, chipsMaxHeight, onToggleBlock, onSeamChange,
             onRetry, onRepick, onSignIn, changed, (byte) 1);
       scope.d = update;
    }

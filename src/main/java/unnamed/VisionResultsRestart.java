@@ -7,7 +7,7 @@ import java.util.Set;
  * The restart block of VisionScreenKt.VisionResults: composes it again with the same arguments
  * (kind 0 is stored while scanning, 1 after drawing; both restart the same way).
  */
-public final class id2 implements Function2 {
+public final class VisionResultsRestart implements Function2 {
     private final boolean scanning;
     private final VisionState state;
     private final List blocks;
@@ -23,7 +23,7 @@ public final class id2 implements Function2 {
     private final int changed;
     public final byte kind;
 
-    public id2(boolean scanning, VisionState state, List blocks, Set selected, PhotoSummary summary, al0 textMaxHeight,
+    public VisionResultsRestart(boolean scanning, VisionState state, List blocks, Set selected, PhotoSummary summary, al0 textMaxHeight,
             al0 chipsMaxHeight, UnaryFunction onToggleBlock, r11 onSeamChange, NullaryFunction onRetry, NullaryFunction onRepick, NullaryFunction onSignIn, int changed, byte kind) {
         this.scanning = scanning;
         this.state = state;
