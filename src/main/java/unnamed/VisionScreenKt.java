@@ -1290,7 +1290,7 @@ public abstract class VisionScreenKt {
             nw1 flowModifier = SizeKt.d(modifier, 1.0F);
             zs horizontalAlignment = ni.v;
             mt.c(flowModifier, new io(8.0F, true, new SpacedAlignment(horizontalAlignment)), new io(8.0F, true, new oh((byte) 1)), null, 0,
-                  0, vs.W(1102774704, new p4(actionsContent, (byte) 2), composer), composer, 1573302, 56);
+                  0, vs.W(1102774704, new StatusActionsFlowContent(actionsContent, (byte) 2), composer), composer, 1573302, 56);
             composer.q(true);
             composer.q(false);
          } else {
