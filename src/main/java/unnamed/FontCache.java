@@ -82,7 +82,7 @@ public class FontCache {
                 spreadBuilder.a(extraSettings);
                 FontAxisSetting[] settingsArray = (FontAxisSetting[]) settings.toArray(new FontAxisSetting[settings.size()]);
                 final FontVariationSettings variationSettings = new FontVariationSettings(settingsArray);
-                fonts.add(new r9(file, fontWeight, variationSettings));
+                fonts.add(new FileFont(file, fontWeight, variationSettings));
             }
 
             List fontList = fonts;

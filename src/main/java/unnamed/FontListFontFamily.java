@@ -8,7 +8,7 @@ import java.util.List;
  * per weight). Text of a weight is set in the font of the nearest weight.
  */
 public final class FontListFontFamily extends FontFamily {
-    public final List<r9> fonts;
+    public final List<FileFont> fonts;
 
     public FontListFontFamily(List fonts) {
         this.fonts = fonts;
@@ -17,8 +17,8 @@ public final class FontListFontFamily extends FontFamily {
     @Override
     public Typeface typeface(FontWeight weight, boolean italic) {
         int wanted = weight != null ? weight.weight : FontWeights.defaultWeight;
-        r9 best = null;
-        for (r9 font : fonts) {
+        FileFont best = null;
+        for (FileFont font : fonts) {
             if (best == null || Math.abs(font.weight.weight - wanted) < Math.abs(best.weight.weight - wanted)) {
                 best = font;
             }
