@@ -96,7 +96,7 @@ public final class PackScreenContent implements y61 {
                         // The TestTagModifier.j0 tags "pack_page_menu_sources" and "pack_page_menu_remove" are
                         // kept fixed on the items so they can be found by tag.
                         z22 sourcesModifier = TestTagModifier.j0(base, "pack_page_menu_sources");
-                        q40 sourcesText = r8.B;
+                        q40 sourcesText = PackMenuItems.B;
                         // The sources action (j4) is rebuilt when content, controller, slug or
                         // title change. It also captures menuExpanded, which is a stable holder
                         // and not part of the key.
@@ -108,7 +108,7 @@ public final class PackScreenContent implements y61 {
                             composer.m0(openSources);
                             sourcesRemembered = openSources;
                         }
-                        ka.b(sourcesText, (NoArgCallback) sourcesRemembered, sourcesModifier, r8.C, false, null, null, composer,
+                        ka.b(sourcesText, (NoArgCallback) sourcesRemembered, sourcesModifier, PackMenuItems.C, false, null, null, composer,
                                 3462, 496);
                         // With a null slug, only the sources item is shown; the remove item, its
                         // divider and its callback are never built.
@@ -131,7 +131,7 @@ public final class PackScreenContent implements y61 {
                                 composer.m0(removePack);
                                 removeRemembered = removePack;
                             }
-                            ka.b(removeText, (NoArgCallback) removeRemembered, removeModifier, r8.D, false, null, null, composer,
+                            ka.b(removeText, (NoArgCallback) removeRemembered, removeModifier, PackMenuItems.D, false, null, null, composer,
                                     3462, 496);
                             composer.q(false);
                         } else {

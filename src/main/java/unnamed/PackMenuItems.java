@@ -7,12 +7,12 @@ import app.ciji.R;
  * B the sources item's text, C its icon (a book) and D the remove item's icon (a bin). Each is a
  * composable lambda of no parameters; the first commit gives their names only.
  */
-public final class r8 {
+public final class PackMenuItems {
     public static final q40 B = new ComposableLambda(-1029425210, false, new Item(0));
     public static final q40 C = new ComposableLambda(-1029425211, false, new Item(1));
     public static final q40 D = new ComposableLambda(-1029425212, false, new Item(2));
 
-    private r8() {
+    private PackMenuItems() {
     }
 
     /** One content: 0 the sources text, 1 the book icon, 2 the bin icon (in the content colour). */
