@@ -26,8 +26,8 @@ public final class VisionScreenFunctions implements UnaryFunction {
             case 14:
                 return new JsonConfig(false, true, false, true);
             case 15:
-                // The layer of scrollableWithMaxHeight: it is there so that the fading edges (w5)
-                // clear only the text. The LayerScope has no offscreen setting, so w5 takes that
+                // The layer of scrollableWithMaxHeight: it is there so that the fading edges (FadingEdgesDrawer)
+                // clear only the text. The LayerScope has no offscreen setting, so FadingEdgesDrawer takes that
                 // layer itself and nothing is set here.
                 return Unit.INSTANCE;
             case 16: {

@@ -1333,7 +1333,7 @@ public abstract class VisionScreenKt {
       if (maxHeight == null) {
          return modifier;
       }
-      return nu3.v(SizeKt.g(cd1.V(ka.q(modifier, new VisionScreenFunctions((byte) 15)), new w5(scrollState, (byte) 2)), 0.0F, maxHeight.e, 1),
+      return nu3.v(SizeKt.g(cd1.V(ka.q(modifier, new VisionScreenFunctions((byte) 15)), new FadingEdgesDrawer(scrollState, (byte) 2)), 0.0F, maxHeight.e, 1),
             scrollState, false, true);
    }
 

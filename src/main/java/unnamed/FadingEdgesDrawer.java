@@ -13,14 +13,14 @@ import android.graphics.Shader;
  * so a cut line tells that the box scrolls. The content is drawn into its own layer first, so the
  * fade takes away only the text and not what lies under the box.
  */
-public final class w5 implements UnaryFunction {
+public final class FadingEdgesDrawer implements UnaryFunction {
     /** Height of each fading edge, in dp. */
     private static final float EDGE_DP = 16.0F;
 
     private final ScrollOffsetState scrollState;
     public final byte kind;
 
-    public w5(ScrollOffsetState scrollState, byte kind) {
+    public FadingEdgesDrawer(ScrollOffsetState scrollState, byte kind) {
         this.scrollState = scrollState;
         this.kind = kind;
     }
