@@ -41,7 +41,7 @@ public abstract class GroupNavKt {
          nw1 rowModifier = nu3.q(SizeKt.d(modifier, 1.0F), nu3.t(composer), 14);
          RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(new io(8.0F, true, new oh((byte) 1)), ni.q, composer, 6);
          int keyHash = Long.hashCode(composer.T);
-         yb2 locals = composer.l();
+         CompositionLocalsMap locals = composer.l();
          nw1 materialized = jy.I(composer, rowModifier);
          h50.c.getClass();
          composer.g0();
@@ -105,7 +105,7 @@ public abstract class GroupNavKt {
             nw1 paddedModifier = cd1.a0(li4.B(backgroundModifier, false, null, role, (NullaryFunction) onClick, 11), 14.0F, 7.0F);
             lu1 boxPolicy = ju.c(ni.h, false);
             int chipKeyHash = Long.hashCode(composer.T);
-            yb2 chipLocals = composer.l();
+            CompositionLocalsMap chipLocals = composer.l();
             nw1 chipMaterialized = jy.I(composer, paddedModifier);
             h50.c.getClass();
             composer.g0();
@@ -354,7 +354,7 @@ public abstract class GroupNavKt {
          fo arrangement = o54.d;
          o20 columnPolicy = ColumnPolicyFactory.a(arrangement, ni.t, composer, 0);
          int keyHash = Long.hashCode(composer.T);
-         yb2 locals = composer.l();
+         CompositionLocalsMap locals = composer.l();
          nw1 materialized = jy.I(composer, columnModifier);
          h50.c.getClass();
          composer.g0();
@@ -382,7 +382,7 @@ public abstract class GroupNavKt {
             nw1 headerModifier = cd1.d0(SizeKt.d(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7);
             o20 headerPolicy = ColumnPolicyFactory.a(arrangement, ni.u, composer, 48);
             int headerKeyHash = Long.hashCode(composer.T);
-            yb2 headerLocals = composer.l();
+            CompositionLocalsMap headerLocals = composer.l();
             nw1 headerMaterialized = jy.I(composer, headerModifier);
             composer.g0();
             if (composer.S) {
@@ -675,7 +675,7 @@ public abstract class GroupNavKt {
          at verticalAlignment = ni.r;
          RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, verticalAlignment, composer, 48);
          int keyHash = Long.hashCode(composer.T);
-         yb2 locals = composer.l();
+         CompositionLocalsMap locals = composer.l();
          nw1 materialized = jy.I(composer, rowModifier);
          h50.c.getClass();
          composer.g0();
@@ -704,7 +704,7 @@ public abstract class GroupNavKt {
             nw1 iconModifier = SizeKt.q(modifier, 22.0F);
             lu1 iconPolicy = ju.c(boxAlignment, false);
             int iconKeyHash = Long.hashCode(composer.T);
-            yb2 iconLocals = composer.l();
+            CompositionLocalsMap iconLocals = composer.l();
             nw1 iconMaterialized = jy.I(composer, iconModifier);
             composer.g0();
             if (composer.S) {
@@ -729,7 +729,7 @@ public abstract class GroupNavKt {
          qi1 weight = new qi1(1.0F, true);
          o20 columnPolicy = ColumnPolicyFactory.a(o54.d, ni.t, composer, 0);
          int columnKeyHash = Long.hashCode(composer.T);
-         yb2 columnLocals = composer.l();
+         CompositionLocalsMap columnLocals = composer.l();
          nw1 columnMaterialized = jy.I(composer, weight);
          composer.g0();
          if (composer.S) {
@@ -765,7 +765,7 @@ public abstract class GroupNavKt {
          nw1 checkModifier = SizeKt.q(cd1.d0(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), 22.0F);
          lu1 checkPolicy = ju.c(boxAlignment, false);
          int checkKeyHash = Long.hashCode(composer.T);
-         yb2 checkLocals = composer.l();
+         CompositionLocalsMap checkLocals = composer.l();
          nw1 checkMaterialized = jy.I(composer, checkModifier);
          composer.g0();
          if (composer.S) {

@@ -43,7 +43,7 @@ public final class IconButtonLambdaKinds implements ComposableBlock {
                     lu measurePolicy = BoxAlignment.measurePolicy(ComposeSetter.centerAlignment, false);
 
                     int compoundKey = Long.hashCode(composer.T);
-                    yb2 composition = composer.l();
+                    CompositionLocalsMap composition = composer.l();
 
                     Modifier2 mergedModifier = jy.I(composer, modifier);
 

@@ -114,7 +114,7 @@ public final class SourceRowLambda implements r11 {
                         final eo b3 = o54.b;
                         final RowLayoutPolicy a2 = RowMeasurePolicies.a(b3, g, composer, 48);
                         final int long1 = Long.hashCode(composer.T);
-                        final yb2 l = composer.l();
+                        final CompositionLocalsMap l = composer.l();
                         final nw1 i = jy.I(composer, rowModifier);
                         h50.c.getClass();
                         // Starts a node. When S is set the node is built with factory, otherwise
@@ -171,7 +171,7 @@ public final class SourceRowLambda implements r11 {
                         final nw1 v0 = yt1.w0(cd1.b0(a3.d(nw), 0.0f, 4.0f, 1), "source_current_row");
                         final RowLayoutPolicy a5 = RowMeasurePolicies.a(b3, g, composer, 48);
                         final int long2 = Long.hashCode(composer.T);
-                        final yb2 l2 = composer.l();
+                        final CompositionLocalsMap l2 = composer.l();
                         final nw1 j = jy.I(composer, v0);
                         composer.g0();
                         if (composer.S) {
@@ -207,7 +207,7 @@ public final class SourceRowLambda implements r11 {
                         final nw1 a6 = RowScopeInstance.a(a1, 1.0f);
                         final o20 a7 = ColumnPolicyFactory.a(o54.d, ni.t, composer, 0);
                         final int long3 = Long.hashCode(composer.T);
-                        final yb2 l3 = composer.l();
+                        final CompositionLocalsMap l3 = composer.l();
                         final nw1 j2 = jy.I(composer, a6);
                         composer.g0();
                         if (composer.S) {
@@ -250,7 +250,7 @@ public final class SourceRowLambda implements r11 {
                             final nw1 v2 = yt1.w0(li4.B(nw5, false, null, editOption, (NullaryFunction) onEdit, 11), "source_edit_current");
                             final lu c3 = ju.c(ni.l, false);
                             final int long4 = Long.hashCode(composer.T);
-                            final yb2 l4 = composer.l();
+                            final CompositionLocalsMap l4 = composer.l();
                             final nw1 k = jy.I(composer, v2);
                             composer.g0();
                             if (composer.S) {

@@ -255,7 +255,7 @@ public final Object c(Object first, Object second, Object third) {
                         oh alignment = new oh((byte)1);
                         o20 columnPolicy = ColumnPolicyFactory.a(new io(4.0F, true, alignment), ni.t, composer, 6);
                         int hashCode = Long.hashCode(composer.T);
-                        yb2 locals = composer.l();
+                        CompositionLocalsMap locals = composer.l();
                         nw1 materialized = jy.I(composer, modifier);
                         h50.c.getClass();
                         composer.g0();
@@ -278,7 +278,7 @@ public final Object c(Object first, Object second, Object third) {
                         nw1 rowModifier = SizeKt.d(identity, 1.0F);
                         RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.g, ni.r, composer, 54);
                         int rowHash = Long.hashCode(composer.T);
-                        yb2 rowLocals = composer.l();
+                        CompositionLocalsMap rowLocals = composer.l();
                         nw1 rowMaterialized = jy.I(composer, rowModifier);
                         composer.g0();
                         if (composer.S) {
@@ -589,7 +589,7 @@ public final Object c(Object first, Object second, Object third) {
                         at verticalAlignment = ni.r;
                         RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
-                        yb2 locals = composer.l();
+                        CompositionLocalsMap locals = composer.l();
                         nw1 materialized = jy.I(composer, padded);
                         h50.c.getClass();
                         composer.g0();
@@ -628,7 +628,7 @@ public final Object c(Object first, Object second, Object third) {
                         oh alignment = new oh((byte)1);
                         o20 columnPolicy = ColumnPolicyFactory.a(new io(2.0F, true, alignment), ni.t, composer, 6);
                         int columnHash = Long.hashCode(composer.T);
-                        yb2 columnLocals = composer.l();
+                        CompositionLocalsMap columnLocals = composer.l();
                         nw1 columnMaterialized = jy.I(composer, weighted);
                         composer.g0();
                         if (composer.S) {

@@ -45,7 +45,7 @@ public final class CollectionPanelContent implements s11 {
         if (composer.U(changed & 1, (changed & 17) != 16)) {
             lu1 measurePolicy = ju.c(ni.h, false);
             int hash = Long.hashCode(composer.T);
-            yb2 localMap = composer.l();
+            CompositionLocalsMap localMap = composer.l();
             nw1 modifier = jy.I(composer, kw1.a);
             h50.c.getClass();
             composer.g0();

@@ -10,7 +10,7 @@ import java.util.Map;
  * when they hold equal holders for the same locals. It stands under each of the program's names for
  * the locals map.
  */
-public final class LocalsMap implements Composition, LocalMap, LocalValueMap, LocalValues, CompoundHashKey, yb2, CurrentLocalMap, ProvidableCompositionLocalMap, CompositionRef {
+public final class LocalsMap implements Composition, LocalMap, LocalValueMap, LocalValues, CompoundHashKey, CompositionLocalsMap, CurrentLocalMap, ProvidableCompositionLocalMap, CompositionRef {
     public static final LocalsMap EMPTY = new LocalsMap(new HashMap<>());
 
     final HashMap<LocalKey, LocalValueHolder> entries;

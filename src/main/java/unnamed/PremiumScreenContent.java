@@ -72,7 +72,7 @@ public final class PremiumScreenContent implements s11 {
                     fo arrangement = o54.d;
                     o20 columnPolicy = ColumnPolicyFactory.a(arrangement, ni.t, composer, 0);
                     int compositeKey = Long.hashCode(composer.T);
-                    yb2 locals = composer.l();
+                    CompositionLocalsMap locals = composer.l();
                     nw1 materialized = jy.I(composer, padded);
                     composer.g0();
                     boolean inserting = composer.S;
@@ -110,7 +110,7 @@ public final class PremiumScreenContent implements s11 {
                         nw1 boxModifier = cd1.Z(SizeKt.c, 24.0F);
                         lu1 boxPolicy = ju.c(ni.l, false);
                         int boxKey = Long.hashCode(composer.T);
-                        yb2 boxLocals = composer.l();
+                        CompositionLocalsMap boxLocals = composer.l();
                         nw1 boxMaterialized = jy.I(composer, boxModifier);
                         composer.g0();
                         if (composer.S) {
@@ -124,7 +124,7 @@ public final class PremiumScreenContent implements s11 {
                         gb2.B(setModifier, composer, boxMaterialized);
                         o20 innerPolicy = ColumnPolicyFactory.a(arrangement, ni.u, composer, 48);
                         int innerKey = Long.hashCode(composer.T);
-                        yb2 innerLocals = composer.l();
+                        CompositionLocalsMap innerLocals = composer.l();
                         nw1 innerMaterialized = jy.I(composer, modifier);
                         composer.g0();
                         if (composer.S) {

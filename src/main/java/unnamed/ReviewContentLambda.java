@@ -47,7 +47,7 @@ public final class ReviewContentLambda implements r11 {
                         nw1 padded = gf0.J(background, h54.f(composer).f);
                         lu1 policy = ju.c(ni.h, false);
                         int hashCode = Long.hashCode(composer.T);
-                        yb2 composition = composer.l();
+                        CompositionLocalsMap composition = composer.l();
                         nw1 modifier = jy.I(composer, padded);
                         // g0() opens a group that q(true) at the end must close. The S branch must
                         // run before the gb2 calls that write policy, composition, hash and
@@ -103,7 +103,7 @@ public final class ReviewContentLambda implements r11 {
                     if (composer.U(changed & 1, (changed & 3) != 2)) {
                         lu1 policy = ju.c(ni.h, false);
                         int hashCode = Long.hashCode(composer.T);
-                        yb2 composition = composer.l();
+                        CompositionLocalsMap composition = composer.l();
                         nw1 modifier = jy.I(composer, identity);
                         composer.g0();
                         if (composer.S) {

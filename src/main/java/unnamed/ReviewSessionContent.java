@@ -34,7 +34,7 @@ public final class ReviewSessionContent implements s11 {
             at alignment = ni.r;
             RowLayoutPolicy measurePolicy = RowMeasurePolicies.a(o54.b, alignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            yb2 localMap = composer.l();
+            CompositionLocalsMap localMap = composer.l();
             nw1 materializedModifier = jy.I(composer, rowModifier);
             h50.c.getClass();
             composer.g0();

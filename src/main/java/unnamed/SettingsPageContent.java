@@ -189,7 +189,7 @@ public final class SettingsPageContent implements s11 {
                     nw1 padded = gf0.J(sized, new SideLimitedWindowInsets(insets, 32));
                     o20 measurePolicy = ColumnPolicyFactory.a(o54.d, ni.t, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
-                    yb2 locals = composer.l();
+                    CompositionLocalsMap locals = composer.l();
                     nw1 materialized = jy.I(composer, padded);
                     // Opens a layout node, creating it when composer.S is set and reusing it
                     // otherwise. It is closed by composer.q(true) at the end of this branch, and

@@ -46,7 +46,7 @@ public final class SourceRowBlock implements s11 {
                         at centerVertically = ni.r;
                         RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
-                        yb2 locals = composer.l();
+                        CompositionLocalsMap locals = composer.l();
                         nw1 materialized = jy.I(composer, rowModifier);
                         h50.c.getClass();
                         composer.g0();
@@ -91,7 +91,7 @@ public final class SourceRowBlock implements s11 {
                         qi1 weight = new qi1(1.0F, true);
                         o20 columnPolicy = ColumnPolicyFactory.a(o54.d, ni.t, composer, 0);
                         int columnHash = Long.hashCode(composer.T);
-                        yb2 columnLocals = composer.l();
+                        CompositionLocalsMap columnLocals = composer.l();
                         nw1 columnModifier = jy.I(composer, weight);
                         composer.g0();
                         if (composer.S) {
@@ -202,7 +202,7 @@ public final class SourceRowBlock implements s11 {
                         at centerVertically = ni.r;
                         RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
-                        yb2 locals = composer.l();
+                        CompositionLocalsMap locals = composer.l();
                         nw1 materialized = jy.I(composer, rowModifier);
                         h50.c.getClass();
                         composer.g0();

@@ -155,7 +155,7 @@ public final Object c(Object first, Object second, Object third) {
                         nw1 clickable = yt1.w0(li4.B(clipped, false, null, role, (NullaryFunction) onClick, 11), "detail_add_definition_button");
                         lu1 boxPolicy = ju.c(ni.l, false);
                         int hashCode = Long.hashCode(composer.T);
-                        yb2 locals = composer.l();
+                        CompositionLocalsMap locals = composer.l();
                         nw1 materialized = jy.I(composer, clickable);
                         h50.c.getClass();
                         composer.g0();

@@ -624,7 +624,7 @@ public abstract class VisionScreenKt {
                   nw1 columnModifier = scrollableWithMaxHeight(kw1.a, chipsMaxHeight, chipsScroll);
                   o20 columnPolicy = ColumnPolicyFactory.a(new io(8.0F, true, new oh((byte) 1)), ni.t, composer, 6);
                   int compositeKey = Long.hashCode(composer.T);
-                  yb2 localMap = composer.l();
+                  CompositionLocalsMap localMap = composer.l();
                   nw1 materialized = jy.I(composer, columnModifier);
                   h50.c.getClass();
                   composer.g0();
@@ -933,7 +933,7 @@ public abstract class VisionScreenKt {
                ((TypographyScheme) composer.j(AppTheme.LocalTypographyScheme)).surface, nu3.g0), "vision_selected_preview");
          lu1 boxPolicy = ju.c(ni.h, false);
          int compositeKey = Long.hashCode(composer.T);
-         yb2 localMap = composer.l();
+         CompositionLocalsMap localMap = composer.l();
          nw1 materialized = jy.I(composer, boxModifier);
          h50.c.getClass();
          composer.g0();
@@ -1167,7 +1167,7 @@ public abstract class VisionScreenKt {
          at centerVertically = ni.r;
          RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(o54.b, centerVertically, composer, 48);
          int compositeKey = Long.hashCode(composer.T);
-         yb2 localMap = composer.l();
+         CompositionLocalsMap localMap = composer.l();
          nw1 materialized = jy.I(composer, rowModifier);
          h50.c.getClass();
          composer.g0();
@@ -1207,7 +1207,7 @@ public abstract class VisionScreenKt {
          nw1 checkModifier = checkBackground.d(checkBorder);
          lu1 boxPolicy = ju.c(ni.l, false);
          int checkKey = Long.hashCode(composer.T);
-         yb2 checkLocals = composer.l();
+         CompositionLocalsMap checkLocals = composer.l();
          nw1 checkMaterialized = jy.I(composer, checkModifier);
          composer.g0();
          if (composer.S) {
@@ -1273,7 +1273,7 @@ public abstract class VisionScreenKt {
             nw1 columnModifier = cd1.d0(cardModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
             o20 columnPolicy = ColumnPolicyFactory.a(new io(8.0F, true, new oh((byte) 1)), ni.t, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
-            yb2 localMap = composer.l();
+            CompositionLocalsMap localMap = composer.l();
             nw1 materialized = jy.I(composer, columnModifier);
             h50.c.getClass();
             composer.g0();
@@ -1298,7 +1298,7 @@ public abstract class VisionScreenKt {
             at centerVertically = ni.r;
             RowLayoutPolicy rowPolicy = RowMeasurePolicies.a(new io(8.0F, true, new oh((byte) 1)), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
-            yb2 localMap = composer.l();
+            CompositionLocalsMap localMap = composer.l();
             nw1 materialized = jy.I(composer, cardModifier);
             h50.c.getClass();
             composer.g0();

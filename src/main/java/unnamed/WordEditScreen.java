@@ -119,7 +119,7 @@ public final class WordEditScreen implements s11 {
             // q(true) calls at the very end close the delete row, the form column and this root
             // column, in that order.
             int rootKeyHash = Long.hashCode(composer.T);
-            yb2 rootLocals = composer.l();
+            CompositionLocalsMap rootLocals = composer.l();
             nw1 rootMaterialized = jy.I(composer, rootModifier);
             composer.g0();
             boolean inserting = composer.S;
@@ -166,7 +166,7 @@ public final class WordEditScreen implements s11 {
                     0.0F, 8.0F, 0.0F, 24.0F, 5);
             o20 formPolicy = ColumnPolicyFactory.a(verticalArrangement, startAlignment, composer, 0);
             int formKeyHash = Long.hashCode(composer.T);
-            yb2 formLocals = composer.l();
+            CompositionLocalsMap formLocals = composer.l();
             nw1 formMaterialized = jy.I(composer, formModifier);
             composer.g0();
             if (composer.S) {
@@ -185,7 +185,7 @@ public final class WordEditScreen implements s11 {
             // the word-count spacer.
             o20 headerPolicy = ColumnPolicyFactory.a(verticalArrangement, ni.u, composer, 48);
             int headerKeyHash = Long.hashCode(composer.T);
-            yb2 headerLocals = composer.l();
+            CompositionLocalsMap headerLocals = composer.l();
             nw1 headerMaterialized = jy.I(composer, headerModifier);
             composer.g0();
             if (composer.S) {
@@ -281,7 +281,7 @@ public final class WordEditScreen implements s11 {
                         "source_editor_refetch");
                 RowLayoutPolicy refetchRowPolicy = RowMeasurePolicies.a(rowArrangement, rowAlignment, composer, 54);
                 int refetchKeyHash = Long.hashCode(composer.T);
-                yb2 refetchLocals = composer.l();
+                CompositionLocalsMap refetchLocals = composer.l();
                 nw1 refetchMaterialized = jy.I(composer, refetchModifier);
                 composer.g0();
                 if (composer.S) {
@@ -379,7 +379,7 @@ public final class WordEditScreen implements s11 {
             nw1 deleteModifier = yt1.w0(cd1.a0(li4.B(deleteBackground, false, null, deleteRole, (NullaryFunction) onDelete, 11), 16.0F, 14.0F), "source_editor_delete");
             RowLayoutPolicy deleteRowPolicy = RowMeasurePolicies.a(rowArrangement, rowAlignment, composer, 54);
             int deleteKeyHash = Long.hashCode(composer.T);
-            yb2 deleteLocals = composer.l();
+            CompositionLocalsMap deleteLocals = composer.l();
             nw1 deleteMaterialized = jy.I(composer, deleteModifier);
             composer.g0();
             if (composer.S) {
