@@ -17,7 +17,7 @@ internal class EventLogger(
             1.toByte() -> {
                 // Level 1 stores an empty message as a null field and stamps lastSeenAt with the
                 // current time.
-                `$this`.database.wordCollectionRepository().deleteWordCollection(
+                `$this`.database.wordCollectionRepository().insertCollection(
                     `$entry`.copy(
                         field = `$message`.ifEmpty { null },
                         lastSeenAt = Instant.now()
