@@ -144,10 +144,9 @@ class UpdateChecker(
      * Called after the install returns. Stores the channel when it asks for it and resets the status.
      */
     suspend fun finishInstall(channel: UpdateChannel) {
-        // A channel that is not persistent leaves the status as it is.
-        if (!channel.persistent) return
+        // Only a persistent channel is stored; the status resets for any channel.
+        if (channel.persistent) limits.store.setUpdateChannel(channel.name)
 
-        limits.store.setUpdateChannel(channel.name)
         statusFlow.value = Idle
     }
 }

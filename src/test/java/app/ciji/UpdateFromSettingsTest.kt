@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.ReplacementServer
+import unnamed.Idle
 import unnamed.UpdateChecker
 import unnamed.dismissedBuild
 import unnamed.lastCheck
@@ -112,6 +113,26 @@ class UpdateFromSettingsTest {
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.action)
         assertEquals("package:app.ciji", settings.dataString)
+    }
+
+    @Test
+    fun theStatusIsIdleAgainOnceTheInstallerHasTheBuildOfTheDefaultChannel() {
+        val checker = (RuntimeEnvironment.getApplication() as WordCollectApp).components.pathLazy.value as UpdateChecker
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setCanRequestPackageInstalls(true)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val activity = offer()
+
+        tap(activity, "update_offer_update")
+        var install = shadowOf(activity).nextStartedActivity
+        for (i in 0 until 1000) {
+            if (install != null && checker.status.value == Idle) break
+            pause(activity)
+            if (install == null) install = shadowOf(activity).nextStartedActivity
+        }
+
+        assertNotNull(install)
+        // No channel was chosen in the settings: the stable one, which is not stored, still resets the status.
+        assertEquals(Idle, checker.status.value)
     }
 
     /** From the start to Settings, where the banner's tap shows the offer of the published build. */
