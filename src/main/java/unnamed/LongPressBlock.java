@@ -6,8 +6,8 @@ import android.view.ViewConfiguration;
 
 /**
  * The tap and long-press gesture modifier: onLongPress is told the pointer's position (a
- * PackedOffset in the node's pixels) once it has stayed down for the long-press timeout, onTap on a
- * tap that was not a long press. Either may be null.
+ * PackedOffset in the node's pixels) once it has stayed down, within the touch slop, for the
+ * long-press timeout, onTap on a tap that was not a long press. Either may be null.
  */
 public final class LongPressBlock extends ModifierNodeElement {
     public final ValueConsumer onLongPress;
@@ -43,12 +43,16 @@ public final class LongPressBlock extends ModifierNodeElement {
     }
 
     static final class Node extends ModifierNodeBase implements LifecycleCallbacks, ComposeView.TapHandler {
+        private static final float TOUCH_SLOP_DP = 8f;
+
         private final Handler handler = new Handler(Looper.getMainLooper());
         ValueConsumer onLongPress;
         ValueConsumer onTap;
         private Runnable pending;
         /** Whether the press under way has become a long press, so that its release is no tap. */
         private boolean longPressed;
+        /** Where the press under way went down, in the node's pixels. */
+        private long downPosition;
 
         @Override
         public void onEvent(PointerEventState event, ExecutionPhase phase, long size) {
@@ -59,6 +63,7 @@ public final class LongPressBlock extends ModifierNodeElement {
             if (change.pressed && !change.previousPressed) {
                 finish();
                 this.longPressed = false;
+                this.downPosition = change.position;
                 if (this.onLongPress != null) {
                     long position = change.position;
                     this.pending = () -> {
@@ -73,6 +78,13 @@ public final class LongPressBlock extends ModifierNodeElement {
                 if (this.longPressed) {
                     // Consumed, so that the host hands the release to no tap handler.
                     change.consume();
+                }
+            } else if (this.pending != null) {
+                // A press that travels past the touch slop (a drag or a scroll) is no long press.
+                float density = this.layoutNode != null ? this.layoutNode.getDensity().getDensity() : 1f;
+                long moved = Dimension.minus(change.position, this.downPosition);
+                if (Math.hypot(Dimension.x(moved), Dimension.y(moved)) > TOUCH_SLOP_DP * density) {
+                    finish();
                 }
             }
         }

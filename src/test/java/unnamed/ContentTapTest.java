@@ -9,20 +9,24 @@ import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * An activity's content, set with ActivityKt.setContent, is a first-commit composable (the backup
  * export message, whose count comes from a state) inside a clickable node; a tap through the host
- * view changes the state, and the text the host view draws changes with it.
+ * view changes the state, and the text the host view draws changes with it. A press that drags a
+ * scrolling column is a scroll, not a long press.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -101,5 +105,54 @@ public class ContentTapTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals("[The backup holds 3 items and may take a while. Continue?]", drawnTexts(host).toString());
+    }
+
+    private static void touch(View view, long downTime, long eventTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, eventTime, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * A press on a row with a long-press menu (Gestures.combinedClickable) inside a scrolling column
+     * that drags the column and stays down past the long-press timeout scrolls it and opens no menu.
+     */
+    @Test
+    public void scrollingPressIsNoLongPress() {
+        ScrollPosition position = new ScrollPosition(new ScrollOffsetState(0));
+        ComposeUiNode column = new ComposeUiNode();
+        column.setMeasurePolicy(new ColumnPolicy(Arrangements.TOP, null));
+        column.setModifier(FeedbackUiKt.applyScrollModifier(IdentityModifier.INSTANCE, position, false, true));
+        final int[] longClicks = {0};
+        Action onLongClick = new Action() {
+            @Override
+            public Object invoke() {
+                longClicks[0]++;
+                return Unit.INSTANCE;
+            }
+        };
+        Action onClick = new Action() {
+            @Override
+            public Object invoke() {
+                return Unit.INSTANCE;
+            }
+        };
+        ComposeUiNode row = new ComposeUiNode();
+        row.setModifier(Gestures.combinedClickable(Sizes.height(Sizes.fillMaxWidth, 300f), null, null, onLongClick, onClick, 0));
+        column.insertAt(0, row);
+        ComposeView view = new ComposeView(RuntimeEnvironment.getApplication());
+        view.getRoot().insertAt(0, column);
+        view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 200, 100);
+
+        long now = SystemClock.uptimeMillis();
+        touch(view, now, now, MotionEvent.ACTION_DOWN, 20f, 80f);
+        touch(view, now, now + 50, MotionEvent.ACTION_MOVE, 20f, 20f);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        touch(view, now, now + ViewConfiguration.getLongPressTimeout() + 150, MotionEvent.ACTION_UP, 20f, 20f);
+
+        assertEquals(60, position.getScrollValue());
+        assertEquals(0, longClicks[0]);
     }
 }
