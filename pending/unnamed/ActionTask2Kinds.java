@@ -440,6 +440,9 @@ public class ActionTask2Kinds implements Action {
                     player.speak(FlagsUtil.join(word, list));
                     return unit;
                 }
+            case 24:
+                // The tag-24 body stands in ActionTask2; its crossed constructor fills the same slots.
+                return new ActionTask2(first, third, second, (byte) 24).run();
             case 25:
                 {
                     FileLogSink sink = (FileLogSink) first;
