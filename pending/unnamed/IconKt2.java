@@ -7,7 +7,7 @@ public abstract class IconKt2 {
     public static final Modifier2 DefaultModifier;
 
     static {
-        DefaultModifier = PaddingKt.padding(IdentityModifier.INSTANCE, ClickableKt.DEFAULT_SIZE);
+        DefaultModifier = PaddingKt.size(IdentityModifier.INSTANCE, ClickableKt.DEFAULT_SIZE);
     }
 
     /**
