@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The node of a scrolling container: it measures what it holds without a bound along its axis,
  * shows the part its scroll position points at (cut to its own area), and moves that position as
- * a pointer drags across it (past a slop of 8 dp, consuming those moves so that a tap still
- * reaches what lies under).
+ * a pointer drags across it (past a slop of 8 dp, consuming those moves and their release, so that
+ * a drag is no tap on what lies under).
  */
 public final class ScrollNode extends ModifierNodeBase implements MeasureModifier, DrawModifier, LifecycleCallbacks {
     private static final float TOUCH_SLOP_DP = 8f;
@@ -74,6 +74,9 @@ public final class ScrollNode extends ModifierNodeBase implements MeasureModifie
         }
         PointerInputChange change = (PointerInputChange) event.items.get(0);
         if (!change.previousPressed || !change.pressed) {
+            if (this.dragging) {
+                change.consume();
+            }
             this.dragging = false;
             this.dragged = 0f;
             return;

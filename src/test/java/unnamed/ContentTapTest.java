@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
  * An activity's content, set with ActivityKt.setContent, is a first-commit composable (the backup
  * export message, whose count comes from a state) inside a clickable node; a tap through the host
  * view changes the state, and the text the host view draws changes with it. A press that drags a
- * scrolling column is a scroll, not a long press.
+ * scrolling column is a scroll, not a long press or a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -115,15 +115,17 @@ public class ContentTapTest {
 
     /**
      * A press on a row with a long-press menu (Gestures.combinedClickable) inside a scrolling column
-     * that drags the column and stays down past the long-press timeout scrolls it and opens no menu.
+     * that drags the column and stays down past the long-press timeout scrolls it, opens no menu and
+     * is no tap on the row when it lifts.
      */
     @Test
-    public void scrollingPressIsNoLongPress() {
+    public void scrollingPressIsNoLongPressAndNoTap() {
         ScrollPosition position = new ScrollPosition(new ScrollOffsetState(0));
         ComposeUiNode column = new ComposeUiNode();
         column.setMeasurePolicy(new ColumnPolicy(Arrangements.TOP, null));
         column.setModifier(FeedbackUiKt.applyScrollModifier(IdentityModifier.INSTANCE, position, false, true));
         final int[] longClicks = {0};
+        final int[] clicks = {0};
         Action onLongClick = new Action() {
             @Override
             public Object invoke() {
@@ -134,6 +136,7 @@ public class ContentTapTest {
         Action onClick = new Action() {
             @Override
             public Object invoke() {
+                clicks[0]++;
                 return Unit.INSTANCE;
             }
         };
@@ -154,5 +157,6 @@ public class ContentTapTest {
 
         assertEquals(60, position.getScrollValue());
         assertEquals(0, longClicks[0]);
+        assertEquals(0, clicks[0]);
     }
 }
