@@ -43,8 +43,6 @@ public final class LongPressBlock extends ModifierNodeElement {
     }
 
     static final class Node extends ModifierNodeBase implements LifecycleCallbacks, ComposeView.TapHandler {
-        private static final float TOUCH_SLOP_DP = 8f;
-
         private final Handler handler = new Handler(Looper.getMainLooper());
         ValueConsumer onLongPress;
         ValueConsumer onTap;
@@ -83,7 +81,7 @@ public final class LongPressBlock extends ModifierNodeElement {
                 // A press that travels past the touch slop (a drag or a scroll) is no long press.
                 float density = this.layoutNode != null ? this.layoutNode.getDensity().getDensity() : 1f;
                 long moved = Dimension.minus(change.position, this.downPosition);
-                if (Math.hypot(Dimension.x(moved), Dimension.y(moved)) > TOUCH_SLOP_DP * density) {
+                if (Math.hypot(Dimension.x(moved), Dimension.y(moved)) > ScrollNode.TOUCH_SLOP_DP * density) {
                     finish();
                 }
             }

@@ -7,7 +7,7 @@ package unnamed;
  * a drag is no tap on what lies under).
  */
 public final class ScrollNode extends ModifierNodeBase implements MeasureModifier, DrawModifier, LifecycleCallbacks {
-    private static final float TOUCH_SLOP_DP = 8f;
+    static final float TOUCH_SLOP_DP = 8f;
 
     public ScrollOffsetState state;
     public boolean vertical;
